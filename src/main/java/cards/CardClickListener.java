@@ -55,8 +55,8 @@ public final class CardClickListener implements ProductGridBinding {
                 f.openTopSchemes(item.title, "Equity: Global");
                 break;
             case 7:
-                if (f.getClientActivity() != null) {
-                    f.getClientActivity().openFragment(49, new Bundle());
+                if (f.clientActivity != null) {
+                    f.clientActivity.openFragment(49, new Bundle());
                 }
                 break;
             case 8:

@@ -62,7 +62,9 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
     lateinit var app: AppApplication
 
     private var timer = Timer()
+    @JvmField
     var isLoading = false
+    @JvmField
     var searchQuery = ""
 
     lateinit var rootView: View
@@ -79,6 +81,12 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
      * activity set in onAttach. Example: page 2 with "cas" ends in
      * "&fields=name&pageSize=30&currentPage=2".
      */
+    /** Searches again from the first page with the text typed so far (the sheet's search button). */
+    fun performSearch() {
+        currentPage = 1
+        loadClients(1, searchType)
+    }
+
     fun loadClients(page: Int, searchType: String) {
         val finalUrl: String
         val filters = JSONArray()

@@ -14,7 +14,7 @@ public final class FlagSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The value must be a Boolean; null throws on unboxing, another type throws on the cast.
-        this.fragment.flagSet = ((Boolean) obj).booleanValue();
+        this.fragment.isLoading = ((Boolean) obj).booleanValue();
         return Unit.INSTANCE;
     }
 }

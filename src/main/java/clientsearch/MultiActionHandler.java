@@ -45,7 +45,7 @@ public final class MultiActionHandler implements Function1 {
                     ClientSearchSheet fragment = (ClientSearchSheet) this.fragment;
                     AppApplication app = fragment.app;
                     Intrinsics.checkNotNull(app);
-                    Context context = fragment.context;
+                    Context context = fragment.getContext();
                     app.showDialog(context,
                             context.getResources().getString(2131954519),
                             context.getResources().getString(2131954467), "sessionExpired");
@@ -63,21 +63,21 @@ public final class MultiActionHandler implements Function1 {
 
             case 2: {
                 TransactionListFragment2 fragment = (TransactionListFragment2) this.fragment;
-                ((FdBinding) fragment.getBinding()).settings.notifySwitch.setVisibility(View.VISIBLE);
-                ((FdBinding) fragment.getBinding()).settings.notifySwitch.c();
-                ((FdBinding) fragment.getBinding()).settings.optionsLayout.setVisibility(View.GONE);
+                ((FdBinding) fragment.getBinding()).listLayout.loader.setVisibility(View.VISIBLE);
+                ((FdBinding) fragment.getBinding()).listLayout.loader.show();
+                ((FdBinding) fragment.getBinding()).listLayout.emptyView.setVisibility(View.GONE);
 
-                // Pages above 1 show the option list and extra options. Page 1 or lower shows the
-                // confirm button instead, clears the badge on tab 2 and fades the content out over
+                // Pages above 1 show the list and its filter button. Page 1 or lower shows the
+                // empty text instead, clears the badge on tab 2 and fades the content out over
                 // 300 ms. HideViewRunnable runs only after the fade ends.
                 if (fragment.page > 1) {
-                    ((FdBinding) fragment.getBinding()).settings.optionList.setVisibility(View.VISIBLE);
-                    ((FdBinding) fragment.getBinding()).settings.confirmButton.setVisibility(View.GONE);
-                    ((FdBinding) fragment.getBinding()).settings.extraOptions.setVisibility(View.VISIBLE);
+                    ((FdBinding) fragment.getBinding()).listLayout.transactionList.setVisibility(View.VISIBLE);
+                    ((FdBinding) fragment.getBinding()).listLayout.emptyText.setVisibility(View.GONE);
+                    ((FdBinding) fragment.getBinding()).listLayout.filterButton.setVisibility(View.VISIBLE);
                 } else {
-                    ((FdBinding) fragment.getBinding()).settings.optionList.setVisibility(View.GONE);
-                    ((FdBinding) fragment.getBinding()).settings.confirmButton.setVisibility(View.VISIBLE);
-                    ((FdBinding) fragment.getBinding()).settings.extraOptions.setVisibility(View.GONE);
+                    ((FdBinding) fragment.getBinding()).listLayout.transactionList.setVisibility(View.GONE);
+                    ((FdBinding) fragment.getBinding()).listLayout.emptyText.setVisibility(View.VISIBLE);
+                    ((FdBinding) fragment.getBinding()).listLayout.filterButton.setVisibility(View.GONE);
 
                     InvestmentTabsFragment hostFragment = fragment.homeFragment;
                     Intrinsics.checkNotNull(hostFragment);

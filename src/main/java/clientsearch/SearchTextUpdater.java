@@ -16,8 +16,8 @@ public final class SearchTextUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // String.valueOf turns a null Editable into the text "null" before it is stored.
-        this.fragment.getSession = StringsKt.trim(String.valueOf(this.text)).toString();
+        this.fragment.searchQuery = StringsKt.trim(String.valueOf(this.text)).toString();
         // Every edit reloads from page 1 with the current search type.
-        this.fragment.loadClients(1, this.fragment.searchType);
+        this.fragment.loadClients(1, this.fragment.getSearchType());
     }
 }

@@ -24,6 +24,11 @@ public final class StringUtils2 {
         return s == null || StringsKt.isBlank(s);
     }
 
+    /** The same test for a field's text (an EditText's Editable). */
+    public static boolean isBlank(CharSequence s) {
+        return s == null || StringsKt.isBlank(s);
+    }
+
     public static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }

@@ -2,6 +2,7 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
@@ -51,25 +53,33 @@ public class Start {
                 System.out.println("The launcher " + launcher + " is not in the build yet (build-excludes.txt).");
                 return;
             }
-            try (ActivityScenario<?> sc = ActivityScenario.launch(intent)) {
-                shadowOf(Looper.getMainLooper()).idle();
-                sc.onActivity(a -> {
-                    View root = a.getWindow().getDecorView();
-                    System.out.println("Screen: " + a.getClass().getName());
-                    dump(root, "");
-                    Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
-                            Bitmap.Config.ARGB_8888);
-                    root.draw(new Canvas(bmp));
-                    File out = new File("target/screenshots/start.png");
-                    out.getParentFile().mkdirs();
-                    try (FileOutputStream os = new FileOutputStream(out)) {
-                        bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
-                    System.out.println("PNG of the window: " + out);
-                });
+            // Robolectric records the activities an activity starts without starting them: follow each, as the
+            // device would, until the app rests on one screen (no new start within a few seconds).
+            Activity a = null;
+            for (int hop = 0; hop < 10 && intent != null; hop++) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                a = Robolectric.buildActivity(cls, intent).setup().get();
+                System.out.println("Screen: " + cls.getName());
+                intent = null;
+                long end = System.currentTimeMillis() + 5_000;
+                while (intent == null && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    Thread.sleep(20);
+                }
             }
+            View root = a.getWindow().getDecorView();
+            dump(root, "");
+            Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                    Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            File out = new File("target/screenshots/start.png");
+            out.getParentFile().mkdirs();
+            try (FileOutputStream os = new FileOutputStream(out)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
+            System.out.println("PNG of the window: " + out);
         }
 
         private static void dump(View v, String indent) {

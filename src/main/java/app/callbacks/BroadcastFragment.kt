@@ -49,6 +49,7 @@ import org.json.JSONObject
 class BroadcastFragment : BaseFragment2<EditFormBinding>(), View.OnClickListener {
 
     lateinit var brokerActivity: BrokerActivity
+    @JvmField var hostActivity: androidx.fragment.app.FragmentActivity? = null
     lateinit var session: UserSession
     lateinit var appApplication: AppApplication
     var imageUri: Uri? = null
@@ -57,6 +58,7 @@ class BroadcastFragment : BaseFragment2<EditFormBinding>(), View.OnClickListener
      * onActivityResult handles only results returned under this code. Results under any other code
      * are ignored.
      */
+    @JvmField
     val requestCode = 100
     /**
      * Filled from the content display name or the file name of the picked image, then passed to
@@ -66,6 +68,7 @@ class BroadcastFragment : BaseFragment2<EditFormBinding>(), View.OnClickListener
     /**
      * Appended to ApiUrls.IMAGE_BASE_URL to form the imgpath sent with a broadcast.
      */
+    @JvmField
     var message: String = ""
 
     val messageWatcher = CharCounterWatcher(this)
@@ -91,6 +94,7 @@ class BroadcastFragment : BaseFragment2<EditFormBinding>(), View.OnClickListener
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        hostActivity = context as? androidx.fragment.app.FragmentActivity
         if (context is BrokerActivity) {
             brokerActivity = context
             session = UserSession.getInstance(brokerActivity)

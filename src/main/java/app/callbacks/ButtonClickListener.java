@@ -83,7 +83,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     if (binding4 != null) {
                                         binding4.recyclerView.setVisibility(View.GONE);
                                         bankObject.put("bank1", bankDetails);
-                                        BrokerNseOnBoardingActivity activity = accountDetailsFragment.activity;
+                                        BrokerNseOnBoardingActivity activity = accountDetailsFragment.onboardingActivity;
                                         // With no activity attached, the save is skipped without
                                         // any message.
                                         if (activity != null) {
@@ -105,7 +105,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     ArrayList bankList = accountDetailsFragment.bankList;
                     // An empty list shows a toast and saves nothing.
                     if (bankList.size() == 0) {
-                        Toast.makeText(accountDetailsFragment.activity, "Please add at least one Bank", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(accountDetailsFragment.onboardingActivity, "Please add at least one Bank", Toast.LENGTH_SHORT).show();
                         break;
                     } else {
                         JSONObject bankObject = new JSONObject();
@@ -118,7 +118,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             bankObject.put(FormTextUtils.concatWithInt(i, "bank"), bankList.get(index));
                             index = i;
                         }
-                        BrokerNseOnBoardingActivity activity = accountDetailsFragment.activity;
+                        BrokerNseOnBoardingActivity activity = accountDetailsFragment.onboardingActivity;
                         if (activity != null) {
                             String brokerId = accountDetailsFragment.brokerId;
                             String optString = accountDetailsFragment.onboardingData.optString("email");

@@ -79,8 +79,11 @@ import org.json.JSONObject
 class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListener {
     lateinit var binding: DashboardBrokerBase
     lateinit var userSession: UserSession
+    @JvmField
     var brokerActivity: BrokerActivity? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
+    @JvmField var hostActivity: androidx.fragment.app.FragmentActivity? = null
     lateinit var drawerToggle: DrawerToggle
     lateinit var app: AppApplication
     var apiDataBase: ApiDataBase? = null
@@ -107,9 +110,12 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
     var instagramUrl = ""
     var linkedinUrl = ""
     var whatsappUrl = ""
+    @JvmField
     var popupImageUrl = ""
+    @JvmField
     var objectives = JSONArray()
     var settingsItems = ArrayList<MenuItem3>()
+    @JvmField
     var popupDialog: Dialog? = null
     var menuItems: ArrayList<CardItem>? = null
     var menuAdapter: CardAdapter? = null
@@ -123,6 +129,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
     )
 
 
+    @JvmField
     var pageCount = 0
 
 
@@ -165,6 +172,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        hostActivity = context as? androidx.fragment.app.FragmentActivity
         if (context is BrokerActivity) {
             brokerActivity = context
             userSession = UserSession.getInstance(context)

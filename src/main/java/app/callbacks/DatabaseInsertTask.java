@@ -20,7 +20,7 @@ public final class DatabaseInsertTask implements Runnable {
     @Override
     public final void run() {
         DashboardFragment fragment = owner;
-        ApiDataBase apiDataBase = fragment.apiDataBase;
+        ApiDataBase apiDataBase = fragment.getApiDataBase();
         Intrinsics.checkNotNull(apiDataBase);
         apiDataBase.getApiDao().insert(item);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the animation acts. The platform also calls onAnimationEnd after a cancel, so a
- * cancelled animation still hides progressView.
+ * cancelled animation still hides the call-help panel.
  */
 public final class HideProgressAnimatorListener implements Animator.AnimatorListener {
     public final DashboardFragment owner;
@@ -27,7 +27,7 @@ public final class HideProgressAnimatorListener implements Animator.AnimatorList
         DashboardBrokerBase dashboardBrokerBase = this.owner.binding;
         if (dashboardBrokerBase != null) {
             // 8 is GONE. A null binding throws instead.
-            dashboardBrokerBase.contentLayout.progressView.setVisibility(8);
+            dashboardBrokerBase.tools.layoutCallHelp.setVisibility(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -85,13 +85,13 @@ public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
         }
         // Items 3 and 4 open the same screen and differ only in the toolbar title.
         if (i == 3) {
-            Intent intent3 = new Intent(((DashboardFragment) this.fragment).n0(), (Class<?>) TopSchemeActivity.class);
+            Intent intent3 = new Intent(((DashboardFragment) this.fragment).requireActivity(), (Class<?>) TopSchemeActivity.class);
             intent3.putExtra("toolBarTitle", ((DashboardFragment) this.fragment).getString(2131952249));
             ((DashboardFragment) this.fragment).startActivity(intent3);
             return;
         }
         if (i == 4) {
-            Intent intent4 = new Intent(((DashboardFragment) this.fragment).n0(), (Class<?>) TopSchemeActivity.class);
+            Intent intent4 = new Intent(((DashboardFragment) this.fragment).requireActivity(), (Class<?>) TopSchemeActivity.class);
             intent4.putExtra("toolBarTitle", ((DashboardFragment) this.fragment).getString(2131954336));
             ((DashboardFragment) this.fragment).startActivity(intent4);
             return;
@@ -131,7 +131,7 @@ public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
             return;
         }
         // Builds the referral link and requests a shortened form of it
-        ProgressHelper.show(((DashboardFragment) this.fragment).n0());
+        ProgressHelper.show(((DashboardFragment) this.fragment).requireActivity());
         UserSession userSession = ((DashboardFragment) this.fragment).userSession;
         Intrinsics.checkNotNull(userSession);
         String longUrl;

@@ -32,7 +32,7 @@ public final class ModeRequest extends StringRequest {
      * Mode 1 uses the broker account details fragment and its sessionManager.
      */
     public ModeRequest(final Ref.ObjectRef url, final BrokerAccountDetailsFragment fragment, final ApiResponseHandler listener, final ResponseErrorListener errorListener) {
-        super(0, (String) url.element, listener, errorListener);
+        super(0, (String) url.element, (Response.Listener) listener, errorListener);
         mode = 1;
         this.owner = fragment;
     }

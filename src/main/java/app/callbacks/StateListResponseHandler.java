@@ -76,7 +76,7 @@ public final class StateListResponseHandler implements Response.Listener {
                         // Any nonzero status is an error. Its message is toasted and neither list
                         // is touched.
                         if (jSONObject.optInt("status") != 0) {
-                            Toast.makeText(kycFragment.activity, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(kycFragment.brokerActivity, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
                             return;
                         }
                         JSONArray jSONArray = jSONObject.optJSONObject("result").optJSONArray("data");

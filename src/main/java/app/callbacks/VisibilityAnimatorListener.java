@@ -23,7 +23,7 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
         DrawerBindingBase drawerBindingBase = fragment.binding;
         // Animator also calls onAnimationEnd after onAnimationCancel, so a cancelled animation
         // hides the view too. binding must still be non-null when the animation ends.
-        drawerBindingBase.contentLayout.animatedView.setVisibility(View.GONE);
+        drawerBindingBase.navHeaderBinding.layoutCallHelp.setVisibility(View.GONE);
     }
 
     @Override

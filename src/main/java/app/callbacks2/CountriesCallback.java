@@ -64,8 +64,8 @@ public final class CountriesCallback implements Response.ErrorListener, Response
                 if (resultArray != null) {
                     // Both lists are recreated on every successful response, so a repeated load
                     // replaces entries instead of appending duplicates.
-                    kraDetailsFragment.countryCodes = new ArrayList();
-                    kraDetailsFragment.countryNames = new ArrayList();
+                    kraDetailsFragment.mCountryCode = new ArrayList();
+                    kraDetailsFragment.mCountryNameList = new ArrayList();
                     // countryCodes and countryNames are filled in parallel, so index i in each
                     // describes the same country. arrayList collects the names again for the
                     // dropdowns.
@@ -76,20 +76,20 @@ public final class CountriesCallback implements Response.ErrorListener, Response
                         // ends the loop. The dropdowns are then not set up, and the two lists stay
                         // partly filled.
                         JSONObject item = resultArray.getJSONObject(i2);
-                        ArrayList<String> arrayList2 = kraDetailsFragment.countryCodes;
+                        ArrayList<String> arrayList2 = kraDetailsFragment.mCountryCode;
                         if (arrayList2 != null) {
                             String string = item.getString("countryCode");
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             arrayList2.add(string);
-                            ArrayList<String> arrayList3 = kraDetailsFragment.countryNames;
+                            ArrayList<String> arrayList3 = kraDetailsFragment.mCountryNameList;
                             if (arrayList3 != null) {
                                 String string2 = item.getString("countryName");
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 arrayList3.add(string2);
-                                ArrayList<String> arrayList4 = kraDetailsFragment.countryNames;
+                                ArrayList<String> arrayList4 = kraDetailsFragment.mCountryNameList;
                                 if (arrayList4 != null) {
                                     arrayList.add(arrayList4.get(i2));
-                                    ArrayList<String> arrayList5 = kraDetailsFragment.countryNames;
+                                    ArrayList<String> arrayList5 = kraDetailsFragment.mCountryNameList;
                                     if (arrayList5 != null) {
                                         // Matches "India" in any case. If several entries match,
                                         // the last one's code wins. If none match, lastCountry
@@ -116,8 +116,8 @@ public final class CountriesCallback implements Response.ErrorListener, Response
                         }
                     }
                     // Both setups receive the same name list, in server order.
-                    kraDetailsFragment.setupCountryDropdowns(arrayList);
-                    kraDetailsFragment.setupHolderCountryFields(arrayList);
+                    kraDetailsFragment.populateListViews(arrayList);
+                    kraDetailsFragment.populateTaxCountryViews(arrayList);
                 }
             } else {
                 ((RegistrationBindingBase) kraDetailsFragment.getBinding()).loaderAddress.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.network3.SwpFragment;
+import app.network3.SwpFragment2;
 
 import text.StringUtils;
 import text.StringUtils2;
@@ -36,7 +36,7 @@ import com.android.volley.VolleyError;
 
 /**
  * type 0 casts fragment to SearchFragment on a response, and any other value casts it to
- * SwpFragment. Errors always go to a HistoryFragment.
+ * SwpFragment2. Errors always go to a HistoryFragment.
  */
 public final class DetailsCallback implements Response.Listener, Response.ErrorListener {
 
@@ -62,7 +62,7 @@ public final class DetailsCallback implements Response.Listener, Response.ErrorL
                 break;
             default:
                 String str2 = (String) fullJson;
-                SwpFragment swpFragment = (SwpFragment) this.fragment;
+                SwpFragment2 swpFragment = (SwpFragment2) this.fragment;
 
                 try {
                     JSONObject jSONObject = new JSONObject(str2);
@@ -109,7 +109,7 @@ public final class DetailsCallback implements Response.Listener, Response.ErrorL
                         // When the current transaction type is not allowed, a dialog built from
                         // string resources is shown instead of the frequency spinner.
                         SessionErrorHandler errorHandler = new SessionErrorHandler(2, new ViewIdReader());
-                        errorHandler.showDialog(swpFragment.context, swpFragment.getString(2131951973), swpFragment.getString(2131951979), swpFragment.getString(2131951969), "", true, false);
+                        errorHandler.showDialog(swpFragment.getContext(), swpFragment.getString(2131951973), swpFragment.getString(2131951979), swpFragment.getString(2131951969), "", true, false);
                         break;
                     }
                 } catch (Exception exc) {

@@ -41,7 +41,7 @@ public final class AllowedTypesChecker implements Function1 {
             TransferHoldingActivity transferHoldingActivity = this.activity;
             // A non-zero status toasts the server message and changes no button.
             if (optInt != 0) {
-                AppUtils2.showToastIfAttached(transferHoldingActivity, jSONObject.optString("message"));
+                AppUtils2.showToast(transferHoldingActivity, jSONObject.optString("message"));
             } else {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
                 // A missing result, data or allowedInvestmentTypes is tolerated and leaves every

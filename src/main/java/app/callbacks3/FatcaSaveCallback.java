@@ -152,7 +152,7 @@ public final class FatcaSaveCallback implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root = formBindingBase.snackbarLayout.root;
+                View root = formBindingBase.snackbarLayout;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 AppUtils.showSnackbar(root, text, nse2FatchaActivity);
             } else {
@@ -163,7 +163,7 @@ public final class FatcaSaveCallback implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root = formBindingBase.snackbarLayout.root;
+                View root = formBindingBase.snackbarLayout;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 String message = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");

@@ -56,7 +56,7 @@ public final class HoldersResponseListener implements ResultCallback {
             // Any non-zero status counts as an error. The server message is toasted and no holder
             // is processed.
             if (optInt != 0) {
-                AppUtils2.showToastIfAttached(nse2FatchaActivity, jsonObj.optString("message"));
+                AppUtils2.showToast(nse2FatchaActivity, jsonObj.optString("message"));
                 return;
             }
             JSONObject optJSONObject = jsonObj.optJSONObject("result");

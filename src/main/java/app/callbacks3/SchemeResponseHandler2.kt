@@ -21,9 +21,9 @@ import java.util.Locale
 class SchemeResponseHandler2(
     val owner: Any,
     val payload: Any
-) : Response.Listener<Any>, Response.ErrorListener {
+) : Response.Listener<String>, Response.ErrorListener {
 
-    override fun onResponse(response: Any) {
+    override fun onResponse(response: String) {
         val res = response as String
         val start = System.currentTimeMillis()
 

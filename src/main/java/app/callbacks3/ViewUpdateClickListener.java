@@ -56,7 +56,7 @@ public final class ViewUpdateClickListener implements View.OnClickListener {
                 FatcaDetailsFragment fragment = (FatcaDetailsFragment) this.target;
                 // The form is enabled even without a user session. Only the step change needs the
                 // session.
-                fragment.enableFormFields();
+                fragment.enableFields();
                 UserSession userSession = fragment.user;
                 if (userSession == null) {
                     return;

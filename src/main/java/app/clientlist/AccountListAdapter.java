@@ -76,6 +76,16 @@ public final class AccountListAdapter extends RecyclerView.Adapter<MandateViewHo
         updateList(type, list);
     }
 
+    /** The payment screens' name for updateList: the rows for payment mode {@code mode}. */
+    public final void updatePaymentMode(String mode, ArrayList list) {
+        updateList(mode, list);
+    }
+
+    /** As updatePaymentMode, for a SIP order of the given subtype. */
+    public final void updateSipPaymentMode(String mode, String subtype, ArrayList list) {
+        updateList(mode, list, subtype);
+    }
+
     public final void setData(String type, ArrayList list) {
         updateList(type, list);
     }

@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any mode other than 0 is handled as the filter dialog.
             default:
                 FilterDialogFragment dialog = (FilterDialogFragment) source;
-                AppUtils2.showDatePickerWithDefaults(dialog.requireContext(), dialog.fromDate, FilterDialogFragment.getTodayDate(), dialog.toDate, (SimpleDateFormat) payload, new ShareBondNameBinder(dialog), 32);
+                AppUtils2.showDatePickerWithDefaults(dialog.requireContext(), dialog.startDate, FilterDialogFragment.getTodayDate(), dialog.endDate, (SimpleDateFormat) payload, new ShareBondNameBinder(dialog));
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             AccountFragment fragment = (AccountFragment) this.host.target;
             // The item is stored on the fragment before either branch, so it is set whichever path
             // follows.
-            fragment.pendingItem = item;
+            fragment.selectedItem = item;
             // Above API level 29 the chooser opens without the storage check; otherwise the check
             // must return 0.
             if (Build.VERSION.SDK_INT > 29 || ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {

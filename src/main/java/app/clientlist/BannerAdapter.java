@@ -47,7 +47,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BannerViewHolder((ShapeImageCardBinding) BaseBinding.inflateLayout(InflaterUtils.inflaterFor(parent, "parent"), R.layout.shape_image_card, parent, false, null));
+        return new BannerViewHolder((ShapeImageCardBinding) BaseBinding.inflateLayout(InflaterUtils.inflaterFor(parent, "parent"), R.layout.item_other_insurance, parent, false, null));
     }
     /**
      * Nothing here catches exceptions, so a non-JSONObject item or a bad palette colour fails the

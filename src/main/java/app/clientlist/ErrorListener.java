@@ -19,7 +19,7 @@ public final class ErrorListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        this.host.paymentMode(false, false);
+        this.host.dismiss();
         return null;
     }
 

@@ -35,7 +35,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
             Object obj2 = arrayList2.get(i); // Answer at this position
             faqViewHolder.answerView.setText((CharSequence) obj2);
 
-            faqViewHolder.d.setOnClickListener(new ToggleClickListener2(faqViewHolder));
+            faqViewHolder.itemView.setOnClickListener(new ToggleClickListener2(faqViewHolder));
         } catch (Exception ignored) {
         }
     }

@@ -239,7 +239,7 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
 
                 IconRowBinding binding = (IconRowBinding) DataBindingUtil.inflate(
                         layoutInflater,
-                        R.layout.dashboard_categories_text_item,
+                        R.layout.item_amc_list,
                         parent,
                         false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -182,7 +182,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
         // The RecyclerView attaches the row itself, hence attachToRoot is false.
         LayoutInflater inflater = InflaterUtils.inflaterFor(parent, "parent");
         ItemCheckBaseBinding binding = (ItemCheckBaseBinding) DataBindingUtil.inflate(inflater,
-                R.layout.item_check_base, parent, false, null);
+                R.layout.item_goal_tabs, parent, false, null);
         return new GoalViewHolder2(binding);
     }
 

@@ -19,8 +19,8 @@ public final class InvestmentCardViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
 
     public InvestmentCardViewHolder(AmountValidator adapter, View view) {
-        this.adapter = adapter;
         super(view);
+        this.adapter = adapter;
         this.nameView = (TextView) view.findViewById(R.id.scheme_name);
         this.valueView = (TextView) view.findViewById(R.id.value_text);
         this.dateView = (TextView) view.findViewById(R.id.date_text);

@@ -1,6 +1,7 @@
 package app.clientlist;
 
 import android.content.Context;
+import app.util2.UserSession;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class MandateFormClickListener implements View.OnClickListener {
         MandateAdapter adapter = holder.adapter;
         // Client type "1" opens the NSE form and "2" the BSE form. Any other value makes the click
         // do nothing.
-        boolean equals = SessionUtils.getClientType(adapter.mode).equals("1");
+        boolean equals = SessionUtils.getClientType(UserSession.getInstance(adapter.context)).equals("1");
         Context context = adapter.context;
         if (equals) {
             Intent intent = new Intent(context, NseMandateFormActivity.class);
@@ -34,7 +35,7 @@ public final class MandateFormClickListener implements View.OnClickListener {
             intent.putExtra("result", "" + AppApplication.nseResult);
             intent.putExtra("fromNavigationPoint", "profile");
             context.startActivity(intent);
-        } else if (SessionUtils.getClientType(adapter.mode).equals("2")) {
+        } else if (SessionUtils.getClientType(UserSession.getInstance(adapter.context)).equals("2")) {
             Intent intent = new Intent(context, BseMandateFormActivity.class);
             intent.putExtra("result", "" + AppApplication.bseResult);
             intent.putExtra("fromNavigationPoint", "profile");

@@ -18,6 +18,8 @@ import org.json.JSONObject;
  */
 public final class NewsAdapter extends RecyclerView.Adapter {
     public androidx.fragment.app.FragmentActivity fragmentManager;
+    /** The screen the links open from (OpenLinkListener, OpenUrlListener, OpenWebLinkListener start their browser intents with it). */
+    public android.content.Context context;
     public ArrayList items;
 
     @Override

@@ -79,7 +79,7 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
             return new DetailViewHolder2(textBinding);
         }else {
             FilterBindingBase listBinding = (FilterBindingBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
-                    R.layout.filter, viewGroup, false);
+                    R.layout.frag_pt_summary_fd_adapter, viewGroup, false);
             return new ListViewHolder(listBinding);
         }
 

@@ -152,7 +152,7 @@ public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
 
                 textView3.setText(string);
                 summaryBindingBase2.sellAmountView.setText(AppUtils.formatCurrency(jSONObject.optDouble("sellAmount")));
-                summaryBindingBase2.purchaseAmountView.setText(AppUtils.formatCurrency(jSONObject.optDouble("purchaseAmount")));
+                summaryBindingBase2.textView2.setText(AppUtils.formatCurrency(jSONObject.optDouble("purchaseAmount")));
                 textView4.setText(AppUtils.formatCurrency(jSONObject.optDouble("taxableGain")));
             }
             // Here a zero gain takes the same colour as a loss, while the category summary groups

@@ -28,8 +28,8 @@ public final class SelectionClickListener implements View.OnClickListener {
         // selected row just refreshes it twice.
         int i2 = bankAccountAdapter.selectedIndex;
         bankAccountAdapter.selectedIndex = this.position;
-        bankAccountAdapter.observable.notifyItemRangeChanged(i2, 1);
-        bankAccountAdapter.observable.notifyItemRangeChanged(bankAccountAdapter.selectedIndex, 1);
+        bankAccountAdapter.notifyItemRangeChanged(i2, 1);
+        bankAccountAdapter.notifyItemRangeChanged(bankAccountAdapter.selectedIndex, 1);
         NseBankDetailsCallback nseBankDetailsCallback = bankAccountAdapter.listener;
         // The selection still changes when no callback is set.
         if (nseBankDetailsCallback != null) {

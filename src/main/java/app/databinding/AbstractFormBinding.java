@@ -34,7 +34,7 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final CustomButton btnRegister;
 
-  public final SwitchCompat enabledSwitch;
+  public final android.widget.CompoundButton enabledSwitch;
 
   public final CustomEditText etAddNomineeName;
 
@@ -113,7 +113,7 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final TextView title;
 
-  public final View inputLayout1;
+  public final TextInputLayout inputLayout1;
 
   public final TextInputLayout inputLayout2;
 
@@ -123,11 +123,11 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final TextInputLayout inputLayout6;
 
-  public final View inputLayout7;
+  public final TextInputLayout inputLayout7;
 
   public final TextInputLayout inputLayout10;
 
-  public final View inputLayout13;
+  public final TextInputLayout inputLayout13;
 
   public final TextInputLayout inputLayout14;
 
@@ -135,7 +135,7 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final CheckBox cbMinor;
 
-  public final CustomEditText bankNameField;
+  public final EditText bankNameField;
 
   public final TextInputEditText etGuardianName;
 
@@ -173,9 +173,15 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final TextInputLayout emailInputLayout;
 
-  public final View inputLayout8;
+  public final TextInputLayout inputLayout8;
 
   public final View minorDetails;
+
+  public final TextInputLayout addressLine1InputLayout;
+
+  public final TextInputLayout mobileInputLayout;
+
+  public final TextInputEditText dateField;
 
   /**
    * Parameters are positional, and sixteen of them are TextInputLayout and eleven are
@@ -213,7 +219,6 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
     this.autoCompleteState = autoCompleteState;
     this.autoTextView = autoTextView;
     this.btnRegister = btnRegister;
-    this.enabledSwitch = enableNOA;
     this.etAddNomineeName = etAddNomineeName;
     this.etAuthorizedSignatoryEmail = etAuthorizedSignatoryEmail;
     this.etAuthorizedSignatoryMobile = etAuthorizedSignatoryMobile;
@@ -250,18 +255,20 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
     this.tilNomineePincode = tiPan;
     this.tilNomineeRelation = tiUpdatedMoNo;
     this.title = title;
-      this.inputLayout1 = _root.findViewById(R.id.inputLayout1);
-        this.inputLayout2 = _root.findViewById(R.id.inputLayout2);
-        this.inputLayout3 = _root.findViewById(R.id.inputLayout3);
-        this.inputLayout4 = _root.findViewById(R.id.inputLayout4);
-        this.inputLayout6 = _root.findViewById(R.id.inputLayout6);
-        this.inputLayout7 = _root.findViewById(R.id.inputLayout7);
-        this.inputLayout10 = _root.findViewById(R.id.inputLayout10);
-        this.inputLayout13 = _root.findViewById(R.id.inputLayout13);
-        this.inputLayout14 = _root.findViewById(R.id.inputLayout14);
-        this.stateField = this.autoCompleteCity;
+        this.inputLayout1 = this.tilGuardianName;
+        this.inputLayout2 = this.tilIdProof;
+        this.inputLayout3 = this.tilNomineeAadhaarProof;
+        this.inputLayout4 = this.tilNomineeAddressLine1;
+        this.inputLayout6 = this.tilNomineeCountry;
+        this.inputLayout7 = this.tilNomineeDLProof;
+        this.inputLayout10 = this.tilNomineeMobile;
+        this.inputLayout13 = this.tilNomineePassportProof;
+        this.inputLayout14 = this.tilNomineePercent;
+        // The nominee's country, as the nominee screens read it.
+        this.stateField = this.acNomineeCountry;
         this.cbMinor = _root.findViewById(R.id.cbMinor);
-        this.bankNameField = this.etAddNomineeName;
+        // The minor check, under the name the nominee screens read it by.
+        this.enabledSwitch = this.cbMinor;
         this.etGuardianName = this.etAuthorizedSignatoryEmail;
         this.etIdProof = this.etAuthorizedSignatoryMobile;
         this.etNomineeAadhaar = this.etBankAddress;
@@ -272,6 +279,8 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
         this.etNomineeCountry = this.etFirstBankNameAccount;
         this.etNomineeDL = this.etFirstBankNameAccountIfsc;
         this.etNomineeDob = this.etNomineeShareDob;
+        // The minor nominee's date of birth.
+        this.bankNameField = this.etNomineeDob;
         this.etNomineeEmail = this.etSecondBankName;
         this.etNomineeMobile = this.etSecondBankNameAccount;
         this.etNomineePan = _root.findViewById(R.id.etNomineePan);
@@ -280,7 +289,11 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
         this.etNomineePincode = _root.findViewById(R.id.etNomineePincode);
         this.minorSection = _root.findViewById(R.id.minorSection);
         this.emailInputLayout = _root.findViewById(R.id.emailInputLayout);
-        this.inputLayout8 = _root.findViewById(R.id.inputLayout8);
+        this.inputLayout8 = this.tilNomineeDob;
         this.minorDetails = _root.findViewById(R.id.minorDetails);
+        // The watchers' names for this form's nominee layouts and date field.
+        this.addressLine1InputLayout = this.tilNomineeAddressLine1;
+        this.mobileInputLayout = this.tilNomineeMobile;
+        this.dateField = this.etNomineeDob;
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -222,6 +225,44 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
     public final TextInputEditText dlInput;
     public final TextInputEditText passportInput;
     public final AutoCompleteTextView acNomineeState;
+    public final TextInputLayout aadhaarProof;
+    public final ScrollView scrollView;
+    public final CompoundButton cbGuardian;
+    public final EditText etNomineeName;
+    public final EditText etNomineeRelation;
+    public final EditText etNomineePercent;
+    public final EditText etNomineeEmail;
+    public final EditText etNomineeMobile;
+    public final EditText etNomineeCountry;
+    public final EditText etNomineeAddressLine1;
+    public final EditText etNomineeAddressLine2;
+    public final EditText etNomineeAddressLine3;
+    public final EditText etNomineeCity;
+    public final EditText etNomineePincode;
+    public final EditText etNomineeState;
+    public final EditText etIdProof;
+    public final EditText etNomineePanProof;
+    public final EditText etNomineeAadhaarProof;
+    public final EditText etNomineeDLProof;
+    public final EditText etNomineePassportProof;
+    public final EditText etGuardianName;
+    public final EditText etGuardianPan;
+    public final EditText etGuardianRelation;
+    public final TextInputLayout tilNomineeName;
+    public final TextInputLayout tilNomineeRelation;
+    public final TextInputLayout tilNomineeDob;
+    public final TextInputLayout tilNomineePercent;
+    public final TextInputLayout tilNomineeEmail;
+    public final TextInputLayout tilNomineeMobile;
+    public final TextInputLayout tilNomineeAddressLine1;
+    public final TextInputLayout tilNomineeCity;
+    public final TextInputLayout tilNomineePincode;
+    public final TextInputLayout tilNomineeCountry;
+    public final TextInputLayout tilNomineeState;
+    public final TextInputLayout tilIdProof;
+    public final TextInputLayout tilGuardianName;
+    public final TextInputLayout tilGuardianPan;
+    public final TextInputLayout tilGuardianRelation;
   public AbstractFormBinding2(DataBindingComponent _bindingComponent, View _root,
       AutoCompleteTextView dropdownField4, AutoCompleteTextView dropdownField7,
       AutoCompleteTextView dropdownField6, AutoCompleteTextView dropdownField5,
@@ -328,10 +369,6 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
         this.guardianLayout = _root.findViewById(R.id.guardianLayout);
         this.loadingLayout = this.signatureProgress;
         this.headerText = this.cloneTitle;
-        this.tilNomineeAadhaarProof = this.inputBankNameLayout;
-        this.tilNomineeDLProof = this.inputAccountTypeOtherLayout;
-        this.tilNomineePanProof = this.inputAccounTypeLayout;
-        this.tilNomineePassportProof = this.inputBankOtherLayout;
         this.inputLayout9 = _root.findViewById(R.id.inputLayout9);
         this.inputLayout14 = _root.findViewById(R.id.inputLayout14);
         this.inputLayout15 = _root.findViewById(R.id.inputLayout15);
@@ -341,5 +378,49 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
         this.dlInput = this.sixthTextInput;
         this.passportInput = this.eleventhTextInput;
         this.acNomineeState = this.fifthDropdown;
+        // The proof layouts are the ones the dialog shows for each proof type (inputLayout14, 9, 15).
+        this.tilNomineeAadhaarProof = this.aadhaarProofLayout;
+        this.tilNomineeDLProof = this.inputLayout9;
+        this.tilNomineePanProof = this.inputLayout14;
+        this.tilNomineePassportProof = this.inputLayout15;
+        this.aadhaarProof = this.aadhaarProofLayout;
+        // The nominee's fields under the names the submit check reads, the same views the dialog fills.
+        this.scrollView = this.mainContainer;
+        this.cbGuardian = this.toggleSwitch;
+        this.etNomineeName = this.ninthTextInput;
+        this.etNomineeRelation = this.fourthDropdown;
+        this.etNomineePercent = this.fourthCustomInput;
+        this.etNomineeEmail = this.seventhTextInput;
+        this.etNomineeMobile = this.eighthTextInput;
+        this.etNomineeCountry = this.thirdDropdown;
+        this.etNomineeAddressLine1 = this.secondTextInput;
+        this.etNomineeAddressLine2 = this.thirdTextInput;
+        this.etNomineeAddressLine3 = this.fourthTextInput;
+        this.etNomineeCity = this.fifthTextInput;
+        this.etNomineePincode = this.twelfthTextInput;
+        this.etNomineeState = this.acNomineeState;
+        this.etIdProof = this.proofDropdown;
+        this.etNomineePanProof = this.panInput;
+        this.etNomineeAadhaarProof = this.aadhaarInput;
+        this.etNomineeDLProof = this.dlInput;
+        this.etNomineePassportProof = this.passportInput;
+        this.etGuardianName = this.thirdCustomInput;
+        this.etGuardianPan = this.firstCustomInput;
+        this.etGuardianRelation = this.firstDropdown;
+        this.tilNomineeName = _root.findViewById(R.id.tilNomineeName);
+        this.tilNomineeRelation = _root.findViewById(R.id.tilNomineeRelation);
+        this.tilNomineeDob = _root.findViewById(R.id.tilNomineeDob);
+        this.tilNomineePercent = _root.findViewById(R.id.tilNomineePercent);
+        this.tilNomineeEmail = _root.findViewById(R.id.tilNomineeEmail);
+        this.tilNomineeMobile = _root.findViewById(R.id.tilNomineeMobile);
+        this.tilNomineeAddressLine1 = _root.findViewById(R.id.tilNomineeAddressLine1);
+        this.tilNomineeCity = _root.findViewById(R.id.tilNomineeCity);
+        this.tilNomineePincode = _root.findViewById(R.id.tilNomineePincode);
+        this.tilNomineeCountry = _root.findViewById(R.id.tilNomineeCountry);
+        this.tilNomineeState = _root.findViewById(R.id.tilNomineeState);
+        this.tilIdProof = _root.findViewById(R.id.tilIdProof);
+        this.tilGuardianName = _root.findViewById(R.id.tilGuardianName);
+        this.tilGuardianPan = _root.findViewById(R.id.tilGuardianPan);
+        this.tilGuardianRelation = _root.findViewById(R.id.tilGuardianRelation);
   }
 }

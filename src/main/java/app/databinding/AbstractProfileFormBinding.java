@@ -14,7 +14,7 @@ import android.widget.EditText;
 /**
  * Holds the profile form views, each assigned once in the constructor and never reassigned.
  */
-public abstract class AbstractProfileFormBinding extends ViewDataBinding {
+public abstract class AbstractProfileFormBinding extends GoalFormBaseBinding {
   public static final int FORM_VIEW_FLAG = 0;
 
   public final TextView textViewArn;

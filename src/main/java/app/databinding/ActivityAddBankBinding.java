@@ -20,6 +20,8 @@ import android.widget.EditText;
  * subclass use.
  */
 public abstract class ActivityAddBankBinding extends ViewDataBinding {
+    public final android.widget.EditText etBranch;
+    public final android.widget.EditText etAddress;
     public final AppBarLayout appBarLayout;
     public final MaterialButton btnAddBank;
     public final TextInputEditText etAccountNo;
@@ -40,6 +42,7 @@ public abstract class ActivityAddBankBinding extends ViewDataBinding {
     public final EditText etBranchName;
     public final AppBarLayout bankNameView;
     public final TextView tvBankName;
+    public final LinearLayout uploadedFileLayout;
 
     protected ActivityAddBankBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, MaterialButton btnAddBank, TextInputEditText etAccountNo, TextInputEditText etBankAddress, TextInputEditText etIfsc, TextInputEditText etIfscCode, ProgressBar loadingView, ImageView imageView, LinearLayout layoutContent, ProgressBar progressBar, Spinner spinnerAccountType, AutoCompleteTextView actvBankName, LoaderBinding toolbarBinding, TextView tvFileName) {
         super(bindingComponent, root, 1);
@@ -63,5 +66,8 @@ public abstract class ActivityAddBankBinding extends ViewDataBinding {
         this.etBranchName = root.findViewById(R.id.etBranchName);
         this.bankNameView = this.appBarLayout;
         this.tvBankName = root.findViewById(R.id.tvBankName);
+        this.uploadedFileLayout = root.findViewById(R.id.uploadedFileLayout);
+        this.etBranch = this.etBranchName;
+        this.etAddress = this.etBankAddress;
     }
 }

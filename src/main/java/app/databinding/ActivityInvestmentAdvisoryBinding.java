@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 /**
  * The views the screens read under these names, found by id in the layouts of BaseProfileBinding, which extends this class.
  */
-public abstract class ActivityInvestmentAdvisoryBinding extends ViewDataBinding {
+public abstract class ActivityInvestmentAdvisoryBinding extends BaseListBinding {
     public final NoInvProfileBinding emptyList;
     public final ShimmerFrameLayout frameLayout;
     public final RecyclerView investProfileRecyclerview;

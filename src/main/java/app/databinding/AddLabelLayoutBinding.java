@@ -33,28 +33,28 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
     public final TextInputEditText etSubject;
     public final TextInputEditText labelInput;
     public final TextInputEditText toolbarLayout;
-    public final AppCompatImageButton progressImage;
+    public final ProgressImageBinding progressImage;
     public final ImageButton imageButton1;
     public final ImageButton imageButton2;
     public final AppCompatImageButton appCompatImageButton1;
     public final CardListBinding decorationBinding;
     public final LinearLayout rootLayout;
-    public final ConstraintLayout descriptionView;
+    public final RichEditor descriptionView;
     public final RichEditor descriptionEditor;
     public final RichEditor editor;
     public final NestedScrollView scrollView;
     public final TextInputLayout textInputLayout1;
     public final TextInputLayout textInputLayout2;
     public final TextView charCountText;
-    public final TextView labelSearch;
-    public final TextView labelSearchLayout;
+    public final CardListBinding labelSearch;
+    public final CardListBinding labelSearchLayout;
     public final TextInputEditText labelEditText;
     public final LinearLayout root;
     public final TextInputEditText subjectText;
-    public final View htmlEditor;
+    public final RichEditor htmlEditor;
     public final ChipGroup chipGroup;
     public final ChipGroup labelChipGroup;
-    public final EditText descriptionInput;
+    public final RichEditor descriptionInput;
     public final LinearLayout attachmentChipGroup;
     public final LinearLayout decorationContainer;
     public final RichEditor notesEditor;
@@ -93,28 +93,29 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
         this.etSubject = etSubject;
         this.labelInput = labelInput;
         this.toolbarLayout = toolbarLayout;
-        this.progressImage = progressImage;
+        // The upload progress include (layout/progress_image) beside the attach button.
+        View progressView = root.findViewById(R.id.progressImageInclude);
+        this.progressImage = progressView == null ? null : DataBindingUtil.bind(progressView);
         this.imageButton1 = imageButton1;
         this.imageButton2 = imageButton2;
         this.appCompatImageButton1 = appCompatImageButton1;
         this.decorationBinding = decorationBinding;
         this.rootLayout = rootLayout;
-        this.descriptionView = descriptionView;
         this.descriptionEditor = descriptionEditor;
         this.editor = editor;
         this.scrollView = scrollView;
         this.textInputLayout1 = textInputLayout1;
         this.textInputLayout2 = textInputLayout2;
         this.charCountText = charCountText;
-        this.labelSearch = labelSearch;
-        this.labelSearchLayout = labelSearchLayout;
+        // The label search pop-up include, under the two names its callers use.
+        this.labelSearch = this.decorationBinding;
+        this.labelSearchLayout = this.decorationBinding;
         this.labelEditText = this.labelInput;
         this.root = this.rootLayout;
         this.subjectText = this.etSubject;
         this.htmlEditor = root.findViewById(R.id.htmlEditor);
         this.chipGroup = root.findViewById(R.id.chipGroup);
         this.labelChipGroup = root.findViewById(R.id.labelChipGroup);
-        this.descriptionInput = root.findViewById(R.id.descriptionInput);
         this.attachmentChipGroup = root.findViewById(R.id.attachmentChipGroup);
         this.decorationContainer = root.findViewById(R.id.decorationContainer);
         this.notesEditor = root.findViewById(R.id.notesEditor);
@@ -142,6 +143,9 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
         this.rtDescriptionExpand = this.richEditorExpand;
         this.rtDescriptionCollapse = this.richEditor;
         this.rtDescription = this.richEditor;
+        // The collapsed editor shows the note's HTML; the expanded one is read back from.
+        this.descriptionView = this.richEditor;
+        this.descriptionInput = this.richEditorExpand;
     }
 
     public static AddLabelLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

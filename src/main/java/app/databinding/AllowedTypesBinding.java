@@ -19,7 +19,7 @@ import android.widget.AutoCompleteTextView;
  * Binding for layout/frag_additional_purchase_mfu: a public final field for each view the screens and the
  * subclass use.
  */
-public abstract class AllowedTypesBinding extends ViewDataBinding {
+public abstract class AllowedTypesBinding extends PaymentBinding {
     public final EditText amountInput;
     public final EditText typeInput;
     public final ImageView imageView;
@@ -75,7 +75,10 @@ public abstract class AllowedTypesBinding extends ViewDataBinding {
     public final TextView tvCan;
 
     protected AllowedTypesBinding(DataBindingComponent bindingComponent, View root, EditText amountInput, EditText typeInput, ImageView imageView, LinearLayout bankDetailsSection, LinearLayout bankSection, LinearLayout contentLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, RadioButton radioDemat, RadioButton radioGold, RadioButton radioButton1, RadioGroup radioGroup1, RadioGroup radioGroup2, Spinner dividendSpinner, Spinner spinner1, Spinner spinner2, TextView messageText, TextView schemeName, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(bindingComponent, root, 0);
+        // The payment views the purchase callbacks read through PaymentBinding, found by id.
+        super(bindingComponent, root, root.findViewById(R.id.arnLayout), root.findViewById(R.id.hintLayout),
+            root.findViewById(R.id.hintText), root.findViewById(R.id.namePreview), root.findViewById(R.id.referenceInput),
+            root.findViewById(R.id.referenceLabel), root.findViewById(R.id.referenceLayout));
         this.amountInput = amountInput;
         this.typeInput = typeInput;
         this.imageView = imageView;

@@ -36,4 +36,18 @@ public abstract class AppBarListBinding extends ViewDataBinding {
         this.recyclerView = _root.findViewById(R.id.recyclerView);
         this.contentView = this.toolbarSection;
   }
+
+  /**
+   * For a list screen whose list and button are handed in (the NSE bank list, AppBarListBinding2).
+   */
+  public AppBarListBinding(DataBindingComponent _bindingComponent, View _root,
+      AppBarLayout appBar, RecyclerView recyclerList, LoaderBinding toolbarSection, Button materialButton) {
+    super(_bindingComponent, _root, 1);
+    this.appBar = appBar;
+    this.recyclerList = recyclerList;
+    this.toolbarSection = toolbarSection;
+    this.materialButton = materialButton;
+    this.recyclerView = recyclerList;
+    this.contentView = toolbarSection;
+  }
 }

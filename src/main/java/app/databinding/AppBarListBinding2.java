@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Fields are final and set once. contentView holds a ToolbarOnBoardingBinding object, not a View.
  */
-public abstract class AppBarListBinding2 extends ViewDataBinding {
+public abstract class AppBarListBinding2 extends AppBarListBinding {
 
 	@NonNull
 	public final AppBarLayout appBarLayout;
@@ -36,7 +36,7 @@ public abstract class AppBarListBinding2 extends ViewDataBinding {
       ToolbarOnBoardingBinding contentView, TextView titleText) {
     // Passes 1 as the first argument, as ShimmerListBinding6 and TabPagerBinding2 do.
     // AbstractFormBinding2 passes 0.
-    super(_bindingComponent, _root, 1);
+    super(_bindingComponent, _root, appBarLayout, recyclerView, contentView, materialButton);
     this.appBarLayout = appBarLayout;
     this.materialButton = materialButton;
     this.rvBankList = recyclerView;

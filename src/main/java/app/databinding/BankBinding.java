@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,7 +24,7 @@ public abstract class BankBinding extends ViewDataBinding {
     public final LinearLayout alreadyPaidLayout;
     public final LinearLayout arnLayout;
     public final Spinner arnSpinner;
-    public final View bankDetailsEdit;
+    public final EditText bankDetailsEdit;
     public final LinearLayout bankDetailsLayout;
     public final LinearLayout bankListLayout;
     public final RecyclerView bankListRv;
@@ -36,13 +37,13 @@ public abstract class BankBinding extends ViewDataBinding {
     public final CheckBox chequeSelect;
     public final LinearLayout chequeSelectLayout;
     public final TextView closeTv;
-    public final LinearLayout copyView;
+    public final TextView copyView;
     public final TextView countText;
     public final TextView currentFiddit;
-    public final RecyclerView datesList;
+    public final ListView datesList;
     public final LinearLayout endDateLayout;
     public final TextView endDateText;
-    public final LinearLayout endDateView;
+    public final TextView endDateView;
     public final CheckBox firstInstallmentCb;
     public final Spinner frequencySpinner;
     public final LinearLayout hiddenView;
@@ -57,7 +58,7 @@ public abstract class BankBinding extends ViewDataBinding {
     public final RecyclerView mandatesListRv;
     public final EditText micrEdit;
     public final LinearLayout micrLayout;
-    public final View monthlyOptionCheck;
+    public final CheckBox monthlyOptionCheck;
     public final LinearLayout monthlyOptionLayout;
     public final TextView monthlyOptionText;
     public final TextView multipleDatesText;
@@ -73,8 +74,8 @@ public abstract class BankBinding extends ViewDataBinding {
     public final Button paymentModeButton;
     public final LinearLayout paymentOptionsLayout;
     public final Spinner paymentTypeSpinner;
-    public final LinearLayout phoneInputView;
-    public final LinearLayout phoneView;
+    public final EditText phoneInputView;
+    public final EditText phoneView;
     public final ProgressBar progressBg;
     public final TextView purcFolioNoTv;
     public final TextView purcIinNoTv;
@@ -88,17 +89,17 @@ public abstract class BankBinding extends ViewDataBinding {
     public final LinearLayout sipInactiveLayout;
     public final LinearLayout specificDatesLayout;
     public final TextView startDateText;
-    public final LinearLayout startDateView;
+    public final TextView startDateView;
     public final CheckBox stepUpSipCb;
     public final EditText transferDate;
-    public final LinearLayout trimmedView;
+    public final TextView trimmedView;
     public final CheckBox upiSelect;
     public final LinearLayout upiSelectLayout;
     public final EditText utrLlRtgsET;
     public final RadioGroup withdrawSipOptionsRg;
 
     public final TextView schemeNameText;
-    protected BankBinding(DataBindingComponent bindingComponent, View root, LinearLayout alreadyPaidLayout, LinearLayout arnLayout, Spinner arnSpinner, View bankDetailsEdit, LinearLayout bankDetailsLayout, LinearLayout bankListLayout, RecyclerView bankListRv, TextView checkboxLabel, View chequeDate, LinearLayout chequeDepositLayout, LinearLayout chequeLayout, View chequeModeRg, EditText chequeNumberEt, View chequeSelect, LinearLayout chequeSelectLayout, TextView closeTv, LinearLayout copyView, TextView countText, View currentFiddit, RecyclerView datesList, LinearLayout endDateLayout, TextView endDateText, LinearLayout endDateView, CheckBox firstInstallmentCb, Spinner frequencySpinner, LinearLayout hiddenView, View installmentAmountET, LinearLayout investmentTypeLl, View investmentTypeRg, TextView investorNameTv, LinearLayout llStepUp, LinearLayout mandateListLayout, View mandateSelect, LinearLayout mandateSelectLayout, RecyclerView mandatesListRv, View micrEdit, LinearLayout micrLayout, View monthlyOptionCheck, LinearLayout monthlyOptionLayout, TextView monthlyOptionText, TextView multipleDatesText, View netbankSelect, LinearLayout netbankSelectLayout, TextView okTv, LinearLayout orderLayout, RadioButton payLaterImsRb, RadioButton payNowImsRb, View payVia, LinearLayout paymentActionLayout, View paymentActionRg, Button paymentModeButton, LinearLayout paymentOptionsLayout, Spinner paymentTypeSpinner, LinearLayout phoneInputView, LinearLayout phoneView, ProgressBar progressBg, TextView purcFolioNoTv, TextView purcIinNoTv, TextView purcSchemeName, RelativeLayout rlSpecificDate, LinearLayout rtgsLayout, View rtgsSelect, LinearLayout rtgsSelectLayout, TextView selectCmsTv, LinearLayout sipActiveLayout, LinearLayout sipInactiveLayout, LinearLayout specificDatesLayout, TextView startDateText, LinearLayout startDateView, CheckBox stepUpSipCb, View transferDate, LinearLayout trimmedView, View upiSelect, LinearLayout upiSelectLayout, View utrLlRtgsET, View withdrawSipOptionsRg) {
+    protected BankBinding(DataBindingComponent bindingComponent, View root, LinearLayout alreadyPaidLayout, LinearLayout arnLayout, Spinner arnSpinner, EditText bankDetailsEdit, LinearLayout bankDetailsLayout, LinearLayout bankListLayout, RecyclerView bankListRv, TextView checkboxLabel, View chequeDate, LinearLayout chequeDepositLayout, LinearLayout chequeLayout, View chequeModeRg, EditText chequeNumberEt, View chequeSelect, LinearLayout chequeSelectLayout, TextView closeTv, TextView copyView, TextView countText, View currentFiddit, ListView datesList, LinearLayout endDateLayout, TextView endDateText, TextView endDateView, CheckBox firstInstallmentCb, Spinner frequencySpinner, LinearLayout hiddenView, View installmentAmountET, LinearLayout investmentTypeLl, View investmentTypeRg, TextView investorNameTv, LinearLayout llStepUp, LinearLayout mandateListLayout, View mandateSelect, LinearLayout mandateSelectLayout, RecyclerView mandatesListRv, View micrEdit, LinearLayout micrLayout, CheckBox monthlyOptionCheck, LinearLayout monthlyOptionLayout, TextView monthlyOptionText, TextView multipleDatesText, View netbankSelect, LinearLayout netbankSelectLayout, TextView okTv, LinearLayout orderLayout, RadioButton payLaterImsRb, RadioButton payNowImsRb, View payVia, LinearLayout paymentActionLayout, View paymentActionRg, Button paymentModeButton, LinearLayout paymentOptionsLayout, Spinner paymentTypeSpinner, EditText phoneInputView, EditText phoneView, ProgressBar progressBg, TextView purcFolioNoTv, TextView purcIinNoTv, TextView purcSchemeName, RelativeLayout rlSpecificDate, LinearLayout rtgsLayout, View rtgsSelect, LinearLayout rtgsSelectLayout, TextView selectCmsTv, LinearLayout sipActiveLayout, LinearLayout sipInactiveLayout, LinearLayout specificDatesLayout, TextView startDateText, TextView startDateView, CheckBox stepUpSipCb, View transferDate, TextView trimmedView, View upiSelect, LinearLayout upiSelectLayout, View utrLlRtgsET, View withdrawSipOptionsRg) {
         super(bindingComponent, root, 0);
         this.alreadyPaidLayout = alreadyPaidLayout;
         this.arnLayout = arnLayout;

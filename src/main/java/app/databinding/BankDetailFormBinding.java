@@ -37,6 +37,25 @@ public abstract class BankDetailFormBinding extends ViewDataBinding {
     public final TextView btnSave;
     public final EditText accountNoEdit;
     public final FooterLabelsBinding layoutBankInfo;
+    /** The same views under the names the bank step's Java listeners read: the IFSC and account fields, their error texts
+     * (the texts after each field), the IFSC loader, the bank list, the add button and the IFSC details section. */
+    public final CustomEditText ifscField;
+    public final CustomEditText accountNoField;
+    public final CustomTextViewRegular ifscErrorText;
+    public final CustomTextViewRegular accountErrorText;
+    public final ProgressBar ifscLoader;
+    public final RecyclerView bankListLayout;
+    public final CustomButton addButton;
+    public final IfscSection ifscSection;
+
+    /** The bank details an IFSC look-up fills (layoutBankInfo's root), hidden while the code is incomplete. */
+    public static final class IfscSection {
+        public final View ifscDetails;
+
+        public IfscSection(View ifscDetails) {
+            this.ifscDetails = ifscDetails;
+        }
+    }
 
     protected BankDetailFormBinding(DataBindingComponent bindingComponent, View root, TextView textView, CustomButton btnAddBank, CustomButton btnEdit, ConstraintLayout formLayout, FooterLabelsBinding footerLabels, CustomEditText etAccountNumber, CustomEditText etBankName, CustomEditText etIfsc, Spinner accountTypeSpinner, ProgressBar progressBar, RecyclerView rvBankList, CustomTextViewRegular customTextViewRegular1, CustomTextViewRegular customTextViewRegular2) {
         super(bindingComponent, root, 1);
@@ -59,5 +78,13 @@ public abstract class BankDetailFormBinding extends ViewDataBinding {
         this.btnSave = this.textView;
         this.accountNoEdit = root.findViewById(R.id.accountNoEdit);
         this.layoutBankInfo = this.footerLabels;
+        this.ifscField = etIfsc;
+        this.accountNoField = etAccountNumber;
+        this.ifscErrorText = customTextViewRegular2;
+        this.accountErrorText = customTextViewRegular1;
+        this.ifscLoader = progressBar;
+        this.bankListLayout = rvBankList;
+        this.addButton = btnAddBank;
+        this.ifscSection = new IfscSection(footerLabels == null ? null : footerLabels.getRoot());
     }
 }

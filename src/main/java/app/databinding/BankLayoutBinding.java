@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,7 +25,7 @@ public class BankLayoutBinding extends BankBinding {
             (LinearLayout) root.findViewById(R.id.alreadyPaidLayout),
             (LinearLayout) root.findViewById(R.id.arnLayout),
             (Spinner) root.findViewById(R.id.arnSpinner),
-            (View) root.findViewById(R.id.bankDetailsEdit),
+            (EditText) root.findViewById(R.id.bankDetailsEdit),
             (LinearLayout) root.findViewById(R.id.bankDetailsLayout),
             (LinearLayout) root.findViewById(R.id.bankListLayout),
             (RecyclerView) root.findViewById(R.id.bankListRv),
@@ -37,13 +38,13 @@ public class BankLayoutBinding extends BankBinding {
             (View) root.findViewById(R.id.chequeSelect),
             (LinearLayout) root.findViewById(R.id.chequeSelectLayout),
             (TextView) root.findViewById(R.id.closeTv),
-            (LinearLayout) root.findViewById(R.id.copyView),
+            (TextView) root.findViewById(R.id.copyView),
             (TextView) root.findViewById(R.id.countText),
             (View) root.findViewById(R.id.currentFiddit),
-            (RecyclerView) root.findViewById(R.id.datesList),
+            (ListView) root.findViewById(R.id.datesList),
             (LinearLayout) root.findViewById(R.id.endDateLayout),
             (TextView) root.findViewById(R.id.endDateText),
-            (LinearLayout) root.findViewById(R.id.endDateView),
+            (TextView) root.findViewById(R.id.endDateView),
             (CheckBox) root.findViewById(R.id.firstInstallmentCb),
             (Spinner) root.findViewById(R.id.frequencySpinner),
             (LinearLayout) root.findViewById(R.id.hiddenView),
@@ -58,7 +59,7 @@ public class BankLayoutBinding extends BankBinding {
             (RecyclerView) root.findViewById(R.id.mandatesListRv),
             (View) root.findViewById(R.id.micrEdit),
             (LinearLayout) root.findViewById(R.id.micrLayout),
-            (View) root.findViewById(R.id.monthlyOptionCheck),
+            (CheckBox) root.findViewById(R.id.monthlyOptionCheck),
             (LinearLayout) root.findViewById(R.id.monthlyOptionLayout),
             (TextView) root.findViewById(R.id.monthlyOptionText),
             (TextView) root.findViewById(R.id.multipleDatesText),
@@ -74,8 +75,8 @@ public class BankLayoutBinding extends BankBinding {
             (Button) root.findViewById(R.id.paymentModeButton),
             (LinearLayout) root.findViewById(R.id.paymentOptionsLayout),
             (Spinner) root.findViewById(R.id.paymentTypeSpinner),
-            (LinearLayout) root.findViewById(R.id.phoneInputView),
-            (LinearLayout) root.findViewById(R.id.phoneView),
+            (EditText) root.findViewById(R.id.phoneInputView),
+            (EditText) root.findViewById(R.id.phoneView),
             (ProgressBar) root.findViewById(R.id.progressBg),
             (TextView) root.findViewById(R.id.purcFolioNoTv),
             (TextView) root.findViewById(R.id.purcIinNoTv),
@@ -89,10 +90,10 @@ public class BankLayoutBinding extends BankBinding {
             (LinearLayout) root.findViewById(R.id.sipInactiveLayout),
             (LinearLayout) root.findViewById(R.id.specificDatesLayout),
             (TextView) root.findViewById(R.id.startDateText),
-            (LinearLayout) root.findViewById(R.id.startDateView),
+            (TextView) root.findViewById(R.id.startDateView),
             (CheckBox) root.findViewById(R.id.stepUpSipCb),
             (View) root.findViewById(R.id.transferDate),
-            (LinearLayout) root.findViewById(R.id.trimmedView),
+            (TextView) root.findViewById(R.id.trimmedView),
             (View) root.findViewById(R.id.upiSelect),
             (LinearLayout) root.findViewById(R.id.upiSelectLayout),
             (View) root.findViewById(R.id.utrLlRtgsET),

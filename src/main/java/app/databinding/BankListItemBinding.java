@@ -27,12 +27,12 @@ public class BankListItemBinding extends BankAccountItemBinding {
 
     private BankListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-            (View) bindings[0],
-            (View) bindings[7],
+            (TextView) bindings[5],
+            (TextView) bindings[2],
             (Button) root.findViewById(R.id.activateButton),
             (TextView) bindings[3],
             (TextView) bindings[6],
-            (View) bindings[1],
+            (TextView) bindings[1],
             (TextView) bindings[4]);
         this.materialCardView = (MaterialCardView) bindings[0];
         this.linearLayout = (LinearLayout) bindings[7];

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
  * Abstract base holding a final reference to each view of the form. A subclass finds the views and
  * passes them in.
  */
-public abstract class BaseFormBinding3 extends ViewDataBinding {
+public abstract class BaseFormBinding3 extends AllotmentFormBinding {
     
     
     public static final int STATE_NONE = 0;

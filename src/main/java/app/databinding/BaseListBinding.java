@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -59,4 +60,22 @@ public abstract class BaseListBinding extends ViewDataBinding {
         this.rvOnBoardBseProfile = this.recyclerview;
     }
     
+
+    /**
+     * For the NSE profile list (layout/activity_choose_onboard_nse_profile): its summary header,
+     * paging loader and toolbar includes, list and shimmer, found by id.
+     */
+    protected BaseListBinding(DataBindingComponent _bindingComponent, View _root, int localFieldCount) {
+        super(_bindingComponent, _root, localFieldCount);
+        this.investmentTopLay = DataBindingUtil.bind(_root.findViewById(R.id.sectionHeader));
+        this.loading = DataBindingUtil.bind(_root.findViewById(R.id.bannerView));
+        this.toolbar = DataBindingUtil.bind(_root.findViewById(R.id.toolbarView));
+        this.recyclerview = _root.findViewById(R.id.investProfileRecyclerview);
+        this.shimmerContainer = _root.findViewById(R.id.frameLayout);
+        this.toolbarView = this.toolbar;
+        this.bannerView = this.loading;
+        this.sectionHeader = this.investmentTopLay;
+        this.itemList = this.recyclerview;
+        this.rvOnBoardBseProfile = this.recyclerview;
+    }
 }

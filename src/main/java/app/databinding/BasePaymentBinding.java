@@ -22,6 +22,10 @@ import android.widget.TextView;
  * subclass use.
  */
 public abstract class BasePaymentBinding extends FragmentProfileBinding {
+    public final android.widget.EditText dateOfBirthInput;
+    public final View nomineeContainer;
+    public final View nomineeDetails;
+    public final android.widget.RadioGroup nomineeOptions;
     public final CustomButton btnNextPersonal;
     public final CustomButton firstButton;
     public final CustomEditText emailInput;
@@ -139,5 +143,9 @@ public abstract class BasePaymentBinding extends FragmentProfileBinding {
         this.panLengthError = root.findViewById(R.id.panLengthError);
         this.stateError = root.findViewById(R.id.stateError);
         this.taxError = root.findViewById(R.id.taxError);
+        this.dateOfBirthInput = root.findViewById(R.id.dateOfBirthInput);
+        this.nomineeContainer = root.findViewById(R.id.nomineeContainer);
+        this.nomineeDetails = root.findViewById(R.id.nomineeDetails);
+        this.nomineeOptions = root.findViewById(R.id.nomineeOptions);
     }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * subclass use.
  */
 public abstract class BaseProfileBinding extends ActivityInvestmentAdvisoryBinding {
-    public final LoadingBinding contentLoading;
-    public final NoInvProfileBinding contentNoInvProfile;
+    public final LoadingBinding2 contentLoading;
+    public final SummaryRowBinding3 contentNoInvProfile;
     public final NseProfileToolBarBinding contentNseProfileToolBar;
 
-    protected BaseProfileBinding(DataBindingComponent bindingComponent, View root, LoadingBinding contentLoading, NoInvProfileBinding contentNoInvProfile, NseProfileToolBarBinding contentNseProfileToolBar) {
+    protected BaseProfileBinding(DataBindingComponent bindingComponent, View root, LoadingBinding2 contentLoading, SummaryRowBinding3 contentNoInvProfile, NseProfileToolBarBinding contentNseProfileToolBar) {
         super(bindingComponent, root, 3);
         this.contentLoading = contentLoading;
         this.contentNoInvProfile = contentNoInvProfile;

@@ -105,13 +105,13 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
     
     public final RadioButton yesRadio;
     
-    public final AutoCompleteTextView bankSpinner;
+    public final Spinner bankSpinner;
     
     public final AutoCompleteTextView modeSpinner;
     
-    public final AutoCompleteTextView stateSpinner;
+    public final Spinner stateSpinner;
     
-    public final AutoCompleteTextView typeSpinner;
+    public final Spinner typeSpinner;
     
     public final EditText addressEdit;
     

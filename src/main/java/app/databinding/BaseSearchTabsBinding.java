@@ -28,7 +28,7 @@ public abstract class BaseSearchTabsBinding extends ViewDataBinding {
     public final ImageView tabContainer;
     public final CustomTextViewBold tvAddProfile;
     public final SearchView etSearchView;
-    public final LinearLayout searchView;
+    public final androidx.appcompat.widget.SearchView searchView;
     public final ProgressBar progressLayout;
     public final TextView defaultTitle;
     public final TextView tvHeader;

@@ -20,6 +20,12 @@ public abstract class CardListBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final MaterialCardView attachmentPanel;
     public final LinearLayout errorView;
+    // The label search pop-up's names for the same views: its card, its suggestion list (shown while
+    // a search has matches) and its add-label button.
+    public final MaterialCardView cvLabelSearchPopUp;
+    public final RecyclerView suggestionLayout;
+    public final RecyclerView suggestionList;
+    public final MaterialButton addLabelView;
 
     public CardListBinding(DataBindingComponent bindingComponent, View root,
                            MaterialButton actionButton, MaterialCardView cardView, RecyclerView listView) {
@@ -29,5 +35,9 @@ public abstract class CardListBinding extends ViewDataBinding {
         this.listView = listView;
         this.attachmentPanel = this.optionsLayout;
         this.errorView = root.findViewById(R.id.errorView);
+        this.cvLabelSearchPopUp = this.optionsLayout;
+        this.suggestionLayout = this.listView;
+        this.suggestionList = this.listView;
+        this.addLabelView = this.actionButton;
     }
 }

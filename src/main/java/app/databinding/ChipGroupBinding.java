@@ -31,7 +31,7 @@ public final class ChipGroupBinding extends BaseViewBinding {
    }
 
    private ChipGroupBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-       super(bindingComponent, view, (int) bindings[1]);
+       super(bindingComponent, view, 0);
       this.dirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag(null);
       setRootTag(view);

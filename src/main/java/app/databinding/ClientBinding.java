@@ -29,7 +29,7 @@ public abstract class ClientBinding extends ViewDataBinding {
     public final CustomTextViewBold titleText;
     public final View searchButton;
     public final Button backButton;
-    public final ProgressBar loader;
+    public final AVLoadingIndicatorView loader;
     public final AVLoadingIndicatorView loadingView;
     public final RecyclerView recyclerView;
     public final View hint;

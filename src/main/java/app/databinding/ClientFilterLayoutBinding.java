@@ -24,7 +24,7 @@ import android.widget.Button;
 public abstract class ClientFilterLayoutBinding extends ViewDataBinding {
     public final MaterialButton btnAction;
     public final ConstraintLayout listContainer;
-    public final CardView searchView;
+    public final SearchAnimationToolbar searchView;
     public final LinearLayout bottomLayout;
     public final LinearLayout emptyView;
     public final LinearLayout resultsView;
@@ -55,7 +55,8 @@ public abstract class ClientFilterLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.btnAction = btnAction;
         this.listContainer = listContainer;
-        this.searchView = searchView;
+        // Callers set the search text on it: the search toolbar, not the card around it.
+        this.searchView = searchAnimationToolbar;
         this.bottomLayout = bottomLayout;
         this.emptyView = emptyView;
         this.resultsView = resultsView;

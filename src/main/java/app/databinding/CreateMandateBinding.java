@@ -16,6 +16,15 @@ import androidx.appcompat.widget.SwitchCompat;
  * subclass use.
  */
 public abstract class CreateMandateBinding extends ViewDataBinding {
+    public final android.widget.CheckBox noEndDateCheck;
+    public final android.widget.EditText amountInput;
+    public final android.widget.EditText fromDateInput;
+    public final android.widget.EditText holderNameInput;
+    public final android.widget.EditText holderName1Input;
+    public final android.widget.EditText holderName2Input;
+    public final android.widget.EditText toDateInput;
+    public final android.widget.TextView amountError;
+    public final android.widget.TextView toDateError;
     public final CheckBox sameAsCheckBox;
     public final CustomEditText customEditText1;
     public final MaskedEditText maskedEditText;
@@ -65,5 +74,14 @@ public abstract class CreateMandateBinding extends ViewDataBinding {
         this.nameToggle = root.findViewById(R.id.nameToggle);
         this.noteOne = root.findViewById(R.id.noteOne);
         this.noteTwo = root.findViewById(R.id.noteTwo);
+        this.noEndDateCheck = this.sameAsCheckBox;
+        this.amountInput = this.customEditText1;
+        this.fromDateInput = this.maskedEditText;
+        this.holderNameInput = this.customEditText2;
+        this.holderName1Input = this.customEditText3;
+        this.holderName2Input = this.customEditText4;
+        this.toDateInput = this.customEditText5;
+        this.amountError = this.customTextViewRegular1;
+        this.toDateError = this.customTextViewRegular3;
     }
 }

@@ -16,6 +16,7 @@ import lorvabex.utils.CustomViewPager;
  * subclass use.
  */
 public abstract class DashboardSummaryBinding extends ViewDataBinding {
+    public final View sectionBody;
     public final View view1;
     public final LineChart lineChart;
     public final CardView cardView;
@@ -61,5 +62,6 @@ public abstract class DashboardSummaryBinding extends ViewDataBinding {
         this.horizontalList = this.recyclerView;
         this.primaryTabLabel = this.textView1;
         this.secondaryTabLabel = this.textView2;
+        this.sectionBody = this.sectionContainer;
     }
 }

@@ -74,6 +74,8 @@ public abstract class DateFieldBinding extends ViewDataBinding {
     public final CheckBox checkBox;
     public final EditText amountInput;
     public final LinearLayout codeLayout;
+    public final TextView codeLabel;
+    public final LinearLayout optionsLayout;
     public final LinearLayout detailsLayout;
     public final LinearLayout optionLayout;
     public final RadioButton dividendOption;
@@ -179,5 +181,7 @@ public abstract class DateFieldBinding extends ViewDataBinding {
         this.txtStatusFatca = root.findViewById(R.id.txtStatusFatca);
         this.txtErrorFatca = root.findViewById(R.id.txtErrorFatca);
         this.llTransectionHeader = root.findViewById(R.id.llTransectionHeader);
+        this.codeLabel = root.findViewById(R.id.codeLabel);
+        this.optionsLayout = root.findViewById(R.id.optionsLayout);
     }
 }

@@ -25,6 +25,7 @@ import android.widget.ListView;
  * once below.
  */
 public abstract class DetailScreenBinding extends BaseBinding {
+    public final DashboardSummaryBinding toggleSection;
 
     public final TextView titleText;
 
@@ -323,5 +324,6 @@ public abstract class DetailScreenBinding extends BaseBinding {
         this.investmentSummary = root.findViewById(R.id.investmentSummary);
         this.bannerList = this.firstList;
         this.asOnDateText = this.titleText;
+        this.toggleSection = this.performance;
     }
 }

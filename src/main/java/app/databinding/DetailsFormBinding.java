@@ -24,6 +24,18 @@ import androidx.databinding.DataBindingUtil;
  * spinners, and header, details and footer layouts.
  */
 public abstract class DetailsFormBinding extends ViewDataBinding {
+    public final com.google.android.material.textfield.TextInputLayout tilMinorEmail;
+    public final com.google.android.material.textfield.TextInputLayout tilMinorMobileNo;
+    public final com.google.android.material.textfield.TextInputLayout tilGuardianName;
+    public final android.widget.Spinner spPrimaryEmailRelation;
+    public final android.widget.Spinner spPrimaryMobileRelation;
+    public final android.widget.Spinner spMinorEmailRelation;
+    public final android.widget.Spinner spMinorMobileRelation;
+    public final android.widget.Spinner spGuardianEmailRelation;
+    public final android.widget.Spinner spGuardianMobileRelation;
+    public final android.widget.Spinner spTaxStatus;
+    public final android.widget.Spinner spGuardianRelationship;
+    public final android.widget.Spinner spRelationshipProof;
 
     /**
      * Equals the local field count passed to the superclass, 0.
@@ -255,6 +267,18 @@ public abstract class DetailsFormBinding extends ViewDataBinding {
         this.tilMinorName = this.bankLayout;
         this.tilPrimaryHolderMobileNo = this.accountLayout;
         this.tilPrimaryHolderPan = this.ifscLayout;
+        this.tilMinorEmail = view.findViewById(R.id.tilMinorEmail);
+        this.tilMinorMobileNo = view.findViewById(R.id.tilMinorMobileNo);
+        this.tilGuardianName = view.findViewById(R.id.tilGuardianName);
+        this.spPrimaryEmailRelation = view.findViewById(R.id.spPrimaryEmailRelation);
+        this.spPrimaryMobileRelation = view.findViewById(R.id.spPrimaryMobileRelation);
+        this.spMinorEmailRelation = view.findViewById(R.id.spMinorEmailRelation);
+        this.spMinorMobileRelation = view.findViewById(R.id.spMinorMobileRelation);
+        this.spGuardianEmailRelation = view.findViewById(R.id.spGuardianEmailRelation);
+        this.spGuardianMobileRelation = view.findViewById(R.id.spGuardianMobileRelation);
+        this.spTaxStatus = view.findViewById(R.id.spTaxStatus);
+        this.spGuardianRelationship = view.findViewById(R.id.spGuardianRelationship);
+        this.spRelationshipProof = view.findViewById(R.id.spRelationshipProof);
     }
     public static DetailsFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.frag_step1_pan_kyc_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -37,6 +37,12 @@ public abstract class DetailsFragmentBinding extends ViewDataBinding {
     public final TextView secondLabel;
     public final TextView selectionText;
     public final TextView startDateText;
+    public final TextView startDateInput;
+    public final TextView endDateInput;
+    public final Spinner frequencySpinner;
+    public final TextView selectDatesText;
+    public final LinearLayout datesLayout;
+    public final android.widget.ListView datesList;
     public final TextView tvApplicantName;
     public final TextView tvCurrentValue;
     public final TextView tvInvestmentOption;
@@ -87,6 +93,13 @@ public abstract class DetailsFragmentBinding extends ViewDataBinding {
         this.firstUnits = this.textView2;
         this.secondAmount = this.textView3;
         this.secondUnits = this.textView4;
+        // The schedule listener's names for the date fields and the frequency spinner.
+        this.startDateInput = this.startDateText;
+        this.endDateInput = this.endDateText;
+        this.frequencySpinner = this.spinnerFrequency;
+        this.selectDatesText = root.findViewById(R.id.selectDatesText);
+        this.datesLayout = root.findViewById(R.id.datesLayout);
+        this.datesList = root.findViewById(R.id.datesList);
     }
 
     public static DetailsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

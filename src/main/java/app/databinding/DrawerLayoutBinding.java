@@ -13,15 +13,16 @@ import androidx.databinding.DataBindingUtil;
  * subclass use.
  */
 public abstract class DrawerLayoutBinding extends ViewDataBinding {
-    public final View content;
-    public final LinearLayout contentLayout;
-    public final View includeDrawer;
+    public final DetailScreenBinding content;
+    public final androidx.drawerlayout.widget.DrawerLayout contentLayout;
+    public final ClientHomeNavHeaderBinding includeDrawer;
 
-    protected DrawerLayoutBinding(DataBindingComponent bindingComponent, View root, View content, LinearLayout contentLayout, View includeDrawer) {
+    protected DrawerLayoutBinding(DataBindingComponent bindingComponent, View root, View content, androidx.drawerlayout.widget.DrawerLayout contentLayout, View includeDrawer) {
         super(bindingComponent, root, 0);
-        this.content = content;
+        // The dashboard and the drawer header are includes: their bindings.
+        this.content = DataBindingUtil.bind(content);
         this.contentLayout = contentLayout;
-        this.includeDrawer = includeDrawer;
+        this.includeDrawer = DataBindingUtil.bind(includeDrawer);
     }
     public static DrawerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.drawer_layout_content, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -13,7 +13,7 @@ public class DrawerLayoutLayoutBinding extends DrawerLayoutBinding {
     public DrawerLayoutLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
             (View) root.findViewById(R.id.content),
-            (LinearLayout) root.findViewById(R.id.contentLayout),
+            (androidx.drawerlayout.widget.DrawerLayout) root.findViewById(R.id.contentLayout),
             (View) root.findViewById(R.id.includeDrawer));
         setRootTag(root);
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds two included bindings; local field count 2 is passed to ViewDataBinding.
  */
-public abstract class DualIncludeBinding extends ViewDataBinding {
+public abstract class DualIncludeBinding extends NseTransactionBinding {
   @NonNull
 
   public final NseTransactionHeaderBinding topPanel;

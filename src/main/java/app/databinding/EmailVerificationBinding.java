@@ -31,7 +31,7 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
     public final Button actionButton;
     public final Button closeButton;
     public final RelativeLayout emailVerifyParent;
-    public final ProgressBar resendLoader;
+    public final lorvabex.utils.indicator.AVLoadingIndicatorView resendLoader;
     public final TextInputLayout otpInput;
 
     public final CustomButton verifyButton;

@@ -20,19 +20,19 @@ import com.github.mikephil.charting.charts.PieChart;
  */
 public abstract class FactSheetBinding extends ViewDataBinding {
     public final CardView cvViewFundManager;
-    public final View firstOtherTab;
+    public final TextView firstOtherTab;
     public final RecyclerView holdingsList;
     public final View layoutInvestmentHistory;
-    public final ProgressBar loader;
+    public final lorvabex.utils.indicator.AVLoadingIndicatorView loader;
     public final LineChart navChart;
     public final PieChart pieChart;
     public final RecyclerView rvCalendarReturns;
     public final RecyclerView rvHoldings;
     public final RecyclerView rvSectors;
     public final RecyclerView rvTopHolding;
-    public final View secondOtherTab;
+    public final TextView secondOtherTab;
     public final ShimmerFrameLayout shimmerLayout;
-    public final View threeYearTab;
+    public final TextView threeYearTab;
     public final IconTitleBinding toolbar;
     public final TextView tvCreateProfile;
     public final TextView tvFiveYear;
@@ -79,7 +79,7 @@ public abstract class FactSheetBinding extends ViewDataBinding {
     public final TextView tvYtm;
     public final LayoutFactsheetRiskometerBinding layoutRisk;
 
-    protected FactSheetBinding(DataBindingComponent bindingComponent, View root, CardView cvViewFundManager, View firstOtherTab, RecyclerView holdingsList, View layoutInvestmentHistory, ProgressBar loader, View navChart, View pieChart, RecyclerView rvCalendarReturns, RecyclerView rvHoldings, RecyclerView rvSectors, RecyclerView rvTopHolding, View secondOtherTab, ShimmerFrameLayout shimmerLayout, View threeYearTab, View toolbar, TextView tvCreateProfile, TextView tvFiveYear, TextView tvFundManagers, TextView tvInvestNow, TextView tvOneYear, TextView tvSchemeObjective, TextView tvThreeYear) {
+    protected FactSheetBinding(DataBindingComponent bindingComponent, View root, CardView cvViewFundManager, TextView firstOtherTab, RecyclerView holdingsList, View layoutInvestmentHistory, lorvabex.utils.indicator.AVLoadingIndicatorView loader, View navChart, View pieChart, RecyclerView rvCalendarReturns, RecyclerView rvHoldings, RecyclerView rvSectors, RecyclerView rvTopHolding, TextView secondOtherTab, ShimmerFrameLayout shimmerLayout, TextView threeYearTab, View toolbar, TextView tvCreateProfile, TextView tvFiveYear, TextView tvFundManagers, TextView tvInvestNow, TextView tvOneYear, TextView tvSchemeObjective, TextView tvThreeYear) {
         super(bindingComponent, root, 0);
         this.cvViewFundManager = cvViewFundManager;
         this.firstOtherTab = firstOtherTab;

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
  * Binding for layout/?: a public final field for each view the screens and the
  * subclass use.
  */
-public abstract class FatcaBinding extends ViewDataBinding {
+public abstract class FatcaBinding extends FormBindingBase {
     public final EditText accountInput;
     public final TextView amountLabel;
     public final Button backButton;

@@ -25,6 +25,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * groups and labels. Every field is final, so the views are fixed for the life of the binding.
  */
 public abstract class FatcaHolderFormBinding extends ViewDataBinding {
+    public final com.google.android.material.textfield.TextInputLayout incomeLayout;
     public final CustomButton primaryButton;
     public final CustomButton secondaryButton;
     public final ItemCardBaseBinding holderOneBinding;
@@ -175,5 +176,6 @@ public abstract class FatcaHolderFormBinding extends ViewDataBinding {
         this.holderOne = this.holderOneBinding;
         this.holderTwo = this.holderTwoBinding;
         this.holderThree = this.holderThreeBinding;
+        this.incomeLayout = root.findViewById(R.id.incomeLayout);
     }
 }

@@ -22,6 +22,15 @@ import android.widget.Spinner;
  * constructor argument and never checked.
  */
 public abstract class FilterFormBinding2 extends ViewDataBinding {
+    public final android.widget.EditText fundField;
+    public final android.widget.EditText schemeField;
+    public final View schemeContainer;
+    public final View schemeDetailsContainer;
+    public final View folioContainer;
+    public final View sipDetailsContainer;
+    public final View paymentContainer;
+    public final View investmentContainer;
+    public final android.widget.RadioGroup optionGroup;
     /**
      * The ten dropdown fields are not consecutive. dropdownFirst and dropdownSecond come first,
      * and dropdownThird to dropdownTenth follow the radio groups, as in the parameter list.
@@ -226,5 +235,14 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
         this.frequencyView = _root.findViewById(R.id.frequencyView);
         this.dividendFrequencyView = this.actvDividendFreq;
         this.schemeMessageView = this.paymentModeTitle;
+        this.fundField = this.etSearchScheme;
+        this.schemeField = this.etSchemeName;
+        this.schemeContainer = this.llSearchScheme;
+        this.schemeDetailsContainer = this.llSelectedScheme;
+        this.folioContainer = _root.findViewById(R.id.folioContainer);
+        this.sipDetailsContainer = this.llSipDetails;
+        this.paymentContainer = this.llPaymentOptions;
+        this.investmentContainer = this.llInvestmentType;
+        this.optionGroup = this.rgOption;
     }
 }

@@ -8,6 +8,10 @@ import lorvabex.utils.customView.CustomTextViewRegular;
 import android.widget.LinearLayout;
 
 public abstract class FooterLabelsBinding extends ViewDataBinding {
+    public final android.widget.TextView bankName;
+    public final android.widget.TextView bankAddress;
+    public final android.widget.TextView branchName;
+    public final View contentView;
     public final CustomTextViewRegular labelFirst;
     public final CustomTextViewRegular labelSecond;
     public final CustomTextViewRegular labelThird;
@@ -37,6 +41,8 @@ public abstract class FooterLabelsBinding extends ViewDataBinding {
         this.labelThird = labelThird;
         this.labelFourth = labelFourth;
         this.bankDetailsLayout = _root.findViewById(R.id.bankDetailsLayout);
+        // The bank details the IFSC look-up fills: the whole section, hidden while the code is incomplete.
+        this.contentView = _root;
         this.errorView = _root.findViewById(R.id.errorView);
         this.tvAddress = this.labelFirst;
         this.tvBankName = this.labelSecond;
@@ -47,5 +53,8 @@ public abstract class FooterLabelsBinding extends ViewDataBinding {
         this.cityText = this.tvCity;
         this.branchText = this.labelFirst;
         this.tvBankAddress = this.labelSecond;
+        this.bankName = this.tvBankName;
+        this.bankAddress = this.tvAddress;
+        this.branchName = this.tvBranchName;
     }
 }

@@ -60,7 +60,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final TextInputEditText textInputEditText12;
 
-    public final LinearLayout panLayout;
+    public final TextInputLayout panLayout;
+    public final TextInputLayout tilNameJoint2;
+    public final TextInputLayout tilMobileJoint2;
+    public final TextInputLayout tilEmailJoint2;
+    public final TextInputLayout inputLayout1;
+    public final TextView label1;
+    public final TextView label3;
 
     public final LinearLayout linearLayout2;
 
@@ -215,7 +221,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.textInputEditText10 = textInputEditText10;
         this.textInputEditText11 = textInputEditText11;
         this.textInputEditText12 = textInputEditText12;
-        this.panLayout = linearLayout;
+        this.panLayout = view.findViewById(R.id.panLayout);
+        this.tilNameJoint2 = view.findViewById(R.id.tilNameJoint2);
+        this.tilMobileJoint2 = view.findViewById(R.id.tilMobileJoint2);
+        this.tilEmailJoint2 = view.findViewById(R.id.tilEmailJoint2);
+        this.inputLayout1 = view.findViewById(R.id.inputLayout1);
+        this.label1 = view.findViewById(R.id.label1);
+        this.label3 = view.findViewById(R.id.label3);
         this.linearLayout2 = linearLayout2;
         this.linearLayout3 = linearLayout3;
         this.progress1 = progressBar;

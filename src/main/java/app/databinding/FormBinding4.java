@@ -25,7 +25,7 @@ import android.widget.Button;
  * Holder for a long form: four dropdowns, a submit button, a switch, sixteen edit fields, eighteen
  * input layouts and a few supporting views. Every field is final and set only in the constructor.
  */
-public abstract class FormBinding4 extends ViewDataBinding {
+public abstract class FormBinding4 extends NomineeFormBinding2 {
     public final AutoCompleteTextView actIdProof;
     public final AutoCompleteTextView actNomineeCountry;
     public final AutoCompleteTextView dropdown3;

@@ -99,7 +99,7 @@ public abstract class FormBinding9 extends ViewDataBinding {
     public final ProgressBar loadingProgress;
     public final ProgressBar saveProgress;
     public final ProgressBar submitProgress;
-    public final ProgressBar submitProgressBar;
+    public final lorvabex.utils.indicator.AVLoadingIndicatorView submitProgressBar;
     public final RadioButton radioButtonDemat;
     public final TextView dateText;
     public final TextView saveButtonText;

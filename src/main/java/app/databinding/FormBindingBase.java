@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
 import androidx.databinding.ViewDataBinding;
@@ -31,6 +33,9 @@ import android.widget.TextView;
  * order matters to callers.
  */
 public abstract class FormBindingBase extends ViewDataBinding {
+    public final View displayLayout;
+    public final View editLayout;
+    public final TextView valueText;
     public static final int DEFAULT_INDEX;
     public final Group nomineeGroup;
     public final RadioButton yesRadio;
@@ -177,5 +182,81 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.loadingView = rootComponent.findViewById(R.id.loadingView);
         this.jointHolderOneLayout = this.bankSection;
         this.jointHolderTwoLayout = this.nomineeSection;
+        this.displayLayout = rootComponent.findViewById(R.id.displayLayout);
+        this.editLayout = rootComponent.findViewById(R.id.editLayout);
+        this.valueText = rootComponent.findViewById(R.id.valueText);
+    }
+
+    /**
+     * For a screen whose layout holds these views under the fields' own names (the NSE FATCA
+     * screen's fatca_form, FatcaBinding): each view found by its id, each holder section bound from
+     * its include.
+     */
+    protected FormBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.nomineeGroup = root.findViewById(R.id.nomineeGroup);
+        this.yesRadio = root.findViewById(R.id.yesRadio);
+        this.maleRadio = root.findViewById(R.id.maleRadio);
+        this.jointGroup = root.findViewById(R.id.jointGroup);
+        this.femaleRadio = root.findViewById(R.id.femaleRadio);
+        this.otherRadio = root.findViewById(R.id.otherRadio);
+        this.infoIcon = root.findViewById(R.id.infoIcon);
+        this.saveButton = root.findViewById(R.id.saveButton);
+        this.shimmerView = root.findViewById(R.id.shimmerView);
+        this.panInput = root.findViewById(R.id.panInput);
+        this.summaryCard = root.findViewById(R.id.summaryCard);
+        this.helpIcon = root.findViewById(R.id.helpIcon);
+        this.typeRadioGroup = root.findViewById(R.id.typeRadioGroup);
+        this.cancelButton = root.findViewById(R.id.cancelButton);
+        this.bankSection = DataBindingUtil.bind(root.findViewById(R.id.bankSection));
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.genderGroup = root.findViewById(R.id.genderGroup);
+        this.progressContainer = root.findViewById(R.id.progressContainer);
+        this.statusRadioGroup = root.findViewById(R.id.statusRadioGroup);
+        this.noRadio = root.findViewById(R.id.noRadio);
+        this.nomineeSection = DataBindingUtil.bind(root.findViewById(R.id.nomineeSection));
+        this.submitButton = root.findViewById(R.id.submitButton);
+        this.addressSection = DataBindingUtil.bind(root.findViewById(R.id.addressSection));
+        this.snackbarLayout = root.findViewById(R.id.snackbarLayout);
+        this.stateSpinner = root.findViewById(R.id.stateSpinner);
+        this.countrySpinner = root.findViewById(R.id.countrySpinner);
+        this.citySpinner = root.findViewById(R.id.citySpinner);
+        this.titleSpinner = root.findViewById(R.id.titleSpinner);
+        this.bankSpinner = root.findViewById(R.id.bankSpinner);
+        this.titleLabel = root.findViewById(R.id.titleLabel);
+        this.subtitleLabel = root.findViewById(R.id.subtitleLabel);
+        this.hintLabel = root.findViewById(R.id.hintLabel);
+        this.errorLabel = root.findViewById(R.id.errorLabel);
+        this.dateLabel = root.findViewById(R.id.dateLabel);
+        this.amountLabel = root.findViewById(R.id.amountLabel);
+        this.footerLabel = root.findViewById(R.id.footerLabel);
+        this.noteLabel = root.findViewById(R.id.noteLabel);
+        this.linkLabel = root.findViewById(R.id.linkLabel);
+        this.valueLabel = root.findViewById(R.id.valueLabel);
+        this.selectedText = root.findViewById(R.id.selectedText);
+        this.primaryInput = root.findViewById(R.id.primaryInput);
+        this.secondaryInput = root.findViewById(R.id.secondaryInput);
+        this.tertiaryInput = root.findViewById(R.id.tertiaryInput);
+        this.investorEmail = root.findViewById(R.id.investorEmail);
+        this.wealthSpinner = root.findViewById(R.id.wealthSpinner);
+        this.thirdTaxIdInput = root.findViewById(R.id.thirdTaxIdInput);
+        this.loadingView = root.findViewById(R.id.loadingView);
+        this.nameInput = root.findViewById(R.id.nameInput);
+        this.emailInput = root.findViewById(R.id.emailInput);
+        this.mobileInput = root.findViewById(R.id.mobileInput);
+        this.relationInput = root.findViewById(R.id.relationInput);
+        this.occupationInput = root.findViewById(R.id.occupationInput);
+        this.incomeInput = root.findViewById(R.id.incomeInput);
+        this.accountInput = root.findViewById(R.id.accountInput);
+        this.ifscInput = root.findViewById(R.id.ifscInput);
+        this.branchInput = root.findViewById(R.id.branchInput);
+        this.selectedLayout = this.selectedText;
+        this.optionsLayout = this.jointGroup;
+        this.otherRadioContainer = this.jointGroup;
+        this.jointHolderOneLayout = this.bankSection;
+        this.jointHolderTwoLayout = this.nomineeSection;
+        this.displayLayout = root.findViewById(R.id.displayLayout);
+        this.editLayout = root.findViewById(R.id.editLayout);
+        this.valueText = root.findViewById(R.id.valueText);
     }
 }

@@ -72,6 +72,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         this.errorSix = errorSix;
         this.tvLongTermLabel = errorSeven;
         this.tvLongTermUnits = errorEight;
+        this.errorEight = errorEight;
         this.tvShortTermAmount = errorNine;
         this.errorTen = errorTen;
         this.tvShortTermLabel = errorEleven;
@@ -167,6 +168,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     public final TextView tvShortTermAmount;
 
     public final TextView errorTen;
+    public final TextView errorEight;
 
     public final TextView tvShortTermLabel;
 

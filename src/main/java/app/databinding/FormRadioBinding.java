@@ -67,7 +67,7 @@ public abstract class FormRadioBinding extends ViewDataBinding {
 
   public final EditText userInput;
 
-  public final Spinner spUser;
+  public final AutoCompleteTextView spUser;
 
   public final TextView atName;
 

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * The KRA details form (layout frag_step5_facta_broker_mfu, KraDetailsFragment's RegistrationBindingBase) as the
+ * holder-switch listeners read it: its submit and cancel buttons and the personal-details section.
  */
 public abstract class FragmentKraDetailsBinding extends ViewDataBinding {
     public final Button cancelButton;
@@ -16,7 +16,11 @@ public abstract class FragmentKraDetailsBinding extends ViewDataBinding {
     public final Button submitButton;
 
     protected FragmentKraDetailsBinding(DataBindingComponent bindingComponent, View root, Button cancelButton, LinearLayout personalSection, Button submitButton) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, 0, cancelButton, personalSection, submitButton);
+    }
+
+    protected FragmentKraDetailsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button cancelButton, LinearLayout personalSection, Button submitButton) {
+        super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.personalSection = personalSection;
         this.submitButton = submitButton;

@@ -20,6 +20,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * subclass use.
  */
 public abstract class FragmentNomineeBinding extends ViewDataBinding {
+    public final NomineeOneBinding nomineeSection;
     public final TextView btnAddNominee;
     public final TextView addButtonLayout;
     public final CustomButton btnSubmit;
@@ -139,6 +140,7 @@ public abstract class FragmentNomineeBinding extends ViewDataBinding {
         this.tvNominee1Percent = root.findViewById(R.id.tvNominee1Percent);
         this.tvNominee2Percent = textView8;
         this.tvNominee3Percent = textView9;
+        this.nomineeSection = this.layoutNomineeOne;
     }
 
     public static FragmentNomineeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -21,14 +21,14 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final EditText address3Input;
     public final EditText cityInput;
     public final Button clearButton;
-    public final LinearLayout dateErrorView;
+    public final TextView dateErrorView;
     public final EditText dateField;
     public final TextView detailExtraText;
     public final TextView detailHintText;
     public final TextView detailInfoText;
     public final TextView detailNoteText;
     public final TextView detailText;
-    public final LinearLayout dobErrorView;
+    public final TextView dobErrorView;
     public final EditText dobField;
     public final EditText editButton;
     public final CheckBox existingUccCheck;

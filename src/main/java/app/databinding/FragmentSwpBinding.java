@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public abstract class FragmentSwpBinding extends ViewDataBinding {
     public final LinearLayout schemeDetailsLayout;
     public final TextView schemeNameText;
     public final LinearLayout specificDatesLayout;
-    public final RecyclerView specificDatesList;
+    public final ListView specificDatesList;
     public final Spinner spinnerArn;
     public final Spinner spinnerFrequency;
     public final Spinner spinnerScheme;
@@ -56,8 +57,17 @@ public abstract class FragmentSwpBinding extends ViewDataBinding {
     public final TextView weekDaysText;
     public final View c;
     public final TextView tvInvestmentType;
+    public final LinearLayout optionsLayout;
+    public final LinearLayout detailsLayout;
+    public final LinearLayout footerLayout;
+    public final LinearLayout dividendOptionsLayout;
+    public final TextView emptyText;
+    public final TextView selectionText;
+    public final EditText etStartDate;
+    public final EditText etEndDate;
+    public final RadioGroup radioGroup;
 
-    protected FragmentSwpBinding(DataBindingComponent bindingComponent, View root, LinearLayout arnLayout, Button btnNext, Button btnSelectScheme, LinearLayout dividendLayout, TextView endDateText, EditText etAmount, Spinner frequencySpinner, LinearLayout growthLayout, LinearLayout investmentTypeLayout, LinearLayout paymentModeLayout, RadioGroup rgInvestmentType, RadioGroup rgPaymentMode, RelativeLayout rlSpecificDate, LinearLayout schemeDetailsLayout, TextView schemeNameText, LinearLayout specificDatesLayout, RecyclerView specificDatesList, Spinner spinnerArn, Spinner spinnerFrequency, Spinner spinnerScheme, Spinner spinnerTargetScheme, TextView startDateText, LinearLayout targetSchemeLayout, EditText trimmedInput, TextView tvApplicantName, TextView tvCurrentValue, TextView tvEndDate, TextView tvLongTermAmount, TextView tvLongTermLabel, TextView tvLongTermUnits, TextView tvPurchaseValue, TextView tvSchemeName, TextView tvShortTermAmount, TextView tvShortTermLabel, TextView tvShortTermUnits, TextView tvStartDate, TextView weekDaysText) {
+    protected FragmentSwpBinding(DataBindingComponent bindingComponent, View root, LinearLayout arnLayout, Button btnNext, Button btnSelectScheme, LinearLayout dividendLayout, TextView endDateText, EditText etAmount, Spinner frequencySpinner, LinearLayout growthLayout, LinearLayout investmentTypeLayout, LinearLayout paymentModeLayout, RadioGroup rgInvestmentType, RadioGroup rgPaymentMode, RelativeLayout rlSpecificDate, LinearLayout schemeDetailsLayout, TextView schemeNameText, LinearLayout specificDatesLayout, ListView specificDatesList, Spinner spinnerArn, Spinner spinnerFrequency, Spinner spinnerScheme, Spinner spinnerTargetScheme, TextView startDateText, LinearLayout targetSchemeLayout, EditText trimmedInput, TextView tvApplicantName, TextView tvCurrentValue, TextView tvEndDate, TextView tvLongTermAmount, TextView tvLongTermLabel, TextView tvLongTermUnits, TextView tvPurchaseValue, TextView tvSchemeName, TextView tvShortTermAmount, TextView tvShortTermLabel, TextView tvShortTermUnits, TextView tvStartDate, TextView weekDaysText) {
         super(bindingComponent, root, 0);
         this.arnLayout = arnLayout;
         this.btnNext = btnNext;
@@ -98,5 +108,14 @@ public abstract class FragmentSwpBinding extends ViewDataBinding {
         this.weekDaysText = weekDaysText;
         this.c = root.findViewById(R.id.c);
         this.tvInvestmentType = root.findViewById(R.id.tvInvestmentType);
+        this.optionsLayout = root.findViewById(R.id.optionsLayout);
+        this.detailsLayout = root.findViewById(R.id.detailsLayout);
+        this.footerLayout = root.findViewById(R.id.footerLayout);
+        this.dividendOptionsLayout = root.findViewById(R.id.dividendOptionsLayout);
+        this.emptyText = root.findViewById(R.id.emptyText);
+        this.selectionText = root.findViewById(R.id.selectionText);
+        this.etStartDate = root.findViewById(R.id.etStartDate);
+        this.etEndDate = root.findViewById(R.id.etEndDate);
+        this.radioGroup = root.findViewById(R.id.radioGroup);
     }
 }

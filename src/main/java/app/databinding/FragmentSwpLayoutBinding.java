@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public class FragmentSwpLayoutBinding extends FragmentSwpBinding {
             (LinearLayout) root.findViewById(R.id.schemeDetailsLayout),
             (TextView) root.findViewById(R.id.schemeNameText),
             (LinearLayout) root.findViewById(R.id.specificDatesLayout),
-            (RecyclerView) root.findViewById(R.id.specificDatesList),
+            (ListView) root.findViewById(R.id.specificDatesList),
             (Spinner) root.findViewById(R.id.spinnerArn),
             (Spinner) root.findViewById(R.id.spinnerFrequency),
             (Spinner) root.findViewById(R.id.spinnerScheme),

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
+ * Binding for layout/frag_new_goal_form (its section new_goal_form_two included): a public final field for each view the screens and the
  * subclass use.
  */
 public abstract class GoalFormBaseBinding extends ViewDataBinding {
@@ -37,9 +37,14 @@ public abstract class GoalFormBaseBinding extends ViewDataBinding {
     public final TextInputLayout tilStartDate;
     public final TextInputLayout tilTargetAmount;
     public final NewGoalFormTwoBinding includedSection;
+    public final TextView tvTargetAmountInWords;
 
     protected GoalFormBaseBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, 0);
+    }
+
+    protected GoalFormBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
         this.btnSubmit = root.findViewById(R.id.btnSubmit);
         this.etExpectedReturn = root.findViewById(R.id.etExpectedReturn);
         this.etGoalName = root.findViewById(R.id.etGoalName);
@@ -58,10 +63,13 @@ public abstract class GoalFormBaseBinding extends ViewDataBinding {
         this.tilRequirementDate = root.findViewById(R.id.tilRequirementDate);
         this.tilStartDate = root.findViewById(R.id.tilStartDate);
         this.tilTargetAmount = root.findViewById(R.id.tilTargetAmount);
-        this.includedSection = DataBindingUtil.bind(root.findViewById(R.id.includedSection));
+        // The form's included section; the section's own binding (whose root bears that id) has none.
+        View section = root.findViewById(R.id.includedSection);
+        this.includedSection = section == null || section == root ? null : DataBindingUtil.bind(section);
+        this.tvTargetAmountInWords = root.findViewById(R.id.tvTargetAmountInWords);
     }
     public static GoalFormBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateInternal(inflater, R.layout.new_goal_form_two, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.frag_new_goal_form, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static GoalFormBaseBinding inflate(LayoutInflater inflater) {
@@ -69,6 +77,6 @@ public abstract class GoalFormBaseBinding extends ViewDataBinding {
     }
 
     public static GoalFormBaseBinding bind(View view) {
-        return (GoalFormBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.new_goal_form_two);
+        return (GoalFormBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_new_goal_form);
     }
 }

@@ -26,7 +26,7 @@ public abstract class GoalPlanningBindingBase extends ViewDataBinding {
     public final TextView constraintLayoutValue;
     public final TextView textView1;
     public final ProgressBar loadingView;
-    public final ProgressBar progressIndicator;
+    public final androidx.core.widget.ContentLoadingProgressBar progressIndicator;
     public final RecyclerView rvGoals;
     public final TextView tvCurrentValue;
     public final TextView tvTargetAmount;

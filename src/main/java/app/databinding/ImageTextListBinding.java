@@ -27,7 +27,7 @@ public final class ImageTextListBinding extends AbstractPlainBinding {
 
     private ImageTextListBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // Passes a local field count of 0 and null as the third argument.
-        super(bindingComponent, view, (int) objs[1]);
+        super(bindingComponent, view, 0);
 
         TextView btnText = (TextView) objs[4];
         ImageView imageView = (ImageView) objs[1];

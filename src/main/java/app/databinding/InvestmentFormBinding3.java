@@ -98,7 +98,7 @@ public final class InvestmentFormBinding3 extends IntObjectBindingAlt
     }
     
     private InvestmentFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (int) bindings[1]);
+        super(bindingComponent, root, 0);
         ((RelativeLayout) bindings[0]).setTag((String)null);
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final TextView tvDate;
     public final TextView tvInvestorName;
     public final TextView tvOrderNo;
-    public final View tvRemarks;
+    public final TextView tvRemarks;
     public final TextView tvSchemeName;
     public final TextView tvStatus;
     public final TextView tvTransactionType;

@@ -24,7 +24,7 @@ public final class ItemCardWebBinding extends ViewBaseBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private ItemCardWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (int) bindings[1]);
+    super(bindingComponent, root, 0);
     ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
  * Like other bases with no nested binding field, it passes 0 to super.
  */
 public abstract class LoadingBinding2 extends ViewDataBinding {
+    public final com.facebook.shimmer.ShimmerFrameLayout bodyShimmer;
   public final ConstraintLayout root;
 
   public final AVLoadingIndicatorView loader;
@@ -35,6 +36,7 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
   public final AVLoadingIndicatorView progressLayout;
 
     public final ShimmerFrameLayout loadMoreAnimation;
+    public final ShimmerFrameLayout shimmerContainer;
   public LoadingBinding2(DataBindingComponent _bindingComponent, View _root, ConstraintLayout root,
       AVLoadingIndicatorView loader) {
     super(_bindingComponent, _root, 0);
@@ -49,5 +51,7 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
         this.container = _root.findViewById(R.id.container);
         this.progressLayout = this.loader;
         this.loadMoreAnimation = this.loadMoreShimmer;
+        this.shimmerContainer = this.shimmer;
+        this.bodyShimmer = this.shimmer;
   }
 }

@@ -44,6 +44,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final CheckBox newsCheck;
     public final ImageView logoImage;
     public final TextInputLayout phoneLayout;
+    public final TextInputLayout tilSearchScheme;
     public final RadioButton noRadio;
     public final RadioButton otherRadio;
     public final ConstraintLayout clSelectMember;
@@ -99,6 +100,8 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         // The three TextInputLayout parameters must come emailLayout, phoneLayout, nameLayout.
         this.tilScrip = emailLayout;
         this.phoneLayout = phoneLayout;
+        // The layouts come in the order of the dropdowns: scrip, scheme search, member.
+        this.tilSearchScheme = this.phoneLayout;
         this.nameLayout = nameLayout;
         this.headingText = headingText;
         this.captionText = captionText;

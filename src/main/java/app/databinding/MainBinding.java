@@ -18,10 +18,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.utils.customView.CustomButton;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
+ * Binding for layout/frag_step3_nominee_broker_bse: a public final field for each view the screens and the
  * subclass use.
  */
-public abstract class MainBinding extends ViewDataBinding {
+public abstract class MainBinding extends NomineeBinding {
+    /** The nominee check box, the count row and the nominee list under the names the nominee toggle reads. */
+    public final CheckBox nomineeCheck;
+    public final LinearLayout nomineeHeader;
+    public final RecyclerView nomineeContainer;
     public final AutoCompleteTextView acIdProof;
     public final AutoCompleteTextView acNomineeCountry;
     public final AutoCompleteTextView acNomineeRelation;
@@ -61,7 +65,10 @@ public abstract class MainBinding extends ViewDataBinding {
     public final LinearLayout titleView;
 
     protected MainBinding(DataBindingComponent bindingComponent, View root, AutoCompleteTextView acIdProof, AutoCompleteTextView acNomineeCountry, AutoCompleteTextView acNomineeRelation, View addressField, Button btnBack, Button btnNext, CustomButton btnNextNominee, CheckBox cbNominee, LinearLayout contentLayout, SwitchCompat enabledSwitch, EditText etGuardianName, EditText etNomineeAadhaarProof, EditText etNomineeAddressLine1, EditText etNomineeCity, EditText etNomineeDLProof, EditText etNomineeEmail, EditText etNomineeMobile, EditText etNomineeName, EditText etNomineePanProof, EditText etNomineePassportProof, EditText etNomineePercent, EditText etNomineePincode, View inputLayout13, View inputLayout3, View inputLayout7, View inputLayout8, LinearLayout llNomineeCount, ImageView logoImage, LinearLayout nomineeSection, View pinField, ProgressBar progressBar, RadioGroup rgNomineeCount, RecyclerView rvNominees, Spinner spCompany, Button submitButton, TextInputLayout tilNomineePanProof, LinearLayout titleView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, cbNominee);
+        this.nomineeCheck = cbNominee;
+        this.nomineeHeader = llNomineeCount;
+        this.nomineeContainer = rvNominees;
         this.acIdProof = acIdProof;
         this.acNomineeCountry = acNomineeCountry;
         this.acNomineeRelation = acNomineeRelation;

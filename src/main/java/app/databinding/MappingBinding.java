@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for layout/frag_scheme_mapping: a public final field for each view the screens and the
  * subclass use.
  */
-public abstract class MappingBinding extends ViewDataBinding {
+public abstract class MappingBinding extends IncludeBinding {
     public final TextView textView1;
     public final LoadingBinding loading;
     public final TextView textView2;

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * The nominee form's input layouts as its field watchers read them, found by id. FormBinding4,
+ * the binding of the nominee dialog (NomineeFormBinding), extends this class.
  */
 public abstract class NomineeFormBinding2 extends ViewDataBinding {
     public final TextInputLayout tilNomineeAddressLine1;
@@ -15,11 +15,11 @@ public abstract class NomineeFormBinding2 extends ViewDataBinding {
     public final TextInputLayout tilNomineeMobile;
     public final TextInputLayout tilNomineePercent;
 
-    protected NomineeFormBinding2(DataBindingComponent bindingComponent, View root, TextInputLayout tilNomineeAddressLine1, TextInputLayout tilNomineeEmail, TextInputLayout tilNomineeMobile, TextInputLayout tilNomineePercent) {
-        super(bindingComponent, root, 0);
-        this.tilNomineeAddressLine1 = tilNomineeAddressLine1;
-        this.tilNomineeEmail = tilNomineeEmail;
-        this.tilNomineeMobile = tilNomineeMobile;
-        this.tilNomineePercent = tilNomineePercent;
+    protected NomineeFormBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.tilNomineeAddressLine1 = root.findViewById(R.id.tilNomineeAddressLine1);
+        this.tilNomineeEmail = root.findViewById(R.id.tilNomineeEmail);
+        this.tilNomineeMobile = root.findViewById(R.id.tilNomineeMobile);
+        this.tilNomineePercent = root.findViewById(R.id.tilNomineePercent);
     }
 }

@@ -16,6 +16,8 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * names are the ones the nominee screens use; the generic names stay for the bank-form subclass.
  */
 public abstract class NomineeOneBinding extends ViewDataBinding {
+    public final android.widget.CheckBox toggleSwitch;
+    public final View guardianLayout;
     public final CheckBox checkBox;
     public final ConstraintLayout constraintLayout;
     public final EditText editText;
@@ -105,5 +107,7 @@ public abstract class NomineeOneBinding extends ViewDataBinding {
         this.tvDobError = customTextViewRegular4;
         this.dobError = customTextViewRegular4;
         this.tvGuardianError = customTextViewRegular5;
+        this.toggleSwitch = this.cbMinor;
+        this.guardianLayout = this.guardianDetailsLayout;
     }
 }

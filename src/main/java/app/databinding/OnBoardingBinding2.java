@@ -34,7 +34,7 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
         }
         // This binding's flags are cleared under the lock first. The included toolbar binding is
         // handled after the lock is released.
-        executeBindingsOn(profileDetailsLayout);
+        executeBindingsOn(toolbar);
     }
     
     @Override
@@ -45,7 +45,7 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
             }
         }
         // Short-circuits: the toolbar is asked only when this binding's own flags are clear.
-        return profileDetailsLayout.hasPendingBindings();
+        return toolbar.hasPendingBindings();
     }
     
     @Override
@@ -54,7 +54,7 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
             this.dirtyFlags = 2L;
         }
         // The toolbar is marked before j() runs, so both carry pending state by then.
-        profileDetailsLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
     
@@ -81,7 +81,7 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
     private OnBoardingBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (AppBarLayout)mapBindings[1], (TextView)mapBindings[11], (TextView)mapBindings[9], (CardView)mapBindings[3], (ImageView)mapBindings[12], (RecyclerView)mapBindings[14], (LoaderBinding)mapBindings[2], (CustomTextViewRegular)mapBindings[7], (TextView)mapBindings[4]);
         ((LinearLayout)mapBindings[0]).setTag((Object)null);
-        final ViewDataBinding profileDetailsLayout = this.profileDetailsLayout;
+        final ViewDataBinding profileDetailsLayout = this.toolbar;
         // The back link is set only when the included binding exists.
         if (profileDetailsLayout != null) {
             setContainedBinding(profileDetailsLayout);

@@ -47,8 +47,8 @@ public final class OnBoardingBinding8 extends WatchListBinding {
             setContainedBinding(toolbarContainer);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        if (loadingView != null) {
-            setContainedBinding(loadingView);
+        if (emptyState != null) {
+            setContainedBinding(emptyState);
         }
         setRootTag(view);
         invalidateAll();
@@ -62,7 +62,7 @@ public final class OnBoardingBinding8 extends WatchListBinding {
             }
         }
         // Either included binding having pending work makes this one pending.
-        if (loadingView.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         if (toolbarContainer.hasPendingBindings()) {
@@ -77,7 +77,7 @@ public final class OnBoardingBinding8 extends WatchListBinding {
             // Nonzero marks this binding pending; both includes are invalidated too.
             dirtyFlags = 4;
         }
-        loadingView.invalidateAll();
+        emptyState.invalidateAll();
         toolbarContainer.invalidateAll();
 
         requestRebind();
@@ -89,7 +89,7 @@ public final class OnBoardingBinding8 extends WatchListBinding {
                 dirtyFlags = 0;
         }
         // The toolbar include runs before the no-data include.
-        executeBindingsOn(loadingView);
+        executeBindingsOn(emptyState);
         executeBindingsOn(toolbarContainer);
 
     }

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * so a null passed in stays null.
  */
 public abstract class OnBoardingContentBinding extends ViewDataBinding {
+    public final android.widget.TextView dateText;
   public final AppBarLayout appBar;
 
   public final Button buttonBack;
@@ -97,5 +98,6 @@ public abstract class OnBoardingContentBinding extends ViewDataBinding {
         this.layoutLeft = this.firstLayout;
         this.layoutRight = this.secondLayout;
         this.textTitle = root.findViewById(R.id.textTitle);
+        this.dateText = root.findViewById(R.id.dateText);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
  * Binding for layout/?: a public final field for each view the screens and the
  * subclass use.
  */
-public abstract class OnboardingBinding extends ViewDataBinding {
+public abstract class OnboardingBinding extends ActivityOnboardingBinding {
     public final AppBarLayout appBar;
     public final AppBarLayout appbar;
     public final LinearLayout headerView;
@@ -22,7 +22,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final LoaderBinding toolbar;
 
     protected OnboardingBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, AppBarLayout appbar, LinearLayout headerView, LinearLayout stepContainer, View stepIndicator, LinearLayout stepLayout, Toolbar toolbar) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, appbar);
         this.appBar = appBar;
         this.appbar = appbar;
         this.headerView = headerView;

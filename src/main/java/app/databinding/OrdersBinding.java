@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.DataBindingUtil;
@@ -21,7 +23,9 @@ public abstract class OrdersBinding extends ViewDataBinding {
     public final LinearLayout filterPanel;
     public final View firstPage;
     public final LinearLayout llToolbar2;
-    public final ProgressBar loader;
+    public final AVLoadingIndicatorView loader;
+    public final LinearLayout noDataView;
+    public final ShimmerFrameLayout shimmerLayout;
     public final View overlay;
     public final View previousPage;
     public final RecyclerView recyclerView;
@@ -30,14 +34,14 @@ public abstract class OrdersBinding extends ViewDataBinding {
     public final IconTitleBinding toolbar;
     public final LinearLayout userLayout;
 
-    protected OrdersBinding(DataBindingComponent bindingComponent, View root, View dateRange, View filter, LinearLayout filterPanel, View firstPage, LinearLayout llToolbar2, ProgressBar loader, View overlay, View previousPage, RecyclerView recyclerView, TabLayout tabLeft, TabLayout tabRight, View toolbar, LinearLayout userLayout) {
+    protected OrdersBinding(DataBindingComponent bindingComponent, View root, View dateRange, View filter, LinearLayout filterPanel, View firstPage, LinearLayout llToolbar2, View loader, View overlay, View previousPage, RecyclerView recyclerView, TabLayout tabLeft, TabLayout tabRight, View toolbar, LinearLayout userLayout) {
         super(bindingComponent, root, 0);
         this.dateRange = dateRange;
         this.filter = DataBindingUtil.bind((android.view.View) filter);
         this.filterPanel = filterPanel;
         this.firstPage = firstPage;
         this.llToolbar2 = llToolbar2;
-        this.loader = loader;
+        this.loader = (AVLoadingIndicatorView) loader;
         this.overlay = overlay;
         this.previousPage = previousPage;
         this.recyclerView = recyclerView;
@@ -45,5 +49,7 @@ public abstract class OrdersBinding extends ViewDataBinding {
         this.tabRight = (TextView) (android.view.View) tabRight;
         this.toolbar = DataBindingUtil.bind((android.view.View) toolbar);
         this.userLayout = userLayout;
+        this.noDataView = root.findViewById(R.id.noDataView);
+        this.shimmerLayout = root.findViewById(R.id.shimmerLayout);
     }
 }

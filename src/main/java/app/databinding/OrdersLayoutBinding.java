@@ -21,7 +21,7 @@ public class OrdersLayoutBinding extends OrdersBinding {
             (LinearLayout) root.findViewById(R.id.filterPanel),
             (View) root.findViewById(R.id.firstPage),
             (LinearLayout) root.findViewById(R.id.llToolbar2),
-            (ProgressBar) root.findViewById(R.id.loader),
+            (View) root.findViewById(R.id.loader),
             (View) root.findViewById(R.id.overlay),
             (View) root.findViewById(R.id.previousPage),
             (RecyclerView) root.findViewById(R.id.recyclerView),

@@ -15,12 +15,12 @@ public abstract class PaymentBinding extends ViewDataBinding {
     public final LinearLayout arnLayout;
     public final LinearLayout hintLayout;
     public final TextView hintText;
-    public final View namePreview;
+    public final TextView namePreview;
     public final EditText referenceInput;
     public final TextView referenceLabel;
     public final LinearLayout referenceLayout;
 
-    protected PaymentBinding(DataBindingComponent bindingComponent, View root, LinearLayout arnLayout, LinearLayout hintLayout, TextView hintText, View namePreview, EditText referenceInput, TextView referenceLabel, LinearLayout referenceLayout) {
+    protected PaymentBinding(DataBindingComponent bindingComponent, View root, LinearLayout arnLayout, LinearLayout hintLayout, TextView hintText, TextView namePreview, EditText referenceInput, TextView referenceLabel, LinearLayout referenceLayout) {
         super(bindingComponent, root, 0);
         this.arnLayout = arnLayout;
         this.hintLayout = hintLayout;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.widget.CompoundButton;
+import android.widget.ScrollView;
+
 import com.google.android.material.textfield.TextInputEditText;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -67,16 +70,46 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
     public final ImageView logoImage;
     public final LinearLayout contentLayout;
     public final ProgressBar progressBar;
-    public final SwitchCompat enabledSwitch;
+    public final CompoundButton enabledSwitch;
     public final TextView titleView;
-    public final View inputLayout7;
-    public final View inputLayout8;
-    public final View inputLayout13;
+    public final TextInputLayout inputLayout7;
+    public final TextInputLayout inputLayout8;
+    public final TextInputLayout inputLayout13;
 
     public final TextInputEditText nomineeRelationField;
     public final TextInputEditText emailField;
     public final TextInputEditText dobField;
     public final TextInputEditText nomineeDobField;
+    // The nominee field watchers' names for the same layouts and the date field.
+    public final TextInputLayout addressLine1InputLayout;
+    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout mobileInputLayout;
+    public final EditText dateField;
+    // The nominee screens' other names for the same views (the numbered layouts in the order of the
+    // til ids).
+    public final TextInputLayout inputLayout1;
+    public final TextInputLayout inputLayout4;
+    public final TextInputLayout inputLayout5;
+    public final TextInputLayout inputLayout9;
+    public final TextInputLayout inputLayout10;
+    public final TextInputLayout inputLayout11;
+    public final TextInputLayout inputLayout12;
+    public final TextInputLayout inputLayout14;
+    public final TextInputLayout inputLayout15;
+    public final TextInputLayout inputLayout16;
+    public final ScrollView scrollContainer;
+    public final EditText nomineeField;
+    public final AutoCompleteTextView countryField;
+    public final EditText joinerNameField;
+    public final EditText accountField;
+    public final EditText ifscField;
+    public final EditText phoneField;
+    public final EditText panField;
+    public final EditText joinerPanField;
+    public final AutoCompleteTextView stateField;
+    public final AutoCompleteTextView cityField;
+    public final EditText bankNameField;
+    public final EditText nameField;
     protected PopUpNomineeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         this.acIdProof = root.findViewById(R.id.acIdProof);
@@ -100,9 +133,6 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
         this.etNomineePassportProof = root.findViewById(R.id.etNomineePassportProof);
         this.etNomineePercent = root.findViewById(R.id.etNomineePercent);
         this.etNomineePincode = root.findViewById(R.id.etNomineePincode);
-        this.inputLayout2 = root.findViewById(R.id.inputLayout2);
-        this.inputLayout3 = root.findViewById(R.id.inputLayout3);
-        this.inputLayout6 = root.findViewById(R.id.inputLayout6);
         this.layoutGuardian = root.findViewById(R.id.layoutGuardian);
         this.tilGuardianName = root.findViewById(R.id.tilGuardianName);
         this.tilIdProof = root.findViewById(R.id.tilIdProof);
@@ -122,19 +152,49 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
         this.tilNomineeRelation = root.findViewById(R.id.tilNomineeRelation);
         this.tvNomineeTitle = root.findViewById(R.id.tvNomineeTitle);
         this.submitButton = root.findViewById(R.id.submitButton);
-        this.addressField = root.findViewById(R.id.addressField);
-        this.pinField = root.findViewById(R.id.pinField);
         this.logoImage = root.findViewById(R.id.logoImage);
         this.contentLayout = root.findViewById(R.id.contentLayout);
         this.progressBar = root.findViewById(R.id.progressBar);
-        this.enabledSwitch = root.findViewById(R.id.enabledSwitch);
         this.titleView = root.findViewById(R.id.titleView);
-        this.inputLayout7 = root.findViewById(R.id.inputLayout7);
-        this.inputLayout8 = root.findViewById(R.id.inputLayout8);
-        this.inputLayout13 = root.findViewById(R.id.inputLayout13);
         this.nomineeRelationField = (TextInputEditText) this.etNomineePanProof;
         this.emailField = (TextInputEditText) this.etNomineeAadhaarProof;
         this.dobField = (TextInputEditText) this.etNomineeDLProof;
         this.nomineeDobField = (TextInputEditText) this.etNomineePassportProof;
+        this.addressLine1InputLayout = this.tilNomineeAddressLine1;
+        this.emailInputLayout = this.tilNomineeEmail;
+        this.mobileInputLayout = this.tilNomineeMobile;
+        this.dateField = this.etNomineeDob;
+        this.inputLayout1 = this.tilGuardianName;
+        this.inputLayout2 = this.tilIdProof;
+        this.inputLayout3 = this.tilNomineeAadhaarProof;
+        this.inputLayout4 = this.tilNomineeAddressLine1;
+        this.inputLayout5 = this.tilNomineeCity;
+        this.inputLayout6 = this.tilNomineeCountry;
+        this.inputLayout7 = this.tilNomineeDLProof;
+        this.inputLayout8 = this.tilNomineeDob;
+        this.inputLayout9 = this.tilNomineeEmail;
+        this.inputLayout10 = this.tilNomineeMobile;
+        this.inputLayout11 = this.tilNomineeName;
+        this.inputLayout12 = this.tilNomineePanProof;
+        this.inputLayout13 = this.tilNomineePassportProof;
+        this.inputLayout14 = this.tilNomineePercent;
+        this.inputLayout15 = this.tilNomineePincode;
+        this.inputLayout16 = this.tilNomineeRelation;
+        this.enabledSwitch = this.cbMinor;
+        this.scrollContainer = root.findViewById(R.id.svForm);
+        this.nomineeField = this.etNomineeName;
+        this.countryField = this.acNomineeRelation;
+        this.joinerNameField = this.etNomineePercent;
+        this.accountField = this.etNomineeEmail;
+        this.ifscField = this.etNomineeMobile;
+        this.phoneField = this.etNomineeAddressLine1;
+        this.addressField = this.etNomineeAddressLine2;
+        this.pinField = this.etNomineeAddressLine3;
+        this.panField = this.etNomineeCity;
+        this.joinerPanField = this.etNomineePincode;
+        this.stateField = this.acNomineeCountry;
+        this.cityField = this.acIdProof;
+        this.bankNameField = this.etNomineeDob;
+        this.nameField = this.etGuardianName;
     }
 }

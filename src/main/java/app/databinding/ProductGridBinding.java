@@ -20,6 +20,9 @@ public abstract class ProductGridBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final TextView textView1;
     public final TextView textView6;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final LinearLayout footerLayout;
+    public final View emptyView;
 
     protected ProductGridBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -28,6 +31,9 @@ public abstract class ProductGridBinding extends ViewDataBinding {
         this.listView = root.findViewById(R.id.listView);
         this.textView1 = root.findViewById(R.id.textView1);
         this.textView6 = root.findViewById(R.id.textView6);
+        this.shimmerLayout = root.findViewById(R.id.shimmerLayout);
+        this.footerLayout = root.findViewById(R.id.footerLayout);
+        this.emptyView = root.findViewById(R.id.emptyView);
     }
     public static ProductGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.product_grid, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public final class ProfileActivityBinding extends BaseProfileBinding {
     }
 
     private ProfileActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (LoadingBinding) bindings[5], (NoInvProfileBinding) bindings[6], (NseProfileToolBarBinding) bindings[4]);
+        super(bindingComponent, root, (LoadingBinding2) bindings[5], (SummaryRowBinding3) bindings[6], (NseProfileToolBarBinding) bindings[4]);
         // Views mapped from the layout but not kept by this binding; cast only to check their types
         RecyclerView.class.cast(bindings[9]);
         ShimmerFrameLayout.class.cast(bindings[7]);

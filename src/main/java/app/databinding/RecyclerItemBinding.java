@@ -24,7 +24,7 @@ public final class RecyclerItemBinding extends ContentBindingBase {
     private RecyclerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No views are handed to the base. The mapped array is used only to reach the root in slot
         // 0 and clear its tag.
-        super(bindingComponent, root, (int) bindings[1]);
+        super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
  * subclasses cannot reassign them.
  */
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
+    public final View linerNoData;
 
     public static final int DEFAULT_VALUE;
     public final RecyclerView list;
@@ -48,6 +49,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
         this.container = container;
         this.refresh = refresh;
         this.message = message;
+        this.linerNoData = _root.findViewById(R.id.linerNoData);
     }
 
     public static RecyclerRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

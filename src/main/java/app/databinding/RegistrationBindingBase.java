@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
  * Base that exposes each named view as a public final field. Every field is assigned exactly once
  * in the constructor and cannot point to another view afterwards.
  */
-public abstract class RegistrationBindingBase extends ViewDataBinding {
+public abstract class RegistrationBindingBase extends FragmentKraDetailsBinding {
 
     public static final int initialFlag = 0;
 
@@ -280,7 +280,7 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
                                    TextInputLayout incomeLayout) {
         // The e1.i_2 constructor runs before any field below is assigned, so during its own
         // construction it sees every one of these fields as null.
-        super(_bindingComponent, _root, 3);
+        super(_bindingComponent, _root, 3, cancel, personalLayout, submit);
         this.stateDropdown = stateDropdown;
         this.cityDropdown = cityDropdown;
         this.countryDropdown = countryDropdown;

@@ -22,6 +22,9 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * handling.
  */
 public abstract class RegistrationFormBinding5 extends ViewDataBinding {
+    public final android.widget.EditText primaryDateInput;
+    public final android.widget.EditText secondaryDateInput;
+    public final android.widget.ProgressBar progressBar;
   @NonNull
 
   public final CustomButton submitButton;
@@ -213,5 +216,8 @@ public abstract class RegistrationFormBinding5 extends ViewDataBinding {
         this.etMobile = this.panInput;
         this.etMinorDob = this.emailInput;
         this.etMinorName = this.addressInput;
+        this.primaryDateInput = root.findViewById(R.id.primaryDateInput);
+        this.secondaryDateInput = root.findViewById(R.id.secondaryDateInput);
+        this.progressBar = root.findViewById(R.id.progressBar);
   }
 }

@@ -34,7 +34,7 @@ public final class RichTextCardBinding extends PlainBinding {
     }
 
     private RichTextCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (int) bindings[1]);
+        super(bindingComponent, root, 0);
         ((CardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * The mapping screens' binding (layout/frag_scheme_mapping) as the scheme list handler reads it:
+ * rootLayout, whose window the snackbars are shown on. IncludeBinding and MappingBinding extend it.
  */
 public abstract class SchemeMappingBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
-    protected SchemeMappingBinding(DataBindingComponent bindingComponent, View root, LinearLayout rootLayout) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
+    protected SchemeMappingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = root.findViewById(R.id.rootLayout);
     }
 }

@@ -37,7 +37,7 @@ public final class SearchBinding extends NseProfileToolBarBinding {
 
     private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This passes null where the other bindings here pass their BindingComponent.
-        super(bindingComponent, root, (int) bindings[1]);
+        super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

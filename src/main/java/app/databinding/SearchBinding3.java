@@ -28,7 +28,7 @@ public final class SearchBinding3 extends ProfileToolBarBinding {
 
     private SearchBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero local fields and a null component. The views mapped by id are not kept as fields.
-        super(bindingComponent, view, (int) bindings[1]);
+        super(bindingComponent, view, 0);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);

@@ -44,6 +44,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.recycler = root.findViewById(R.id.recycler);
         this.recyclerList = root.findViewById(R.id.recyclerList);
         this.recyclerView = root.findViewById(R.id.recyclerView);
-        this.headerBinding = DataBindingUtil.bind(root.findViewById(R.id.headerBinding));
+        // The loading include, where the layout has one (the scheme search list has none).
+        View header = root.findViewById(R.id.headerBinding);
+        this.headerBinding = header == null ? null : DataBindingUtil.bind(header);
     }
 }

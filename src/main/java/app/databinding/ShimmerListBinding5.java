@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Base holder for a list with a shimmer placeholder; subclasses find both views and pass them in.
  */
-public abstract class ShimmerListBinding5 extends ViewDataBinding {
+public abstract class ShimmerListBinding5 extends ShimmerListBinding {
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;
 
@@ -19,7 +19,8 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
     public ShimmerListBinding5(DataBindingComponent bindingComponent, View root,
                                                   RecyclerView recyclerView,
                                                   ShimmerFrameLayout shimmerLayout) {
-        super(bindingComponent, root, 0);
+        // The scheme search screen's list and shimmer, as ShimmerListBinding, the type the screen holds.
+        super(bindingComponent, root, null, null, null, recyclerView, shimmerLayout, null, null);
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;
         this.rvScheme = this.recyclerView;

@@ -34,7 +34,7 @@ public final class ShimmerListBinding7 extends BindingBase {
    // The views are mapped once before the super constructor runs.
    private ShimmerListBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
      // A null component is passed, so nothing from a binding component is available here.
-     super(bindingComponent, root, (int) bindings[1]);
+     super(bindingComponent, root, 0);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     setRootTag(root);

@@ -20,7 +20,7 @@ public abstract class SignatureFormBinding3 extends ActivitySignatureUploadBindi
     public final CustomTextViewRegular customTextViewRegular;
     public final ImageView ivSignBack;
     public final SignatureView signatureView;
-    public final View signaturePad;
+    public final lorvabex.utils.signature.SignatureView signaturePad;
     public final ImageView signImage;
 
     public SignatureFormBinding3(DataBindingComponent

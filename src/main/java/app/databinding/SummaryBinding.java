@@ -77,6 +77,25 @@ public final class SummaryBinding extends BaseSummaryBinding {
      * Passes sixteen views straight to the superclass. Thirteen of them are TextView, so swapping
      * two still compiles but binds the wrong view.
      */
+    /**
+     * For layout/activity_order_status: its 18 slots mapped, then handed to the positional
+     * constructor below in the layout's order (slot 5 is mapped but not kept).
+     */
+    public SummaryBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, null));
+    }
+
+    private SummaryBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
+        this(bindingComponent, view, (TextView) mapped[8], (ImageView) mapped[1], (RelativeLayout) mapped[10], (LinearLayout) mapped[13],
+                (TextView) mapped[7], (TextView) mapped[17], (TextView) mapped[12], (TextView) mapped[4], (TextView) mapped[2],
+                (TextView) mapped[9], (TextView) mapped[14], (TextView) mapped[11], (TextView) mapped[16], (TextView) mapped[6],
+                (TextView) mapped[15], (TextView) mapped[3]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) mapped[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     public SummaryBinding(DataBindingComponent bindingComponent, View view, TextView textView, ImageView imageView, RelativeLayout relativeLayout, LinearLayout linearLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
         super(bindingComponent, view, textView, imageView, relativeLayout, linearLayout, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
     }

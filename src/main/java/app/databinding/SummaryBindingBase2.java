@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * subclass use.
  */
 public abstract class SummaryBindingBase2 extends ViewDataBinding {
-    public final LinearLayout purchaseAmountView;
+    public final TextView purchaseAmountView;
     public final TextView gainView;
     public final TextView schemeNameView;
     public final TextView unitsLabelView;
@@ -24,7 +24,8 @@ public abstract class SummaryBindingBase2 extends ViewDataBinding {
 
     protected SummaryBindingBase2(DataBindingComponent bindingComponent, View root, LinearLayout purchaseAmountView, TextView gainView, TextView schemeNameView, TextView unitsLabelView, TextView unitsView, TextView textView1, TextView textView2) {
         super(bindingComponent, root, 0);
-        this.purchaseAmountView = purchaseAmountView;
+        // The row's one text no other field takes (binding slot 5); the LinearLayout passed in is the row itself.
+        this.purchaseAmountView = root.findViewById(R.id.textView5_e9e);
         this.gainView = gainView;
         this.schemeNameView = schemeNameView;
         this.unitsLabelView = unitsLabelView;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 public abstract class SummaryRowBinding3 extends ViewDataBinding {
+    public final View errorLayout;
   @NonNull
 
   public final RelativeLayout emptyContainer;
@@ -89,5 +90,6 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
         this.errorContainer = this.emptyLayout;
         this.emptyView = this.emptyContainer;
         this.headerView = this.titleText;
+        this.errorLayout = view.findViewById(R.id.errorLayout);
   }
 }

@@ -23,6 +23,7 @@ public abstract class TransactionHistoryBinding extends ViewDataBinding {
     public final RecyclerView rvClients;
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView tvNoDate;
+    public final android.widget.ImageView clearButton;
 
     protected TransactionHistoryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -32,6 +33,7 @@ public abstract class TransactionHistoryBinding extends ViewDataBinding {
         this.rvClients = root.findViewById(R.id.rvClients);
         this.swipeRefresh = root.findViewById(R.id.swipeRefresh);
         this.tvNoDate = root.findViewById(R.id.tvNoDate);
+        this.clearButton = root.findViewById(R.id.clearButton);
     }
     public static TransactionHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.transaction_history, parent, attachToParent, DataBindingUtil.getDefaultComponent());

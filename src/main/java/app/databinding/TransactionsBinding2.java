@@ -39,7 +39,7 @@ public final class TransactionsBinding2 extends TransactionsBindingBase {
     private TransactionsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero local fields and a null component. Views are read from the bindings array here
         // rather than passed up.
-        super(bindingComponent, view, (int) bindings[3]);
+        super(bindingComponent, view, 0);
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

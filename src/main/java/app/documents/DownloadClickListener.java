@@ -75,6 +75,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         // listener.
         Request request = new DownloadRequest(outer, reportUrl, new ReportResponseListener(outer, progressDialog, this.position), new DispatchErrorHandler(1, outer), this.position, params);
         request.setRetryPolicy(new FileRetryPolicy(outer));
-        Volley.a(outer.getActivity(), null).a(request);
+        Volley.newRequestQueue(outer.getActivity()).add(request);
     }
 }

@@ -131,7 +131,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
      * Converts a "dd MMM yyyy" date: type 1 gives yyyy-MM-dd, type 2 dd-MM-yyyy,
      * optionally with a time part.
      */
-    private fun convertDateFormat(date: String, type: Int, withTime: Boolean): String {
+    fun convertDateFormat(date: String, type: Int, withTime: Boolean): String {
         val srcDf = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
         // Type 1 gives yyyy-MM-dd and every other type gives dd-MM-yyyy. The quoted 'Z' is a
         // literal letter, not a zone, and the time part is always 00:00:00.000 because the source
@@ -487,5 +487,11 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
         @JvmStatic
         fun calculateMaturityDate(fragment: FdFormFragment, startDate: String, months: Int, days: Int): String =
             fragment.addToDate(startDate, months, days)
+
+        /** Puts the field's text, trimmed, under the key of the FD request. */
+        @JvmStatic
+        fun putTrimmedText(json: JSONObject, key: String, text: Editable?) {
+            json.put(key, text.toString().trim())
+        }
     }
 }

@@ -170,8 +170,8 @@ public final class FdSubmitClickListener implements View.OnClickListener {
                         jSONObject.put("applicantUid", fragment.applicantUid);
                         // The same categoryDropdown text is converted twice, with format 1 and
                         // format 2, as startDate and startDate2.
-                        jSONObject.put("startDate", FdFormFragment.convertDateFormat(fragment.getBinding().categoryDropdown.getText().toString(), 1, false));
-                        jSONObject.put("startDate2", FdFormFragment.convertDateFormat(fragment.getBinding().categoryDropdown.getText().toString(), 2, false));
+                        jSONObject.put("startDate", fragment.convertDateFormat(fragment.getBinding().categoryDropdown.getText().toString(), 1, false));
+                        jSONObject.put("startDate2", fragment.convertDateFormat(fragment.getBinding().categoryDropdown.getText().toString(), 2, false));
                         jSONObject.put("arnid", fragment.arnId);
                         jSONObject.put("fdIssue", fragment.getBinding().cityDropdown.getText().toString());
                         jSONObject.put("fixedSubAssetid", fragment.fixedSubAssetId);
@@ -183,8 +183,8 @@ public final class FdSubmitClickListener implements View.OnClickListener {
                         jSONObject.put("rateOfInterest", fragment.getBinding().pincodeInput.getText());
                         // endDate and matureDate come from the same stateDropdown text and differ
                         // only in convertDateFormat's third argument.
-                        jSONObject.put("endDate", FdFormFragment.convertDateFormat(fragment.getBinding().stateDropdown.getText().toString(), 1, false));
-                        jSONObject.put("matureDate", FdFormFragment.convertDateFormat(fragment.getBinding().stateDropdown.getText().toString(), 1, true));
+                        jSONObject.put("endDate", fragment.convertDateFormat(fragment.getBinding().stateDropdown.getText().toString(), 1, false));
+                        jSONObject.put("matureDate", fragment.convertDateFormat(fragment.getBinding().stateDropdown.getText().toString(), 1, true));
                         FdFormFragment.putTrimmedText(jSONObject, "commissionInRate", fragment.getBinding().panInput.getText());
                         FdFormFragment.putTrimmedText(jSONObject, "commissionOutRate", fragment.getBinding().addressInput.getText());
                         // applicantUid, arnId, fixedSubAssetId and fdTypeCode come from fragment
@@ -213,7 +213,7 @@ public final class FdSubmitClickListener implements View.OnClickListener {
                         // When forCreate is false, the record's fixedAssetTxnId and fixedAssetId,
                         // the app id, the names and a selectedInvestor object are added. A request
                         // with forCreate true carries none of them.
-                        if (!fragment.forCreate.booleanValue()) {
+                        if (!fragment.forCreate) {
                             UserSession userSession8 = fragment.session;
                             if (userSession8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");

@@ -118,6 +118,11 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
         })
     }
 
+    /** The pledge check box comes in (Demat with folio shown) and goes (Gold, or schemes shown): the radio listeners' names for fadeInCheckBox/fadeOutCheckBox. */
+    fun showOverlay() = fadeInCheckBox()
+
+    fun hideOverlay() = fadeOutCheckBox()
+
     fun fadeInCheckBox() {
         // The view is made visible as the animation starts, otherwise the fade from 0 to 1 would
         // happen on a hidden view.

@@ -37,9 +37,9 @@ public final class TxnFilterClickListener implements View.OnClickListener {
             // before updateTitle, a new one before it is shown.
             boolean isChecked = fragment.getBinding().toggleCheckBox.isChecked();
             if (isChecked) {
-                filterDialogFragment.titleIndex = 1;
+                filterDialogFragment.listMode = 1;
             } else {
-                filterDialogFragment.titleIndex = 0;
+                filterDialogFragment.listMode = 0;
             }
             filterDialogFragment.skipHide = true;
             if (filterDialogFragment.getDialog() != null) {
@@ -58,9 +58,9 @@ public final class TxnFilterClickListener implements View.OnClickListener {
         filterDialogFragment2.setArguments(bundle);
         boolean isChecked2 = fragment.getBinding().toggleCheckBox.isChecked();
         if (isChecked2) {
-            filterDialogFragment2.titleIndex = 1;
+            filterDialogFragment2.listMode = 1;
         } else {
-            filterDialogFragment2.titleIndex = 0;
+            filterDialogFragment2.listMode = 0;
         }
         filterDialogFragment2.skipHide = true;
         filterDialogFragment2.show(fragment.getChildFragmentManager(), "BottomSheetTxnFilterFD");

@@ -132,7 +132,7 @@ public final class ClientListResponseHandler implements Function1 {
                 LoginFormBinding loginFormBinding = filterDialogFragment.binding;
                 if (loginFormBinding != null) {
                     loginFormBinding.headingText.setText(str);
-                    filterDialogFragment.toDate = str;
+                    filterDialogFragment.endDate = str;
                     return Unit.INSTANCE;
                 }
                 // Reached only when binding is null.

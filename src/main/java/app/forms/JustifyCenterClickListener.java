@@ -16,6 +16,6 @@ public final class JustifyCenterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((AddLabelLayoutBinding) this.fragment.getBinding()).richEditor.setJustifyCenter();
+        ((AddLabelLayoutBinding) this.fragment.getBinding()).richEditor.setAlignCenter();
     }
 }

@@ -16,6 +16,6 @@ public final class JustifyLeftClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((AddLabelLayoutBinding) this.fragment.getBinding()).richEditor.setJustifyLeft();
+        ((AddLabelLayoutBinding) this.fragment.getBinding()).richEditor.setAlignLeft();
     }
 }

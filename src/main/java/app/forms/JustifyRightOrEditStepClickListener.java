@@ -29,7 +29,7 @@ public final class JustifyRightOrEditStepClickListener implements View.OnClickLi
         switch (mode) {
             case 0:                     // ----- AddNoteFragment (justify right) -----
                 ((AddLabelLayoutBinding) ((AddNoteFragment) this.fragment).getBinding())
-                        .richEditor.setJustifyRight();
+                        .richEditor.setAlignRight();
                 break;
 
             default:                    // ----- BankDetailsFragment (edit step 3) -----

@@ -48,7 +48,7 @@ public final class LabelSearchTextWatcher implements TextWatcher {
         int offsetY = -50 + (((AddLabelLayoutBinding) f.getBinding())
                 .rootLayout.getHeight() -
                 ((AddLabelLayoutBinding) f.getBinding())
-                        .labelLayout.getTop());
+                        .labelLayout.getRoot().getTop());
 
         NestedScrollView nsv = ((AddLabelLayoutBinding) f.getBinding()).scrollView;
         // Arguments are differences from the current scroll. With scrollY 300 and target 750, the

@@ -27,7 +27,7 @@ public final class NameClickListener implements View.OnClickListener {
         }
         fragment.hideKeyboard();
         ClientSearchSheet sheet = new ClientSearchSheet(brokerActivity, "notes");
-        sheet.setClientAdapter(fragment);
+        sheet.clientAdapter = fragment;
         sheet.show(fragment.getParentFragmentManager(), "ClientSearchSheet");
     }
 }

@@ -141,7 +141,7 @@ public final class NoteResponseCallback implements Function1 {
                         TxnTypeMappingFragment txnFragment = (TxnTypeMappingFragment) this.fragment;
                         AppApplication appApplication = txnFragment.application;
                         Intrinsics.checkNotNull(appApplication);
-                        Context context = txnFragment.hostContext;
+                        Context context = txnFragment.getContext();
                         String str = null;
                         Resources resources;
                         String string;
@@ -151,7 +151,7 @@ public final class NoteResponseCallback implements Function1 {
                         } else {
                             string = null;
                         }
-                        Context context2 = txnFragment.hostContext;
+                        Context context2 = txnFragment.getContext();
                         if (context2 != null) {
                             Resources resources2 = context2.getResources();
                             if (resources2 != null) {

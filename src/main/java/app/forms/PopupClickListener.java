@@ -43,7 +43,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     // clientAdapter.
                     ClientSearchSheet clientSearchSheet = new ClientSearchSheet(addNoteFragment.requireContext(), "note");
                     clientSearchSheet.clientAdapter = addNoteFragment;
-                    clientSearchSheet.show(addNoteFragment.getParentFragmentManager(), clientSearchSheet.TAG);
+                    clientSearchSheet.show(addNoteFragment.getParentFragmentManager(), clientSearchSheet.SEARCH_TAG);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("decorationPopupWindowForCollapse");

@@ -68,7 +68,7 @@ public final class ProgressOrErrorCallback implements Function1 {
         NoteDetailBinding binding = noteDetailFragment.getBinding();
         // Shows and resets the loader while hiding the content; nothing here restores them.
         binding.progressView.setVisibility(View.VISIBLE);
-        noteDetailFragment.getBinding().progressView.reset();
+        noteDetailFragment.getBinding().progressView.setProgress(0);
         noteDetailFragment.getBinding().contentView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class SessionExpiryHandler2 implements Function1 {
         NoteDetailBinding binding = noteDetailFragment.getBinding();
         // The loader is hidden and reset for every code, not only for 401.
         binding.progressView.setVisibility(View.GONE);
-        noteDetailFragment.getBinding().progressView.reset();
+        noteDetailFragment.getBinding().progressView.setProgress(0);
         if (code == 401) {
             AppApplication appApplication = noteDetailFragment.application;
             // Throws if the fragment's application is null.

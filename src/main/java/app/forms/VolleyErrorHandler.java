@@ -38,7 +38,7 @@ public final class VolleyErrorHandler implements Function1 {
         NoteDetailBinding binding = noteDetailFragment.getBinding();
         binding.progressView.setVisibility(View.GONE);
         // Reset after hiding, on every path.
-        noteDetailFragment.getBinding().progressView.reset();
+        noteDetailFragment.getBinding().progressView.setProgress(0);
         NetworkResponse networkResponse = volleyError.networkResponse;
         byte[] bArr;
         // Body data takes precedence over the NoConnectionError check.

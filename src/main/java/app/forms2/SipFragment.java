@@ -649,7 +649,7 @@ public final class SipFragment extends BaseFragment implements PaymentResultList
     public static void showStatus(SipFragment fragment, Bundle bundle) {
         StatusDialogFragment dialog = new StatusDialogFragment();
         dialog.setArguments(bundle);
-        dialog.setHelper(new OpenOrdersCallback(fragment, dialog));
+        dialog.helper = new OpenOrdersCallback(fragment, dialog);
         fragment.statusDialog = dialog;
         dialog.show(fragment.getChildFragmentManager(), "FullScreenPopup");
     }

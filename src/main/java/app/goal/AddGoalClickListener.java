@@ -15,10 +15,10 @@ public final class AddGoalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (fragment.getBrokerActivity() != null) {
-            fragment.getBrokerActivity().showFragment(67, null);
-        } else if (fragment.getClientActivity() != null) {
-            fragment.getClientActivity().showFragment(83, null);
+        if (fragment.brokerActivity != null) {
+            fragment.brokerActivity.showFragment(67, null);
+        } else if (fragment.clientActivity != null) {
+            fragment.clientActivity.showFragment(83, null);
         }
     }
 }

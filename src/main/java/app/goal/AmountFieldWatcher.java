@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import formatting.TextFormatter;
-import app.databinding.AbstractProfileFormBinding;
+import app.databinding.GoalFormBaseBinding;
 import app.util2.AppUtils;
 import app.util2.AppUtils2;
 
@@ -53,8 +53,8 @@ public final class AmountFieldWatcher implements TextWatcher {
             }
         }
         // If formatting throws, strCapitalize keeps its initial "" and the label is set to that.
-        AbstractProfileFormBinding binding = (AbstractProfileFormBinding) this.clientFragment.getBinding();
+        GoalFormBaseBinding binding = (GoalFormBaseBinding) this.clientFragment.getBinding();
         String string = String.valueOf(strCapitalize);
-        (binding.noteView).setText(string);
+        (binding.tvTargetAmountInWords).setText(string);
     }
 }

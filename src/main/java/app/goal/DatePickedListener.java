@@ -3,7 +3,7 @@ package app.goal;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.databinding.AbstractProfileFormBinding;
+import app.databinding.GoalFormBaseBinding;
 import app.session.DisplayDateFormatter;
 
 import java.text.DecimalFormat;
@@ -34,15 +34,15 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
             boolean isLumpsum = this.isLumpsum;
             GoalFormFragment fragment = this.clientFragment;
             if (isLumpsum) {
-                // For retirement goals the lumpsum date goes into amountField inside
-                // includedSection; other lumpsum dates go into panField.
+                // For retirement goals the lumpsum date goes into etStartDate inside
+                // includedSection; other lumpsum dates go into the form's own etStartDate.
                 if (fragment.isRetirementGoal) {
-                    (((AbstractProfileFormBinding) fragment.getBinding()).includedSection.amountField).setText(String.valueOf(formatDate));
+                    (((GoalFormBaseBinding) fragment.getBinding()).includedSection.etStartDate).setText(String.valueOf(formatDate));
                 } else {
-                    (((AbstractProfileFormBinding) fragment.getBinding()).panField).setText(String.valueOf(formatDate));
+                    (((GoalFormBaseBinding) fragment.getBinding()).etStartDate).setText(String.valueOf(formatDate));
                 }
             } else {
-                (((AbstractProfileFormBinding) fragment.getBinding()).dobField).setText(String.valueOf(formatDate));
+                (((GoalFormBaseBinding) fragment.getBinding()).etRequirementDate).setText(String.valueOf(formatDate));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.goal;
 
 import android.widget.Toast;
 
-import app.databinding.ShimmerListBinding;
+import app.databinding.ProductGridBinding;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
@@ -37,9 +37,9 @@ public final class ErrorResponseHandler implements Function1 {
         // The loading UI is reset before branching, so every error path leaves the shimmer GONE
         // (8) and the footer VISIBLE (0).
         ProductGridFragment fragment = this.schemeFragment;
-        ((ShimmerListBinding) fragment.getBinding()).shimmerLayout.stopShimmer();
-        ((ShimmerListBinding) fragment.getBinding()).shimmerLayout.setVisibility(8);
-        ((ShimmerListBinding) fragment.getBinding()).footerLayout.setVisibility(0);
+        ((ProductGridBinding) fragment.getBinding()).shimmerLayout.stopShimmer();
+        ((ProductGridBinding) fragment.getBinding()).shimmerLayout.setVisibility(8);
+        ((ProductGridBinding) fragment.getBinding()).footerLayout.setVisibility(0);
         NetworkResponse networkResponse = volleyError.networkResponse;
         byte[] bArr;
         // A response body takes priority over the connection check. It is read as UTF-8 JSON and
@@ -59,7 +59,7 @@ public final class ErrorResponseHandler implements Function1 {
                 return;
             }
         } else if (volleyError instanceof NoConnectionError) {
-            ((ShimmerListBinding) fragment.getBinding()).emptyView.setVisibility(0);
+            ((ProductGridBinding) fragment.getBinding()).emptyView.setVisibility(0);
             // Only a NoConnectionError with no body shows the empty view and the offline toast.
             Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.no_internet_connection), 1).show();
         } else {

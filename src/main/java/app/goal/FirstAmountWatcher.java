@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import formatting.TextFormatter;
-import app.databinding.AbstractProfileFormBinding;
+import app.databinding.GoalFormBaseBinding;
 import app.util2.AppUtils;
 import app.util2.AppUtils2;
 
@@ -56,6 +56,6 @@ public final class FirstAmountWatcher implements TextWatcher {
             }
         }
 
-        (((AbstractProfileFormBinding) this.clientFragment.getBinding()).includedSection.firstAmountField).setText(String.valueOf(strCapitalize));
+        (((GoalFormBaseBinding) this.clientFragment.getBinding()).includedSection.firstAmountField).setText(String.valueOf(strCapitalize));
     }
 }

@@ -35,14 +35,21 @@ import org.json.JSONObject
  */
 class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
 
-    private var session: UserSession? = null
+    @JvmField
+    var session: UserSession? = null
+    @JvmField
     var brokerActivity: BrokerActivity? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
+
+    fun launchActivity(intent: android.content.Intent) = startActivity(intent)
     private var pagerAdapter: ReportPagerAdapter? = null
     private var canAdd: Boolean = true
     private var goalId: String = ""
     private var goalName: String = ""
-    private var progressDialog: ProgressDialog? = null
+    @JvmField
+    var progressDialog: ProgressDialog? = null
+    @JvmField
     var goalJson: JSONObject? = null
     private var canExport: Boolean = true
 

@@ -34,14 +34,20 @@ import org.json.JSONObject
  */
 class GoalFormFragment : BaseFragment2<GoalFormBaseBinding>(), ClickCallback {
     lateinit var session: UserSession
+    @JvmField
     var progressDialog: ProgressDialog? = null
     var brokerActivity: BrokerActivity? = null
     var clientActivity: ClientActivity? = null
     var goalData: JSONObject? = null
+    @JvmField
     var isFiled: Boolean = false
+    @JvmField
     var isRetirementGoal: Boolean = false
 
     override fun createBinding(): ViewBinding = GoalFormBaseBinding.inflate(layoutInflater)
+
+    /** The start-date (true) and requirement-date (false) fields' clicks: opens the date picker for that field. */
+    fun setOptionSelected(isLumpsum: Boolean) = showDatePicker(isLumpsum)
 
     /**
      * The year is read before the calendar steps back one month, so the month and day come from

@@ -37,11 +37,16 @@ import org.json.JSONObject
 
 class GoalFragment : BaseFragment2<GoalPlanningBindingBase>(), ToolbarClickListener {
 
+    @JvmField
     var adapter: GoalsAdapter? = null
+    @JvmField
     var user: UserSession? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
+    @JvmField
     var brokerActivity: BrokerActivity? = null
 
+    @JvmField
     var result: ArrayList<JSONObject>? = null
 
     var addPermission: Boolean = true

@@ -90,7 +90,7 @@ public final class GoalsLoadCallback implements Function1 {
                 // list.
                 fragment.adapter.goals.clear();
                 fragment.adapter.goals.addAll(fragment.result);
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
                 ((GoalPlanningBindingBase)fragment.getBinding()).recyclerView.setVisibility(View.VISIBLE);
                 ((GoalPlanningBindingBase)fragment.getBinding()).clNoData.setVisibility(View.GONE);
                 ((GoalPlanningBindingBase)fragment.getBinding()).constraintLayoutValue.setVisibility(View.VISIBLE);

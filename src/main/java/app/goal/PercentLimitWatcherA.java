@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
 
-import app.databinding.AbstractProfileFormBinding;
+import app.databinding.GoalFormBaseBinding;
 import app.util2.AppUtils2;
 
 import kotlin.text.StringsKt;
@@ -38,7 +38,7 @@ public final class PercentLimitWatcherA implements TextWatcher {
             try {
                 // percentages above 100 are reset to 100
                 if (charSequence.length() != 0 && Integer.parseInt(charSequence.toString()) > 100) {
-                    (((AbstractProfileFormBinding) fragment.getBinding()).emailField).setText("100");
+                    (((GoalFormBaseBinding) fragment.getBinding()).etInflationRate).setText("100");
 
                     // Writing "100" cannot trigger the cap again, since 100 is not above 100.
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.error_percentage), 0).show();

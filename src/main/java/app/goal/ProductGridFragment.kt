@@ -32,7 +32,8 @@ class ProductGridFragment : BaseFragment2<ProductGridBinding>(), ProductListHost
 
     var adapter: ProductAdapter? = null
 
-    private var clientActivity: ClientActivity? = null
+    @JvmField
+    var clientActivity: ClientActivity? = null
     /**
      * The host must be a BrokerActivity or ClientActivity. With any other host, session stays null
      * and the session!! calls in onViewCreated throw.

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import formatting.TextFormatter;
-import app.databinding.AbstractProfileFormBinding;
+import app.databinding.GoalFormBaseBinding;
 import app.util2.AppUtils;
 import app.util2.AppUtils2;
 
@@ -54,7 +54,7 @@ public final class SecondAmountWatcher implements TextWatcher {
             } catch (Exception e) {
             }
         }
-        (((AbstractProfileFormBinding) this.clientFragment.getBinding()).includedSection.secondAmountField).setText(String.valueOf(strCapitalize));
+        (((GoalFormBaseBinding) this.clientFragment.getBinding()).includedSection.secondAmountField).setText(String.valueOf(strCapitalize));
     }
 
 }

@@ -33,13 +33,18 @@ class GoalSchemesFragment : BaseFragment2<ShimmerListBinding4>() {
     var appApplication: AppApplication? = null
     var clientActivity: ClientActivity? = null
     lateinit var userSession: UserSession
+    @JvmField
     var listAdapter: GoalAdapter? = null
+    @JvmField
     var schemeAdapter: GoalAdapter? = null
+    @JvmField
     var summaryAdapter: GoalAdapter? = null
 
     // Goal id passed in the arguments
+    @JvmField
     var goalId = ""
     var screenName = ""
+    @JvmField
     var assetType = ""
 
     override fun createViewBinding(): ShimmerListBinding4 = ShimmerListBinding4.inflate(layoutInflater)

@@ -37,7 +37,7 @@ public final class PageResultHandler implements Function1 {
                     list.add(data.optJSONObject(i));
                 }
                 if (fragment.isAdded()) {
-                    fragment.showObjectiveDialog(fragment.getGoalId(), list, item);
+                    fragment.showObjectiveDialog(fragment.goalId, list, item);
                 }
             }
         } catch (Exception ignored) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import lorvabex.network.body.AmountParser;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Validates the typed percentage, builds the allocation list from the adapter items and posts it
@@ -161,7 +161,7 @@ public final class SaveAllocationClickListener implements View.OnClickListener {
             ProgressVisibilityCallback fragmentHelper = new ProgressVisibilityCallback(goalSchemesFragment);
             ProfileListAdapter2 activityHelper = new ProfileListAdapter2(alertDialog, goalSchemesFragment, dialogSaveGoalAllocationBinding.footerText);
             ShowErrorCallback errorHelper = new ShowErrorCallback(goalSchemesFragment);
-            AmountParser helper = new AmountParser(goalSchemesFragment);
+            Function1 helper = new FailureCallback(goalSchemesFragment);
             apiClient.postJson(url, requestBody, fragmentHelper, activityHelper, errorHelper, helper);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -126,6 +126,6 @@ public class SocialLinksFragment extends BaseFragment implements LinkClickListen
 
     @Override
     public void onSocialItemSelected(SocialLinkInfo info, Integer index) {
-        new SocialLinkHandler(0, this).onLinkClick(info, index);
+        new SocialLinkHandler(0, this).onSocialItemSelected(info, index);
     }
 }

@@ -504,7 +504,7 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
     public static void showPaymentResult(DetailFragment fragment, Bundle bundle) {
         StatusDialogFragment dialog = new StatusDialogFragment();
         dialog.setArguments(bundle);
-        dialog.setHelper(new OrdersNavigationCallback(fragment, dialog));
+        dialog.helper = new OrdersNavigationCallback(fragment, dialog);
         fragment.otpDialog = dialog;
         dialog.show(fragment.getChildFragmentManager(), "FullScreenPopup");
     }

@@ -251,7 +251,7 @@ public final class KycListQuery implements Function1 {
                     ((FormBinding9) fragment.getBinding()).proceedButton.setEnabled(true);
                     // Reached only after at least one element was added and the proceed button was
                     // enabled.
-                    fragment.showResults(list);
+                    fragment.populateInvestors(list);
                 } catch (Exception ignored) {
                     // a malformed response is ignored
                 }

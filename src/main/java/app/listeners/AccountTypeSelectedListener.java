@@ -13,7 +13,7 @@ public final class AccountTypeSelectedListener implements AdapterView.OnItemSele
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         BrokerAccountDetailsFragment fragment = this.fragment;
-        String selected = fragment.binding.holderTypeSpinner.getSelectedItem().toString();
+        String selected = fragment.binding.accountTypeSpinner.getSelectedItem().toString();
         // The label is mapped to a code: Guardian gives "G", Minor gives "M", and any other label
         // gives "U". Renaming a label silently changes its code to "U".
         fragment.holderType = "Guardian Account".equals(selected) ? "G" : "Minor Account".equals(selected) ? "M" : "U";

@@ -300,7 +300,7 @@ public final class BankAccountClickListener implements android.view.View.OnClick
                         }
                         // A null adapter throws, naming "mbankListAdapter". The form is cleared
                         // only after the list has been refreshed.
-                        bankAccountAdapter.updateList(bankAccountDetailsFragment.bankList);
+                        bankAccountAdapter.setAccounts(bankAccountDetailsFragment.bankList);
                         bankAccountDetailsFragment.clearFields();
                         return;
                     }
@@ -391,7 +391,7 @@ public final class BankAccountClickListener implements android.view.View.OnClick
                         Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                         throw null;
                     }
-                    bankAccountAdapter2.updateList(bankAccountDetailsFragment.bankList);
+                    bankAccountAdapter2.setAccounts(bankAccountDetailsFragment.bankList);
                     bankAccountDetailsFragment.clearFields();
                     return;
                 default:

@@ -39,6 +39,8 @@ class BrokerAccountDetailsFragment : BaseFragment() {
     @JvmField var bankAdapter: BankAccountAdapter? = null
     @JvmField var defaultBankId = "162"
     @JvmField var accountType = "SB"
+    /** "G" guardian, "M" minor or "U" other account, from the account type picked (AccountTypeSelectedListener). */
+    @JvmField var holderType = "U"
     @JvmField var bankName = ""
     @JvmField var bankDetails: JSONObject = JSONObject()
     @JvmField val bankList = ArrayList<Any>()
@@ -69,6 +71,8 @@ class BrokerAccountDetailsFragment : BaseFragment() {
      * Built at construction, so it holds this fragment before any view exists.
      */
     val ifscTextWatcher = IfscTextWatcher(this)
+
+    fun getAppContext(): Context = requireContext().applicationContext
 
     fun clearFields() {
         binding.spAutoCompleteBank.setText("")

@@ -33,12 +33,15 @@ class BrokerNseOnboardingFragment : BaseFragment() {
     @JvmField var onboardingActivity: BrokerNseOnBoardingActivity? = null
     var bundle: Bundle? = null
     @JvmField var listener: UserSession? = null
+    /** The session under the names the Java request and error callbacks read; the same as listener. */
+    @JvmField var session: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     lateinit var mJSONObject: JSONObject
     @JvmField var isMinor = false
     lateinit var binding: RegistrationFormBinding5
     @JvmField var arn: String? = ""
     @JvmField var gender: String? = "M"
-    @JvmField var arnList = ArrayList<String?>()
+    @JvmField var arnList = ArrayList<JSONObject>()
     /**
      * Formats dates as day-month-year with dashes, e.g. 05-03-1990.
      */
@@ -78,6 +81,8 @@ class BrokerNseOnboardingFragment : BaseFragment() {
         if (context is BrokerNseOnBoardingActivity) {
             onboardingActivity = context
             listener = UserSession.getInstance(context)
+            session = listener
+            userSession = listener
         }
     }
 

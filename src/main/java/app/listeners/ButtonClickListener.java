@@ -50,7 +50,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
                 baseSearchTabsBinding.button.setEnabled(true);
+                try {
                 BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new OpenPortalCoroutine(brokerNsePendingOnboardListActivity, null));
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
                 return;
             default:
                 OnlinePurchaseFragment pay = (OnlinePurchaseFragment) this.target;

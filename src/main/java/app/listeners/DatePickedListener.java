@@ -30,10 +30,10 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         BrokerNseOnboardingFragment fragment = this.fragment;
         if (isPrimaryField) {
             String date = fragment.dateFormat.format(((Calendar) calendarHolder.element).getTime());
-            fragment.binding.primaryDateInput.setText(date);
+            fragment.binding.etMinorDob.setText(date);
         } else {
             String date = fragment.dateFormat.format(((Calendar) calendarHolder.element).getTime());
-            fragment.binding.secondaryDateInput.setText(date);
+            fragment.binding.etDob.setText(date);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.AllotmentFormBinding;
+import app.databinding.BaseFormBinding3;
 
 import app.fd.FdFormFragment;
 
@@ -36,8 +36,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    // The binding must be an AllotmentFormBinding, or the cast throws.
-                    TextInputLayout textInputLayout = ((AllotmentFormBinding) ((FdFormFragment) fragment).getBinding()).tilSelectType;
+                    // The binding must be a BaseFormBinding3, or the cast throws.
+                    TextInputLayout textInputLayout = ((BaseFormBinding3) ((FdFormFragment) fragment).getBinding()).tilSelectType;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilSelectType");
                     AppUtils2.clearError(textInputLayout);
                     return;

@@ -25,7 +25,7 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
         instance.set(Calendar.MONTH, month);
         instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         DateFormat format = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-        TextView etNomineeDob = fragment.etNomineeDob;
+        TextView etNomineeDob = fragment.dobField;
         etNomineeDob.setText(format.format(instance.getTime()));
     }
 }

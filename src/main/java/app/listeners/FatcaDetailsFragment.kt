@@ -88,6 +88,8 @@ class FatcaDetailsFragment : BaseFragment() {
     @JvmField var isBroker: Boolean = true
     @JvmField var fromNavigation: String = ""
     @JvmField var fragmentActivity: FragmentActivity? = null
+
+    fun getAppContext(): Context = requireContext().applicationContext
     var bundle: Bundle? = null
 
     // Shows the error for the first missing field; once the form is complete,

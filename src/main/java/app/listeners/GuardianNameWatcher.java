@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.NomineePopupBinding;
+import app.databinding.AbstractFormBinding2;
 import app.util.FormUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class GuardianNameWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // popUpBinding must be set before the first edit arrives. With a null binding, clearError
         // is never reached.
-        NomineePopupBinding popUpBinding = this.fragment.popUpBinding;
+        AbstractFormBinding2 popUpBinding = this.fragment.popUpBinding;
         if (popUpBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;

@@ -582,4 +582,12 @@ class KycDetailsFragment : BaseFragment() {
     }
 
 
+
+    fun getAppContext(): Context = requireContext().applicationContext
+
+    companion object {
+        /** The form's PAN checks call this with the fragment: "jh1" for the first joint holder, "jh2" for the second. */
+        @JvmStatic
+        fun sendPanDetails(fragment: KycDetailsFragment, pan: String, user: String) = fragment.sendPanDetails(pan, user)
+    }
 }

@@ -14,8 +14,8 @@ import com.android.volley.Response
  * A type of "jh1" drives progress1, input8, input10 and inputLayout9; any other value drives
  * progress2, input9, input11 and inputLayout10.
  */
-class KycStatusCallback(private val fragment: KycDetailsFragment, private val type: String) : Response.Listener<Any> {
-    override fun onResponse(response: Any) {
+class KycStatusCallback(private val fragment: KycDetailsFragment, private val type: String) : Response.Listener<JSONObject> {
+    override fun onResponse(response: JSONObject) {
         val jsonResponse = response as JSONObject
         // This runs before the status check, so the refresh key is saved even when the status is
         // non-zero. userSession must not be null here.

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.DialogNomineeBinding;
+import app.databinding.AbstractFormBinding2;
 import app.util2.AppUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class NomineeCityWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         TextInputLayout textInputLayout;
         NomineeFragment nomineeFragment = this.fragment;
-        DialogNomineeBinding dialogNomineeBinding = nomineeFragment.popUpBinding;
+        AbstractFormBinding2 dialogNomineeBinding = nomineeFragment.popUpBinding;
         // popUpBinding must already be set when the text changes; otherwise this throws
         // UninitializedPropertyAccessException.
         if (dialogNomineeBinding == null) {

@@ -68,6 +68,9 @@ class NomineeFragment : BaseFragment() {
         if (context is BrokerNseOnBoardingActivity) {
             onboardingActivity = context
             user = UserSession.fromContext(context)
+            activity = context
+            userSession = user
+            session = user
             listener = context
         }
     }
@@ -127,6 +130,14 @@ class NomineeFragment : BaseFragment() {
 
 
     @JvmField var onboardingActivity: BrokerNseOnBoardingActivity? = null
+    /** The same host and session as onboardingActivity and user, under the names the Java listeners read. */
+    @JvmField var activity: BrokerNseOnBoardingActivity? = null
+    @JvmField var userSession: UserSession? = null
+    @JvmField var session: UserSession? = null
+    /** Writes the date picked for the nominee's date of birth into dobField. */
+    @JvmField val responseHandler: android.app.DatePickerDialog.OnDateSetListener = DobDateSetListener(this)
+
+    fun getAppContext(): Context = requireContext().applicationContext
 
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.NomineePopupBinding;
+import app.databinding.AbstractFormBinding2;
 import app.util.FormUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class NomineeNameWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // popUpBinding must be set before edits arrive. A null binding stops the method before
         // clearError.
-        NomineePopupBinding popUpBinding = this.fragment.popUpBinding;
+        AbstractFormBinding2 popUpBinding = this.fragment.popUpBinding;
         if (popUpBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;

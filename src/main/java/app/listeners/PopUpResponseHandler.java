@@ -16,7 +16,7 @@ public final class PopUpResponseHandler implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         NomineeFragment fragment = this.fragment;
-        fragment.popUpBinding.progressBar.setVisibility(View.GONE);
+        fragment.popUpBinding.firstProgressBar.setVisibility(View.GONE);
         // The progress bar is hidden regardless; the error is passed on only when fragment.isAdded()
         // returns true.
         if (fragment.isAdded()) {

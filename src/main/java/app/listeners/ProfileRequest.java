@@ -49,9 +49,9 @@ public final class ProfileRequest extends StringRequest {
                 return AppUtils.getHeaders(userSession);
             default:
                 KycDetailsFragment onboardingStatusFragment = (KycDetailsFragment) this.fragment;
-                UserSession userSession2 = onboardingStatusFragment.getUserSession();
+                UserSession userSession2 = onboardingStatusFragment.userSession;
                 Intrinsics.checkNotNull(userSession2);
-                onboardingStatusFragment.getAppContext();
+                onboardingStatusFragment.requireContext();
                 return AppUtils.getHeaders(userSession2);
         }
     }

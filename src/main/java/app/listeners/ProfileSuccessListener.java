@@ -36,8 +36,8 @@ public final class ProfileSuccessListener implements Response.Listener {
             if (states == null) {
                 return;
             }
-            ArrayList<String> names = fragment.getStateNames();
-            ArrayList<String> codes = fragment.getStateCodes();
+            ArrayList<String> names = fragment.stateNames;
+            ArrayList<String> codes = fragment.stateCodes;
             for (int i = 0; i < states.length(); i++) {
                 JSONObject state = states.optJSONObject(i);
                 codes.add(state.optString("stateCode"));

@@ -72,7 +72,7 @@ public final class ResponseErrorListener implements Response.ErrorListener {
                 Intrinsics.checkNotNull(userSession2);
                 // This uses the stored activity field, not requireActivity. A null field fails the
                 // check before reporting.
-                FragmentActivity activity = onboardingDetailsFragment.activity;
+                FragmentActivity activity = onboardingDetailsFragment.fragmentActivity;
                 Intrinsics.checkNotNull(activity);
                 AppUtils.handleVolleyError(volleyError, userSession2, activity, "");
                 return;

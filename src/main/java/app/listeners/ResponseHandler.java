@@ -39,7 +39,7 @@ public final class ResponseHandler implements Response.ErrorListener, OnComplete
                 {
                     BrokerNseOnboardingFragment fragment = (BrokerNseOnboardingFragment) target;
                     // The progress bar is hidden and submit is re-enabled so the user can retry.
-                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.progress.setVisibility(View.GONE);
                     fragment.binding.submitButton.setEnabled(true);
                     AppUtils.handleVolleyError(error, fragment.session, fragment.requireActivity(), "");
                     return;

@@ -64,7 +64,7 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
                     occupation = fragment1.occupationCode[position - 1];
                 }
 
-                fragment1.setSelectedOccupationCode(occupation);
+                fragment1.selectedOccupationCode = occupation;
                 break;
         }
     }

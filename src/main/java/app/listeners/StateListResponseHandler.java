@@ -35,7 +35,7 @@ public final class StateListResponseHandler implements Response.Listener {
         NomineeFragment fragment = this.fragment;
         // The progress bar is hidden before parsing, so it disappears on every outcome, including
         // error statuses.
-        fragment.popUpBinding.progressBar.setVisibility(View.GONE);
+        fragment.popUpBinding.firstProgressBar.setVisibility(View.GONE);
         try {
             JSONObject object = new JSONObject(response);
             // Any nonzero status shows the server message and leaves the previous map untouched.
@@ -65,7 +65,7 @@ public final class StateListResponseHandler implements Response.Listener {
                     }
                 }
                 // If no code matches, null is passed and the field is not preselected.
-                fragment.popUpBinding.stateInput.setText(stateName, false);
+                fragment.popUpBinding.thirdDropdown.setText(stateName, false);
             }
             fragment.setStateAdapter(new ArrayList<>(stateMap.keySet()));
         } catch (JSONException e) {

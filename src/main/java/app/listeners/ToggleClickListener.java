@@ -56,7 +56,7 @@ public class ToggleClickListener implements View.OnClickListener {
                             ((AllowedTypesBinding) fragment.getBinding()).statusField.getText().toString(),
                             fragment.getString(R.string.pending), true)) {
 
-                        SessionUtils.hideKeyboard(fragment.requireContext());
+                        SessionUtils.hideKeyboard(fragment.requireActivity());
 
                         if (StringsKt.equals(
                                 ((AllowedTypesBinding) fragment.getBinding()).statusField.getText().toString(),

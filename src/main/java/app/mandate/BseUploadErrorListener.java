@@ -31,7 +31,7 @@ public final class BseUploadErrorListener implements Response.ErrorListener {
         // A null error or an unset session throws here, before handleVolleyError runs.
         Intrinsics.checkNotNull(volleyError);
         BseUploadMandateActivity bseUploadMandateActivity = this.activity;
-        UserSession session = bseUploadMandateActivity.session;
+        UserSession session = bseUploadMandateActivity.userSession;
         Intrinsics.checkNotNull(session);
         Context applicationContext = bseUploadMandateActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

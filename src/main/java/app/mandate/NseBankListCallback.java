@@ -44,7 +44,7 @@ public final class NseBankListCallback implements Response.Listener {
         NseMandateFormActivity nseMandateFormActivity = this.activity;
         nseMandateFormActivity.getClass();
         // Reset before parsing, so a failed reload never leaves entries from an earlier response.
-        nseMandateFormActivity.bankList = new ArrayList<>();
+        nseMandateFormActivity.mJsonBankList = new ArrayList<>();
         final ArrayList arrayList = new ArrayList();
         try {
             JSONObject jSONObject = new JSONObject(response);
@@ -73,7 +73,7 @@ public final class NseBankListCallback implements Response.Listener {
                     // Missing fields become empty strings, e.g. "Bank-1234-SB", or "Bank--SB" with
                     // no account number.
                     arrayList.add(jSONObject3.optString("bankName") + "-" + jSONObject3.optString("accNo") + "-" + jSONObject3.optString("accType"));
-                    ArrayList arrayList2 = nseMandateFormActivity.bankList;
+                    ArrayList arrayList2 = nseMandateFormActivity.mJsonBankList;
                     if (arrayList2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJsonBankList");
                         throw null;

@@ -18,12 +18,12 @@ class NseMandateResponseCallback(
     private val progressDialog: AlertDialog,
     private val mandateRef: String?,
     private val requestJson: JSONObject
-) : Response.Listener<Any>{
+) : Response.Listener<JSONObject>{
     /**
      * Unlike the MFU callback, the progress dialog is hidden before any parsing, so every return
      * path below leaves it closed.
      */
-    override fun onResponse(response: Any?) {
+    override fun onResponse(response: JSONObject?) {
         val jsonObject =  response as JSONObject
         progressDialog.hide()
         val responseObject: JSONObject

@@ -18,7 +18,7 @@ public final class PaymentModeChangeListener implements RadioGroup.OnCheckedChan
         BseMandateFormActivity bseMandateFormActivity = this.activity;
         if (checkedId != R.id.rdbtnNach) {
             if (checkedId != R.id.rdbtnPhysical) {
-                int initialCode = BseMandateFormActivity.INITIAL_CODE;
+                int initialCode = BseMandateFormActivity.defaultIndex;
             } else {
                 bseMandateFormActivity.mandateType = "physical";
             }

@@ -34,6 +34,7 @@ class InvestorSearchFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: ClientBinding
     var brokerActivity: BrokerActivity? = null
     @JvmField var clientActivity: ClientActivity? = null
+    @JvmField
     var session: UserSession? = null
     lateinit var mAdapter: FundQuestionAdapter
     @JvmField var items: ArrayList<Any>? = null

@@ -28,6 +28,7 @@ import org.json.JSONObject
  * Shows the schemes of one fund in four tabs and requests their list by fundid.
  */
 internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
+    @JvmField
     var session: UserSession? = null
     var brokerActivity: BrokerActivity? = null
     var clientActivity: ClientActivity? = null
@@ -39,10 +40,15 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
      * Always empty; passed as the prefix to every page.
      */
     val prefix = ""
+    @JvmField
     var allList = ArrayList<JSONObject>()
+    @JvmField
     var equityList = ArrayList<JSONObject>()
+    @JvmField
     var debtList = ArrayList<JSONObject>()
+    @JvmField
     var hybridList = ArrayList<JSONObject>()
+    @JvmField
     var otherList = ArrayList<JSONObject>()
 
     val pageChangeListener = SchemeTabListener(this)

@@ -5,8 +5,8 @@ import app.fund.pick.SearchSchemeResponseListener;
 import app.fund.pick.SessionExpiryRetryPolicy;
 import app.invalidation.UrlBuilder;
 import app.onboarding.ResultCallback;
-import app.databinding.ShimmerListBinding5;
-import broker.adapter.SchemeAdapter;
+import app.databinding.ShimmerListBinding;
+import app.scheme.ui.SchemeAdapter;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
@@ -99,13 +99,13 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
             jSONArray.put(jSONObject6);
             jSONArray.put(jSONObject7);
             jSONArray.put(jSONObject8);
-            ShimmerListBinding5 shimmerListBinding5 = searchSchemeActivity2.binding;
+            ShimmerListBinding shimmerListBinding5 = searchSchemeActivity2.binding;
             if (shimmerListBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             shimmerListBinding5.shimmerLayout.startShimmer();
-            ShimmerListBinding5 shimmerListBinding52 = searchSchemeActivity2.binding;
+            ShimmerListBinding shimmerListBinding52 = searchSchemeActivity2.binding;
             if (shimmerListBinding52 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

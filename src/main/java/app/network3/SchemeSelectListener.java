@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.ui.callbacks.ActionBarDelegate;
-import app.databinding.SystematicPlanBinding;
+import app.databinding.FragmentSwpBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.portfolio.FragmentSessionRequest;
@@ -37,7 +37,7 @@ public final class SchemeSelectListener implements AdapterView.OnItemSelectedLis
         Intrinsics.checkNotNullParameter(view, "view");
 
         SystematicPlanFragment newFragment = fragment;
-        SystematicPlanBinding systematicPlanBinding = newFragment.binding;
+        FragmentSwpBinding systematicPlanBinding = newFragment.binding;
         if (systematicPlanBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -97,7 +97,7 @@ public final class SchemeSelectListener implements AdapterView.OnItemSelectedLis
             Intrinsics.checkNotNullExpressionValue(schemeGroupId, "optString(...)");
             newFragment.schemeGroupId = (schemeGroupId);
 
-            SystematicPlanBinding systematicPlanBinding2 = fragment.binding;
+            FragmentSwpBinding systematicPlanBinding2 = fragment.binding;
             if (systematicPlanBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

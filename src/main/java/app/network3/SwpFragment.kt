@@ -119,6 +119,8 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     // The same objects under the names the callbacks read them by.
     @JvmField var context: Context? = null
     @JvmField var fragmentActivity: androidx.fragment.app.FragmentActivity? = null
+    /** The ClientActivity host, set in onAttach; the order callbacks report errors against it. */
+    @JvmField var activity: ClientActivity? = null
     @JvmField var hostActivity: androidx.fragment.app.FragmentActivity? = null
     @JvmField var userSession: UserSession? = null
     @JvmField var session: UserSession? = null
@@ -798,6 +800,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         super.onAttach(context)
         if (context is ClientActivity) {
             this.clientActivity = context
+            this.activity = context
             investor = UserSession.getInstance(context)
             this.context = context
             fragmentActivity = context
@@ -927,6 +930,11 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
 
     /** True while the fragment is attached and has a context: the order callbacks check it before touching views. */
     fun isContextReady(): Boolean = isAdded && getContext() != null
+
+    /** The same check under the names the error callbacks use. */
+    fun isAttached(): Boolean = isContextReady()
+
+    fun isReady(): Boolean = isContextReady()
 
     /**
      * After the SWP was added to the MFU cart: the panel closes and the folio's balance is fetched

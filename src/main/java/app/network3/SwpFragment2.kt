@@ -58,6 +58,13 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     @JvmField var clientActivity: ClientActivity? = null
 
     @JvmField var userSession: UserSession? = null
+    /** The ClientActivity host, set in onAttach; the error callbacks report against it. */
+    @JvmField var activity: ClientActivity? = null
+    /** The host's context, set in onAttach; the callbacks show their dialogs on it. */
+    @JvmField var context: Context? = null
+
+    /** True while the fragment is attached and has a context: the callbacks check it before reporting. */
+    fun isFragmentAdded(): Boolean = isAdded && getContext() != null
     @JvmField var clientSession: UserSession? = null
     @JvmField var clientCode = ""
     lateinit var dataBase: ApiDataBase
@@ -70,6 +77,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     val amountFormat = DecimalFormat("##,##,###.00")
     var oldObject = JSONObject()
     @JvmField var itemList = ArrayList<Any>()
+    @JvmField
     var transactionType = ""
     @JvmField var investmentType = ""
     @JvmField var arnList = ArrayList<Any>()
@@ -79,6 +87,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     @JvmField var frequency: String? = ""
     @JvmField var dayOfMonthList = ArrayList<String>()
     var schemeId = ""
+    @JvmField
     var schemeName = ""
     @JvmField var tranJsonObject = JSONObject()
     var selectedDay = -1
@@ -350,6 +359,8 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         // Any other host leaves clientActivity and userSession null, and later !! uses will throw.
         if (context is ClientActivity) {
             this.clientActivity = context
+            this.activity = context
+            this.context = context
             this.userSession = UserSession.getInstance(
                 context
             )

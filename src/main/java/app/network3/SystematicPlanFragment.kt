@@ -127,6 +127,9 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
      * Fields are set only when the context is a ClientActivity. Otherwise the lateinit properties
      * stay unset and later reads throw.
      */
+    /** The context of the host the fragment is attached to; the session-expiry dialog is shown on it. */
+    fun getHostContext(): Context = requireContext()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is ClientActivity) {

@@ -17,6 +17,7 @@ import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
 import app.databinding.FragmentProfileBinding
+import app.databinding.BasePaymentBinding
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.utils.BaseFragment
 import java.text.SimpleDateFormat
@@ -31,7 +32,7 @@ import lorvabex.ui.callbacks.ProgressDialogHolder
 import text.StringUtils2
 
 class AccountOpeningFragment: BaseFragment() {
-    lateinit var binding:FragmentProfileBinding
+    lateinit var binding:BasePaymentBinding
     @JvmField
     var activity: BrokerBseOnBoardingActivity? = null
     var argsBundle: Bundle? = null

@@ -23,7 +23,7 @@ public final class BankJsonRequest extends JsonObjectRequest {
     public final BrokerBseOnboardingDetailsFragment owner;
 
     public BankJsonRequest(String str, JSONObject jSONObject, BrokerBseOnboardingDetailsFragment onboardingFragment2, KycStatusResponseListener kycStatusResponseListener, FragmentErrorListener fragmentErrorListener) {
-        super(1, str, jSONObject, kycStatusResponseListener, fragmentErrorListener);
+        super(1, str, jSONObject, (Response.Listener) kycStatusResponseListener, fragmentErrorListener);
         owner = onboardingFragment2;
     }
 

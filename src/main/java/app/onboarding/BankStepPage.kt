@@ -28,7 +28,7 @@ class BankStepPage :
     var pageArguments: Bundle? = null
     @JvmField var unusedCounter = 0
     lateinit var accountTypes: Array<String>
-    @JvmField val bankList = ArrayList<Any>()
+    @JvmField val bankList = ArrayList<JSONObject>()
     @JvmField var bankAccountAdapter: BankAccountAdapter? = null
     @JvmField var responseJson = JSONObject()
     /**

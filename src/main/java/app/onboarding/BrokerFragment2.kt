@@ -584,6 +584,14 @@ class FatcaDetailsFragment : BaseFragment() {
         }
     }
 
+    /** The host and context under the names the step's Java listeners and requests read them by. */
+    fun getBrokerActivity(): BrokerBseOnBoardingActivity? = brokerActivity
+    fun getAppContext(): Context? = context
+    fun getHostContext(): Context? = context
+    fun getRootLayout(): FragmentActivity = requireActivity()
+    /** The form's root view, whose height the FATCA reference group slides by. */
+    fun getFormContainer(): View = binding.root
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

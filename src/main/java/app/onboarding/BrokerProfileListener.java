@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.Context;
 
 import app.broker.amount.OptionOrderForm;
-import amount.OrderFormUpdateTask;
+import app.broker.amount.OrderFormUpdateTask;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 

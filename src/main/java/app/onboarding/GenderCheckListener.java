@@ -31,7 +31,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
             View checkedView = detailsFragment.requireActivity().findViewById(checkedId);
             // Mapping is by child position in genderGroup, not by view id, so reordering the
             // buttons in the layout swaps the codes.
-            int indexOfChild = binding.genderGroup.indexOfChild(checkedView);
+            int indexOfChild = binding.rgGender.indexOfChild(checkedView);
             // Any index other than 0 or 1, such as a cleared group, leaves gender and colours
             // untouched.
             if (indexOfChild != 0) {

@@ -17,8 +17,9 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 import app.clientlist.ClientListFragment;
 import app.databinding.ActivityMfuTransactionBinding;
+import app.databinding.AbstractPairBinding;
 import app.transaction.callbacks.MfuMandateBanksListener;
-import app.transaction.callbacks.MfuProviderSessionHandler;
+import app.transaction.callbacks.MfuErrorHandler;
 import app.transaction.callbacks.MfuTransactionSessionHandler;
 import app.transaction.callbacks.MfuTransactionRequest;
 import app.util2.ApiUrls;
@@ -73,7 +74,7 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
                     String fundId = object.optString("fundid");
                     Intrinsics.checkNotNullExpressionValue(fundId, "optString(...)");
                     activity.fundId = fundId;
-                    ActivityMfuTransactionBinding binding = activity.binding;
+                    AbstractPairBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -109,7 +110,7 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
                     }
                     Intrinsics.checkNotNull(schemeName);
                     activity.schemeName = schemeName;
-                    ActivityMfuTransactionBinding binding = activity.binding;
+                    AbstractPairBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -161,7 +162,7 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
                         // the request is still sent with the URL built so far
                     }
                     MfuMandateBanksListener listener = new MfuMandateBanksListener(url, activity);
-                    MfuProviderSessionHandler errorListener = new MfuProviderSessionHandler(activity);
+                    MfuErrorHandler errorListener = new MfuErrorHandler(activity);
                     Request request = new MfuTransactionRequest(url, activity, listener, errorListener);
                     request.setRetryPolicy(new MfuTransactionSessionHandler(activity));
                     // Each pick builds a new queue. With caching off, the payment data is always

@@ -23,6 +23,7 @@ import app.onboarding.UserFieldUtils
 import app.util2.UserSession
 import app.databinding.MainBinding
 import app.databinding.PopUpNomineeBinding
+import app.databinding.AbstractFormBinding
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -76,7 +77,10 @@ class NomineeFragment : BaseFragment() {
     var actionType = ""
     lateinit var mJsonObject: JSONObject
 
-    lateinit var popUpBinding: PopUpNomineeBinding
+    lateinit var popUpBinding: AbstractFormBinding
+
+    /** A message of the app's strings by id: the nominee dialog's field errors (TextInputUtils). */
+    fun getNomineeField(id: Int): String = getString(id)
     lateinit var etNomineeDob: EditText
     @JvmField val nomineeListener = NomineeDobDateSetListener(this)
 
@@ -107,7 +111,7 @@ class NomineeFragment : BaseFragment() {
         // are revealed once nominees exist.
         binding.llNomineeCount.visibility = android.view.View.INVISIBLE
         binding.rvNominees.visibility = android.view.View.GONE
-        binding.cbNominee.setOnClickListener(ActionClickListener(0, this))
+        binding.cbNominee.setOnClickListener(MandateActionClickListener(0, this))
         binding.rgNomineeCount.setOnCheckedChangeListener(RadioTypeListener(this))
 
 
@@ -116,7 +120,7 @@ class NomineeFragment : BaseFragment() {
         nomineeAdapter = NomineeAdapter(this, ArrayList(),RadioTypeListener(this))
         binding.rvNominees.adapter = nomineeAdapter
         binding.btnBack.setOnClickListener(PaymentOptionClickListener(0, this))
-        binding.btnNext.setOnClickListener(MandateActionClickListener(0, this))
+        binding.btnNext.setOnClickListener(ActionClickListener(0, this))
 
         // Read the requested action
         bundle = arguments
@@ -411,7 +415,7 @@ class NomineeFragment : BaseFragment() {
             val nomineeDialog = builder.create()
 
             // Initialize binding view
-            fragment.popUpBinding = DataBindingUtil.bind<PopUpNomineeBinding>(dialogView)!!
+            fragment.popUpBinding = DataBindingUtil.bind<AbstractFormBinding>(dialogView)!!
             val identityTypeRef = Ref.ObjectRef<String>()
             identityTypeRef.element = ""
 

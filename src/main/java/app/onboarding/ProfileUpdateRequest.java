@@ -25,7 +25,7 @@ public final class ProfileUpdateRequest extends JsonObjectRequest {
 
     public ProfileUpdateRequest(String str, JSONObject body, AccountOpeningFragment bseOnboardingStep2Fragment, KycStatusCallback kycStatusCallback, RequestResponseHandler requestResponseHandler) {
         // Method 1 is POST in Volley's Request.Method.
-        super(1, str, body, kycStatusCallback, requestResponseHandler);
+        super(1, str, body, (Response.Listener) kycStatusCallback, requestResponseHandler);
         this.fragment = bseOnboardingStep2Fragment;
     }
 

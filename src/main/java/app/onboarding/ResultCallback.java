@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.databinding.AbstractFormBinding;
 import app.databinding.ShimmerListBinding5;
+import app.databinding.ShimmerListBinding;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.Response;
@@ -54,7 +55,7 @@ public final class ResultCallback implements Response.ErrorListener {
                 return;
             default:
                 SearchSchemeActivity searchSchemeActivity = (SearchSchemeActivity) this.target;
-                ShimmerListBinding5 binding2 = searchSchemeActivity.binding;
+                ShimmerListBinding binding2 = searchSchemeActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
@@ -69,7 +70,7 @@ public final class ResultCallback implements Response.ErrorListener {
                 // after the failure.
                 binding2.shimmerLayout.setVisibility(8);
                 Intrinsics.checkNotNull(volleyError);
-                UserSession mSession = searchSchemeActivity.mSession;
+                UserSession mSession = searchSchemeActivity.getMSession();
                 // An unset mSession throws UninitializedPropertyAccessException here, before the
                 // error is handled.
                 if (mSession == null) {

@@ -33,7 +33,7 @@ public final class TransactionRequest extends StringRequest {
 
     public TransactionRequest(Ref.ObjectRef params, MfuTransactionActivity activity,
                        FolioListResponseHandler2 responseListener, EmailVerifyResponseHandler errorListener) {
-        super(Request.Method.GET, (String) params.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) params.element, (Response.Listener) responseListener, errorListener);
         this.kind = 1;
         this.owner = activity;
     }

@@ -48,7 +48,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 {
                     BankDetailsFragment2 fragment = (BankDetailsFragment2) this.fragment;
                     Calendar calendar = Calendar.getInstance();
-                    OnBoardingActivity activity = fragment.onboardingActivity;
+                    OnBoardingActivity activity = fragment.activity;
                     Intrinsics.checkNotNull(activity);
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                     // zero-based, which is the form DatePickerDialog takes, so the picker opens on

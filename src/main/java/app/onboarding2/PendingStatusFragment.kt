@@ -1,5 +1,6 @@
 package app.onboarding2
 
+import org.json.JSONObject
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +27,7 @@ class PendingStatusFragment : BaseFragment2<ShimmerListBinding6>() {
     lateinit var mSession: UserSession
     lateinit var app: AppApplication
     lateinit var adapter: PendingProfileAdapter
-    @JvmField val items = ArrayList<Any>()
+    @JvmField var items = ArrayList<JSONObject>()
     // The names the list's callbacks read the context and session by; set in onAttach.
     @JvmField var context: Context? = null
     @JvmField var session: UserSession? = null

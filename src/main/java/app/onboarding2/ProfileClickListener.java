@@ -158,11 +158,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                 {
                     BseUploadMandateActivity activity = (BseUploadMandateActivity) this.target;
                     int length = activity.fileName.length();
-                    ProgressDialogHolder progressHolder = activity.progressHolder;
+                    ProgressDialogHolder progressHolder = activity.helper;
                     // The PDF path is taken only for a non-empty name that contains ".pdf" in
                     // exactly that case. A name like "scan.PDF" falls through to the image path.
                     if (length > 0 && StringsKt.contains(activity.fileName, ".pdf", false)) {
-                        if (Intrinsics.areEqual(activity.fileName, "") && activity.mUri == null) {
+                        if (Intrinsics.areEqual(activity.fileName, "") && activity.fileUri == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mUri");
                             throw null;
                         }
@@ -177,14 +177,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                             Toast.makeText(activity, "Please select file less than 150 KB", 0).show();
                         } else {
                             String fileName = activity.fileName;
-                            Uri uri = activity.mUri;
+                            Uri uri = activity.fileUri;
                             if (uri == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mUri");
                                 throw null;
                             }
                             // When the demo flag is "1", nothing is uploaded and no message is
                             // shown.
-                            if (!Intrinsics.areEqual(SessionUtils.getDemoFlag(activity.session), "1")) {
+                            if (!Intrinsics.areEqual(SessionUtils.getDemoFlag(activity.userSession), "1")) {
                                 progressHolder.showProgress(2131231098, activity, "Uploading document...");
                                 try {
                                     // The whole file is read into memory and sent as bytes. An
@@ -192,10 +192,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                                     InputStream stream = activity.getContentResolver().openInputStream(uri);
                                     Intrinsics.checkNotNull(stream);
                                     byte[] bytes = activity.readBytes(stream);
-                                    UserSession session = activity.session;
+                                    UserSession session = activity.userSession;
                                     Intrinsics.checkNotNull(session);
                                     String domainName = session.getDomainName();
-                                    UserSession session2 = activity.session;
+                                    UserSession session2 = activity.userSession;
                                     Intrinsics.checkNotNull(session2);
                                     // The URL is plain concatenation with no separator added, so
                                     // the domain, the base path and UPLOAD_MANDATE must each carry
@@ -216,23 +216,23 @@ public final class ProfileClickListener implements View.OnClickListener {
                     } else if (activity.fileSizeKb <= 150) {
                         // This branch is reached only when fileSizeKb is at most 150. A 150 KB
                         // image uploads, while a 151 KB image gets the size message instead.
-                        Bitmap galleryBit = activity.galleryBit;
+                        Bitmap galleryBit = activity.galleryBitmap;
                         // An unset bitmap throws before the demo flag is checked.
                         if (galleryBit == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("galleryBit");
                             throw null;
                         }
-                        if (!Intrinsics.areEqual(SessionUtils.getDemoFlag(activity.session), "1")) {
-                            UserSession session = activity.session;
+                        if (!Intrinsics.areEqual(SessionUtils.getDemoFlag(activity.userSession), "1")) {
+                            UserSession session = activity.userSession;
                             if (session != null) {
                                 // The pending-upload flag is cleared before the request is queued,
                                 // whatever the outcome of the upload.
                                 session.setUploadPending(false);
                             }
-                            UserSession session2 = activity.session;
+                            UserSession session2 = activity.userSession;
                             Intrinsics.checkNotNull(session2);
                             String domainName = session2.getDomainName();
-                            UserSession session3 = activity.session;
+                            UserSession session3 = activity.userSession;
                             Intrinsics.checkNotNull(session3);
                             String url = "https://" + domainName + session3.getBasePath() + ApiUrls.UPLOAD_MANDATE;
                             progressHolder.showProgress(2131231098, activity, "Uploading document...");

@@ -33,7 +33,7 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
      */
     lateinit var mSession: UserSession
     lateinit var app: AppApplication
-    @JvmField val items = ArrayList<Any>()
+    @JvmField var items = ArrayList<JSONObject>()
     /** The profiles of the last answer (ProfilesResponseCallback); the list shows when it has any. */
     @JvmField var profileList = ArrayList<JSONObject>()
     // The names the list's callbacks read the host, context, application and session by; set in
@@ -168,6 +168,13 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
             SessionExpiredHandler2(this)
         )
     }
+
+    /** The profile list's app id, sent on to the mandate link of the selected exchange. */
+    fun handleNseAppId(appId: String) = fetchNseMandateLink(appId)
+    fun handleBseAppId(appId: String) = fetchBseMandateLink(appId)
+    fun handleMfuAppId(appId: String) = fetchMfuMandateLink(appId)
+    /** The IIN activation check's answer (ActivationStatusCallback): its message and status in the IIN status dialog. */
+    fun showActivationStatusDialog(message: String, activationStatus: String) = showIinStatusDialog(message, activationStatus)
 
     // ── IIN Status Dialog ─────────────────────────────────────────────────────
 

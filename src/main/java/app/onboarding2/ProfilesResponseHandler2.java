@@ -46,8 +46,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
             // A parse Exception is swallowed: the UI is rebuilt from whatever items already held,
             // and the method returns normally.
             if (!profileListFragment.items.isEmpty()) {
-                ((ShimmerListBinding) profileListFragment.getBinding()).recycler.setVisibility(0);
-                ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(8);
+                profileListFragment.getBinding().recycler.setVisibility(0);
+                profileListFragment.getBinding().emptyState.getRoot().setVisibility(8);
                 ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
                 if (manageProfilesHomeActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
@@ -55,8 +55,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
                 }
                 manageProfilesHomeActivity.onProfilesAvailable();
             } else {
-                ((ShimmerListBinding) profileListFragment.getBinding()).recycler.setVisibility(8);
-                ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(0);
+                profileListFragment.getBinding().recycler.setVisibility(8);
+                profileListFragment.getBinding().emptyState.getRoot().setVisibility(0);
                 ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
                 if (manageProfilesHomeActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
@@ -74,8 +74,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
         } catch (Throwable th) {
             // Any other Throwable gets the same UI refresh first and is then rethrown.
             if (!profileListFragment.items.isEmpty()) {
-                ((ShimmerListBinding) profileListFragment.getBinding()).recycler.setVisibility(0);
-                ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(8);
+                profileListFragment.getBinding().recycler.setVisibility(0);
+                profileListFragment.getBinding().emptyState.getRoot().setVisibility(8);
                 ManageProfilesHomeActivity manageProfilesHomeActivity2 = profileListFragment.activity;
                 if (manageProfilesHomeActivity2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
@@ -83,8 +83,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
                 }
                 manageProfilesHomeActivity2.onProfilesAvailable();
             } else {
-                ((ShimmerListBinding) profileListFragment.getBinding()).recycler.setVisibility(8);
-                ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(0);
+                profileListFragment.getBinding().recycler.setVisibility(8);
+                profileListFragment.getBinding().emptyState.getRoot().setVisibility(0);
                 ManageProfilesHomeActivity manageProfilesHomeActivity3 = profileListFragment.activity;
                 if (manageProfilesHomeActivity3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
@@ -103,8 +103,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
         // Visibility 0 is VISIBLE and 8 is GONE. A non-empty list shows the recycler and calls
         // onProfilesAvailable; an empty one shows the empty state and calls onProfilesEmpty.
         if (!profileListFragment.items.isEmpty()) {
-            ((ShimmerListBinding) profileListFragment.getBinding()).recycler.setVisibility(0);
-            ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(8);
+            profileListFragment.getBinding().recycler.setVisibility(0);
+            profileListFragment.getBinding().emptyState.getRoot().setVisibility(8);
             ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
             // The parent activity must be set before a response arrives; when it is null this path
             // ends by throwing instead of skipping the update.
@@ -114,8 +114,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
             }
             manageProfilesHomeActivity.onProfilesAvailable();
         } else {
-            ((ShimmerListBinding) profileListFragment.getBinding()).recycler.setVisibility(8);
-            ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(0);
+            profileListFragment.getBinding().recycler.setVisibility(8);
+            profileListFragment.getBinding().emptyState.getRoot().setVisibility(0);
             ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
             if (manageProfilesHomeActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("parentActivity");

@@ -34,7 +34,7 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
             bankDetailsFragment.getClass();
         }
         // Runs on every selection, including positions that set nothing.
-        SessionUtils.refreshSession(bankDetailsFragment.requireContext());
+        SessionUtils.refreshSession(bankDetailsFragment.requireActivity());
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

@@ -13,7 +13,7 @@ import lorvabex.common.onboarding.signature.ProfileDetailsActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 saves a FATCA entry on KraDetailsFragment and 1 dismisses an AlertDialog. Type 2 goes
+ * Type 0 saves a FATCA entry on MfuFatcaFragment and 1 dismisses an AlertDialog. Type 2 goes
  * back from ProfileDetailsActivity, and any other value clears the goal option.
  */
 public final class DialogClickListener2 implements View.OnClickListener
@@ -39,7 +39,7 @@ public final class DialogClickListener2 implements View.OnClickListener
          switch(this.type){
             case 0:
             {
-               KraDetailsFragment fragment = (KraDetailsFragment) listener;
+               MfuFatcaFragment fragment = (MfuFatcaFragment) listener;
                // Nothing is saved while any FATCA field is invalid.
                if(!fragment.hasInvalidFatcaFields() && !fragment.hasInvalidFatcaFields()){
                   // The index one past the saved entries is a new entry, anything else edits an existing one

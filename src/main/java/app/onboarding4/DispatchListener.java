@@ -57,7 +57,7 @@ public final class DispatchListener implements Response.ErrorListener, Selection
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                watchListBinding.loadingView.hide();
+                watchListBinding.loadingView.hideShimmer();
                 WatchListBinding watchListBinding2 = watchListActivity.binding;
                 if (watchListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

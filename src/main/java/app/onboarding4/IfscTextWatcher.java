@@ -11,7 +11,7 @@ import app.util2.AppUtils;
 import app.util2.AppUtils2;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
-import app.network3.FragmentRetryPolicy;
+import app.onboarding4.FragmentRetryPolicy;
 
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;

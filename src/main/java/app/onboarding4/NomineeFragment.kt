@@ -8,7 +8,7 @@ import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ChoiceListBinding
-import app.databinding.FormBinding4 as NomineeFormBinding
+import app.databinding.NomineeFormBinding
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -405,6 +405,9 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
     /**
      * At most three nominees: the add button is hidden once the list holds three or more.
      */
+    /** A nominee row's action (UpdateClickListener: "update"): the nominee dialog for that row in that mode. */
+    fun handleNomineeAction(position: Int, action: String) = showNomineeDialog(position, action)
+
     fun updateAddButtonVisibility() {
         if (mNomineeAdapter.items.size < 3) {
             binding!!.addButton.visibility = View.VISIBLE
@@ -414,6 +417,7 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
     }
 
     companion object {
+        @JvmStatic
         fun scrollTo(
             scrollView: ScrollView,
             view: View

@@ -38,6 +38,9 @@ class OnboardingFormFragment :
     InjectedFragmentBase<DetailsFormBinding>() {
     @JvmField
     var onboardingActivity: MfuOnboardingActivity? = null
+    /** The same host under the name the submit listener reads (app.profile.SubmitClickListener). */
+    @JvmField
+    var activity: MfuOnboardingActivity? = null
     @JvmField
     var user: UserSession? = null
     @JvmField
@@ -49,7 +52,7 @@ class OnboardingFormFragment :
     @JvmField
     var arnCode = ""
     @JvmField
-    var arnList = ArrayList<String>()
+    var arnList = ArrayList<JSONObject>()
     /**
      * Day-month-year with a fixed locale, so the date text does not follow the device locale.
      */
@@ -220,6 +223,7 @@ class OnboardingFormFragment :
         super.onAttach(context)
         if (context is MfuOnboardingActivity) {
             onboardingActivity = context
+            activity = context
             user =
                 UserSession.from(context)
         }

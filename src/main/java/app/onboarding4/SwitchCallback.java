@@ -67,12 +67,12 @@ public final class SwitchCallback implements Function1 {
                     SchemeSearchFragment schemeSearchFragment = (SchemeSearchFragment) target;
                     AppApplication appApplication = schemeSearchFragment.app;
                     Intrinsics.checkNotNull(appApplication);
-                    Context context = schemeSearchFragment.context;
+                    Context context = schemeSearchFragment.getContext();
                     Resources resources;
                     // Either string is null when the fragment has no context; showDialog is still
                     // called, with those nulls.
                     String shouldShow = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(R.string.sessionExpired);
-                    Context context2 = schemeSearchFragment.context;
+                    Context context2 = schemeSearchFragment.getContext();
                     if (context2 != null && (resources = context2.getResources()) != null) {
                         str = resources.getString(R.string.txtSessionTimeOut);
                     }

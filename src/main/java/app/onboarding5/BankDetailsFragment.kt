@@ -44,7 +44,7 @@ class BankDetailsFragment : BaseFragment() {
     @JvmField
     var user: UserSession? = null
     @JvmField
-    var listener: OnFragmentChangeListener? = null
+    var listener: OnBoardingActivity? = null
     @JvmField
     var bundle: Bundle? = null
     @JvmField
@@ -79,6 +79,10 @@ class BankDetailsFragment : BaseFragment() {
     @JvmField
     var remarks: String = ""
 
+    /** The texts and context the submit listener reads. */
+    fun getMessage(id: Int): String = getString(id)
+    fun getAppContext(): Context = requireContext()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Fields are set only when the host is an OnBoardingActivity; otherwise user and
@@ -87,7 +91,7 @@ class BankDetailsFragment : BaseFragment() {
             onBoardingActivity = context
             hostActivity = context as FragmentActivity
             user = UserSession.getInstance(context)
-            listener = onBoardingActivity as OnFragmentChangeListener
+            listener = onBoardingActivity
         }
     }
 

@@ -226,7 +226,7 @@ class BankDetailsFragment2 : BaseFragment() {
 
     }
 
-    private fun loadResult() {
+    fun loadResult() {
         // Needs a "result" argument holding a JSON object string.
         mJsonObject = JSONObject(bundle?.getString("result"))
         val appId = bundle?.getString("appid")

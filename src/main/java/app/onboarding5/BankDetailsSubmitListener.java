@@ -49,7 +49,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
             // Validation is skipped entirely when there is no user or the user type is not 3. The
             // fragment's arguments go to the listener as result 4, and nothing happens if there is
             // no listener.
-            if (fragment.user == null || fragment.user.getUserType() != 3) {
+            if (fragment.user == null || !"3".equals(fragment.user.getUserType())) {
                 OnBoardingActivity onBoardingActivity = fragment.listener;
                 if (onBoardingActivity != null) {
                     onBoardingActivity.onResult(4, fragment.getArguments());

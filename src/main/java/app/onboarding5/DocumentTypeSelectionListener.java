@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.FormBaseBinding;
+import app.databinding.FormBaseBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class DocumentTypeSelectionListener implements AdapterView.OnItemSe
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         Intrinsics.checkNotNullParameter(view, "view");
         BankDetailsFragment bankDetailsFragment = this.fragment;
-        FormBaseBinding formBaseBinding = bankDetailsFragment.binding;
+        FormBaseBinding2 formBaseBinding = bankDetailsFragment.binding;
         if (formBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBaseBinding = null;

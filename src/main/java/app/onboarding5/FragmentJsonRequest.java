@@ -22,7 +22,7 @@ public final class FragmentJsonRequest extends JsonObjectRequest {
     public final KycDetailsFragment fragment;
 
     public FragmentJsonRequest(String url, JSONObject requestBody, KycDetailsFragment kycDetailsFragment, KycStatusListener kycStatusListener, ProfileCallback profileCallback) {
-        super(1, url, requestBody, kycStatusListener, profileCallback);
+        super(1, url, requestBody, (Response.Listener) kycStatusListener, profileCallback);
         this.fragment = kycDetailsFragment;
     }
 

@@ -24,7 +24,7 @@ public final class JsonAuthorizedRequest extends JsonObjectRequest {
 
     public JsonAuthorizedRequest(String url, JSONObject body, OnboardingDetailsFragment onboardingDetailsFragment, ApiResponseHandler apiResponseHandler, ResponseErrorListener responseErrorListener) {
         // Method 1 is POST in Volley.
-        super(1, url, body, apiResponseHandler, responseErrorListener);
+        super(1, url, body, (Response.Listener) apiResponseHandler, responseErrorListener);
         this.fragment = onboardingDetailsFragment;
     }
 

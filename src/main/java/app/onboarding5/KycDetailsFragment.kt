@@ -457,6 +457,12 @@ class KycDetailsFragment : BaseFragment() {
      * INVISIBLE, so the layout keeps their space. As filled in fillAddressFields, editAmount is
      * address1, editRemark is address2, editNote is the pincode and editFourth is the city.
      */
+    /** The next button in onboarding modes "1" and "2" (NextButtonClickListener): the address checks, then the save. */
+    fun validateAndSaveDetails() = validateAddressDetails()
+
+    /** The context the response handlers pass on, null once the fragment is detached. */
+    fun getContextSafe(): Context? = context
+
     fun validateAddressDetails() {
         if (binding.editAmount.text.toString() == "") {
             binding.labelThree.text = resources.getString(2131953381)

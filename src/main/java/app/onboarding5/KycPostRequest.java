@@ -25,6 +25,12 @@ public final class KycPostRequest extends JsonObjectRequest {
         this.activity = onBoardingActivity;
     }
 
+    /** The FATCA save's form: its errors go to OnBoardingErrorListener. */
+    public KycPostRequest(String url, JSONObject requestParams, OnBoardingActivity onBoardingActivity, OnBoardingResponseListener onBoardingResponseListener, OnBoardingErrorListener onBoardingErrorListener) {
+        super(1, url, requestParams, onBoardingResponseListener, onBoardingErrorListener);
+        this.activity = onBoardingActivity;
+    }
+
     @Override // com.android.volley.Request
     public final Map getHeaders() {
         OnBoardingActivity onBoardingActivity = this.activity;

@@ -103,6 +103,9 @@ class NomineeFragment : BaseFragment() {
 
     lateinit var binding: FragmentNomineeBinding
 
+    /** A string of the app's resources (the date watchers' error texts). */
+    fun getLocalizedString(id: Int): String = getString(id)
+
     /**
      * This re-enables exactly the inputs that the read-only branch of j0 disables, and hides the
      * Edit button. The two lists must be changed together, or a field stays locked after switching
@@ -156,6 +159,13 @@ class NomineeFragment : BaseFragment() {
      * nominee 1 is ticked as minor and its DOB is empty. Nominee 1's tvPercentError keeps its
      * visibility.
      */
+    /** The single-nominee form's name error (NomineeActionListener): the name error shows, the relation error hides. */
+    fun showNameError() {
+        binding.tvNameError.setText(resources.getString(2131953282))
+        binding.tvNameError.setVisibility(View.VISIBLE)
+        binding.relationErrorTV.setVisibility(View.INVISIBLE)
+    }
+
     fun showNominee1NameError() {
         binding.layoutNominee1.tvDobError.setText(resources.getString(2131953277))
         binding.layoutNominee1.tvDobError.setVisibility(View.VISIBLE)
@@ -834,6 +844,10 @@ class NomineeFragment : BaseFragment() {
     }
 
     companion object {
+        /** The nominee step's submit, as its submit button runs it (NomineeActionListener type 1). */
+        @JvmStatic
+        fun onSubmitClick(fragment: NomineeFragment) = NomineeActionListener(fragment, 1).onClick(fragment.binding.btnSubmit)
+
         // Validates the nominee at the current step, moves on to the next one and
         // collects all entered nominee details into nomineeJson.
         @JvmStatic

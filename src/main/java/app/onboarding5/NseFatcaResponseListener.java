@@ -86,7 +86,7 @@ public final class NseFatcaResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CustomTextViewBold customTextViewBold = onboardingBinding.stepIndicator.stepOne.tvStep1;
+                CustomTextViewBold customTextViewBold = onboardingBinding.stepLayout.stepOne.tvStep1;
                 Intrinsics.checkNotNullExpressionValue(customTextViewBold, "tvStep1");
 
                 String message = responseMessage.optString("message");

@@ -114,7 +114,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     throw null;
                 }
 
-                CustomTextViewBold stepLabel = binding.stepContainer.stepBody.tvStep1;
+                CustomTextViewBold stepLabel = binding.stepLayout.stepOne.tvStep1;
                 String message = jsonObject.optString("message");
                 AppUtils.showRetrySnackbar(stepLabel, message, activity);
             }

@@ -39,7 +39,7 @@ import org.json.JSONObject
 
 class OnboardingDetailsFragment : BaseFragment() {
     @JvmField
-    var fragmentChangeListener: OnFragmentChangeListener? = null
+    var fragmentChangeListener: OnBoardingActivity? = null
 
     @JvmField
     var onBoardingActivity: OnBoardingActivity? = null

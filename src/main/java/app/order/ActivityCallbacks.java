@@ -94,7 +94,7 @@ public final class ActivityCallbacks implements Response.Listener, Response.Erro
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dualIncludeBinding3.topPanel.loaderView.stopLoading();
+        dualIncludeBinding3.topPanel.loadingView.stopLoading();
         DualIncludeBinding dualIncludeBinding4 = nseTransactionActivity.binding;
         if (dualIncludeBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,7 @@ package app.order;
 import android.view.View;
 
 import app.callbacks2.OrderRepository;
-import app.databinding.ActivityBindingBase;
+import app.databinding.OrdersBinding;
 
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
 
@@ -74,7 +74,7 @@ public final class BseNseOrdersResponseListener implements com.android.volley.Re
         } catch (Exception e) {
             // On a parse failure, the collected rows are shown and the method returns without
             // rethrowing.
-            ActivityBindingBase binding = activity.binding;
+            OrdersBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
@@ -102,7 +102,7 @@ public final class BseNseOrdersResponseListener implements com.android.volley.Re
                 String orderType = activity.orderType;
                 Intrinsics.checkNotNull(orderType);
                 orderRepository.setOrders(orderType, holderList);
-                ActivityBindingBase resultBinding = activity.binding;
+                OrdersBinding resultBinding = activity.binding;
                 if (resultBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
@@ -127,7 +127,7 @@ public final class BseNseOrdersResponseListener implements com.android.volley.Re
         } catch (Throwable th) {
             // This only catches errors that are not Exceptions. The screen is reset the same way,
             // and the error is then rethrown.
-            ActivityBindingBase binding = activity.binding;
+            OrdersBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
@@ -151,7 +151,7 @@ public final class BseNseOrdersResponseListener implements com.android.volley.Re
                 String orderType = activity.orderType;
                 Intrinsics.checkNotNull(orderType);
                 orderRepository.setOrders(orderType, holderList);
-                ActivityBindingBase resultBinding = activity.binding;
+                OrdersBinding resultBinding = activity.binding;
                 if (resultBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
@@ -173,7 +173,7 @@ public final class BseNseOrdersResponseListener implements com.android.volley.Re
             throw th;
         }
         // This is the success path. It must stay in step with the two catch blocks above.
-        ActivityBindingBase binding = activity.binding;
+        OrdersBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;
@@ -199,7 +199,7 @@ public final class BseNseOrdersResponseListener implements com.android.volley.Re
             String orderType = activity.orderType;
             Intrinsics.checkNotNull(orderType);
             orderRepository.setOrders(orderType, holderList);
-            ActivityBindingBase resultBinding = activity.binding;
+            OrdersBinding resultBinding = activity.binding;
             if (resultBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;

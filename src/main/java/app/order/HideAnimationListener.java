@@ -2,7 +2,7 @@ package app.order;
 
 import android.view.animation.Animation;
 
-import app.databinding.ActivityBindingBase;
+import app.databinding.OrdersBinding;
 
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +21,10 @@ public final class HideAnimationListener implements Animation.AnimationListener 
     @Override
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        ActivityBindingBase activityBindingBase = this.activity.binding;
+        OrdersBinding activityBindingBase = this.activity.binding;
         if (activityBindingBase != null) {
             // 8 is View.GONE, so the layout also stops taking space.
-            activityBindingBase.filterLayout.setVisibility(8);
+            activityBindingBase.filterPanel.setVisibility(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;

@@ -3,7 +3,7 @@ package app.order;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.databinding.ActivityBindingBase;
+import app.databinding.OrdersBinding;
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
@@ -41,22 +41,22 @@ public final class OrderDateSetListener implements DatePickerDialog.OnDateSetLis
             String a2 = DisplayDateFormatter.format(i, format, "-", format2, "-");
             BseNseInvestOrderActivity bseNseInvestOrderActivity = this.activity;
             if (this.isStartDate) {
-                ActivityBindingBase activityBindingBase = bseNseInvestOrderActivity.binding;
+                OrdersBinding activityBindingBase = bseNseInvestOrderActivity.binding;
                 if (activityBindingBase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                activityBindingBase.filterLayout.fromDateText.setText(a2);
+                activityBindingBase.filter.fromDateText.setText(a2);
                 // The shown text and the stored date are always updated together.
                 bseNseInvestOrderActivity.fromDate = a;
                 return;
             }
-            ActivityBindingBase activityBindingBase2 = bseNseInvestOrderActivity.binding;
+            OrdersBinding activityBindingBase2 = bseNseInvestOrderActivity.binding;
             if (activityBindingBase2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
             }
-            activityBindingBase2.filterLayout.toDateText.setText(a2);
+            activityBindingBase2.filter.toDateText.setText(a2);
             bseNseInvestOrderActivity.toDate = a;
         }
     }

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.databinding.ActivityBindingBase;
+import app.databinding.OrdersBinding;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.Response;
@@ -23,21 +23,21 @@ public final class OrderErrorHandler implements Response.ErrorListener {
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         BseNseInvestOrderActivity bseNseInvestOrderActivity = this.activity;
-        ActivityBindingBase activityBindingBase = bseNseInvestOrderActivity.binding;
+        OrdersBinding activityBindingBase = bseNseInvestOrderActivity.binding;
         // Each binding read throws if the activity's binding is not set yet.
         if (activityBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;
         }
-        activityBindingBase.loadingView.stopLoading();
-        ActivityBindingBase activityBindingBase2 = bseNseInvestOrderActivity.binding;
+        activityBindingBase.loader.stopLoading();
+        OrdersBinding activityBindingBase2 = bseNseInvestOrderActivity.binding;
         if (activityBindingBase2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;
         }
         // 8 is View.GONE. The 0 below is View.VISIBLE.
-        activityBindingBase2.loadingView.setVisibility(8);
-        ActivityBindingBase activityBindingBase3 = bseNseInvestOrderActivity.binding;
+        activityBindingBase2.loader.setVisibility(8);
+        OrdersBinding activityBindingBase3 = bseNseInvestOrderActivity.binding;
         if (activityBindingBase3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;

@@ -22,7 +22,7 @@ import java.util.Locale
  * other kind DocSubmitActivity. onLinkClick always casts target to SocialLinksFragment. A mismatch
  * throws ClassCastException.
  */
-class SocialLinkHandler(val kind: Int, val target: Any) : RetryPolicy, LinkClickListener {
+class SocialLinkHandler(val kind: Int, @JvmField val target: Any) : RetryPolicy, LinkClickListener {
 
     override fun getCurrentTimeout(): Int {
         when (kind) {

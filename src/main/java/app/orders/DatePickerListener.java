@@ -46,7 +46,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 // When bindig is unset this throws before anything is written, so neither the text
                 // nor the stored date changes.
                 if (binding != null) {
-                    binding.dateRange.tvStartDate.setText(displayDate);
+                    binding.filter.fromDateText.setText(displayDate);
                     statementsFragment.fromDate = formattedDate;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
@@ -55,7 +55,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             } else {
                 OrdersBinding binding2 = statementsFragment.binding;
                 if (binding2 != null) {
-                    binding2.dateRange.tvEndDate.setText(displayDate);
+                    binding2.filter.toDateText.setText(displayDate);
                     statementsFragment.toDate = formattedDate;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");

@@ -104,8 +104,8 @@ public final class OrdersFragment extends BaseFragment implements View.OnClickLi
         binding.recyclerView.setLayoutManager(this.layoutManager);
         binding.recyclerView.setAdapter(this.adapter);
         binding.recyclerView.addOnScrollListener(new PagingScrollListener(this));
-        binding.searchLayout.searchInput.addTextChangedListener(new SearchTextWatcher(this));
-        binding.searchLayout.searchInput.setOnItemClickListener(this::onSuggestionPicked);
+        binding.searchBar.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        binding.searchBar.searchInput.setOnItemClickListener(this::onSuggestionPicked);
         Animation fadeOut = AnimationUtils.loadAnimation(requireContext(), android.R.anim.fade_out);
         fadeOut.setAnimationListener(new AnimationEndListener(this));
         binding.animatedView.startAnimation(fadeOut);
@@ -116,7 +116,7 @@ public final class OrdersFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (this.binding != null) {
-            this.binding.searchLayout.searchInput.requestFocus();
+            this.binding.searchBar.searchInput.requestFocus();
         }
     }
 
@@ -206,9 +206,9 @@ public final class OrdersFragment extends BaseFragment implements View.OnClickLi
                 names.add(user.optString("name"));
             }
             ArrayAdapter<String> names2 = new ArrayAdapter<>(requireContext(), android.R.layout.simple_dropdown_item_1line, names);
-            this.binding.searchLayout.searchInput.setAdapter(names2);
+            this.binding.searchBar.searchInput.setAdapter(names2);
             names2.getFilter().filter(null);
-            this.binding.searchLayout.searchInput.showDropDown();
+            this.binding.searchBar.searchInput.showDropDown();
         } else {
             this.adapter.updateItems(this.orderType, found);
             this.binding.emptyView.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);

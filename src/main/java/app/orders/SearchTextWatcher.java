@@ -53,7 +53,7 @@ public final class SearchTextWatcher implements TextWatcher {
             throw null;
         }
         // Text filled in by picking a completion suggestion does not start a new search.
-        if (activityBindingBase.searchLayout.searchInput.isPerformingCompletion()) {
+        if (activityBindingBase.searchBar.searchInput.isPerformingCompletion()) {
             return;
         }
         ordersFragment.searchText = charSequence.toString();

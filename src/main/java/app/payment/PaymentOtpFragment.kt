@@ -40,6 +40,8 @@ public class PaymentOtpFragment : DialogFragment() {
         KeyPath("flamingo ring 2", "**"),
         KeyPath("flaming ring 1", "**")
     )
+    /** The ring layers the loading animation tints; read by the loading-state handler. */
+    @JvmField val tintKeyPaths: List<KeyPath> = ringStyles
     var onVerifyOtp: Function1<Any?, Unit>? = null
         get() = field ?: otpResultListener as Function1<Any?, Unit>?
     /** The same callback under the names the hosts set it by (Java hosts set the field). */

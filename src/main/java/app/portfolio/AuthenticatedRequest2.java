@@ -21,7 +21,7 @@ public final class AuthenticatedRequest2 extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders(){
-        return AppUtils.getHeaders(owner.hostActivity);
+        return AppUtils.getHeaders(owner.userSession);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class AuthenticatedRequest2 extends StringRequest {
      */
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
-        AppUtils.handleResponseCookies(owner.hostActivity, response, owner.userSession);
+        AppUtils.handleResponseCookies(owner.userSession, response, owner.hostActivity);
         return super.parseNetworkResponse(response);
     }
 }

@@ -47,17 +47,22 @@ import java.util.Locale
 
 class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
     lateinit var binding: FragmentHoldingsBinding
+    @JvmField
     var items: ArrayList<JSONObject>? = null
     /**
      * The default matches the investment radio in the sort dialog, which sorts descending.
      */
+    @JvmField
     var sortKey: String = "allotmentDate"
     var cagrKey: String = "CAGR"
+    @JvmField
     var adapter: PortfolioAdapter? = null
     var clientActivity: ClientActivity? = null
+    @JvmField
     var user: UserSession? = null
     var data: JSONObject? = null
     var bundle: Bundle? = null
+    @JvmField
     var sheet: FilterSheet? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)

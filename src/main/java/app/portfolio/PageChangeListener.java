@@ -42,8 +42,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
             } else {
                 bsd.markTabFilled(currentItem);
             }
-        } else if (fragment instanceof StringResponseListener) {
-            ArrayList arrayList2 = ((StringResponseListener) fragment).entries;
+        } else if (fragment instanceof JsonFieldWriter) {
+            ArrayList arrayList2 = ((JsonFieldWriter) fragment).entries;
             // Here a null list counts as filled, and the same holds for HoldingsFragment below.
             if (arrayList2 != null ? arrayList2.isEmpty() : false) {
                 bsd.markTabEmpty(currentItem);

@@ -111,7 +111,7 @@ public final class PortfolioMenuListener2 implements PopupMenu.OnMenuItemClickLi
                     // Runs whether or not the try block finished. It sends a GET with an empty
                     // JSON body and after-login auth, and uses the file name prefix
                     // "portfolio_performance_".
-                    NetworkHelper.launchFileDownload(fragment.requireContext(), fragment.session, pdfUrl,
+                    NetworkHelper.launchFileDownload(fragment.requireActivity(), fragment.session, pdfUrl,
                             HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN,
                             "portfolio_performance_", "", new ReportCallback(fragment));
                 }

@@ -177,7 +177,7 @@ public final class SummaryCallback implements ResultCallback {
                         throw null;
                     }
                     TextView textView = binding9.gainText;
-                    ClientActivity clientActivity = fragment.activity;
+                    ClientActivity clientActivity = fragment.getClientActivity();
                     Intrinsics.checkNotNull(clientActivity);
                     textView.setTextColor(ContextCompat.getColor(clientActivity, R.color.green_dark));
                 } else {
@@ -187,7 +187,7 @@ public final class SummaryCallback implements ResultCallback {
                         throw null;
                     }
                     TextView textView2 = binding10.gainText;
-                    ClientActivity clientActivity2 = fragment.activity;
+                    ClientActivity clientActivity2 = fragment.getClientActivity();
                     Intrinsics.checkNotNull(clientActivity2);
                     textView2.setTextColor(ContextCompat.getColor(clientActivity2, R.color.red));
                 }

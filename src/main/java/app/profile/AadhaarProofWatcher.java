@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.AbstractFormBinding;
+import app.databinding.PopUpNomineeBinding;
 
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
 
@@ -27,7 +27,7 @@ public final class AadhaarProofWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // popUpBinding must be set before this watcher sees any text, or it throws null.
-        AbstractFormBinding abstractFormBinding = ((UpdateNomineeBseActivity) this.activity).popUpBinding;
+        PopUpNomineeBinding abstractFormBinding = ((UpdateNomineeBseActivity) this.activity).popUpBinding;
         if (abstractFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With no listener attached, the click does nothing. Otherwise it passes code 1
                 // with the fragment's arguments as they are at click time.
                 if (onBoardingActivity != null) {
-                    onBoardingActivity.onResult(1, nomineeFragment.arguments);
+                    onBoardingActivity.onResult(1, nomineeFragment.getArguments());
                     return;
                 }
                 return;

@@ -30,6 +30,9 @@ import org.json.JSONObject
 class ActionSelectListener(val kind: Int, val target: Any) :
         RetryPolicy, ItemSelectListener {
 
+        /** The name the menu rows' click listeners call; the same as onItemSelected. */
+        fun onActionSelected(position: Int) = onItemSelected(position)
+
         override fun onItemSelected(position: Int) {
             when (kind) {
                 1 -> {

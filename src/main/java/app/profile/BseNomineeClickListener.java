@@ -35,7 +35,7 @@ public final class BseNomineeClickListener implements View.OnClickListener {
         // The editor gets exactly the bundle this listener was built with, not one read at click
         // time.
         intent.putExtras(this.extras);
-        bseProfileActivity.activityLauncher.a(intent);
+        bseProfileActivity.activityLauncher.launch(intent);
 
         // Every null binding here ends in throw null, so binding must be set before this click can
         // fire.

@@ -43,7 +43,7 @@ public final class BseProfileCallback2 implements Response.ErrorListener, Respon
             // A missing status reads as 0 and takes the success path.
             if (jSONObject.optInt("status") != 0) {
                 String string = jSONObject.optString("message");
-                Toast.makeText(bankDetailsFragment.activity, string, 1).show();
+                Toast.makeText(bankDetailsFragment.hostActivity, string, 1).show();
             } else {
                 JSONArray jSONArray = jSONObject.optJSONArray("result");
                 // Both arrays get the result length, so index i holds the code and name of the

@@ -2,6 +2,7 @@ package app.profile
 
 import android.view.View
 import lorvabex.common.allprofiles.BseProfileActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,4 +19,14 @@ suspend fun loadBseProfile(context: BseProfileActivity) {
             binding.shimmerContainer.visibility = View.GONE
             binding.rvOnBoardBseProfile.visibility = View.VISIBLE
         }
+}
+
+/**
+ * The coroutine BseProfileResultCallback launches once the transaction screen is started: runs
+ * loadBseProfile for the list.
+ */
+class BseProfileLoader(
+    private val activity: BseProfileActivity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadBseProfile(activity)
 }

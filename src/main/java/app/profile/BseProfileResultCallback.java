@@ -51,17 +51,16 @@ public final class BseProfileResultCallback implements ActivityResultCallback, R
         // Wrapped so that checked exceptions from the JSON calls leave unchanged through rethrow.
         try {
             ActivityResult activityResult = (ActivityResult) obj;
-            int stable = BseProfileActivity.STABLE;
             Intrinsics.checkNotNullParameter(activityResult, "result");
             BseProfileActivity bseProfileActivity = (BseProfileActivity) target;
 
             // -1 is the value of RESULT_OK. Any other code only makes the list visible again.
-            if (activityResult.d == -1) {
+            if (activityResult.getResultCode() == -1) {
                 // Set on every OK result, whichever branch follows.
                 bseProfileActivity.skipNextResume = true;
                 boolean backPressed = false;
 
-                Intent data = activityResult.e;
+                Intent data = activityResult.getData();
                 if (data != null) {
                     // Stays false when there is no data or the extra is absent.
                     backPressed = data.getBooleanExtra("isBackPressedFromKycStatus", false);
@@ -83,7 +82,7 @@ public final class BseProfileResultCallback implements ActivityResultCallback, R
                         final BseProfileScrollListener bseProfileScrollListener = new BseProfileScrollListener(bseProfileActivity, linearLayoutManager);
 
                         // A new listener is added each time this path runs; none is removed here.
-                        baseListBinding2.rvOnBoardBseProfile.l(bseProfileScrollListener);
+                        baseListBinding2.rvOnBoardBseProfile.addOnScrollListener(bseProfileScrollListener);
 
                         BaseListBinding baseListBinding3 = bseProfileActivity.binding;
                         if (baseListBinding3 == null) {
@@ -189,7 +188,7 @@ public final class BseProfileResultCallback implements ActivityResultCallback, R
                         intent.putExtras(extras);
                         bseProfileActivity.startActivity(intent);
                         // BseProfileLoader is started after the transaction activity is launched.
-                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BseProfileLoader(bseProfileActivity, null));
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BseProfileLoader(bseProfileActivity));
                     }
                 }
             } else {

@@ -41,14 +41,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 NomineeFragment nomineeFragment = (NomineeFragment) onCreateContextMenuListener;
                 // A fragment with no activity gets no picker, so the click does nothing.
-                if (nomineeFragment.activity != null) {
+                if (nomineeFragment.onBoardingActivity != null) {
                     Calendar calendar = nomineeFragment.calendar;
                     // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH.
                     // DatePickerDialog also takes a zero-based month, so it is passed unchanged.
                     int i2 = calendar.get(1);
                     int i3 = calendar.get(2);
                     int i4 = calendar.get(5);
-                    OnBoardingActivity onBoardingActivity = nomineeFragment.activity;
+                    OnBoardingActivity onBoardingActivity = nomineeFragment.onBoardingActivity;
                     Intrinsics.checkNotNull(onBoardingActivity);
                     MinorDateOfBirthListener minorDateOfBirthListener = nomineeFragment.nominee3DobWatcher;
                     new DatePickerDialog(onBoardingActivity, minorDateOfBirthListener, i2, i3, i4).show();

@@ -58,7 +58,7 @@ public final class CountryListResponseHandler implements Function1 {
                 }
                 if (nomineeCountry.length() > 0) {
                     // The false argument sets the text without filtering the dropdown.
-                    activity.getPopUpBinding().stateField.setText(nomineeCountry, false);
+                    activity.getPopUpBinding().acNomineeCountry.setText(nomineeCountry, false);
                 }
                 activity.setCountryAdapter(new ArrayList(activity.countryMap.keySet()));
             }

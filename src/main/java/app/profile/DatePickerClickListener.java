@@ -3,7 +3,7 @@ package app.profile;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import app.databinding.AbstractFormBinding;
+import app.databinding.PopUpNomineeBinding;
 import app.onboarding5.DobPickerListener;
 import app.onboarding5.NomineeFragment;
 import app.util2.AppUtils2;
@@ -36,15 +36,15 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     {
                         String currentDate = AppUtils2.formatCurrentDate(activity.dateFormat);
                         String minDate = AppUtils2.defaultMinDate();
-                        AbstractFormBinding popUpBinding = activity.popUpBinding;
+                        PopUpNomineeBinding popUpBinding = activity.popUpBinding;
                         if (popUpBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
                         // The picker gets today's date and the default minimum, both in the
-                        // activity's dateFormat, plus the current text of bankNameField.
+                        // activity's dateFormat, plus the current text of etNomineeDob.
                         // ResponseCallback receives the choice.
-                        AppUtils2.showDatePicker(activity, currentDate, minDate, String.valueOf(popUpBinding.bankNameField.getText()), activity.dateFormat, new ResponseCallback(0, activity), 32);
+                        AppUtils2.showDatePicker(activity, currentDate, minDate, String.valueOf(popUpBinding.etNomineeDob.getText()), activity.dateFormat, null, new ResponseCallback(0, activity));
                         return;
                     }
                 }
@@ -53,8 +53,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     NomineeFragment fragment = (NomineeFragment) this.target;
                     {
                         // No dialog is shown while the fragment has no activity.
-                        if (fragment.activity != null) {
-                            OnBoardingActivity onBoardingActivity = fragment.activity;
+                        if (fragment.onBoardingActivity != null) {
+                            OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                             Intrinsics.checkNotNull(onBoardingActivity);
                             Calendar calendar = fragment.calendar;
                             // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH

@@ -23,6 +23,6 @@ public final class GuardianNameWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        AppUtils2.clearError(activity.getPopUpBinding().inputLayout1);
+        AppUtils2.clearError(activity.getPopUpBinding().tilGuardianName);
     }
 }

@@ -44,7 +44,7 @@ public final class MfuProfileClickListener implements View.OnClickListener {
         // is absent or empty.
         String appId = "";
         JSONObject profile = this.profile;
-        if (Intrinsics.areEqual(activity.type, "transferholding")) {
+        if (Intrinsics.areEqual(activity.screenType, "transferholding")) {
             Bundle mBundle = activity.mBundle;
             if (mBundle == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBundle");
@@ -60,7 +60,7 @@ public final class MfuProfileClickListener implements View.OnClickListener {
             intent.putExtras(mBundle);
             activity.startActivity(intent);
         }
-        if (Intrinsics.areEqual(activity.type, "investmentProfile")) {
+        if (Intrinsics.areEqual(activity.screenType, "investmentProfile")) {
             try {
                 UserSession session = activity.session;
                 Intrinsics.checkNotNull(session);

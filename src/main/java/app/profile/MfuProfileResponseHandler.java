@@ -43,11 +43,11 @@ public final class MfuProfileResponseHandler implements Response.Listener {
         String response = (String) obj;
         MfuProfileActivity mfuProfileActivity = this.activity;
         mfuProfileActivity.isPendingLoad = false;
-        mfuProfileActivity.binding.shimmer.c();
+        mfuProfileActivity.binding.shimmer.stopShimmer();
         // 8 is View.GONE.
         mfuProfileActivity.binding.shimmer.setVisibility(8);
         mfuProfileActivity.binding.body.content.setVisibility(8);
-        mfuProfileActivity.binding.body.bodyShimmer.c();
+        mfuProfileActivity.binding.body.bodyShimmer.stopShimmer();
         try {
             JSONObject json = new JSONObject(response);
             long currentTimeMillis = System.currentTimeMillis();
@@ -80,10 +80,10 @@ public final class MfuProfileResponseHandler implements Response.Listener {
                 mfuProfileActivity.binding.header.errorLayout.setVisibility(0);
                 mfuProfileActivity.binding.footer.progressView.setVisibility(8);
                 mfuProfileActivity.isPendingLoad = false;
-                mfuProfileActivity.binding.shimmer.c();
+                mfuProfileActivity.binding.shimmer.stopShimmer();
                 mfuProfileActivity.binding.shimmer.setVisibility(8);
                 mfuProfileActivity.binding.body.content.setVisibility(8);
-                mfuProfileActivity.binding.body.bodyShimmer.c();
+                mfuProfileActivity.binding.body.bodyShimmer.stopShimmer();
                 RecyclerView recyclerView = mfuProfileActivity.binding.rvOnBoardMfuProfile;
                 String message = json.optString("message");
                 AppUtils.showRetrySnackbar(recyclerView, message, mfuProfileActivity);

@@ -31,7 +31,7 @@ public final class NomineeAddressWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        TextInputLayout til = activity.popUpBinding.addressLine1InputLayout;
+        TextInputLayout til = activity.popUpBinding.tilNomineeAddressLine1;
         AppUtils2.clearError(til);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.databinding.AbstractFormBinding;
+import app.databinding.PopUpNomineeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                 {
                     UpdateNomineeBseActivity activity = (UpdateNomineeBseActivity) this.target;
                     {
-                        AbstractFormBinding popUpBinding = activity.popUpBinding;
+                        PopUpNomineeBinding popUpBinding = activity.popUpBinding;
                         if (popUpBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
@@ -40,13 +40,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                         // of birth is cleared so it is not reused. When it is unchecked, both
                         // layouts are hidden and the text is kept.
                         if (popUpBinding.enabledSwitch.isChecked()) {
-                            AbstractFormBinding popUpBinding2 = activity.popUpBinding;
+                            PopUpNomineeBinding popUpBinding2 = activity.popUpBinding;
                             if (popUpBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
                             }
                             popUpBinding2.inputLayout8.setVisibility(View.VISIBLE);
-                            AbstractFormBinding popUpBinding3 = activity.popUpBinding;
+                            PopUpNomineeBinding popUpBinding3 = activity.popUpBinding;
                             if (popUpBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
@@ -67,13 +67,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 textView.setText("");
                             }
                         } else {
-                            AbstractFormBinding popUpBinding4 = activity.popUpBinding;
+                            PopUpNomineeBinding popUpBinding4 = activity.popUpBinding;
                             if (popUpBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
                             }
                             popUpBinding4.contentLayout.setVisibility(View.GONE);
-                            AbstractFormBinding popUpBinding5 = activity.popUpBinding;
+                            PopUpNomineeBinding popUpBinding5 = activity.popUpBinding;
                             if (popUpBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;

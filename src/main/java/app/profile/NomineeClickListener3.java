@@ -47,7 +47,7 @@ public final class NomineeClickListener3 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                     throw null;
                 case 1:
-                    ((TransactionMapFragment) this.target).E0();
+                    ((TransactionMapFragment) this.target).dismiss();
                     return;
                 default:
                     NomineeFragment nomineeFragment = (NomineeFragment) this.target;

@@ -23,6 +23,6 @@ public final class NomineeDlProofWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        AppUtils2.clearError(activity.getPopUpBinding().inputLayout7);
+        AppUtils2.clearError(activity.getPopUpBinding().tilNomineeDLProof);
     }
 }

@@ -23,6 +23,6 @@ public final class NomineeDobWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        AppUtils2.clearError(activity.getPopUpBinding().inputLayout8);
+        AppUtils2.clearError(activity.getPopUpBinding().tilNomineeDob);
     }
 }

@@ -35,7 +35,7 @@ public final class NomineeEmailWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        TextInputLayout til = activity.popUpBinding.emailInputLayout;
+        TextInputLayout til = activity.popUpBinding.tilNomineeEmail;
         AppUtils2.clearError(til);
     }
 }

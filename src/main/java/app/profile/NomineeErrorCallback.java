@@ -65,12 +65,12 @@ public final class NomineeErrorCallback implements Function1 {
                     UploadStepFragment fragment = (UploadStepFragment) target;
                     AppApplication appApplication = fragment.app;
                     Intrinsics.checkNotNull(appApplication);
-                    Context context = fragment.context;
+                    Context context = fragment.getContext();
                     Resources resources;
                     // Without a context, both title and message stay null and the dialog is still
                     // requested.
                     String string = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2131954519);
-                    Context context2 = fragment.context;
+                    Context context2 = fragment.getContext();
                     if (context2 != null) {
                         Resources resources2 = context2.getResources();
                         if (resources2 != null) {

@@ -19,7 +19,6 @@ public final class NomineeItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int flags = UpdateNomineeBseActivity.stateFlags;
         SessionUtils.hideKeyboard(this.activity);
     }
 }

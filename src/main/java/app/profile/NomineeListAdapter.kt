@@ -12,8 +12,10 @@ import lorvabex.common.allprofiles.UpdateNomineeBseActivity
 import org.json.JSONObject
 
 class NomineeListAdapter (
+    @JvmField
     val activity: UpdateNomineeBseActivity,
-    val nominees: ArrayList<Any>,
+    @JvmField
+    val nominees: ArrayList<JSONObject>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun getItemCount(): Int = nominees.size

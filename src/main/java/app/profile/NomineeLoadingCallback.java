@@ -27,8 +27,8 @@ public final class NomineeLoadingCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean isLoading = ((Boolean) obj).booleanValue();
-        activity.getPopUpBinding().pbNomineeCountryLoader.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        activity.getPopUpBinding().stateField.setEnabled(!isLoading);
+        activity.getPopUpBinding().progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        activity.getPopUpBinding().acNomineeCountry.setEnabled(!isLoading);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class NomineeMobileWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        TextInputLayout textInputLayout = activity.popUpBinding.mobileInputLayout;
+        TextInputLayout textInputLayout = activity.popUpBinding.tilNomineeMobile;
         AppUtils2.clearError(textInputLayout);
     }
 }

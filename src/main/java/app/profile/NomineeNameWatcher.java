@@ -27,11 +27,11 @@ public final class NomineeNameWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         UpdateNomineeBseActivity nomineeActivity = activity;
         if (!nomineeActivity.namePattern.matches(s)) {
-            TextInputLayout inputLayout = nomineeActivity.getPopUpBinding().inputLayout11;
+            TextInputLayout inputLayout = nomineeActivity.getPopUpBinding().tilNomineeName;
             AppUtils2.showError(inputLayout, nomineeActivity.getString(2131953805));
             // Returning here keeps the clear below from removing the error that was just shown.
             return;
         }
-        AppUtils2.clearError(nomineeActivity.getPopUpBinding().inputLayout11);
+        AppUtils2.clearError(nomineeActivity.getPopUpBinding().tilNomineeName);
     }
 }

@@ -23,6 +23,6 @@ public final class NomineePassportProofWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        AppUtils2.clearError(activity.getPopUpBinding().inputLayout13);
+        AppUtils2.clearError(activity.getPopUpBinding().tilNomineePassportProof);
     }
 }

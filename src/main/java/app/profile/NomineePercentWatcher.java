@@ -23,6 +23,6 @@ public final class NomineePercentWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        AppUtils2.clearError(activity.getPopUpBinding().inputLayout14);
+        AppUtils2.clearError(activity.getPopUpBinding().tilNomineePercent);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.AbstractFormBinding;
+import app.databinding.PopUpNomineeBinding;
 
 import app.util2.AppUtils2;
 
@@ -25,7 +25,7 @@ public final class NomineePincodeTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         UpdateNomineeBseActivity updateNomineeBseActivity = this.activity;
-        AbstractFormBinding popUpBinding = updateNomineeBseActivity.popUpBinding;
+        PopUpNomineeBinding popUpBinding = updateNomineeBseActivity.popUpBinding;
         TextInputLayout layout = popUpBinding.tilNomineePincode;
         AppUtils2.clearError(layout);
     }

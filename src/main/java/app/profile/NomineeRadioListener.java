@@ -47,7 +47,6 @@ public final class NomineeRadioListener implements RadioGroup.OnCheckedChangeLis
                 throw null;
             }
         } else if (i != R.id.opt_nominee_yes) {
-            int flags = UpdateNomineeBseActivity.stateFlags;
         } else {
             FormBaseBinding3 formBaseBinding33 = updateNomineeBseActivity.binding;
             if (formBaseBinding33 != null) {

@@ -23,6 +23,6 @@ public final class NomineeRelationWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        AppUtils2.clearError(activity.getPopUpBinding().inputLayout16);
+        AppUtils2.clearError(activity.getPopUpBinding().tilNomineeRelation);
     }
 }

@@ -38,16 +38,16 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             // With nomination checked, at least one nominee is required and the shares must total
             // exactly 100.
             if (binding.nominateCheckBox.isChecked()) {
-                NomineeAdapter mNomineeAdapter = activity.mNomineeAdapter;
+                NomineeListAdapter mNomineeAdapter = activity.nomineeAdapter;
                 if (mNomineeAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                     throw null;
                 }
-                if (mNomineeAdapter.items.size() == 0) {
+                if (mNomineeAdapter.nominees.size() == 0) {
                     AppUtils2.showMessage(activity, activity.getString(2131953457));
                     return;
                 } else {
-                    NomineeAdapter nomineeAdapter = activity.mNomineeAdapter;
+                    NomineeListAdapter nomineeAdapter = activity.nomineeAdapter;
                     if (nomineeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                         throw null;
@@ -56,7 +56,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                     // "60" and "" total 60 and are rejected, and "60", "abc", "40" still total 100
                     // and pass.
                     int percent = 0;
-                    for (Object nominee : nomineeAdapter.items) {
+                    for (Object nominee : nomineeAdapter.nominees) {
                         Integer share = StringsKt.toIntOrNull(AppUtils2.getJsonValue((JSONObject) nominee, "percent"));
                         percent = percent + (share != null ? share.intValue() : 0);
                     }
@@ -102,12 +102,12 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                 data.put("nominationOpt", "Y");
                 data.put("nominationAuthMode", "O");
 
-                NomineeAdapter adapter = activity.mNomineeAdapter;
+                NomineeListAdapter adapter = activity.nomineeAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                     throw null;
                 }
-                for (int index = 0; index < adapter.items.size(); index++) {
+                for (int index = 0; index < adapter.nominees.size(); index++) {
                     activity.fillNomineeJson(index, data);
                 }
             }

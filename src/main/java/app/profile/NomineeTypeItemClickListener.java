@@ -52,7 +52,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 AppUtils2.clearError(tilNomineePanProof);
                 // getText can return null, hence the guard. Clearing an already empty Editable
                 // does nothing.
-                Editable text = activity.getPopUpBinding().edtNominePanProof.getText();
+                Editable text = activity.getPopUpBinding().etNomineePanProof.getText();
                 if (text != null) {
                     text.clear();
                 }
@@ -62,7 +62,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineeAadhaarProof = activity.getPopUpBinding().tilNomineeAadhaarProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineeAadhaarProof, "tilNomineeAadhaarProof");
                 AppUtils2.clearError(tilNomineeAadhaarProof);
-                Editable text2 = activity.getPopUpBinding().nomineeAadhaarProofMEdt.getText();
+                Editable text2 = activity.getPopUpBinding().etNomineeAadhaarProof.getText();
                 if (text2 != null) {
                     text2.clear();
                 }
@@ -70,7 +70,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineeDLProof = activity.getPopUpBinding().tilNomineeDLProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineeDLProof, "tilNomineeDLProof");
                 AppUtils2.clearError(tilNomineeDLProof);
-                Editable text3 = activity.getPopUpBinding().nomineeDlproofMEdt.getText();
+                Editable text3 = activity.getPopUpBinding().etNomineeDLProof.getText();
                 if (text3 != null) {
                     text3.clear();
                 }
@@ -78,7 +78,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineePassportProof = activity.getPopUpBinding().tilNomineePassportProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineePassportProof, "tilNomineePassportProof");
                 AppUtils2.clearError(tilNomineePassportProof);
-                Editable text4 = activity.getPopUpBinding().nomineePassportProofMEdt.getText();
+                Editable text4 = activity.getPopUpBinding().etNomineePassportProof.getText();
                 if (text4 != null) {
                     text4.clear();
                 }
@@ -93,7 +93,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineePanProof2 = activity.getPopUpBinding().tilNomineePanProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineePanProof2, "tilNomineePanProof");
                 AppUtils2.clearError(tilNomineePanProof2);
-                Editable text5 = activity.getPopUpBinding().edtNominePanProof.getText();
+                Editable text5 = activity.getPopUpBinding().etNomineePanProof.getText();
                 if (text5 != null) {
                     text5.clear();
                 }
@@ -101,7 +101,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineeAadhaarProof2 = activity.getPopUpBinding().tilNomineeAadhaarProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineeAadhaarProof2, "tilNomineeAadhaarProof");
                 AppUtils2.clearError(tilNomineeAadhaarProof2);
-                Editable text6 = activity.getPopUpBinding().nomineeAadhaarProofMEdt.getText();
+                Editable text6 = activity.getPopUpBinding().etNomineeAadhaarProof.getText();
                 if (text6 != null) {
                     text6.clear();
                 }
@@ -109,7 +109,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineeDLProof2 = activity.getPopUpBinding().tilNomineeDLProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineeDLProof2, "tilNomineeDLProof");
                 AppUtils2.clearError(tilNomineeDLProof2);
-                Editable text7 = activity.getPopUpBinding().nomineeDlproofMEdt.getText();
+                Editable text7 = activity.getPopUpBinding().etNomineeDLProof.getText();
                 if (text7 != null) {
                     text7.clear();
                 }
@@ -117,7 +117,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineePassportProof2 = activity.getPopUpBinding().tilNomineePassportProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineePassportProof2, "tilNomineePassportProof");
                 AppUtils2.clearError(tilNomineePassportProof2);
-                Editable text8 = activity.getPopUpBinding().nomineePassportProofMEdt.getText();
+                Editable text8 = activity.getPopUpBinding().etNomineePassportProof.getText();
                 if (text8 != null) {
                     text8.clear();
                 }
@@ -130,7 +130,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineePanProof3 = activity.getPopUpBinding().tilNomineePanProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineePanProof3, "tilNomineePanProof");
                 AppUtils2.clearError(tilNomineePanProof3);
-                Editable text9 = activity.getPopUpBinding().edtNominePanProof.getText();
+                Editable text9 = activity.getPopUpBinding().etNomineePanProof.getText();
                 if (text9 != null) {
                     text9.clear();
                 }
@@ -138,7 +138,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineeAadhaarProof3 = activity.getPopUpBinding().tilNomineeAadhaarProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineeAadhaarProof3, "tilNomineeAadhaarProof");
                 AppUtils2.clearError(tilNomineeAadhaarProof3);
-                Editable text10 = activity.getPopUpBinding().nomineeAadhaarProofMEdt.getText();
+                Editable text10 = activity.getPopUpBinding().etNomineeAadhaarProof.getText();
                 if (text10 != null) {
                     text10.clear();
                 }
@@ -146,7 +146,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineeDLProof3 = activity.getPopUpBinding().tilNomineeDLProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineeDLProof3, "tilNomineeDLProof");
                 AppUtils2.clearError(tilNomineeDLProof3);
-                Editable text11 = activity.getPopUpBinding().nomineeDlproofMEdt.getText();
+                Editable text11 = activity.getPopUpBinding().etNomineeDLProof.getText();
                 if (text11 != null) {
                     text11.clear();
                 }
@@ -154,7 +154,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineePassportProof3 = activity.getPopUpBinding().tilNomineePassportProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineePassportProof3, "tilNomineePassportProof");
                 AppUtils2.clearError(tilNomineePassportProof3);
-                Editable text12 = activity.getPopUpBinding().nomineePassportProofMEdt.getText();
+                Editable text12 = activity.getPopUpBinding().etNomineePassportProof.getText();
                 if (text12 != null) {
                     text12.clear();
                 }
@@ -167,7 +167,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineePanProof4 = activity.getPopUpBinding().tilNomineePanProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineePanProof4, "tilNomineePanProof");
                 AppUtils2.clearError(tilNomineePanProof4);
-                Editable text13 = activity.getPopUpBinding().edtNominePanProof.getText();
+                Editable text13 = activity.getPopUpBinding().etNomineePanProof.getText();
                 if (text13 != null) {
                     text13.clear();
                 }
@@ -175,7 +175,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineeAadhaarProof4 = activity.getPopUpBinding().tilNomineeAadhaarProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineeAadhaarProof4, "tilNomineeAadhaarProof");
                 AppUtils2.clearError(tilNomineeAadhaarProof4);
-                Editable text14 = activity.getPopUpBinding().nomineeAadhaarProofMEdt.getText();
+                Editable text14 = activity.getPopUpBinding().etNomineeAadhaarProof.getText();
                 if (text14 != null) {
                     text14.clear();
                 }
@@ -183,7 +183,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineeDLProof4 = activity.getPopUpBinding().tilNomineeDLProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineeDLProof4, "tilNomineeDLProof");
                 AppUtils2.clearError(tilNomineeDLProof4);
-                Editable text15 = activity.getPopUpBinding().nomineeDlproofMEdt.getText();
+                Editable text15 = activity.getPopUpBinding().etNomineeDLProof.getText();
                 if (text15 != null) {
                     text15.clear();
                 }
@@ -191,7 +191,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineePassportProof4 = activity.getPopUpBinding().tilNomineePassportProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineePassportProof4, "tilNomineePassportProof");
                 AppUtils2.clearError(tilNomineePassportProof4);
-                Editable text16 = activity.getPopUpBinding().nomineePassportProofMEdt.getText();
+                Editable text16 = activity.getPopUpBinding().etNomineePassportProof.getText();
                 if (text16 != null) {
                     text16.clear();
                 }
@@ -204,7 +204,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineePanProof5 = activity.getPopUpBinding().tilNomineePanProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineePanProof5, "tilNomineePanProof");
                 AppUtils2.clearError(tilNomineePanProof5);
-                Editable text17 = activity.getPopUpBinding().edtNominePanProof.getText();
+                Editable text17 = activity.getPopUpBinding().etNomineePanProof.getText();
                 if (text17 != null) {
                     text17.clear();
                 }
@@ -212,7 +212,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineeAadhaarProof5 = activity.getPopUpBinding().tilNomineeAadhaarProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineeAadhaarProof5, "tilNomineeAadhaarProof");
                 AppUtils2.clearError(tilNomineeAadhaarProof5);
-                Editable text18 = activity.getPopUpBinding().nomineeAadhaarProofMEdt.getText();
+                Editable text18 = activity.getPopUpBinding().etNomineeAadhaarProof.getText();
                 if (text18 != null) {
                     text18.clear();
                 }
@@ -220,7 +220,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineeDLProof5 = activity.getPopUpBinding().tilNomineeDLProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineeDLProof5, "tilNomineeDLProof");
                 AppUtils2.clearError(tilNomineeDLProof5);
-                Editable text19 = activity.getPopUpBinding().nomineeDlproofMEdt.getText();
+                Editable text19 = activity.getPopUpBinding().etNomineeDLProof.getText();
                 if (text19 != null) {
                     text19.clear();
                 }
@@ -228,7 +228,7 @@ public final class NomineeTypeItemClickListener implements AdapterView.OnItemCli
                 TextInputLayout tilNomineePassportProof5 = activity.getPopUpBinding().tilNomineePassportProof;
                 Intrinsics.checkNotNullExpressionValue(tilNomineePassportProof5, "tilNomineePassportProof");
                 AppUtils2.clearError(tilNomineePassportProof5);
-                Editable text20 = activity.getPopUpBinding().nomineePassportProofMEdt.getText();
+                Editable text20 = activity.getPopUpBinding().etNomineePassportProof.getText();
                 if (text20 != null) {
                     text20.clear();
                 }

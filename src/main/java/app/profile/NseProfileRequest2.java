@@ -23,7 +23,7 @@ public final class NseProfileRequest2 extends StringRequest {
     public final NseProfileActivity activity;
 
     public NseProfileRequest2(Ref.ObjectRef params, NseProfileActivity activity,
-                              BseCreationRequestListener listener,
+                              com.android.volley.Response.Listener<String> listener,
                               BseCreationErrorListener errorListener) {
         super(Method.GET, (String) params.element, listener, errorListener);
         this.activity = activity;
@@ -31,7 +31,7 @@ public final class NseProfileRequest2 extends StringRequest {
 
     @Override
     public Map getHeaders() {
-        UserSession userSession = activity.getUserSession();
+        UserSession userSession = activity.userSession;
         assert userSession != null;
         Context context = activity.getApplicationContext();
         return AppUtils.getHeaders(userSession);
@@ -39,7 +39,7 @@ public final class NseProfileRequest2 extends StringRequest {
 
     @Override
     public Response parseNetworkResponse(NetworkResponse response) {
-        UserSession session = activity.getUserSession();
+        UserSession session = activity.userSession;
         assert session != null;
         assert response != null;
 

@@ -100,7 +100,7 @@ public final class NseProfileResponseCallback implements Response.Listener {
                     if (arrayList.size() > 0) {
                         // When there are rows, they are handed to the adapter in "client" mode
                         // with a FALSE flag, and the empty-state layout is hidden.
-                        InvestProfileAdapter investProfileAdapter = nseProfileActivity.investProfileAdapter;
+                        InvestProfileAdapter investProfileAdapter = nseProfileActivity.mInvestProfileAdapter;
                         if (investProfileAdapter != null) {
                             investProfileAdapter.updateData(arrayList, "client", Boolean.FALSE);
                             BaseListBinding baseListBinding4 = nseProfileActivity.binding;

@@ -23,7 +23,7 @@ public final class NseProfileSearchListener implements SearchView.OnQueryTextLis
         BaseListBinding binding = activity.getBinding();
         binding.toolbarView.hintView.setVisibility(View.GONE);
 
-        activity.setSearchQuery(s.toString());
+        activity.searchQuery = s.toString();
         activity.profileList.clear();
         activity.currentPage = 1;
         activity.searchProfiles(activity.searchQuery, 1, true);

@@ -19,7 +19,6 @@ public final class NseSearchFocusListener implements View.OnFocusChangeListener 
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        int flags = NseProfileActivity.stateFlags;
         NseProfileActivity nseProfileActivity = this.activity;
         // This checks view.hasFocus() rather than the focus flag passed in.
         if (!view.hasFocus()) {

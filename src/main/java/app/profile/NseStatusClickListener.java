@@ -81,7 +81,7 @@ public final class NseStatusClickListener implements View.OnClickListener {
             UserSessionUtil replyListener = new UserSessionUtil(activity);
             NseProfileReplyRequest jsonObjectRequest = new NseProfileReplyRequest(requestParams, activity, errorListener, replyListener);
             jsonObjectRequest.setRetryPolicy(new NseRetryPolicy(activity));
-            RequestQueue requestQueue = Volley.a(activity, null);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
             // Caching is off, so every tap fetches the current status rather than a stored reply.
             jsonObjectRequest.setShouldCache(false);
             requestQueue.add(jsonObjectRequest);

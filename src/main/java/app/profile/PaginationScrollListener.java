@@ -36,7 +36,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             // currentPage is raised first so the new page number is the one sent.
             mfuProfileActivity.isPendingLoad = true;
             mfuProfileActivity.currentPage++;
-            mfuProfileActivity.loadProfiles(mfuProfileActivity.searchQuery, mfuProfileActivity.currentPage, false);
+            mfuProfileActivity.fetchProfiles(mfuProfileActivity.searchQuery, mfuProfileActivity.currentPage, false);
         }
     }
 }

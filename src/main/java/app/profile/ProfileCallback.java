@@ -92,7 +92,7 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
                         Intrinsics.checkNotNullExpressionValue(apiUrl, "GET_UCC_LIST");
 
                         ApiLogEntry apiLogEntry = new ApiLogEntry(logKey, "GET REQUEST API CONTAINS REQ IN URL", bseRequest, "Investment Profile", dateStr, apiUrl);
-                        ExecutorService executorService = ExecutorHolder.getInstance().executor;
+                        java.util.concurrent.Executor executorService = ExecutorHolder.getInstance().executor;
                         executorService.execute(new DatabaseTaskRunnable(hostActivity, apiLogEntry));
                     }
                     // Status 0 fills the list. A missing "result" array counts as empty.
@@ -134,7 +134,7 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
                 // Only Errors reach this catch, since the inner catch takes every Exception. The
                 // list state is still shown before the throwable is rethrown.
                 if (arrayList.size() > 0) {
-                    InvestProfileAdapter2 investProfileAdapter3 = hostActivity.investProfileAdapter;
+                    InvestProfileAdapter2 investProfileAdapter3 = hostActivity.getInvestProfileAdapter();
                     if (investProfileAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                         throw null;
@@ -166,7 +166,7 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
             // A non-empty list goes to the adapter and hides the header. An empty one shows the
             // header and hides the footer content.
             if (arrayList.size() > 0) {
-                InvestProfileAdapter2 investProfileAdapter = hostActivity.investProfileAdapter;
+                InvestProfileAdapter2 investProfileAdapter = hostActivity.getInvestProfileAdapter();
                 if (investProfileAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                     throw null;

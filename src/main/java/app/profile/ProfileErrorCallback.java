@@ -76,7 +76,6 @@ public final class ProfileErrorCallback implements Response.ErrorListener {
                 AppUtils.handleVolleyError(volleyError, userSession, context, "");
                 return;
             default:
-                int stable = MfuOnboardingActivity.STABLE;
                 Intrinsics.checkNotNull(volleyError);
                 // The onboarding screen has no indicators to clear, so it only delegates the
                 // error.

@@ -54,7 +54,6 @@ public final class ProfileResponseCallback implements Response.Listener {
             case 0:
                 Ref.ObjectRef requestRef = (Ref.ObjectRef) source;
                 String str = (String) obj;
-                int stable = NseProfileActivity.STABLE;
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     // The response is logged only when a tag is present.
@@ -85,7 +84,7 @@ public final class ProfileResponseCallback implements Response.Listener {
                         session.setAppId(appid);
                         String id = optJSONObject.optString("appid");
                         Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
-                        nseProfileActivity.fetchAppProfile(id);
+                        nseProfileActivity.checkIinStatus(id);
                     } else {
                         // Failure shows a retry snackbar anchored on the list; it throws if
                         // binding is unset.
@@ -120,7 +119,7 @@ public final class ProfileResponseCallback implements Response.Listener {
                         Intrinsics.checkNotNull(optJSONObject);
                         bankDetailsFragment.populateNominees(optJSONObject);
                         // The result is kept as text in the arguments only when arguments exist.
-                        BaseBundle bundle = bankDetailsFragment.arguments;
+                        BaseBundle bundle = bankDetailsFragment.getArguments();
                         if (bundle != null) {
                             bundle.putString("result", optJSONObject.toString());
                         }
@@ -132,7 +131,7 @@ public final class ProfileResponseCallback implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CustomButton customButton = accountFormBinding.btnNextNominee;
+                        android.widget.Button customButton = accountFormBinding.btnNextNominee;
                         Intrinsics.checkNotNullExpressionValue(customButton, "btnNextNominee");
                         String string2 = jSONObject2.optString("message");
                         Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");

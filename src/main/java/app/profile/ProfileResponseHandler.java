@@ -100,14 +100,14 @@ public final class ProfileResponseHandler implements Response.Listener, Response
                 // stays in its loading state.
                 bseMandateFormActivity.binding.headerPanel.setVisibility(View.VISIBLE);
                 bseMandateFormActivity.binding.loadingShimmer.setVisibility(View.GONE);
-                bseMandateFormActivity.binding.loadingShimmer.c();
+                bseMandateFormActivity.binding.loadingShimmer.stopShimmer();
 
                 NetworkResponse networkResponse = volleyError.networkResponse;
 
                 // A response body is decoded and wrapped so getMessage returns it, then its
                 // "error" field is toasted. A body that is not JSON shows nothing.
                 if (networkResponse != null && networkResponse.data != null) {
-                    String strNew = new String(volleyError.networkResponse.data, Charsets.a);
+                    String strNew = new String(volleyError.networkResponse.data, Charsets.UTF_8);
                     VolleyError v = new VolleyError(strNew);
 
                     try {

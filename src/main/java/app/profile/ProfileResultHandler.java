@@ -75,7 +75,7 @@ public final class ProfileResultHandler implements ActivityResultCallback<Activi
 
                         // saving profile if not saved as dashboard selected profile
                         try {
-                            UserSession userSession = hostActivity.userSession;
+                            UserSession userSession = hostActivity.session;
                             Intrinsics.checkNotNull(userSession);
                             String clientObject = userSession.getClientObject();
                             Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
@@ -85,7 +85,7 @@ public final class ProfileResultHandler implements ActivityResultCallback<Activi
                             // happens.
                             if (clientObject.length() == 0) {
                                 productDetail.put("clientDataType", "directBrokerDashboard");
-                                UserSession userSession2 = hostActivity.userSession;
+                                UserSession userSession2 = hostActivity.session;
                                 Intrinsics.checkNotNull(userSession2);
                                 userSession2.setClientObject(productDetail.toString());
 
@@ -94,7 +94,7 @@ public final class ProfileResultHandler implements ActivityResultCallback<Activi
                             System.out.getClass();
                         }
 
-                        BaseBundle extras1 = hostActivity.extras;
+                        BaseBundle extras1 = hostActivity.getExtras();
                         if (extras1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
@@ -102,14 +102,14 @@ public final class ProfileResultHandler implements ActivityResultCallback<Activi
                         // Both extras must be set before putExtras, which copies the bundle's
                         // contents at that moment.
                         extras1.putString("profileData", stringExtra);
-                        BaseBundle extras2 = hostActivity.extras;
+                        BaseBundle extras2 = hostActivity.getExtras();
                         if (extras2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         extras2.putBoolean("profileSelected", true);
                         Intent intent2 = new Intent(hostActivity, MfuTransactionActivity.class);
-                        Bundle bundle = hostActivity.extras;
+                        Bundle bundle = hostActivity.getExtras();
                         if (bundle == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
@@ -118,7 +118,7 @@ public final class ProfileResultHandler implements ActivityResultCallback<Activi
                         hostActivity.startActivity(intent2);
                         // This launch runs after the transaction screen is started and is given
                         // hostActivity.
-                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadLauncher(hostActivity, null));
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadLauncher(hostActivity));
                     }
                 }
             } else {

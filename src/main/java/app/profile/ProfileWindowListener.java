@@ -46,7 +46,7 @@ public final class ProfileWindowListener implements SearchView.OnQueryTextListen
         activity.searchQuery = str.toString();
         activity.profileList.clear();
         activity.currentPage = 1;
-        activity.loadProfiles(activity.searchQuery, 1, true);
+        activity.fetchProfiles(activity.searchQuery, 1, true);
         return true;
     }
 

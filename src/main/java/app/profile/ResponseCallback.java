@@ -42,7 +42,7 @@ public final class ResponseCallback implements Function1 {
             case 0: {
                 String selectedDate = (String) obj;
                 UpdateNomineeBseActivity updateNomineeBseActivity = (UpdateNomineeBseActivity) target;
-                updateNomineeBseActivity.popUpBinding.dateField.setText(selectedDate);
+                updateNomineeBseActivity.popUpBinding.etNomineeDob.setText(selectedDate);
                 return unit;
             }
             default: {

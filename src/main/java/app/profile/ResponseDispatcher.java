@@ -61,7 +61,7 @@ public final class ResponseDispatcher implements Function1 {
                     } else {
                         AppUtils2.showMessage(updateNomineeBseActivity, AppUtils2.optString(response, "error"));
                     }
-                } catch (JSONException unused) {
+                } catch (Exception unused) {
                     return unit;
                 }
                 return unit;

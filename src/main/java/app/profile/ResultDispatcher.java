@@ -53,7 +53,7 @@ public final class ResultDispatcher implements Response.ErrorListener {
                         }
                         binding2.shimmer.setVisibility(View.GONE);
                         Intrinsics.checkNotNull(volleyError);
-                        UserSession userSession = hostActivity.userSession;
+                        UserSession userSession = hostActivity.session;
                         Intrinsics.checkNotNull(userSession);
                         // The application context is passed here, not the activity itself.
                         Context applicationContext = hostActivity.getApplicationContext();
@@ -64,8 +64,8 @@ public final class ResultDispatcher implements Response.ErrorListener {
                 default:
                     {
                         StpFragment fragment = (StpFragment) this.target;
-                        // Nothing is dismissed or reported unless N() returns true.
-                        if (fragment.N()) {
+                        // Nothing is dismissed or reported unless the fragment is added.
+                        if (fragment.isAdded()) {
                             ProgressHelper.dismiss();
                             Intrinsics.checkNotNull(volleyError);
                             UserSession userSession2 = fragment.userSession;

@@ -96,11 +96,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                         }
                         // A PAN must hold at least 10 characters. An empty PAN fails both this
                         // check and the required check above.
-                        if (ViewHelper.textLength(onboardingFormFragment.getBinding().etPrimaryHolderPan) < 10) {
+                        if (ViewHelper.getTextLength(onboardingFormFragment.getBinding().etPrimaryHolderPan) < 10) {
                             FormUtils.showError(onboardingFormFragment.getBinding().tilPrimaryHolderPan, onboardingFormFragment.getString(R.string.pan_no_length_error));
                             fieldError = 1;
                         }
-                        if (!onboardingFormFragment.allowedNameFilter.c(String.valueOf(onboardingFormFragment.getBinding().etPrimaryHolderName.getText()))) {
+                        if (!onboardingFormFragment.allowedNameFilter.matches(String.valueOf(onboardingFormFragment.getBinding().etPrimaryHolderName.getText()))) {
                             DetailsFormBinding nameBinding = onboardingFormFragment.getBinding();
                             String nameMessage = onboardingFormFragment.getString(R.string.error_allowed_special_chars);
                             nameBinding.tilPrimaryHolderName.setError(nameMessage);
@@ -113,7 +113,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         }
                         // A mobile number shorter than 10 characters is rejected here, before the
                         // request body is built.
-                        if (ViewHelper.textLength(onboardingFormFragment.getBinding().etPrimaryHolderMobileNo) < 10) {
+                        if (ViewHelper.getTextLength(onboardingFormFragment.getBinding().etPrimaryHolderMobileNo) < 10) {
                             FormUtils.showError(onboardingFormFragment.getBinding().tilPrimaryHolderMobileNo, onboardingFormFragment.getString(R.string.phone_no_length_error));
                             fieldError = 1;
                         }
@@ -143,7 +143,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         } else {
                             fieldError = 1;
                         }
-                        if (!onboardingFormFragment.allowedNameFilter.c(String.valueOf(onboardingFormFragment.getBinding().etMinorName.getText()))) {
+                        if (!onboardingFormFragment.allowedNameFilter.matches(String.valueOf(onboardingFormFragment.getBinding().etMinorName.getText()))) {
                             FormUtils.showError(onboardingFormFragment.getBinding().tilMinorName, onboardingFormFragment.getString(R.string.error_allowed_special_chars));
                             fieldError = 1;
                         }
@@ -151,7 +151,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             FormUtils.showError(onboardingFormFragment.getBinding().tilMinorEmail, onboardingFormFragment.getString(R.string.please_enter_valid_email));
                             fieldError = 1;
                         }
-                        if (ViewHelper.textLength(onboardingFormFragment.getBinding().etMinorMobileNo) < 10) {
+                        if (ViewHelper.getTextLength(onboardingFormFragment.getBinding().etMinorMobileNo) < 10) {
                             FormUtils.showError(onboardingFormFragment.getBinding().tilMinorMobileNo, onboardingFormFragment.getString(R.string.phone_no_length_error));
                             fieldError = 1;
                         }
@@ -180,11 +180,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                         } else {
                             guardianError = 1;
                         }
-                        if (ViewHelper.textLength(onboardingFormFragment.getBinding().etGuardianPan) < 10) {
+                        if (ViewHelper.getTextLength(onboardingFormFragment.getBinding().etGuardianPan) < 10) {
                             FormUtils.showError(onboardingFormFragment.getBinding().tilGuardianPan, onboardingFormFragment.getString(R.string.pan_no_length_error));
                             guardianError = 1;
                         }
-                        if (!onboardingFormFragment.allowedNameFilter.c(String.valueOf(onboardingFormFragment.getBinding().etGuardianName.getText()))) {
+                        if (!onboardingFormFragment.allowedNameFilter.matches(String.valueOf(onboardingFormFragment.getBinding().etGuardianName.getText()))) {
                             onboardingFormFragment.getBinding().tilGuardianName.setError("Special characters allowed (' & . () )");
                             onboardingFormFragment.getBinding().tilGuardianName.setErrorEnabled(true);
                             guardianError = 1;
@@ -193,7 +193,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             FormUtils.showError(onboardingFormFragment.getBinding().tilGuardianEmail, onboardingFormFragment.getString(R.string.please_enter_valid_email));
                             guardianError = 1;
                         }
-                        if (ViewHelper.textLength(onboardingFormFragment.getBinding().etGuardianMobileNo) < 10) {
+                        if (ViewHelper.getTextLength(onboardingFormFragment.getBinding().etGuardianMobileNo) < 10) {
                             FormUtils.showError(onboardingFormFragment.getBinding().tilGuardianMobileNo, onboardingFormFragment.getString(R.string.phone_no_length_error));
                             guardianError = 1;
                         }

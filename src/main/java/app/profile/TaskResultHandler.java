@@ -38,10 +38,10 @@ public final class TaskResultHandler implements Response.ErrorListener {
                 // does not leave the screen loading.
                 MfuProfileActivity mfuProfileActivity = (MfuProfileActivity) this.target;
                 mfuProfileActivity.isPendingLoad = false;
-                mfuProfileActivity.binding.shimmer.c();
+                mfuProfileActivity.binding.shimmer.stopShimmer();
                 mfuProfileActivity.binding.shimmer.setVisibility(8);
                 mfuProfileActivity.binding.body.content.setVisibility(8);
-                mfuProfileActivity.binding.body.bodyShimmer.c();
+                mfuProfileActivity.binding.body.bodyShimmer.stopShimmer();
                 UserSession userSession = mfuProfileActivity.session;
                 Context applicationContext = mfuProfileActivity.getApplicationContext();
                 AppUtils.handleVolleyError(error, userSession, applicationContext, "");
@@ -55,8 +55,8 @@ public final class TaskResultHandler implements Response.ErrorListener {
                 return;
             default:
                 StpFragment stpFragment = (StpFragment) this.target;
-                // When N() is false, the error is dropped and the progress is left as it is.
-                if (stpFragment.N()) {
+                // When the fragment is not added, the error is dropped and the progress is left as it is.
+                if (stpFragment.isAdded()) {
                     ProgressHelper.hide();
                     UserSession stpSession = stpFragment.userSession;
                     androidx.fragment.app.FragmentActivity hostActivity = stpFragment.mActivity;

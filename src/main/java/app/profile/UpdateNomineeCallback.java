@@ -80,14 +80,14 @@ public final class UpdateNomineeCallback implements Function1 {
                                 throw null;
                             }
                         }
-                        NomineeListAdapter nomineeListAdapter = activity.mNomineeAdapter;
+                        NomineeListAdapter nomineeListAdapter = activity.nomineeAdapter;
                         if (nomineeListAdapter != null) {
-                            // The adapter list is replaced in place, and d() is called before the
+                            // The adapter list is replaced in place, and notifyDataSetChanged() is called before the
                             // button updates so they see the new entries.
                             ArrayList items = nomineeListAdapter.nominees;
                             items.clear();
                             items.addAll(nominees);
-                            nomineeListAdapter.d();
+                            nomineeListAdapter.notifyDataSetChanged();
                             activity.updateAddButtonVisibility();
                             activity.updateButtonState();
                         } else {

@@ -108,6 +108,10 @@ public final class ProgressHelper {
         hide();
     }
 
+    public static void dismiss(Context context) {
+        hide();
+    }
+
     public static void hideProgress() {
         hide();
     }

@@ -2,6 +2,7 @@ package app.sound
 
 import android.media.MediaPlayer
 import android.media.MediaPlayer.OnCompletionListener
+import android.widget.EditText
 
 class CommaStripper(private val handler: SoundAndErrorHandler) : OnCompletionListener {
 
@@ -12,5 +13,12 @@ class CommaStripper(private val handler: SoundAndErrorHandler) : OnCompletionLis
 
     (handler.target as MediaPlayer?)?.release()
     handler.target = null
+  }
+
+  companion object {
+    /** The field's text with every `target` replaced by `replacement` (the calculators strip the commas of a formatted amount). */
+    @JvmStatic
+    fun strip(input: EditText, target: String, replacement: String): String =
+      input.text.toString().replace(target, replacement)
   }
 }

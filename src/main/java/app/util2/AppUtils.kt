@@ -2033,6 +2033,11 @@ object AppUtils {
         handleApiError(error, session, context, domain, comeFrom)
     @JvmStatic fun handleError(error: VolleyError, context: Context, session: UserSession, comeFrom: String) =
         handleVolleyError(error, session, context, comeFrom)
+    /** handleApiError for the callers that name no domain. */
+    @JvmStatic fun handleApiError(error: VolleyError, session: UserSession, context: Context, comeFrom: String) =
+        handleApiError(error, session, context, "", comeFrom)
+    /** After a reply that changed the user's data: a new refresh key, so the next reads are not served from a cache. */
+    @JvmStatic fun refreshSession(session: UserSession) = saveRefreshKey(session)
 
     /** The client a broker has selected (uid, levelNo, name ...), or an empty object. */
     @JvmStatic fun getClientObject(session: UserSession): JSONObject = getClientObject2(session)

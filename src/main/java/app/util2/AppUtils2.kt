@@ -661,6 +661,23 @@ object AppUtils2 {
         onDateSet: (String) -> Unit,
     ) = app.util2.showDatePickerWithDefaults(context, minDate, maxDate, currentDate, inputDateFormat, onDateSet)
 
+    /**
+     * The form of the call that Java callers compiled against the defaulted arguments use: bit 1 of
+     * [defaults] drops minDate and bit 2 drops maxDate (no limit), as Kotlin's own default would.
+     */
+    @JvmStatic fun showDatePickerWithDefaults(
+        context: Context,
+        minDate: String?,
+        maxDate: String?,
+        currentDate: String?,
+        inputDateFormat: SimpleDateFormat,
+        onDateSet: (String) -> Unit,
+        defaults: Int,
+    ) = app.util2.showDatePickerWithDefaults(
+        context, if (defaults and 2 != 0) null else minDate, if (defaults and 4 != 0) null else maxDate,
+        currentDate, inputDateFormat, onDateSet
+    )
+
     @JvmStatic fun showToast(activity: Activity, message: String?) = activity.showToast(message)
 
     @JvmStatic fun showMessage(activity: Activity, message: String?) = activity.showToast(message)

@@ -135,8 +135,8 @@ public abstract class CommonUtils {
         String replace = isBroker.equals("broker") ? StringsKt.replace(base, "webapi", "app", false) : StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(base, "/webapi", "", false), "webapi", "", false), "/#", "", false), "#", "", false);
         // These two values are computed on every call, but only the kycOnboarding branch uses
         // them.
-        String str = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new NameResolveCoroutine(defSessUserId, mSession, null));
-        Object str2 = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DefaultValueCoroutine(defSessLevelNo, null));
+        String str = (String) runBlocking(new NameResolveCoroutine(defSessUserId, mSession, null));
+        Object str2 = runBlocking(new DefaultValueCoroutine(defSessLevelNo, null));
         String strA;
         // Order type "8" takes precedence over the kycOnboarding module check.
         if (orderType.equals("8")) {
@@ -257,10 +257,24 @@ public abstract class CommonUtils {
         AppUtils.showTimedSnackbar(view, message, 2000L);
     }
 
+    /** The fragment's message over the given view, as a snackbar for 2000 ms (as showSnackbar). */
+    public static final void showMessage(androidx.fragment.app.Fragment fragment, View view, String message) {
+        AppUtils.showTimedSnackbar(view, message, 2000L);
+    }
+
     public static final void showToast(Context context, String str) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // A null message is shown as the text "null". The 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, String.valueOf(str), 0).show();
+    }
+
+    /** BuildersKt.runBlocking on an empty context; an InterruptedException goes on unchecked, as from Kotlin. */
+    private static Object runBlocking(kotlin.jvm.functions.Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     // Rethrows a checked exception without declaring it

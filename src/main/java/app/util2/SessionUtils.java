@@ -664,7 +664,7 @@ public final class SessionUtils {
     /** Sends every nominee of the screen, flattened into numbered keys, for the user the screen is for. */
     public static void submitNominees(lorvabex.common.allprofiles.UpdateNomineeBseActivity activity) {
         JSONObject out = new JSONObject();
-        for (int i = 0; i < activity.mNomineeAdapter.getNominees().size(); i++) {
+        for (int i = 0; i < activity.nomineeAdapter.nominees.size(); i++) {
             activity.fillNomineeJson(i, out);
         }
         try {

@@ -43,10 +43,13 @@ import app.util2.UserSession
  */
 class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
     var token = ""
+    @JvmField
     var domainName = ""
+    @JvmField
     var password = ""
     var email = ""
     @JvmField var sessionManager: UserSession? = null
+    @JvmField
     var logoPath = ""
     lateinit var binding: EmailVerificationBinding
     /**

@@ -49,11 +49,19 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
     @JvmField var session: UserSession? = null
     var type = ""
     var token = ""
+    @JvmField
     var domainName = ""
+    @JvmField
     var logoPath = ""
+    @JvmField
     var password = ""
+    @JvmField
     var mobile = ""
+    @JvmField
     var email = ""
+    /** The URL of the last OTP check sent; its error listener (KycCallbackAdapter) reports it with the error. */
+    @JvmField
+    var url = ""
     lateinit var binding: MobileVerificationBinding
     lateinit var mJSONObject: JSONObject
 
@@ -146,6 +154,7 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                         )
                         val domainUrl =
                             "https://" + domainName + session!!.apiPrefix + ApiUrls.VERIFY_MOBILE_OTP
+                        url = domainUrl
                         try {
                             val jsonBody = JSONObject()
                             jsonBody.put("token", token)

@@ -8,6 +8,7 @@ import com.android.volley.VolleyError
 
 class ExpiredSessionHandler(
     val kind: Int,
+    @JvmField
     val target: Any
 ) : RetryPolicy {
 

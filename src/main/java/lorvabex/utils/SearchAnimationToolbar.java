@@ -106,6 +106,11 @@ public class SearchAnimationToolbar extends FrameLayout {
         showSearch(visible);
     }
 
+    /** Puts the text into the search field (its text watcher then reports it as typed). */
+    public void setSearchText(String text) {
+        searchField.setText(text);
+    }
+
     public MenuItem getSearchMenuItem() {
         return searchItem;
     }

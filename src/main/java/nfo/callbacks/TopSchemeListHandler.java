@@ -51,12 +51,12 @@ public final class TopSchemeListHandler implements ResultCallback {
         if (isVisible) {
             if (page > 1) {
                 activity.binding.headerBinding.loadingView.setVisibility(View.VISIBLE);
-                activity.binding.headerBinding.loadingAnimation.smoothToShow();
+                activity.binding.headerBinding.loadingAnimation.playAnimation();
                 activity.binding.shimmerLayout.stopShimmer();
                 activity.binding.shimmerLayout.setVisibility(View.GONE);
             } else {
                 activity.binding.headerBinding.loadingView.setVisibility(View.GONE);
-                activity.binding.headerBinding.loadingAnimation.smoothToHide();
+                activity.binding.headerBinding.loadingAnimation.cancelAnimation();
                 activity.binding.shimmerLayout.stopShimmer();
                 activity.binding.shimmerLayout.setVisibility(View.VISIBLE);
             }
@@ -67,7 +67,7 @@ public final class TopSchemeListHandler implements ResultCallback {
             activity.binding.shimmerLayout.stopShimmer();
             activity.binding.shimmerLayout.setVisibility(View.GONE);
             activity.binding.headerBinding.loadingView.setVisibility(View.GONE);
-            activity.binding.headerBinding.loadingAnimation.smoothToHide();
+            activity.binding.headerBinding.loadingAnimation.cancelAnimation();
         }
     }
 

@@ -66,11 +66,11 @@ public final class AddBankResultHandler implements Function1 {
                 // true makes the layout visible (0) before calling c(); false calls c() before
                 // hiding it (8 is View.GONE).
                 if (booleanValue) {
-                    ((ShimmerListBinding) productGridFragment.getBinding()).shimmerLayout.setVisibility(0);
-                    ((ShimmerListBinding) productGridFragment.getBinding()).shimmerLayout.stopShimmer();
+                    productGridFragment.getBinding().shimmerLayout.setVisibility(0);
+                    productGridFragment.getBinding().shimmerLayout.stopShimmer();
                 } else {
-                    ((ShimmerListBinding) productGridFragment.getBinding()).shimmerLayout.stopShimmer();
-                    ((ShimmerListBinding) productGridFragment.getBinding()).shimmerLayout.setVisibility(8);
+                    productGridFragment.getBinding().shimmerLayout.stopShimmer();
+                    productGridFragment.getBinding().shimmerLayout.setVisibility(8);
                 }
                 return unit;
             }

@@ -59,7 +59,7 @@ public final class GenericResponseListener implements Response.Listener {
                         addBankActivity.finish();
                         return;
                     }
-                    AppBarLayout appBarLayout = addBankActivity.binding.appbar;
+                    AppBarLayout appBarLayout = addBankActivity.binding.appBarLayout;
                     // A non-zero status leaves the screen open and shows the server message with a
                     // retry option.
                     String message = jsonResponse.optString("message");
@@ -100,10 +100,10 @@ public final class GenericResponseListener implements Response.Listener {
                 } finally {
                     // The ARN picker is only shown when there is more than one ARN to choose from.
                     if (fragment.arnList.size() > 1) {
-                        fragment.binding.arnLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.layoutArn.setVisibility(View.VISIBLE);
                         fragment.setupArnSpinner(arnVector);
                     } else {
-                        fragment.binding.arnLayout.setVisibility(View.GONE);
+                        fragment.binding.layoutArn.setVisibility(View.GONE);
                     }
                 }
             }

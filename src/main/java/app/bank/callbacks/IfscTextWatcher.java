@@ -56,8 +56,8 @@ public final class IfscTextWatcher implements TextWatcher {
         } else {
             // Shorter or longer input clears the looked-up bank and branch, so stale values never
             // sit beside an incomplete code.
-            this.activity.binding.bankNameInput.setText(null);
-            this.activity.binding.branchInput.setText(null);
+            this.activity.binding.tvBankName.setText(null);
+            this.activity.binding.etBranchName.setText(null);
         }
     }
 

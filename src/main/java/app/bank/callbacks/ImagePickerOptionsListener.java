@@ -26,7 +26,7 @@ public final class ImagePickerOptionsListener implements ImagePickerCallback {
 
     @Override
     public void onChooseFromGallery() {
-        BaseActivity baseActivity = activity;
+        AddBankActivity baseActivity = activity;
         Intent intent = new Intent(baseActivity, ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 1);
         baseActivity.startActivityForResult(intent, 203);

@@ -17,7 +17,7 @@ public final class ProgressCloseTask implements Runnable {
 
     @Override
     public void run() {
-        OptionOrderForm form = (OptionOrderForm) owner.getTarget();
+        OptionOrderForm form = (OptionOrderForm) owner.target;
         if (form.lastInflationStep == value) {
             return;
         }

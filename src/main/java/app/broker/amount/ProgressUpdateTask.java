@@ -17,7 +17,7 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        OptionOrderForm form = (OptionOrderForm) owner.getTarget();
+        OptionOrderForm form = (OptionOrderForm) owner.target;
         if (form.lastReturnStep == value) {
             return;
         }

@@ -52,7 +52,7 @@ public final class AuthorizedJsonRequest extends StringRequest {
                 FatcaDetailsFragment fatcaDetailsFragment = (FatcaDetailsFragment) obj;
                 UserSession userSession = fatcaDetailsFragment.user;
                 Intrinsics.checkNotNull(userSession);
-                fatcaDetailsFragment.getHostContext();
+                fatcaDetailsFragment.requireContext();
                 return AppUtils.getHeaders(userSession);
         }
     }
@@ -72,7 +72,7 @@ public final class AuthorizedJsonRequest extends StringRequest {
                 Intrinsics.checkNotNull(userSession);
                 Intrinsics.checkNotNull(networkResponse);
                 // For kind 1, cookies are handled with the fragment's host context.
-                Context hostContext = fatcaDetailsFragment.getHostContext();
+                Context hostContext = fatcaDetailsFragment.requireContext();
                 AppUtils.handleResponseCookies(userSession, networkResponse, hostContext);
                 return super.parseNetworkResponse(networkResponse);
         }

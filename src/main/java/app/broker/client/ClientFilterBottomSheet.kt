@@ -30,6 +30,7 @@ class ClientFilterBottomSheet(
     var brokerActivity: BrokerActivity? = null
     lateinit var binding: SimpleListBinding
     private lateinit var dialog: BottomSheetDialog
+    @JvmField
     var behavior: BottomSheetBehavior<View>? = null
     var clientSearch: ClientSearchFragment? = null
 

@@ -38,9 +38,13 @@ class ClientSearchFragment : BaseFragment2<ShimmerListBindingBase>() {
     var brokerActivity: BrokerActivity? = null
     @JvmField var application: AppApplication? = null
     @JvmField var adapter: ClientListAdapter? = null
+    @JvmField
     var initialized: Boolean = false
+    @JvmField
     var visibleItemCount: Int = 0
+    @JvmField
     var pastVisibleItem: Int = 0
+    @JvmField
     var layoutManager: LinearLayoutManager? = null
     @JvmField var searchJob: Job? = null
 
@@ -51,11 +55,14 @@ class ClientSearchFragment : BaseFragment2<ShimmerListBindingBase>() {
     @JvmField var isLargeIfaUser: Boolean = false
     @JvmField var isSpecialUser: Boolean = false
 
+    @JvmField
     var currentPage = 1
+    @JvmField
     var searchQuery = ""
     /**
      * Every request asks for 30 rows. Page numbers start at 1.
      */
+    @JvmField
     val pageSize = 30
     var searchType: SearchType = SearchType.NAME
 

@@ -2,7 +2,7 @@ package app.broker.client;
 
 import android.view.View;
 
-import app.databinding.ShimmerListBinding10;
+import app.databinding.ShimmerListBindingBase;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,20 +27,20 @@ public final class LoadingStateCallback implements Function1 {
 		ClientSearchFragment this$0 = this.fragment;
 		int pageNumberx = this.pageNumber;
 		if (isLoadingx) {
-			((ShimmerListBinding10) this$0.getBinding()).shimmerContainer.setVisibility(View.VISIBLE);
-			((ShimmerListBinding10) this$0.getBinding()).shimmerContainer.startShimmer();
-			((ShimmerListBinding10) this$0.getBinding()).titleText.setVisibility(View.GONE);
+			((ShimmerListBindingBase) this$0.getBinding()).shimmerView.setVisibility(View.VISIBLE);
+			((ShimmerListBindingBase) this$0.getBinding()).shimmerView.startShimmer();
+			((ShimmerListBindingBase) this$0.getBinding()).emptyLayout.setVisibility(View.GONE);
 			// Later pages keep the current list visible; page 1 hides it behind the header and
 			// locks input for large IFA users.
 			if (pageNumberx > 1) {
-				((ShimmerListBinding10) this$0.getBinding()).contentContainer.setVisibility(View.VISIBLE);
-				((ShimmerListBinding10) this$0.getBinding()).headerContainer.setVisibility(View.GONE);
+				((ShimmerListBindingBase) this$0.getBinding()).contentLayout.setVisibility(View.VISIBLE);
+				((ShimmerListBindingBase) this$0.getBinding()).headerLayout.setVisibility(View.GONE);
 			} else {
-				((ShimmerListBinding10) this$0.getBinding()).contentContainer.setVisibility(View.GONE);
-				((ShimmerListBinding10) this$0.getBinding()).headerContainer.setVisibility(View.VISIBLE);
+				((ShimmerListBindingBase) this$0.getBinding()).contentLayout.setVisibility(View.GONE);
+				((ShimmerListBindingBase) this$0.getBinding()).headerLayout.setVisibility(View.VISIBLE);
 				if (this$0.isLargeIfaUser) {
-					((ShimmerListBinding10) this$0.getBinding()).searchInput.setEnabled(false);
-					((ShimmerListBinding10) this$0.getBinding()).avatarImage.setEnabled(false);
+					((ShimmerListBindingBase) this$0.getBinding()).etClientSearch.setEnabled(false);
+					((ShimmerListBindingBase) this$0.getBinding()).avatarImage.setEnabled(false);
 				}
 			}
 		} else {
@@ -48,14 +48,14 @@ public final class LoadingStateCallback implements Function1 {
 			this$0.initialized = false;
 			// Input is re-enabled only after page 1, the only page whose load disabled it.
 			if (this$0.isLargeIfaUser && pageNumberx == 1) {
-				((ShimmerListBinding10) this$0.getBinding()).searchInput.setEnabled(true);
-				((ShimmerListBinding10) this$0.getBinding()).avatarImage.setEnabled(true);
+				((ShimmerListBindingBase) this$0.getBinding()).etClientSearch.setEnabled(true);
+				((ShimmerListBindingBase) this$0.getBinding()).avatarImage.setEnabled(true);
 				this$0.showKeyboard();
 			}
 			
-			((ShimmerListBinding10) this$0.getBinding()).shimmerContainer.stopShimmer();
-			((ShimmerListBinding10) this$0.getBinding()).shimmerContainer.setVisibility(View.GONE);
-			((ShimmerListBinding10) this$0.getBinding()).itemList.setVisibility(View.VISIBLE);
+			((ShimmerListBindingBase) this$0.getBinding()).shimmerView.stopShimmer();
+			((ShimmerListBindingBase) this$0.getBinding()).shimmerView.setVisibility(View.GONE);
+			((ShimmerListBindingBase) this$0.getBinding()).itemList.setVisibility(View.VISIBLE);
 		}
 		
 		return Unit.INSTANCE;

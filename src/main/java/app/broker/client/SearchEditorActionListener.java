@@ -3,7 +3,7 @@ package app.broker.client;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.databinding.ShimmerListBinding10;
+import app.databinding.ShimmerListBindingBase;
 
 import text.StringUtils2;
 
@@ -29,7 +29,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 		if (actionId == 3) {
 			ClientSearchFragment this$0 = owner;
 			if (this$0.isLargeIfaUser) {
-				String query = String.valueOf(((ShimmerListBinding10)this$0.getBinding()).searchInput.getText());
+				String query = String.valueOf(((ShimmerListBindingBase) this$0.getBinding()).etClientSearch.getText());
 				CharSequence trimmed = StringUtils2.trim(query);
 				query = trimmed.toString();
 				// With an empty query, special users reload page 1 unfiltered, while others only

@@ -2,7 +2,7 @@ package app.broker.client;
 
 import android.view.View;
 
-import app.databinding.ShimmerListBinding10;
+import app.databinding.ShimmerListBindingBase;
 
 import kotlin.jvm.functions.Function1;
 
@@ -75,10 +75,10 @@ public final class SearchResponseHandler implements Function1 {
 				if(adapter != null){
 				    UserSession userSession = owner.mSession;
 				    adapter.setItems(userSession.getUserId(), items);
-				    ((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.GONE);
+				    ((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.GONE);
 				    return Unit.INSTANCE;
 				} else {
-					((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.GONE);
+					((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.GONE);
 					return Unit.INSTANCE;
 				}
 			} else {
@@ -88,10 +88,10 @@ public final class SearchResponseHandler implements Function1 {
 			        ArrayList items1 = new ArrayList();
 			        UserSession userSession1 = owner.mSession;
 			        adapter.setItems(userSession1.getUserId(), items1);
-			        ((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.VISIBLE);
+			        ((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
 			        return Unit.INSTANCE;
 			    } else {
-			        ((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.VISIBLE);
+			        ((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
 			        return Unit.INSTANCE;
 				} 
 			}
@@ -103,7 +103,7 @@ public final class SearchResponseHandler implements Function1 {
 					UserSession userSession3 = owner.mSession;
 					adapter.setItems(userSession3.getUserId(), items);
 				}
-				((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.GONE);
+				((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.GONE);
 			} else {
 				BrokerContext adapter = owner.adapter;
 				if (adapter != null) {
@@ -111,7 +111,7 @@ public final class SearchResponseHandler implements Function1 {
 					UserSession userSession3 = owner.mSession;
 					adapter.setItems(userSession3.getUserId(), items3);
 				}
-				((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.VISIBLE);
+				((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
 			}
 			throw th;
 		}
@@ -123,10 +123,10 @@ public final class SearchResponseHandler implements Function1 {
                 ArrayList items2 = new ArrayList();
                 UserSession userSession2 = owner.mSession;
                 adapter.setItems(userSession2.getUserId(), items2);
-                ((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.VISIBLE);
+                ((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             } else {
-            	((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.VISIBLE);
+            	((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
             	return Unit.INSTANCE;
 			}
         } else {
@@ -135,10 +135,10 @@ public final class SearchResponseHandler implements Function1 {
 	            UserSession session = owner.mSession;
 	            // The full list, earlier pages included, is passed on every call.
 	            adapter.setItems(session.getUserId(), items);
-	            ((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.GONE);
+	            ((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.GONE);
 	        	return Unit.INSTANCE;
 	        } else {
-				((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.GONE);
+				((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.GONE);
 	        	return Unit.INSTANCE;
 			}
         }

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import coroutines.Launcher;
 import kotlinx.coroutines.Job;
 
-import app.databinding.ShimmerListBinding10;
+import app.databinding.ShimmerListBindingBase;
 
 import app.util.LifecycleScopes;
 
@@ -31,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // typed text.
         String query = String.valueOf(s != null ? StringUtils2.trim(s) : null);
         ClientSearchFragment owner = this.fragment;
-        TextInputLayout mTilClientSearch = ((ShimmerListBinding10) owner.getBinding()).tilClientSearch;
+        TextInputLayout mTilClientSearch = ((ShimmerListBindingBase) owner.getBinding()).tilClientSearch;
         AppUtils2.clearError(mTilClientSearch);
         // Only users who are not large IFA users search while typing; large IFA users search from
         // the IME action and are reset here only when the field is cleared.
@@ -45,11 +45,11 @@ public final class SearchTextWatcher implements TextWatcher {
 					searchJob.cancel((java.util.concurrent.CancellationException) null);
 				}
 				
-				owner.searchJob = Launcher.launch(LifecycleScopes.lifecycleScope(owner), null, null, new SearchDelayedTask(owner, query, null), 3);
+				owner.searchJob = Launcher.launch(LifecycleScopes.lifecycleScope(owner), null, null, (scope, continuation) -> new SearchDelayedTask(owner, query).invoke((kotlin.coroutines.Continuation) continuation), 3);
 				return;
 			}
 		} else if (query.length() == 0 && owner.isLargeIfaUser) {
-			((ShimmerListBinding10) owner.getBinding()).titleText.setVisibility(View.GONE);
+			((ShimmerListBindingBase) owner.getBinding()).emptyLayout.setVisibility(View.GONE);
 			if (owner.isSpecialUser) {
 				owner.search(1, "");
 			} else {

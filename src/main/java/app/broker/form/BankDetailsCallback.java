@@ -76,7 +76,7 @@ public final class BankDetailsCallback implements SimpleLottieValueCallback, Res
                 b2.submitBar.setVisibility(8);
 
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(f.activity, rootObj.optString("message"), 1).show();
+                Toast.makeText(f.getActivity(), rootObj.optString("message"), 1).show();
             }
         } catch (JSONException ignore) {
         }

@@ -121,7 +121,7 @@ public final class BankListCallback implements ViewSelectionCallback, Response.L
                 b4.emailDropdown.setEnabled(true);
 
                 // 1 is Toast.LENGTH_LONG; shows the server's message text.
-                Toast.makeText(f.activity, rootObj.optString("message"), 1).show();
+                Toast.makeText(f.getActivity(), rootObj.optString("message"), 1).show();
             }
         } catch (JSONException ignore) {
             // Ignore

@@ -49,13 +49,13 @@ abstract class CasOtpRequest extends SuspendLambda implements Function2<Object, 
         try {
             CasImportBaseBinding binding = (CasImportBaseBinding) frag.getBinding();
             JSONObject body = new JSONObject();
-            body.put("pan", frag.getPan().trim());
+            body.put("pan", frag.pan.trim());
             if (mobile) {
                 body.put("mobile", String.valueOf(binding.etMobile.getText()).trim());
             } else {
                 body.put("email", String.valueOf(binding.etEmail.getText()).trim());
             }
-            body.put("appid", frag.getAppId());
+            body.put("appid", frag.appId);
             body.put("stepNo", 0);
             if (target == PICKED_INVESTOR && frag.getExtraParams() != null) {
                 body.put("selectedUser", frag.getExtraParams());

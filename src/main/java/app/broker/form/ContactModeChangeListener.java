@@ -29,13 +29,13 @@ public final class ContactModeChangeListener implements RadioGroup.OnCheckedChan
             ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusable(false);
             ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusableInTouchMode(false);
             ((CasImportBaseBinding) frag.getBinding()).panInput.setHint(frag.getString(R.string.tin_number_hint));
-            frag.setInputMode(false);
+            frag.setPanEntryMode(false);
             ((CasImportBaseBinding) frag.getBinding()).panInput.setText("");
             frag.pendingFlag = false;
             frag.primaryMode = "e";
             ((CasImportBaseBinding) frag.getBinding()).panInput.setCompoundDrawables(null, null, dr, null);
             frag.brokerFlag = Boolean.FALSE;
-            frag.updateFieldColors();
+            frag.updateTabColors();
         } else if (i == R.id.rnonindividual) {
             ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusable(true);
             ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusableInTouchMode(true);
@@ -43,13 +43,13 @@ public final class ContactModeChangeListener implements RadioGroup.OnCheckedChan
             // Non-individual: PAN is typed directly, and pendingFlag true stops a tap from opening
             // the search sheet. Mobile and email are cleared too.
             frag.primaryMode = "n";
-            frag.setInputMode(true);
+            frag.setPanEntryMode(true);
             frag.pendingFlag = true;
             ((CasImportBaseBinding) frag.getBinding()).mobileField.setText("");
             ((CasImportBaseBinding) frag.getBinding()).emailField.setText("");
             ((CasImportBaseBinding) frag.getBinding()).panInput.setText("");
             frag.brokerFlag = Boolean.TRUE;
-            frag.updateFieldColors();
+            frag.updateTabColors();
         } else {
             ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusable(false);
             ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusableInTouchMode(false);

@@ -46,7 +46,7 @@ public final class DateTextWatcher implements TextWatcher {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
-                NomineeFragment.onDobTextChanged((NomineeFragment) this.target);
+                NomineeFragment.clearNomineeErrors((NomineeFragment) this.target);
                 break;
         }
     }
@@ -97,14 +97,14 @@ public final class DateTextWatcher implements TextWatcher {
                     }
                     // Exactly 10 characters matches the dd-MM-yyyy shape, for example
                     // "05-03-1990"; any other length falls through to the error below.
-                    if (StringsKt.trim(binding.dobSection.dobInput.getText().toString()).toString().length() == 10) {
+                    if (StringsKt.trim(binding.nominee1Section.dobInput.getText().toString()).toString().length() == 10) {
                         binding = nomineeFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Only a fully typed date (not the input mask) is compared against today
-                        if (!TextMatcher.matchesText(binding.dobSection.dobInput, "DD-MM-YYYY", true)) {
+                        if (!TextMatcher.matchesText(binding.nominee1Section.dobInput, "DD-MM-YYYY", true)) {
                             // Today is formatted and parsed back, so both dates sit at midnight
                             // and compareTo compares whole days only.
                             final String currentDate = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)");
@@ -113,7 +113,7 @@ public final class DateTextWatcher implements TextWatcher {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            final String enteredText = StringsKt.trim(binding.dobSection.dobInput.getText().toString()).toString();
+                            final String enteredText = StringsKt.trim(binding.nominee1Section.dobInput.getText().toString()).toString();
                             DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                             // Non-numeric text such as "ab-cd-efgh" throws ParseException, which
                             // is rethrown through sneakyThrow; SimpleDateFormat is lenient by
@@ -127,13 +127,13 @@ public final class DateTextWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.dobSection.dobError.setText(nomineeFragment.getString(2131952752));
+                                binding.nominee1Section.dobError.setText(nomineeFragment.getString(2131952752));
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.dobSection.dobError.setVisibility(0);
+                                binding.nominee1Section.dobError.setVisibility(0);
                                 return;
                             }
                             // Only a date strictly before today clears the error; INVISIBLE keeps
@@ -144,13 +144,13 @@ public final class DateTextWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.dobSection.dobError.setText("");
+                                binding.nominee1Section.dobError.setText("");
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.dobSection.dobError.setVisibility(4);
+                                binding.nominee1Section.dobError.setVisibility(4);
                                 return;
                             }
                             // Today's date is rejected just like a future date.
@@ -160,13 +160,13 @@ public final class DateTextWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.dobSection.dobError.setText(nomineeFragment.getString(2131952752));
+                                binding.nominee1Section.dobError.setText(nomineeFragment.getString(2131952752));
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.dobSection.dobError.setVisibility(0);
+                                binding.nominee1Section.dobError.setVisibility(0);
                                 return;
                             }
                             return;
@@ -179,13 +179,13 @@ public final class DateTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.dobSection.dobError.setText(nomineeFragment.getString(2131952752));
+                    binding.nominee1Section.dobError.setText(nomineeFragment.getString(2131952752));
                     binding = nomineeFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.dobSection.dobError.setVisibility(0);
+                    binding.nominee1Section.dobError.setVisibility(0);
                     return;
             }
         } catch (Throwable thrown) {

@@ -88,7 +88,7 @@ public final /* synthetic */ class FetchImportsCoroutine extends SuspendLambda
             // filters=[{"rta":0},{"appid":"X"}]&currentPage=1&pageSize=20&orderBy=createdAt&orderByDesc=true.
             // This is the first page of 20, newest first, which ImportStatusCallback relies on.
             String query = "filters=" + jsonArray + "&currentPage=1&pageSize=20&orderBy=createdAt&orderByDesc=true";
-            apiClient.requestString(UrlBuilder.buildUrl("https://", clientOnboardingFragment.getSession().getDomain(), clientOnboardingFragment.getSession().getApiPath(), ApiUrls.casImportList, query), new UnitCallback(0), new ImportStatusCallback(clientOnboardingFragment, isMobile), new ResultHandler(0, clientOnboardingFragment), new ErrorHandler(1, clientOnboardingFragment));
+            apiClient.requestString(UrlBuilder.buildUrl("https://", clientOnboardingFragment.getSession().getDomain(), clientOnboardingFragment.getSession().getApiPath(), ApiUrls.casImportList, query).toString(), new UnitCallback(0), new ImportStatusCallback(clientOnboardingFragment, isMobile), new ResultHandler(0, clientOnboardingFragment), new ErrorHandler(1, clientOnboardingFragment));
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // JSONException from put is checked, so it is passed through rethrow rather than

@@ -52,10 +52,10 @@ public final class InitRecyclerCoroutine extends SuspendLambda implements Functi
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The adapter is kept on the fragment as callback, and the same instance is set on the
         // list below.
-        f.callback = (StepAdapter) BuildersKt.runBlocking(context, callbackInitializer);
+        f.callback = (StepAdapter) runBlocking(context, callbackInitializer);
 
         LayoutManagerCoroutine layoutManagerInitializer = new LayoutManagerCoroutine(f, null);
-        LinearLayoutManager lm = (LinearLayoutManager) BuildersKt.runBlocking(context, layoutManagerInitializer);
+        LinearLayoutManager lm = (LinearLayoutManager) runBlocking(context, layoutManagerInitializer);
 
         RecyclerView r = ((RecyclerRefreshBinding) f.getBinding()).list;
 
@@ -68,5 +68,20 @@ public final class InitRecyclerCoroutine extends SuspendLambda implements Functi
         b2.refresh.setOnRefreshListener(new PermissionResultListener(f));
 
         return Unit.INSTANCE;
+    }
+
+    /** BuildersKt.runBlocking; an InterruptedException goes on unchecked, as from Kotlin. */
+    private static Object runBlocking(EmptyCoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            throw InitRecyclerCoroutine.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -38,9 +38,9 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
     /**
      * The resend countdown lasts 60 seconds and ticks once per second.
      */
-    private val countdownMillis = 60_000L
-    private val tickMillis = 1_000L
-    private lateinit var countdownTimer: OtpResendTimer
+    @JvmField val countdownMillis = 60_000L
+    @JvmField val tickMillis = 1_000L
+    lateinit var countdownTimer: OtpResendTimer
     private var bundle: Bundle? = null
     @JvmField var mobile = ""
     @JvmField var email = ""

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public final class PanSubmitRequest extends CasOtpRequest {
 
     public PanSubmitRequest(ClientOnboardingFragment fragment, Continuation continuation) {
-        super(fragment, "m".equalsIgnoreCase(fragment.getCurrentMode()), NO_CLIENT, continuation);
+        super(fragment, "m".equalsIgnoreCase(fragment.currentMode), NO_CLIENT, continuation);
     }
 
     @Override

@@ -73,11 +73,11 @@ public final /* synthetic */ class ResultCallback
                                             if (stepNo == null || stepNo.intValue() != 5) {
                                                 String message = String.valueOf(response.optString("message"));
                                                 View view = ((CasImportBaseBinding) screen.getBinding()).root;
-                                                AppUtils.showTimedSnackbar(view, message, 2000L, 2);
+                                                AppUtils.showTimedSnackbar(view, message, 2000L);
                                             } else {
                                                 // Step 5 only shows the loading animation and leaves
                                                 // savedState untouched.
-                                                ClientOnboardingFragment.showLoadingAnimation(screen);
+                                                screen.startLoadingAnimation();
                                             }
                                         } else {
                                             // Steps 2, 3 and 4 act only for brokers. With no
@@ -188,7 +188,7 @@ public final /* synthetic */ class ResultCallback
                     } else {
                         String message = response.optString("message");
                         View view = ((CasImportBaseBinding) screen.getBinding()).root;
-                        AppUtils.showTimedSnackbar(view, message, 2000L, 2);
+                        AppUtils.showTimedSnackbar(view, message, 2000L);
                     }
                 } catch (Exception e) {
                 }

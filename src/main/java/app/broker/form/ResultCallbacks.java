@@ -153,7 +153,7 @@ public final class ResultCallbacks implements SimpleLottieValueCallback, android
                 fragment.updatePaymentValidity();
 
                 JSONObject sip = fragment.tranObject.optJSONObject("sip");
-                ArrayList<String> arrayList = new ArrayList<>();
+                ArrayList<Object> arrayList = new ArrayList<>();
 
                 JSONArray frequencies = sip.getJSONArray("frequencies");
                 int count = frequencies.length();

@@ -41,7 +41,7 @@ class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionLis
     @JvmField var savedState: Bundle? = null
     private var schemeDialog: TransactionMapFragment? = null
     lateinit var application: AppApplication
-    private var casUploadId = ""
+    @JvmField var casUploadId = ""
     /**
      * Stays 3 only when the fragment has no arguments at all. Requests always send stepNo + 1, so
      * this default sends 4.
@@ -155,7 +155,7 @@ class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionLis
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showLoading() {
+    fun showLoading() {
         binding.layoutLoading.rlLoading.visibility = View.VISIBLE
         binding.layoutLoading.animationView.setAnimation(R.raw.loading)
         animations.forEach { key ->

@@ -57,13 +57,13 @@ public final class SchemeResponseHandler implements Function1 {
                 // alone leaves the list unchanged and the count null.
                 pres.importedCount = result != null ? Integer.valueOf(result.optInt("totalSchemesFound")) : null;
             } else if (jsonObject.optInt("status") == -1) {
-                View v = ((SchemeMappingBinding) pres.getBinding()).rootLayout.getRootView();
+                View v = pres.getBinding().getRoot().getRootView();
                 Intrinsics.checkNotNullExpressionValue(v, "getRootView(...)");
                 String msg = jsonObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(msg, "optString(...)");
                 CommonUtils.showSnackbar(pres, v, msg);
             } else {
-                View v = ((SchemeMappingBinding) pres.getBinding()).rootLayout.getRootView();
+                View v = pres.getBinding().getRoot().getRootView();
                 Intrinsics.checkNotNullExpressionValue(v, "getRootView(...)");
                 String msg = jsonObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(msg, "optString(...)");

@@ -26,7 +26,7 @@ class SchemeSearchFragment : HiltFragmentBaseB<RecyclerRefreshBinding>() {
     internal lateinit var app: AppApplication
     @JvmField var brokerActivity: BrokerActivity? = null
     @JvmField var clientActivity: ClientActivity? = null
-    private val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
     @JvmField var page = 1
     @JvmField var query = ""
     var loading = false

@@ -27,11 +27,11 @@ public final class SessionExpiredHandler implements Function1 {
             AppApplication appInstance = this.fragment.appInstance;
             // appInstance must be non-null before the dialog is shown.
             Intrinsics.checkNotNull(appInstance);
-            Context context = this.fragment.context;
+            Context context = this.fragment.getContext();
             Resources resources1;
             // Title and message are null when the fragment has no context.
             String title = (context == null || (resources1 = context.getResources()) == null) ? null : resources1.getString(2131954519);
-            Context context2 = this.fragment.context;
+            Context context2 = this.fragment.getContext();
             Resources resources2;
             String message = (context2 == null || (resources2 = context2.getResources()) == null) ? null : resources2.getString(2131954467);
             appInstance.showAlertDialog(context, title, message, "sessionExpired");

@@ -39,10 +39,10 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
     @JvmField var mappingData: SchemeTransactionAdapter? = null
     internal lateinit var session: UserSession
     internal lateinit var context: Context
-    private var savedState: Bundle? = null
+    @JvmField var savedState: Bundle? = null
     private var schemeDialog: TransactionMapFragment? = null
     lateinit var application: AppApplication
-    private var casUploadId = ""
+    @JvmField var casUploadId = ""
     /**
      * Stays 3 only without arguments. Requests send stepNo + 1.
      */
@@ -147,7 +147,7 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
 
 
     @SuppressLint("SetTextI18n")
-    private fun showLoading() {
+    fun showLoading() {
         binding.layoutLoading.rlLoading.visibility = View.VISIBLE
         binding.layoutLoading.animationView.setAnimation(R.raw.loading)
         animations.forEach { key ->
@@ -195,11 +195,11 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
         }
     }
 
-    private fun getSession(): UserSession {
+    fun getSession(): UserSession {
         return session
     }
 
-    private fun submitMapping() {
+    fun submitMapping() {
         try {
             val baseUrl = "https://${getSession().host + getSession().path}"
             val url = baseUrl + ApiUrls.SAVE_MAPPING_URL
@@ -244,5 +244,12 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
         binding.rvMapping.adapter = adapter
         adapter.setData("txnType", items)
         updateCounts()
+    }
+
+    /** Takes the loading view down once the mapped list is in (SchemeListCallback). */
+    fun hideLoader() {
+        binding.layoutLoading.animationView.cancelAnimation()
+        binding.layoutLoading.rlLoading.visibility = View.GONE
+        binding.llMain.visibility = View.VISIBLE
     }
 }

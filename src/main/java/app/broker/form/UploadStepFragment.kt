@@ -39,8 +39,10 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
     var adapter: CheckBoxAdapter? = null
     @JvmField
     var bundle: Bundle = Bundle()
+    @JvmField
     val items = ArrayList<Any>()
     var groups = ArrayList<ArnData>()
+    @JvmField
     val selectedItems = ArrayList<String>()
     @JvmField
     var uploadId = ""

@@ -25,7 +25,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BrokerActivity brokerActivity = this.fragment.activity;
+        BrokerActivity brokerActivity = this.fragment.brokerActivity;
         // No picker opens while the activity reference is null.
         if (brokerActivity != null) {
             AppUtils2.showDatePickerWithDefaults(brokerActivity, null, this.fragment.toDate, this.fragment.fromDate, this.$dateFormat, new FirstDateCallback(this.fragment, this.$binding), 34);

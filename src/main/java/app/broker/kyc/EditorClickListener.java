@@ -49,8 +49,8 @@ public final class EditorClickListener implements View.OnClickListener {
                 final KycClientsFragment kycClientsFragment = (KycClientsFragment) this.owner;
                 // searchText is cleared before the reload, so loadClients receives an empty query.
                 kycClientsFragment.searchText = "";
-                ((SearchListBindingBase) kycClientsFragment.getBinding()).searchInput.setText("");
-                View view2 = ((SearchListBindingBase) kycClientsFragment.getBinding()).clearButton;
+                kycClientsFragment.getBinding().editSearchClients.setText("");
+                View view2 = kycClientsFragment.getBinding().clearButton;
                 Intrinsics.checkNotNullExpressionValue(view2, "ivcancel");
                 // 8 is View.GONE: the clear button hides once the field is empty.
                 view2.setVisibility(8);
@@ -91,8 +91,8 @@ public final class EditorClickListener implements View.OnClickListener {
                 ((AppCompatImageButton) viewInflate.findViewById(2131362072)).setOnClickListener(new ItalicClickListener(addNoteFragment));
                 ((AppCompatImageButton) viewInflate.findViewById(2131362069)).setOnClickListener(new HeadingClickListener(addNoteFragment, 0));
                 ((AppCompatImageButton) viewInflate.findViewById(2131362047)).setOnClickListener(new StrikethroughClickListener(addNoteFragment, 0));
-                ((AppCompatImageButton) viewInflate.findViewById(2131362079)).setOnClickListener(new BulletClickListener(addNoteFragment));
-                ((AppCompatImageButton) viewInflate.findViewById(2131362042)).setOnClickListener(new SetNumbersClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(2131362079)).setOnClickListener(new BulletClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(2131362042)).setOnClickListener(new SetNumbersClickListener(addNoteFragment));
                 ((AppCompatImageButton) viewInflate.findViewById(2131362041)).setOnClickListener(new ToolbarClickListener(addNoteFragment, 0));
                 ((AppCompatImageButton) viewInflate.findViewById(2131362043)).setOnClickListener(new AlignCenterClickListener(addNoteFragment, 0));
                 ((AddLabelLayoutBinding) addNoteFragment.getBinding()).charCountText.setText(String.valueOf(addNoteFragment.charCount) + "/1000");

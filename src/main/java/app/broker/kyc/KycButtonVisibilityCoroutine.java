@@ -48,7 +48,7 @@ public final class KycButtonVisibilityCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.$hideButton) {
-            ProgressHelper.showProgress(this.fragment.activity);
+            ProgressHelper.showProgress(this.fragment.brokerActivity);
         } else {
             Dialog dialog = ProgressHelper.dialog;
             // Progress is dismissed only when a dialog exists and is showing. A null dialog counts
@@ -57,7 +57,7 @@ public final class KycButtonVisibilityCoroutine extends SuspendLambda implements
                 ProgressHelper.dismissProgress();
             }
         }
-        View view = ((SearchListBindingBase) this.fragment.getBinding()).btGenerateKyc;
+        View view = this.fragment.getBinding().btGenerateKyc;
         Intrinsics.checkNotNullExpressionValue(view, "btGenerateKyc");
         // 8 is View.GONE and 0 is View.VISIBLE, so the button stays hidden for exactly as long as
         // progress is shown.

@@ -36,7 +36,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (job != null) {
             job.cancel((CancellationException) null);
         }
-        View view = ((SearchListBindingBase) kycClientsFragment.getBinding()).clearButton;
+        View view = kycClientsFragment.getBinding().clearButton;
         Intrinsics.checkNotNullExpressionValue(view, "ivcancel");
         // The clear button hides only for empty text. A null editable leaves it visible.
         view.setVisibility(editable != null && editable.length() == 0 ? 8 : 0);

@@ -25,7 +25,7 @@ public final class SecondDatePickerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        BrokerActivity brokerActivity = this.fragment.activity;
+        BrokerActivity brokerActivity = this.fragment.brokerActivity;
         // No picker opens while the activity reference is null.
         if (brokerActivity != null) {
             AppUtils2.showDatePickerWithDefaults(brokerActivity, this.fragment.fromDate, null, this.fragment.toDate, this.$dateFormat, new SecondDateCallback(this.fragment, this.$binding), 36);

@@ -37,7 +37,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // fragment's view is destroyed.
         CoroutineScope coroutineScopeLifecycleScope = LifecycleScopes.lifecycleScope(this.fragment.getViewLifecycleOwner());
         this.fragment.getDispatcherProvider();
-        BuildersKt.launch(coroutineScopeLifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SubmitFormCoroutine(this.fragment, this.$model, this.$bindings, this.$index, null));
+        BuildersKt.launch(coroutineScopeLifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitFormCoroutine(this.fragment, this.$model, this.$bindings, this.$index).run(continuation));
         // The dialog closes right after launch, without waiting for the submission to finish. The
         // index passed along may be null.
         Dialog dialog = this.$dialog;

@@ -77,6 +77,6 @@ public final class TransactionListCallback implements SwipeRefreshLayout.OnRefre
         // A refresh always restarts from page 1 with the current search text.
         kycClientsFragment.page = 1;
         kycClientsFragment.loadClients(1, kycClientsFragment.pageSize, kycClientsFragment.searchText);
-        ((SearchListBindingBase) kycClientsFragment.getBinding()).refreshLayout.setRefreshing(false);
+        kycClientsFragment.getBinding().swipeRefresh.setRefreshing(false);
     }
 }

@@ -73,11 +73,15 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     var hasMfuCode = false
     var hasNseCode = false
     var hasNseInvestCode = false
+    @JvmField
     var isSidebar: Boolean? = false
+    @JvmField
     var userSession: UserSession? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
     var appApplication: AppApplication? = null
     var drawerToggle: DrawerToggle? = null
+    @JvmField
     var pendingCount = 0
     var specialMessageLink = ""
     var address: String = ""
@@ -92,13 +96,17 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     var whatsappLink: String = ""
     var linkedinLink: String = ""
     var instagramLink: String = ""
+    @JvmField
     var popupImagePath: String = ""
     var userDetails = JSONObject()
     val socialLinks = JSONObject()
 
+    @JvmField
     var objectives = JSONArray()
+    @JvmField
     var sections = ArrayList<JSONObject>()
     lateinit var mSectionAdapter: SectionAdapter
+    @JvmField
     val schemeCache = ArrayList<Any>()
 
     lateinit var mRvAdapter: DashboardAdapter
@@ -1070,6 +1078,9 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             clientActivity?.openScreen(64, null)
         }
     }
+
+    /** Run when the portfolio data is fetched again (JsonResponseHandler): refreshDashboard. */
+    fun updateDashboard() = refreshDashboard()
 
     fun refreshDashboard() {
         // Replacing the list first keeps loadSections from appending to the sections left over

@@ -63,9 +63,12 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
     var bseSelected: kotlin.Boolean = false
     var mfuSelected: kotlin.Boolean = false
     lateinit var mRvAdapter: DashboardAdapter
+    @JvmField
     var clientSession: UserSession? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
     var appApplication: AppApplication? = null
+    @JvmField
     var selectionIndex: kotlin.Int = 0
     /**
      * True only when the ContactScreenOrSideBar setting is "Sidebar".
@@ -93,9 +96,12 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
      * Shared by the call row and the address row.
      */
     val socialLinks = JSONObject()
+    @JvmField
     var popupImagePath: kotlin.String = ""
     var sectionArray = JSONArray()
+    @JvmField
     val loadedItems = ArrayList<Any>()
+    @JvmField
     var sections = ArrayList<JSONObject>()
     /** The investment objectives (JsonCallback); a category opens its schemes by objective id. */
     var objectives = JSONArray()

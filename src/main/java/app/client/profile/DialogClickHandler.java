@@ -35,11 +35,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.contentLayout.s();
+                binding.contentLayout.openDrawer(androidx.core.view.GravityCompat.START);
                 return;
             }
             default: {
-                int initMarker = BseMandateFormActivity.initMarker;
                 ((AlertDialog) target).dismiss();
                 return;
             }

@@ -46,6 +46,7 @@ import lorvabex.common.factsheet.FactSheetActivity
 import lorvabex.common.topscheme.SearchSchemeActivity
 import lorvabex.common.topscheme.TopSchemeActivity
 import lorvabex.utils.BaseFragment
+import androidx.fragment.app.FragmentActivity
 
 import android.app.Dialog
 import android.content.Context
@@ -111,8 +112,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
     var menuItems: ArrayList<CardItem>? = null
     var cardAdapter: CardAdapter? = null
     lateinit var binding: DrawerHomeBindingBase
+    @JvmField
     var clientSession: UserSession? = null
+    @JvmField
     var clientActivity: ClientActivity? = null
+    @JvmField
     var appApplication: AppApplication? = null
     var popularFundsAdapter: PopularFundsAdapter? = null
     var nseEnabled = false
@@ -136,7 +140,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
     var instagramLink = ""
     var viewMode        : String          = "pp"
     val socialLinks     : JSONObject      = JSONObject()
+    @JvmField
     var popupImagePath  : String          = ""
+    @JvmField
     var objectives      : JSONArray       = JSONArray()
 
     // region fetchPortfolioDetails ────────────────────────────────────────────
@@ -178,6 +184,20 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
     // endregion
 
     // region saveApiLog ───────────────────────────────────────────────────────
+
+    /** The session and host as the Java request and error callbacks read them: clientSession and clientActivity. */
+    @JvmField var session: UserSession? = null
+    @JvmField var hostActivity: FragmentActivity? = null
+    /** Counts taps on the title (SectionToggleClickListener): the 25th opens the input dialog. */
+    @JvmField var tabIndex = 0
+
+    /** Logs a call's url, response, time and API name, as saveApiLog does. */
+    fun logNetworkEvent(url: String, response: String, time: String, api: String) = saveApiLog(url, response, time, api)
+
+    /** The refreshes run after the portfolio data is fetched again: values, sections and net gain. */
+    fun updateSummary() = updatePortfolioValues()
+    fun updateHoldings() = updateDashboardVisibility()
+    fun updateTotals() = updateNetGain()
 
     fun saveApiLog(url: String, params: String, response: String, status: String) {
         val entry = ApiLogEntry(url, "GET API CONTAINS REQUEST IN URL", params, "Home with login", response, status)
@@ -1077,6 +1097,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         if (context is ClientActivity) {
             clientActivity = context
             clientSession  = UserSession.getInstance(context)
+            session = clientSession
+            hostActivity = context
             appApplication = clientActivity!!.applicationContext as AppApplication
         }
     }

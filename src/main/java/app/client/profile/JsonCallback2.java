@@ -25,12 +25,12 @@ public final class JsonCallback2 implements ResultCallback {
             JSONObject json = new JSONObject(response);
             JSONObject result = json.optJSONObject("result");
             JSONArray data = result == null ? null : result.optJSONArray("data");
-            fragment.getLoadedItems().clear();
+            fragment.loadedItems.clear();
             for (int i = 0; data != null && i < data.length(); i++) {
-                fragment.getLoadedItems().add(data.getJSONObject(i));
+                fragment.loadedItems.add(data.getJSONObject(i));
             }
         } catch (Exception ignored) {
         }
-        fragment.mSectionAdapter.setData(fragment.getSections());
+        fragment.mSectionAdapter.setData(fragment.sections);
     }
 }

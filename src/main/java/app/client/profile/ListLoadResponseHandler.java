@@ -42,7 +42,7 @@ public final class ListLoadResponseHandler implements ResultCallback {
         } finally {
             // This runs on every path. An unset adapter throws out of onSubmit even though parse
             // errors are swallowed.
-            SectionAdapter sectionAdapter = f.sectionAdapter;
+            SectionAdapter sectionAdapter = f.mSectionAdapter;
             if (sectionAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSectionAdapter");
                 throw null;

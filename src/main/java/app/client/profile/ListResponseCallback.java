@@ -49,7 +49,7 @@ public class ListResponseCallback implements ResultCallback {
             // A bad response leaves the items as they are; the sections are refreshed anyway.
         } finally {
             // This runs on success, on a non-zero status and after an exception alike.
-            SectionAdapter adapter = owner.sectionAdapter;
+            SectionAdapter adapter = owner.mSectionAdapter;
             adapter.updateSections(owner.sections);
         }
     }

@@ -26,7 +26,7 @@ public final class PopupCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         UserSession session = UserSession.getInstance(button.getContext());
-        String path = fragment != null ? fragment.getPopupImagePath() : popupImagePath;
+        String path = fragment != null ? fragment.popupImagePath : popupImagePath;
         session.savePopupPreference(checked ? path : "");
     }
 }

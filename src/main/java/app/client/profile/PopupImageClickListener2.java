@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import app.callbacks.JsonBooleanHelper;
-import app.callbacks3.DialogDismissListener;
+import app.network3.DialogDismissListener;
 import app.layout.LabelFormatter;
 
 import com.squareup.picasso.Picasso;
@@ -66,7 +66,7 @@ public final class PopupImageClickListener2 implements View.OnClickListener {
                 Picasso.get().load(imagePath).into(ivImage, null);
             }
         }
-        btnClose.setOnClickListener(new DialogDismissListener(1, dialog));
+        btnClose.setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
     }
 }

@@ -38,7 +38,6 @@ import lorvabex.utils.customView.ImagePickerActivity;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
-import app.profile.ProfileResponseCallback;
 
 /**
  * Shows the client's profile from AppApplication.clientData, then asks the server for it again.
@@ -133,7 +132,7 @@ public final class ProfileFragment extends BaseFragment implements View.OnClickL
         }
         FragmentActivity activity = requireActivity();
         RecyclerListBindingBase binding = this.binding;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         HierarchyAdapter hierarchyAdapter = new HierarchyAdapter();
         hierarchyAdapter.activity = activity;
         hierarchyAdapter.items = new ArrayList();
@@ -164,7 +163,7 @@ public final class ProfileFragment extends BaseFragment implements View.OnClickL
         FragmentActivity activity2 = this.requireActivity();
         UserSession currentSession = this.session;
 
-        NetworkHelper.sendRequest(activity2, currentSession, bigString, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new ProfileResponseCallback(this));
+        NetworkHelper.launchRequest(activity2, currentSession, bigString, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new ProfileResponseCallback(this));
 
 
         return this.binding.c;

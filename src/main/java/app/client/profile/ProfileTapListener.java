@@ -7,7 +7,7 @@ import android.view.View;
 import app.util2.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.onboarding.OnboardingFragment2;
+import app.client.profile.OpenDebugActivityTask2;
 
 public class ProfileTapListener implements View.OnClickListener {
     public final DashboardFragment2 owner;
@@ -21,12 +21,12 @@ public class ProfileTapListener implements View.OnClickListener {
     public void onClick(final View it) {
 
         Intrinsics.checkNotNull(owner.clientSession);
-        // Once unlocked, each tap posts OnboardingFragment2 to the main thread after a 3000 ms
+        // Once unlocked, each tap posts OpenDebugActivityTask2 to the main thread after a 3000 ms
         // delay.
         if (owner.clientSession.isUnlocked()) {
             Intrinsics.checkNotNull(owner.clientActivity);
             AppUtils.handleUnlockedTap(owner.clientActivity);
-            (new Handler(Looper.getMainLooper())).postDelayed(new OnboardingFragment2(owner), 3000L);
+            (new Handler(Looper.getMainLooper())).postDelayed(new OpenDebugActivityTask2(owner), 3000L);
         } else {
             // Every 25th tap unlocks and the counter starts over.
             ++owner.selectionIndex;

@@ -26,7 +26,7 @@ public final class SchemeListResponseHandler implements ResultCallback {
             JSONObject result = json.optJSONObject("result");
             JSONArray data = result == null ? json.optJSONArray("result") : result.optJSONArray("data");
             if (json.optInt("status") == 0 && data != null) {
-                fragment.setObjectives(data);
+                fragment.objectives = data;
             }
         } catch (Exception ignored) {
         }

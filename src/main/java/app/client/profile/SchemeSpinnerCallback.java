@@ -1,6 +1,6 @@
 package app.client.profile;
 
-import app.onboarding5.SpinnerSelectListener;
+import android.widget.AdapterView;
 
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -48,7 +48,7 @@ public final class SchemeSpinnerCallback implements app.util2.ResultCallback {
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             host.schemeSpinner.setAdapter(adapter);
             // The listener is attached after the adapter is set, so it always sees the new list.
-            host.schemeSpinner.setOnItemSelectedListener(new SpinnerSelectListener(host, 1));
+            host.schemeSpinner.setOnItemSelectedListener(new SchemeSelectListener(host));
         } catch (Exception ignored) {
         }
     }

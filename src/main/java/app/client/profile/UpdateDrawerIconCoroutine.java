@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the toolbar icon and drawer lock from isSidebar. It never suspends, so each run finishes in
  * a single invokeSuspend call.
  */
-public final class UpdateDrawerIconCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateDrawerIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardFragment fragment;
     public UpdateDrawerIconCoroutine(DashboardFragment fragment, Continuation completion) {
         super(2, completion);

@@ -23,11 +23,11 @@ import org.json.JSONObject;
  * Error and success listener for the mandate upload. target must be a HomeFragment for errors and
  * a BseUploadMandateActivity for responses; otherwise the casts throw ClassCastException.
  */
-final class UploadMandateCallback implements Response.ErrorListener, Response.Listener {
+public final class UploadMandateCallback implements Response.ErrorListener, Response.Listener {
 
     private final Object target;
 
-    UploadMandateCallback(
+    public UploadMandateCallback(
             Object target
     ) {
 
@@ -45,7 +45,7 @@ final class UploadMandateCallback implements Response.ErrorListener, Response.Li
         HomeFragment screen =
                 (HomeFragment) target;
 
-        if (!screen.N()) {
+        if (!screen.isAdded()) {
             return;
         }
 
@@ -59,7 +59,7 @@ final class UploadMandateCallback implements Response.ErrorListener, Response.Li
         Intrinsics.checkNotNull(session);
 
         androidx.fragment.app.FragmentActivity activity =
-                screen.fragmentActivity;
+                screen.clientActivity;
 
         Intrinsics.checkNotNull(activity);
 

@@ -57,15 +57,15 @@ public final class AppIdResponseCallback implements ResultCallback {
                     if (Intrinsics.areEqual(userSession2 != null ? userSession2.getOnboardingMode() : null, "1")) {
                         String appId = result.optString("appid");
                         Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
-                        factSheetActivity.onBoardWithAppId(appId, result);
+                        factSheetActivity.fetchAppIdStatus(appId, result);
                     } else {
                         UserSession userSession3 = factSheetActivity.session;
                         if (Intrinsics.areEqual(userSession3 != null ? userSession3.getOnboardingMode() : null, "2")) {
                             result.optString("appid");
-                            factSheetActivity.onBoardSecondary(result);
+                            factSheetActivity.fetchBseOnBoardingStatus(result);
                         } else {
                             result.optString("appid");
-                            factSheetActivity.onBoardDefault(result);
+                            factSheetActivity.fetchOnBoardingStatus(result);
                         }
                     }
                 }

@@ -30,9 +30,9 @@ public final class DefaultOrPermissionClickListener implements View.OnClickListe
     }
 
     private void selectSinceStart(FactSheetActivity factSheetActivity) {
-        // Fixed earliest start date, set before onPeriodSelected so that call sees it.
+        // Fixed earliest start date, set before filterNavHistory, as the other period tabs do.
         factSheetActivity.startDate = "1990-01-01";
-        factSheetActivity.onPeriodSelected(120);
+        factSheetActivity.filterNavHistory(120);
     }
 
 

@@ -110,7 +110,7 @@ public final class FactSheetDataCallback implements ResultCallback {
                 JSONObject result = responseJson.optJSONObject("result");
                 JSONObject data = result != null ? result.optJSONObject("data") : null;
                 if (data != null) {
-                    FactSheetActivity.bindFactSheetData(factSheetActivity, data);
+                    FactSheetActivity.bindFactSheet(factSheetActivity, data);
                     return;
                 }
                 return;

@@ -29,19 +29,19 @@ public final class ThemeOrBackClickListener implements View.OnClickListener {
 
     private void selectThreeYearPeriod(FactSheetActivity factSheetActivity) {
         AppUtils.getDateMonthsAgo(36);
-        // startDate is set before onPeriodSelected so the new value is already in place when that
+        // startDate is set before filterNavHistory so the new value is already in place when that
         // call runs.
         factSheetActivity.startDate = AppUtils.getDateMonthsAgo(36);
-        factSheetActivity.onPeriodSelected(36);
+        factSheetActivity.filterNavHistory(36);
         // Highlight the three-year tab and reset both other tabs to the plain style, so only one
         // tab looks selected.
         FactSheetBinding binding = factSheetActivity.binding;
-        binding.threeYearTab.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.blue_01838D));
-        binding.threeYearTab.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.float_left_blue));
-        binding.firstOtherTab.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.blackColor));
-        binding.firstOtherTab.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.float_right_edittext_border));
-        binding.secondOtherTab.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.blackColor));
-        binding.secondOtherTab.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.float_right_edittext_border));
+        binding.tvThreeYear.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.blue_01838D));
+        binding.tvThreeYear.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.float_left_blue));
+        binding.tvOneYear.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.blackColor));
+        binding.tvOneYear.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.float_right_edittext_border));
+        binding.tvFiveYear.setTextColor(ContextCompat.getColor(factSheetActivity, R.color.blackColor));
+        binding.tvFiveYear.setBackground(ContextCompat.getDrawable(factSheetActivity, R.drawable.float_right_edittext_border));
     }
 
     private void goBack(AddBankActivity addBankActivity) {

@@ -28,12 +28,12 @@ public final class ToggleFirstOptionListener implements View.OnClickListener {
     public void onClick(View v) {
         // Case-insensitive match on select_all selects everything. Any other text, including
         // deselect_all, deselects.
-        if (StringsKt.equals(activity.binding.firstSelectAllText.getText().toString(), activity.getString(R.string.select_all), true)) {
-            activity.setFirstListSelected(items, true);
-            activity.binding.firstSelectAllText.setText(activity.getString(R.string.deselect_all));
+        if (StringsKt.equals(activity.binding.tvViewMoreHolding.getText().toString(), activity.getString(R.string.select_all), true)) {
+            activity.setHoldings(items, true);
+            activity.binding.tvViewMoreHolding.setText(activity.getString(R.string.deselect_all));
         } else {
-            activity.setFirstListSelected(items, false);
-            activity.binding.firstSelectAllText.setText(activity.getString(R.string.select_all));
+            activity.setHoldings(items, false);
+            activity.binding.tvViewMoreHolding.setText(activity.getString(R.string.select_all));
         }
     }
 }

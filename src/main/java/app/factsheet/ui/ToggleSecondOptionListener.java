@@ -28,12 +28,12 @@ public final class ToggleSecondOptionListener implements View.OnClickListener {
     public void onClick(View v) {
         // Case-insensitive match on select_all selects all. Any other label text deselects, then
         // the label flips.
-        if (StringsKt.equals(activity.binding.secondSelectAllText.getText().toString(), activity.getString(R.string.select_all), true)) {
-            activity.setSecondListSelected(items, true);
-            activity.binding.secondSelectAllText.setText(activity.getString(R.string.deselect_all));
+        if (StringsKt.equals(activity.binding.tvViewMoreSector.getText().toString(), activity.getString(R.string.select_all), true)) {
+            activity.setSectorHoldings(items, true);
+            activity.binding.tvViewMoreSector.setText(activity.getString(R.string.deselect_all));
         } else {
-            activity.setSecondListSelected(items, false);
-            activity.binding.secondSelectAllText.setText(activity.getString(R.string.select_all));
+            activity.setSectorHoldings(items, false);
+            activity.binding.tvViewMoreSector.setText(activity.getString(R.string.select_all));
         }
     }
 }

@@ -49,13 +49,13 @@ public final class AppIdRouteCallback implements ResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
-                    // Type "1" checks status by app id and "2" checks the step. Any other value,
-                    // including none, falls through to checkOnBoarding.
+                    // Type "1" fetches the route by app id and "2" the step. Any other value,
+                    // including none, falls through to fetchSimple.
                     if (Intrinsics.areEqual(userSession2.getOnBoardingType(), "1")) {
                         // optString yields an empty string, not null, when "appid" is absent.
                         String appId = resultObject.optString("appid");
                         Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
-                        topSchemeActivity.checkOnBoardingStatus(appId, resultObject);
+                        topSchemeActivity.fetchRoute(appId, resultObject);
                     } else {
                         UserSession userSession3 = topSchemeActivity.mSession;
                         if (userSession3 == null) {
@@ -64,10 +64,10 @@ public final class AppIdRouteCallback implements ResultCallback {
                         }
                         if (Intrinsics.areEqual(userSession3.getOnBoardingType(), "2")) {
                             resultObject.optString("appid");
-                            topSchemeActivity.checkOnBoardingStep(resultObject);
+                            topSchemeActivity.fetchOnBoardingStep(resultObject);
                         } else {
                             resultObject.optString("appid");
-                            topSchemeActivity.checkOnBoarding(resultObject);
+                            topSchemeActivity.fetchSimple(resultObject);
                         }
                     }
                 }

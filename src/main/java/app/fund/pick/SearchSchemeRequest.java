@@ -22,7 +22,7 @@ public final class SearchSchemeRequest extends StringRequest {
 
     public final SearchSchemeActivity activity;
 
-    public SearchSchemeRequest(Ref.ObjectRef params, SearchSchemeActivity activity, SearchSchemeResponseListener listener, RequestErrorListener errorListener) {
+    public SearchSchemeRequest(Ref.ObjectRef params, SearchSchemeActivity activity, SearchSchemeResponseListener listener, Response.ErrorListener errorListener) {
         // Method 0 is Volley's GET. The URL is whatever params.element holds, cast to String.
         super(0, (String) params.element, listener, errorListener);
         this.activity = activity;

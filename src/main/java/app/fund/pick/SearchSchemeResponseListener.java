@@ -46,7 +46,7 @@ public final class SearchSchemeResponseListener implements Response.Listener {
             // shows.
             if (result.optInt("status") != 0) {
                 AppUtils.showRetrySnackbar(
-                        activity.binding.rvScheme,
+                        activity.binding.recyclerView,
                         result.optString("message"),
                         activity
                 );
@@ -69,7 +69,7 @@ public final class SearchSchemeResponseListener implements Response.Listener {
             } else {
                 activity.schemeAdapter.updateList(period, data);
                 AppUtils.showInfoSnackbar(
-                        activity.binding.rvScheme,
+                        activity.binding.recyclerView,
                         activity.getString(2131953204),
                         activity
                 );

@@ -53,9 +53,9 @@ public final class TopSchemeDataListener implements ResultCallback {
 
             String goal_api_url = ApiUrls.GET_TOP_SCHEME_FUND_DATA;
             Intrinsics.checkNotNullExpressionValue(goal_api_url, "GET_TOP_SCHEME_FUND_DATA");
-            // The response is cached before its status is checked, so error responses are cached
-            // too. Malformed JSON skips both caching and the message.
-            activity.cacheResponse(str, jSONObject, currentDataTime, goal_api_url);
+            // The response is logged before its status is checked, so error responses are logged
+            // too. Malformed JSON skips both logging and the message.
+            activity.saveApiLog(str, jSONObject, currentDataTime, goal_api_url);
 
             if (jsonObject2.optInt("status") == 0) {
                 jsonObject2.optJSONObject("result");
@@ -66,7 +66,7 @@ public final class TopSchemeDataListener implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = topSchemeBinding.filterLayout.rvReturnFilter;
+                RecyclerView recyclerView = topSchemeBinding.layoutContent.rvReturnFilter;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
                 String optString = jsonObject2.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");

@@ -39,7 +39,7 @@ public final class TopSchemeObjCallback implements ResultCallback {
             TopSchemeActivity topSchemeActivity = this.activity;
             // A missing "status" reads as 0 and is handled as success.
             if (jSONObject.optInt("status") == 0) {
-                TopSchemeActivity.showTopSchemeObjData(topSchemeActivity, jSONObject);
+                TopSchemeActivity.populateObjectives(topSchemeActivity, jSONObject);
             } else {
                 new JSONObject();
                 TopSchemeBinding topSchemeBinding = topSchemeActivity.binding;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.view.View;
 import androidx.databinding.DataBinderMapperImpl;
 import app.databinding.CardItemBaseBinding;
 import app.fd.TransactionListFragment2;
@@ -108,7 +109,7 @@ public final class FdAdapter extends RecyclerView.Adapter {
          menuVisibility = 0;
       }
 
-      ImageView menu = binding.ivMenu;
+      View menu = binding.ivMenu;
       menu.setVisibility(menuVisibility);
       // The position is captured at bind time and passed on to both edit and delete.
       menu.setOnClickListener(new FdActionPopupClickListener(this, holder, item, position));

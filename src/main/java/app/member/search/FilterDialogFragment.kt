@@ -48,6 +48,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
     @JvmField var filterStateLatest = ShareBondFilterState()
     val schemeInitial = FdFilterState()
     @JvmField var initialScripState = FdFilterState()
+    @JvmField
     var listMode = 1
     @JvmField var pendingTask: Job? = null
     @JvmField var startDate = ""
@@ -55,6 +56,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
     var filterParams = JSONObject()
 
     companion object{
+        @JvmStatic
         fun getTodayDate(): String {
             val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
             val calendar = Calendar.getInstance()
@@ -366,6 +368,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
             }
         }
     }
+    @JvmField
     var skipHide: Boolean = false
 
 

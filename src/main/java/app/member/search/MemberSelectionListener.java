@@ -2,7 +2,7 @@ package app.member.search;
 
 import android.view.View;
 import android.widget.AdapterView;
-import app.databinding.FilterDialogBinding;
+import app.databinding.LoginFormBinding;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
@@ -24,30 +24,30 @@ public final class MemberSelectionListener implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         FilterDialogFragment fragment = this.fragment;
 
-        FilterDialogBinding filterDialogBinding = fragment.binding;
+        LoginFormBinding filterDialogBinding = fragment.binding;
         if (filterDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Focus leaves the city and state inputs on every selection, including the placeholder.
-        filterDialogBinding.cityInput.clearFocus();
+        filterDialogBinding.acScrip.clearFocus();
 
-        FilterDialogBinding filterDialogBinding2 = fragment.binding;
+        LoginFormBinding filterDialogBinding2 = fragment.binding;
         if (filterDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        filterDialogBinding2.stateInput.clearFocus();
+        filterDialogBinding2.acSearchScheme.clearFocus();
 
         // For the placeholder, the bottom layout is hidden and both objects are reset to empty
         // JSON rather than null.
         if (position == 0) {
-            FilterDialogBinding filterDialogBinding3 = fragment.binding;
+            LoginFormBinding filterDialogBinding3 = fragment.binding;
             if (filterDialogBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            filterDialogBinding3.bottomLayout.setVisibility(View.GONE);
+            filterDialogBinding3.memberPanel.setVisibility(View.GONE);
 
             fragment.schemeData = new JSONObject();
             fragment.selectedMember = new JSONObject();
@@ -55,30 +55,30 @@ public final class MemberSelectionListener implements AdapterView.OnItemSelected
             return;
         }
 
-        FilterDialogBinding filterDialogBinding4 = fragment.binding;
+        LoginFormBinding filterDialogBinding4 = fragment.binding;
         if (filterDialogBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        filterDialogBinding4.bottomLayout.setVisibility(View.VISIBLE);
+        filterDialogBinding4.memberPanel.setVisibility(View.VISIBLE);
 
         // position 0 is the placeholder entry, so members are offset by one
         fragment.schemeData = (JSONObject) this.members.get(position - 1);
 
-        FilterDialogBinding filterDialogBinding5 = fragment.binding;
+        LoginFormBinding filterDialogBinding5 = fragment.binding;
         if (filterDialogBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Country is cleared on each real pick so it does not carry over from the previous member.
-        filterDialogBinding5.countryInput.setText(null);
+        filterDialogBinding5.acSelectMember.setText(null);
 
-        FilterDialogBinding filterDialogBinding6 = fragment.binding;
+        LoginFormBinding filterDialogBinding6 = fragment.binding;
         if (filterDialogBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        filterDialogBinding6.countryInput.clearFocus();
+        filterDialogBinding6.acSelectMember.clearFocus();
 
         // optString returns "" when levelNo is absent, so fetchLevelData can receive an empty
         // string.

@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import app.databinding.FilterDialogBinding;
+import app.databinding.LoginFormBinding;
 import app.util.LifecycleScopes;
 import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
@@ -37,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // new text.
         arrayAdapter.clear();
 
-        FilterDialogBinding filterDialogBinding = fragment.binding;
+        LoginFormBinding filterDialogBinding = fragment.binding;
         if (filterDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

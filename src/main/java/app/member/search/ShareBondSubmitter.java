@@ -43,13 +43,13 @@ public final class ShareBondSubmitter implements Function1 {
                 String txnId = this.payload.optString("txnid");
                 Intrinsics.checkNotNullExpressionValue(txnId, "optString(...)");
                 JSONObject request = new JSONObject();
-                // When the fragment is not logged in, nothing is sent and no error is raised.
-                if (transactionListFragment.isLoggedIn()) {
+                // When the fragment is not added, nothing is sent and no error is raised.
+                if (transactionListFragment.isAdded()) {
                     String str;
                     // With mBkActivity set, the request goes to the broker delete path and
                     // selectedUser is an empty object. Otherwise it goes to the general delete
                     // path with the session's investor uid and selected user.
-                    if (transactionListFragment.mBkActivity != null) {
+                    if (transactionListFragment.brokerActivity != null) {
                         UserSession userSession = transactionListFragment.mSession;
                         if (userSession == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");

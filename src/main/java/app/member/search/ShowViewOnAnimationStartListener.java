@@ -3,7 +3,7 @@ package app.member.search;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
-import app.databinding.FilterDialogBinding;
+import app.databinding.LoginFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class ShowViewOnAnimationStartListener extends AnimatorListenerAdap
         Intrinsics.checkNotNullParameter(animation, "animation");
 
         // Throws if the fragment's binding is not set yet.
-        FilterDialogBinding filterDialogBinding = this.fragment.binding;
+        LoginFormBinding filterDialogBinding = this.fragment.binding;
         if (filterDialogBinding != null) {
             filterDialogBinding.topLayout.setVisibility(View.VISIBLE);
         } else {

@@ -123,7 +123,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         ArrayList<JSONObject> items = new ArrayList<>();
         boolean cards;
         if ("Popular Funds".equalsIgnoreCase(name) && fragment instanceof DashboardFragment) {
-            for (Object fund : ((DashboardFragment) fragment).getSchemeCache()) {
+            for (Object fund : ((DashboardFragment) fragment).schemeCache) {
                 if (fund instanceof JSONObject) {
                     items.add((JSONObject) fund);
                 }

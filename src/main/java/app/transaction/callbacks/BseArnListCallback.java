@@ -85,10 +85,10 @@ public final class BseArnListCallback implements Response.Listener {
             // Same visibility rule as the normal path below, so an Error still updates the
             // container before it is rethrown.
             if (Intrinsics.areEqual(mSession.getUserType(), "broker") && activity.arnList.size() > 0) {
-                activity.binding.listContainer.setVisibility(View.VISIBLE);
+                activity.binding.arnLayout.setVisibility(View.VISIBLE);
                 activity.populateArnSpinner(arrayList);
             } else {
-                activity.binding.listContainer.setVisibility(View.GONE);
+                activity.binding.arnLayout.setVisibility(View.GONE);
             }
             throw throwable;
         }
@@ -100,10 +100,10 @@ public final class BseArnListCallback implements Response.Listener {
             throw null;
         }
         if (Intrinsics.areEqual(mSession2.getUserType(), "broker") && activity.arnList.size() > 0) {
-            activity.binding.listContainer.setVisibility(View.VISIBLE);
+            activity.binding.arnLayout.setVisibility(View.VISIBLE);
             activity.populateArnSpinner(arrayList);
             return;
         }
-        activity.binding.listContainer.setVisibility(View.GONE);
+        activity.binding.arnLayout.setVisibility(View.GONE);
     }
 }

@@ -82,7 +82,7 @@ public final class BseResultCallback implements ActivityResultCallback<ActivityR
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activity.binding.schemeOptionsLayout.setVisibility(View.VISIBLE);
+            activity.binding.schemeOptionLayout.setVisibility(View.VISIBLE);
             activity.schemeGroupId = jsonObject.optString("schemeGroupId");
             activity.schemeId = SessionUtils.getSchemeIdFromAll(jsonObject);
             // The name falls back to schemeName only when the key is absent. A schemeGroupName

@@ -28,6 +28,8 @@ public final class MfuErrorHandler implements Response.ErrorListener {
 
         // A null error throws NullPointerException, and the shared handler is never reached.
         Intrinsics.checkNotNull(volleyError);
+        // a failed request ends any wait the screen was showing
+        app.progress.ProgressHelper.hide();
         UserSession mSession = activity.session;
         Intrinsics.checkNotNull(mSession);
         Context applicationContext = activity.getApplicationContext();

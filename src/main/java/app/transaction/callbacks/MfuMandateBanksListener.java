@@ -62,6 +62,8 @@ public final class MfuMandateBanksListener implements Response.Listener {
                 if (arrayList2 != null) arrayList2.add(new JSONObject());
             }
         } finally {
+            // the payment data has arrived: the progress shown when the scheme was picked goes
+            app.progress.ProgressHelper.hide();
             // never leave the list empty
             ArrayList<JSONObject> arrayList3 = activity.selectionList;
             // A zero-length data array ends with one empty JSONObject in the list. A null list

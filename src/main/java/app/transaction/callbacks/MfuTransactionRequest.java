@@ -22,7 +22,7 @@ public final class MfuTransactionRequest extends StringRequest {
 
     public MfuTransactionRequest(Ref.ObjectRef params, MfuTransactionActivity activity,
                                  MfuMandateBanksListener listener,
-                                 MfuErrorListener errorListener) {
+                                 Response.ErrorListener errorListener) {
         super(Method.GET, (String) params.element, listener, errorListener);
         this.activity = activity;
     }

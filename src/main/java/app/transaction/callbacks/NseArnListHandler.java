@@ -81,7 +81,7 @@ public final class NseArnListHandler implements Response.Listener {
             // This also runs after a parse error. The spinner is set up only when more than one
             // ARN was read.
             if (activity.arnList.size() > 1) {
-                activity.setupArnSpinner(arnNumbers);
+                activity.setupArnSpinner((ArrayList) arnNumbers);
             }
         }
     }

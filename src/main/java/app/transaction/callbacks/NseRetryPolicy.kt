@@ -3,10 +3,9 @@ package app.transaction.callbacks
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
-import lorvabex.common.alltransactions.NseTransactionActivity
 import java.net.HttpURLConnection
 
-class NseRetryPolicy(val activity: NseTransactionActivity) : RetryPolicy {
+class NseRetryPolicy(val activity: android.app.Activity) : RetryPolicy {
 
     override fun getCurrentTimeout(): Int {
         // Volley reads this as milliseconds, so each attempt waits up to 50 seconds.

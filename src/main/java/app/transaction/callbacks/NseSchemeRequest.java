@@ -19,7 +19,7 @@ public final class NseSchemeRequest extends StringRequest {
     public final NseTransactionActivity activity;
 
     public NseSchemeRequest(Ref.ObjectRef requestParams, NseTransactionActivity nseTransactionActivity, FolioListResponseHandler responseListener, NseErrorListener errorListener) {
-        super(0, (String) requestParams.element, responseListener, errorListener);
+        super(0, (String) requestParams.element, (Response.Listener) responseListener, errorListener);
         this.activity = nseTransactionActivity;
     }
 

@@ -28,7 +28,7 @@ public final class NseSessionJsonRequest extends JsonObjectRequest {
             NseTransactionActivity activity, PlaceOrderResponseHandler responseListener,
             ActivityCallbacks errorListener) {
         // Method 1 is Volley's POST.
-        super(1, url, body, responseListener, errorListener);
+        super(1, url, body, (com.android.volley.Response.Listener) responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -132,7 +132,7 @@ public final class OrderPlacementCallback implements Response.Listener {
             if (!active) {
                 activity.resultObject.put("dematAccount", activity.profileData.optString("isDematAccount"));
                 if (!StringsKt.equals(activity.resultObject.optString("status"), "failed", true)) {
-                    activity.proceedToPayment((JSONObject) null);
+                    activity.proceedToPayment((Boolean) null);
                     return;
                 }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SearchBinding;
+import app.databinding.SearchBinding2;
 
 import lorvabex.R;
 import lorvabex.common.alltransactions.SearchFundsActivity;
@@ -92,13 +92,13 @@ public final class SchemeCallback implements Response.Listener, Continuation {
         SearchFundsActivity activity = (SearchFundsActivity) target;
         ArrayList schemeNames = new ArrayList();
 
-        SearchBinding binding = activity.binding;
+        SearchBinding2 binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             return ;
         }
         binding.shimmer.stopShimmer();
-        SearchBinding binding2 = activity.binding;
+        SearchBinding2 binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             return ;

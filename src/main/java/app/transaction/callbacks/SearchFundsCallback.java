@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SearchBinding;
+import app.databinding.SearchBinding2;
 import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 
@@ -36,7 +36,7 @@ import app.scheme.ui.SchemeAdapter;
         public void onResponse(Object obj) {
             String response = (String)obj;
             SearchFundsActivity remoteObject = (SearchFundsActivity) this.context;
-            SearchBinding remoteinding = remoteObject.binding;
+            SearchBinding2 remoteinding = remoteObject.binding;
             if (remoteinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -74,7 +74,7 @@ import app.scheme.ui.SchemeAdapter;
                         selectedItems.add(object);
                     }
                 } else {
-                    SearchBinding b = activity.binding;
+                    SearchBinding2 b = activity.binding;
                     if (b == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -106,7 +106,7 @@ import app.scheme.ui.SchemeAdapter;
                     }
 
                     adapter.updateItems(activity.route, selectedItems);
-                    SearchBinding b = activity.binding;
+                    SearchBinding2 b = activity.binding;
                     if (b == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }

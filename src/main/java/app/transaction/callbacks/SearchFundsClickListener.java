@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.databinding.SearchBinding;
+import app.databinding.SearchBinding2;
 
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 import lorvabex.common.alltransactions.SearchFundsActivity;
@@ -31,7 +31,7 @@ public final class SearchFundsClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 SearchFundsActivity activity = (SearchFundsActivity) target;
-                SearchBinding searchBinding = activity.binding;
+                SearchBinding2 searchBinding = activity.binding;
                 // This call always throws, so an uninitialised binding or adapter stops the click
                 // here.
                 if (searchBinding == null) {

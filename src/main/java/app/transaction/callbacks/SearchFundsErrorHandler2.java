@@ -2,7 +2,7 @@ package app.transaction.callbacks;
 
 import android.content.Context;
 
-import app.databinding.SearchBinding;
+import app.databinding.SearchBinding2;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -29,7 +29,7 @@ public final class SearchFundsErrorHandler2 implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         SearchFundsActivity activity = this.activity;
-         SearchBinding binding = activity.binding;
+         SearchBinding2 binding = activity.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }

@@ -90,7 +90,7 @@ public final class SearchFundsSessionRequest extends StringRequest {
                 OnlinePurchaseFragment fragment = (OnlinePurchaseFragment) target;
                 UserSession userSession = fragment.investor;
                 Intrinsics.checkNotNull(userSession);
-                androidx.fragment.app.FragmentActivity requireActivity = fragment.d0;
+                androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNull(requireActivity);
                 AppUtils.handleResponseCookies(userSession, response, requireActivity);
                 Response parsedResponse2 = super.parseNetworkResponse(response);

@@ -53,11 +53,11 @@ class SessionAndPinLockHandler(val mode: Int, val target: Any) : RetryPolicy, Vi
     }
 
     /**
-     * Only the logout view reacts, and here the target must be a PinLockActivity.
+     * Only the dialog's "Yes" button (the logout confirmation) reacts, and here the target must be a PinLockActivity.
      */
     override fun onViewSelected(view: View) {
         when (view.id) {
-            R.id.ivLogout -> {
+            R.id.yes_btn -> {
                 val activity = target as PinLockActivity
                 val appInstance = activity.application as AppApplication
                 // The session is ended before DomainActivity is launched.

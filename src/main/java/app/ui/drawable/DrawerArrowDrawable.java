@@ -33,35 +33,35 @@ public final class DrawerArrowDrawable extends Drawable {
         paint.setStrokeJoin(Paint.Join.MITER);
         paint.setStrokeCap(Paint.Cap.BUTT);
         paint.setAntiAlias(true);
-        TypedArray leftObtainStyledAttributes = context.getTheme().obtainStyledAttributes(null, h.a_2.n, 2130969051, 2132017373);
-        int color = leftObtainStyledAttributes.getColor(3, 0);
+        TypedArray leftObtainStyledAttributes = context.getTheme().obtainStyledAttributes(null, androidx.appcompat.R.styleable.DrawerArrowToggle, 2130969051, 2132017373);
+        int color = leftObtainStyledAttributes.getColor(androidx.appcompat.R.styleable.DrawerArrowToggle_color, 0);
         if (color != this.paint.getColor()) {
             this.paint.setColor(color);
             invalidateSelf();
         }
-        float dimension = leftObtainStyledAttributes.getDimension(7, 0.0f);
+        float dimension = leftObtainStyledAttributes.getDimension(androidx.appcompat.R.styleable.DrawerArrowToggle_thickness, 0.0f);
         if (this.paint.getStrokeWidth() != dimension) {
             this.paint.setStrokeWidth(dimension);
             // This is half the stroke times cos 45°. A stroke of 4 gives 2 × 0.707 ≈ 1.41.
             this.arrowOffset = (float) (dimension / 2.0f * Math.cos(ARROW_ANGLE));
             invalidateSelf();
         }
-        boolean z = leftObtainStyledAttributes.getBoolean(6, true);
+        boolean z = leftObtainStyledAttributes.getBoolean(androidx.appcompat.R.styleable.DrawerArrowToggle_spinBars, true);
         if (this.spin != z) {
             this.spin = z;
             invalidateSelf();
         }
         // The vertical offset, arrow height and arrow width are rounded to whole pixels; the bar
         // gap is not.
-        float rightRound = (float) Math.round(leftObtainStyledAttributes.getDimension(5, 0.0f));
+        float rightRound = (float) Math.round(leftObtainStyledAttributes.getDimension(androidx.appcompat.R.styleable.DrawerArrowToggle_gapBetweenBars, 0.0f));
         if (rightRound != this.verticalOffset) {
             this.verticalOffset = rightRound;
             invalidateSelf();
         }
-        this.size = leftObtainStyledAttributes.getDimensionPixelSize(4, 0);
-        this.arrowHeight = (float) Math.round(leftObtainStyledAttributes.getDimension(2, 0.0f));
-        this.arrowWidth = (float) Math.round(leftObtainStyledAttributes.getDimension(0, 0.0f));
-        this.barGap = leftObtainStyledAttributes.getDimension(1, 0.0f);
+        this.size = leftObtainStyledAttributes.getDimensionPixelSize(androidx.appcompat.R.styleable.DrawerArrowToggle_drawableSize, 0);
+        this.arrowHeight = (float) Math.round(leftObtainStyledAttributes.getDimension(androidx.appcompat.R.styleable.DrawerArrowToggle_barLength, 0.0f));
+        this.arrowWidth = (float) Math.round(leftObtainStyledAttributes.getDimension(androidx.appcompat.R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
+        this.barGap = leftObtainStyledAttributes.getDimension(androidx.appcompat.R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
         leftObtainStyledAttributes.recycle();
     }
 

@@ -33,7 +33,7 @@ public final class ContainerCallbackFunction implements Function1<String, Unit> 
             // Any id other than 0 lands here and needs an MfuMandateFormActivity receiver.
             default:
                 String it = (String) value;
-                int staticState = MfuMandateFormActivity.staticState;
+                int staticState = MfuMandateFormActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(it, "it");
                 MfuMandateFormActivity mfuMandateFormActivity = (MfuMandateFormActivity) target;
                 // selectedValue is set even when the binding check below then throws.

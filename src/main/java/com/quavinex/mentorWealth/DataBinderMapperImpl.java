@@ -253,6 +253,7 @@ import app.databinding.RegistrationFormBinding2;
 import app.databinding.RegistrationFormBinding4;
 import app.databinding.RegistrationScreenBinding;
 import app.databinding.ReportBindingImpl;
+import app.databinding.SummaryBinding;
 import app.databinding.RichEditorBinding;
 import app.databinding.RichTextCardBinding;
 import app.databinding.RvListBinding;
@@ -1270,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_order_status is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ReportBindingImpl(component, view);
+        return new SummaryBinding(component, view);
         }
       case 42: {
         if (!"layout/activity_order_status_bse_0".equals(tag)) {

@@ -317,6 +317,18 @@ public class ExtraBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for button_row is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.text_block) {
+            if ("layout/text_block_0".equals(tag)) {
+                return new app.databinding.SummaryItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for text_block is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.onboarding_main_menu_list_item) {
+            if ("layout/onboarding_main_menu_list_item_0".equals(tag)) {
+                return new app.databinding.QuestionItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for onboarding_main_menu_list_item is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -332,6 +344,12 @@ public class ExtraBinderMapper extends DataBinderMapper {
         }
         if ("layout/abstract_form_0".equals(tag)) {
             return R.layout.abstract_form;
+        }
+        if ("layout/text_block_0".equals(tag)) {
+            return R.layout.text_block;
+        }
+        if ("layout/onboarding_main_menu_list_item_0".equals(tag)) {
+            return R.layout.onboarding_main_menu_list_item;
         }
         if ("layout/action_row_0".equals(tag)) {
             return R.layout.action_row;

@@ -62,7 +62,7 @@ class BrokerBse_DocSubmitActivity : BaseActivity() {
     @JvmField val jsonResult = JSONObject()
     @JvmField val loadingDialog = ProgressDialogHolder()
     lateinit var binding: DocSubmitBinding
-    @JvmField val pendingText=""
+    @JvmField var pendingText=""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!SessionUtils.isTablet(this)) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -133,6 +133,10 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
     public AppBarBinding4 binding;
     public JSONObject payload = new JSONObject();
     public boolean isBroker = true;
+    /** The host of the details form's save (app.profile.SubmitClickListener): domainName, set with it in onCreate. */
+    public String host = "";
+    /** Whether that save goes to the alternate save-details path: the broker flow's, like isBroker picks the broker paths. */
+    public boolean useAltApi = true;
 
 
     public MfuOnboardingActivity() {
@@ -268,6 +272,8 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
             } else {
                 this.domainName = session.getDomainName();
             }
+            this.host = this.domainName;
+            this.useAltApi = this.isBroker;
             // String.valueOf keeps callFrom non-null: a missing extra becomes "null". That lets
             // onBackPressed call equals on it without a null check.
             callFrom = String.valueOf(intent.getStringExtra("callFrom"));
@@ -324,6 +330,11 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
             // unchecked, so the activity fails to create instead of opening with empty data.
             throw sneakyThrow(e);
         }
+    }
+
+    /** The step a form's back or next button asks for (ActionClickListener2): the same routing as showStep. */
+    public final void openStep(int stepNo, Bundle args) {
+        showStep(stepNo, args);
     }
 
     /**

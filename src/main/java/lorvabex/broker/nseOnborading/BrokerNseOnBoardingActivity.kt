@@ -96,7 +96,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
     @JvmField var userSession: UserSession? = null
     /** The same session, under the name the step listeners read; set with userSession. */
     @JvmField var session: UserSession? = null
-    var database: ApiDataBase? = null
+    @JvmField var database: ApiDataBase? = null
     lateinit var binding: AppBarBinding2
     lateinit var mJSONObject: JSONObject
     /** mJSONObject under the name the IIN lookup listeners read; set with it in onCreate. */
@@ -124,7 +124,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
     @JvmField var kycType: String = ""
     @JvmField var fromBrokerMenu: Boolean = false
 
-    var manageProfileSection: Boolean = false
+    @JvmField var manageProfileSection: Boolean = false
     var pendingCallbackId: String = ""
     val fromWhichActivity: String = ""
     var holderDetails: JSONObject = JSONObject()

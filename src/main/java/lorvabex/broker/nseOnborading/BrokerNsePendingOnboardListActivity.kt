@@ -34,9 +34,9 @@ import java.util.ArrayList
  * Incomplete tabs; any other value shows the NSE layout with only a Pending tab.
  */
 class BrokerNsePendingOnboardListActivity : BaseActivity(), ItemClickListener {
-    private var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     lateinit var binding: BaseSearchTabsBinding
-    private var extras: Bundle? = null
+    @JvmField var extras: Bundle? = null
     @JvmField val fragmentList = ArrayList<Fragment>()
     @JvmField var pendingText =""
     private var exchange = "1"

@@ -126,9 +126,9 @@ public final class NomineeAuthBseActivity extends BaseActivity {
         }
 
 
-        binding.toolbarView.titleText.setVisibility(View.VISIBLE);
-        binding.toolbarView.titleText.setText("Authenticate Nominee");
-        binding.toolbarView.backButton.setOnClickListener(new BackClickListener(this));
+        binding.includeToolbar.titleText.setVisibility(View.VISIBLE);
+        binding.includeToolbar.titleText.setText("Authenticate Nominee");
+        binding.includeToolbar.backButton.setOnClickListener(new BackClickListener(this));
 
         // With no resultBse, bseResult is null and String.valueOf turns it into the four letters
         // "null". So only an empty dob from the JSON takes the name-and-UCC-only branch; any other
@@ -162,7 +162,7 @@ public final class NomineeAuthBseActivity extends BaseActivity {
 
         fetchNomineeDetails();
 
-        binding.submitButton.setOnClickListener(new NomineeSubmitClickListener(this));
+        binding.submitButton.setOnClickListener(new NomineeSubmitClickListener(this, 0));
 
 
     }
@@ -516,9 +516,9 @@ public final class NomineeAuthBseActivity extends BaseActivity {
      */
     public final void showMessage(String message) {
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-        int infoColor = ContextCompat.resolve(this, R.color.colorInfo);
+        int infoColor = ContextCompat.getColor(this, R.color.colorInfo);
         String messageString = Objects.requireNonNull(message);
-        AppUtils.showActionSnackbar(rootView, infoColor, messageString, ContextCompat.resolve(this, R.color.cbAccent), new NoopClickListener());
+        AppUtils.showActionSnackbar(rootView, infoColor, messageString, ContextCompat.getColor(this, R.color.cbAccent), new NoopClickListener());
     }
 
     @Override

@@ -62,6 +62,7 @@ class Nse2FatchaActivity : BaseActivity() {
     lateinit var binding: FatcaBinding
     lateinit var client: UserSession
 
+    @JvmField
     var extras: Bundle? = null
     private var domainName = ""
     private var exchangeCode = "4"

@@ -240,14 +240,14 @@ public final class WatchListActivity extends BaseActivity {
             throw null;
         }
 
-        watchListBinding.loadingView.getRoot().clearAnimation();
+        watchListBinding.loadingView.clearAnimation();
         watchListBinding = this.binding;
         if (watchListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        watchListBinding.loadingView.getRoot().setVisibility(View.VISIBLE);
+        watchListBinding.loadingView.setVisibility(View.VISIBLE);
         watchListBinding = this.binding;
         if (watchListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,14 +302,14 @@ public final class WatchListActivity extends BaseActivity {
                 throw null;
             }
 
-            watchListBinding.loadingView.getRoot().clearAnimation();
+            watchListBinding.loadingView.clearAnimation();
             watchListBinding = this.binding;
             if (watchListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            watchListBinding.loadingView.getRoot().setVisibility(View.GONE);
+            watchListBinding.loadingView.setVisibility(View.GONE);
         } catch (JSONException ex) {
             watchListBinding = this.binding;
             if (watchListBinding == null) {
@@ -317,14 +317,14 @@ public final class WatchListActivity extends BaseActivity {
                 throw null;
             }
 
-            watchListBinding.loadingView.getRoot().clearAnimation();
+            watchListBinding.loadingView.clearAnimation();
             watchListBinding = this.binding;
             if (watchListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            watchListBinding.loadingView.getRoot().setVisibility(View.GONE);
+            watchListBinding.loadingView.setVisibility(View.GONE);
         }
 
         ResponseDispatcher responseListener = new ResponseDispatcher(1, this);

@@ -53,6 +53,7 @@ class AddBankActivity : ActivityHolder() {
    @JvmField var appApplication: AppApplication? = null
    var selectedIndex: Int = -1
    @JvmField val bankList = ArrayList<JSONObject>()
+   @JvmField
    val requestCode: Int = 100
    var chequeFileName: String = ""
    lateinit var binding: ActivityAddBankBinding
@@ -74,6 +75,7 @@ class AddBankActivity : ActivityHolder() {
     * Registration runs in the property initializer, so it happens before the activity starts, as
     * registerForActivityResult requires.
     */
+   @JvmField
    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), AddBankPermissionCallback(this))
 
    fun uploadCheque(cheque: Uri?, chequeName: String) {

@@ -10,7 +10,7 @@ import app.forms.ToolbarClickListener;
 import app.broker.amount.FragmentTextUtils;
 
 import handlers.ErrorCallback;
-import app.callbacks3.ExceptionCallback;
+import handlers.ExceptionCallback;
 
 import vellero.SubmitRetryPolicy;
 
@@ -370,7 +370,7 @@ public final class BankListNseActivity extends ActivityHolder {
             this.setRequestedOrientation(1);
         }
 
-        BindingBase appBarListBinding=DataBindingUtil.setContentView(this, 2131558431);
+        androidx.databinding.ViewDataBinding appBarListBinding=DataBindingUtil.setContentView(this, 2131558431);
         Intrinsics.checkNotNullExpressionValue(appBarListBinding, "setContentView(...)");
         this.binding=(AppBarListBinding) appBarListBinding;
         this.session=UserSession.getInstance(this);
@@ -385,11 +385,11 @@ public final class BankListNseActivity extends ActivityHolder {
         // request.
         this.nseId=String.valueOf(((BaseBundle) bundle).getString("nseId"));
         BankAccountAdapter adapter=new BankAccountAdapter();
-        adapter.items=new ArrayList<>();
+        adapter.accounts=new ArrayList<>();
         adapter.activity=this;
         this.bankAdapter=adapter;
         RecyclerView recyclerView=this.binding.recyclerView;
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager( linearLayoutManager);
         RecyclerView recyclerView2=this.binding.recyclerView;
         BankAccountAdapter bankAdapter=this.bankAdapter;

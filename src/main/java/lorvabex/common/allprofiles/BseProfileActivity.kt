@@ -506,4 +506,9 @@ class BseProfileActivity : ActivityHolder(), View.OnClickListener {
             }
         }
     }
+
+    companion object {
+        /** The constant the profile callbacks read before their work (0). */
+        const val STABLE: Int = 0
+    }
 }

@@ -24,6 +24,7 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import app.callbacks4.BaseActivity
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,7 +54,7 @@ import app.util2.AppUtils
 import app.util2.CommonUtils
 
 
-class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
+class NseProfileActivity : BaseActivity(), View.OnClickListener {
     @JvmField var userSession: AppSession? = null
     lateinit var mInvestProfileAdapter: InvestProfileAdapter
     var investProfileAdapter: InvestProfileAdapter
@@ -68,7 +69,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
     @JvmField var isLoading: Boolean = false
     /** The progress dialog the IIN status check and the web link calls show and dismiss. */
     @JvmField val networkHelper = ProgressDialogHolder()
-    private lateinit var apiDataBase: ApiDataBase
+    lateinit var apiDataBase: ApiDataBase
     lateinit var binding: ActivityInvestmentAdvisoryBinding
     var skipMultiExchange: Boolean = false
     private var isInvestmentProfile = false
@@ -93,6 +94,14 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         const val INITIAL_FLAG: Int = 0
+        /** The constant the profile callbacks read before their work (0). */
+        const val STABLE: Int = 0
+    }
+
+    /** Writes one call the profile callbacks made to the API log: what was sent, what came back, when, and the API. */
+    fun logRequest(request: String, response: String, time: String, apiName: String) {
+        val entry = ApiLogEntry(apiName, request, response, "Investment Profile", time, "")
+        ExecutorHolder.getInstance().executor.execute { apiDataBase.getApiDao().insert(entry) }
     }
 
     fun checkIinStatus(appId: String) {
@@ -454,6 +463,9 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         binding.mainTool.appSearch.setOnClickListener(this)
     }
 
+    /** The profile search the search box and the scroll listener run (BseProfileActivity names it so too). */
+    fun searchProfiles(query: String, page: Int, isPaging: Boolean) = loadInvestors(query, page, isPaging)
+
     private fun loadInvestors(serch_txt: String, current_page: Int, isPaging: Boolean) {
         if (CommonUtils.isRequestBlocked(this, userSession!!)) {
             return
@@ -531,7 +543,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         ExecutorHolder.getInstance().executor.execute { apiDataBase.getApiDao().insert(entry) }
     }
 
-    private fun populateList(response: JSONObject, isRefresh: Boolean) {
+    fun populateList(response: JSONObject, isRefresh: Boolean) {
         val objArrayList = response.optJSONArray("data")
         // profileList holds only the latest response's rows; earlier pages are not kept here.
         if (profileList.isNotEmpty()) profileList.clear()
@@ -572,7 +584,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         // Read back in onCreate so the first onResume after recreation skips the broker refresh.
         outState.putBoolean("isRecreated", true)
     }
-    private fun showIinStatusDialog(data: String, nseInvestorCard: String) {
+    fun showIinStatusDialog(data: String, nseInvestorCard: String) {
         val builder = AlertDialog.Builder(this)
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(R.layout.term_conditon_pop_up, null)

@@ -32,7 +32,7 @@ import app.network3.DialogLogoutListener
 import app.profile.ErrorResponseHandler
 import app.profile.GuardianNameWatcher
 import app.profile.IdProofWatcher
-import app.client.profile.NomineeAdapter2
+import app.profile.NomineeListAdapter
 import app.profile.NomineeAddressWatcher
 import app.profile.NomineeCityTextWatcher
 import app.profile.NomineeClickListener3
@@ -95,12 +95,17 @@ class UpdateNomineeBseActivity : BaseActivity() {
     @JvmField var profileData: JSONObject = JSONObject()
     @JvmField var exchangeId: String = ""
     @JvmField var draft = JSONObject()
-    lateinit var nomineeAdapter: NomineeAdapter2
-    var mNomineeAdapter: NomineeAdapter2
+    lateinit var nomineeAdapter: NomineeListAdapter
+    var mNomineeAdapter: NomineeListAdapter
         get() = nomineeAdapter
         set(value) { nomineeAdapter = value }
 
     lateinit var popUpBinding: PopUpNomineeBinding
+
+    /** The getter under the name the Java callbacks call (that of an internal property). */
+    @JvmName("getPopUpBinding\$app_release")
+    fun popUpBindingForJava(): PopUpNomineeBinding = popUpBinding
+
     lateinit var dobEditText: EditText
     var etNomineeDob: EditText
         get() = dobEditText
@@ -165,6 +170,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
 
         // Posting defers the scroll until pending layout has run, so the target view has its final
         // position.
+        @JvmStatic
         fun scrollToView(scrollView: ScrollView, view: View) {
             scrollView.post(ScrollToViewRunnable(scrollView, view))
         }
@@ -710,7 +716,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
         // Orientation 1 is LinearLayoutManager.VERTICAL, and reverseLayout is false.
         binding.rvNominees.layoutManager = LinearLayoutManager(this, 1, false)
         mNomineeAdapter =
-            NomineeAdapter2(this, ArrayList())
+            NomineeListAdapter(this, ArrayList())
         binding.rvNominees.adapter = mNomineeAdapter
 
         // Add Button

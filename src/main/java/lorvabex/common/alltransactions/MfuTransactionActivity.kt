@@ -130,7 +130,7 @@ class MfuTransactionActivity : ActivityHolder() {
     @JvmField var schemeGroupId = ""
     @JvmField var schemeName = ""
     var daysOfMonth: JSONArray? = null
-    lateinit var selectionList: ArrayList<String>
+    lateinit var selectionList: ArrayList<JSONObject>
     var isProfileSelected = false
     /**
      * Index into the folio dropdown. 0 is the "New Folio" entry added by populateFolioDropdown,
@@ -563,6 +563,31 @@ class MfuTransactionActivity : ActivityHolder() {
         searchIntent.putExtra("type", searchType)
         searchIntent.putExtra("fundid", fundId)
         searchLauncher.launch(searchIntent)
+    }
+
+    /**
+     * A new fund was picked on the search screen: the scheme chosen for the old fund no longer
+     * applies, so it is forgotten until a scheme of the new fund is picked.
+     */
+    fun onFundSelected() {
+        schemeGroupId = ""
+        schemeId = ""
+        schemeName = ""
+    }
+
+    /** A scheme was picked on the search screen: loads its details (investment types, options). */
+    fun onSchemeSelected() {
+        fetchSchemeDetails()
+    }
+
+    /** Reloads what depends on the picked scheme: the applicant's folios in it. */
+    fun refreshViews() {
+        checkApplicantAndFetch()
+    }
+
+    /** Shows the blocking progress dialog while the scheme's payment data loads. */
+    fun showProgress() {
+        ProgressHelper.show(this)
     }
 
     /**

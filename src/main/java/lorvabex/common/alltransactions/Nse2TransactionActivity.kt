@@ -85,6 +85,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
     @JvmField var transactionType: String = "NRP"
     @JvmField var schemeType: String = ""
     @JvmField val payNowOptionType: String = ""
+    @JvmField
     var systematicArray: JSONArray = JSONArray()
     /**
      * "instalment" and "maxDate" each have their own handling in submitTransaction; any other
@@ -95,6 +96,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
     var transactionRoute: String? = ""
     @JvmField var fundId: String = ""
     @JvmField var searchType: String = ""
+    @JvmField
     var placeholderText: String = ""
     @JvmField var startDate: String = ""
     @JvmField var endDate: String = ""

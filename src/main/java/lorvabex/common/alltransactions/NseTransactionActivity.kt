@@ -155,6 +155,7 @@ class NseTransactionActivity : ActivityHolder() {
     @JvmField var slideOutAnimation: Animation? = null
     lateinit var mJSONObjectNseProfile: JSONObject
     @JvmField var accountAdapter: AccountListAdapter? = null
+    @JvmField
     var bankAdapter: BankAccountAdapter? = null
     @JvmField var profileSelected: Boolean = false
 
@@ -1336,6 +1337,9 @@ class NseTransactionActivity : ActivityHolder() {
         intent.putExtra("fundid", fundId)
         fundSearchLauncher.launch(intent)
     }
+
+    /** The details button's "proceed": places the order, as the submit button does. */
+    fun proceed(validateMode: Boolean) = submitPayment(validateMode)
 
     /**
      * Builds the purchase order from the form and posts it to PLACE_ORDER. Touch input on the

@@ -162,8 +162,8 @@ public final class CommonCheckKycActivity extends ActivityHolder implements KycA
                 session != null ? session.getApiPath() : null, ApiUrls.PAN_KYC_CHECK);
         // This throws before any request is made if the session was never set; onCreate sets it.
         new ApiClient(activity, Objects.requireNonNull(session))
-                .post(url, requestBody, new KycResponseCallback(0, activity), new KycErrorHandler(0, activity),
-                        new KycVisibilityHandler(0, activity), new SessionExpiredCallback(activity));
+                .postJson(url, requestBody, new KycVisibilityHandler(0, activity), new KycResponseCallback(0, activity),
+                        new KycErrorHandler(0, activity), new SessionExpiredCallback(activity));
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -247,7 +247,7 @@ public final class CommonCheckKycActivity extends ActivityHolder implements KycA
                 }else {
                     showToolbar();
                     SessionErrorHandler sessionErrorHandler = new SessionErrorHandler(2, new ViewIdLogger());
-                    sessionErrorHandler.show(this, getString(2131954300), getString(2131953554), getString(2131954426), "", true, false);
+                    sessionErrorHandler.showDialog(this, getString(2131954300), getString(2131953554), getString(2131954426), "", true, false);
                 }
 
 

@@ -375,6 +375,9 @@ class FactSheetActivity : BaseActivity() {
      * "3" opens MFU. "2" and "4" open BSE, or first look up the investor profile when the profile
      * check flag is "1". Any other value does nothing. Logged out: shows a login prompt instead.
      */
+    /** "Invest now" and the investment row (shown to users with the invest feature) open the profile choice. */
+    fun onActionClick() = showProfileOptions()
+
     fun showProfileOptions() {
         val session = userSession!!
         if (session.isLoggedIn() == true) {

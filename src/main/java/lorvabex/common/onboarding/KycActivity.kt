@@ -41,9 +41,9 @@ class KycActivity : ActivityHolder() {
 
 
     var session: UserSession? = null
-    var webView: WebView? = null
+    @JvmField var webView: WebView? = null
     var closeButton: ImageView? = null
-    var app: AppApplication? = null
+    @JvmField var app: AppApplication? = null
 
     var sessionJson: JSONObject? = null
 

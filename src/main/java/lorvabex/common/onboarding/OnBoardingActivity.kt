@@ -804,6 +804,9 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
         }
     }
 
+    /** The single-nominee step's save ({"nominee1": {...}}), sent as the IIN's nominees. */
+    fun saveNominees(iinId: String, nominees: JSONObject) = saveIinNominees(iinId, nominees)
+
     fun saveIinNominees(mIinId: String, mReqObject: JSONObject) {
         if (AppUtils.checkReAuth(this, userSession!!)) return
 

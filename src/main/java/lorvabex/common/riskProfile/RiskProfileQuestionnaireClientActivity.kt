@@ -28,19 +28,29 @@ import app.util2.UserSession
 class RiskProfileQuestionnaireClientActivity() : ActivityHolder() {
 
     lateinit var binding: LoadingListBinding
+    /** The risk profile the server returns for the submitted answers, handed on to RiskProfileActivity. */
+    @JvmField var riskProfile: String = ""
 
     // Adapters
+    @JvmField
     var summaryAdapter: FundQuestionAdapter? = null
+    @JvmField
     var questionAdapter: OptionAdapter? = null
 
     // Data
+    @JvmField
     var summaryList: ArrayList<Any>? = null
+    @JvmField
     var questionList: ArrayList<Any>? = null
+    @JvmField
     var answerList = ArrayList<Any>()
+    @JvmField
     var answersJson = JSONArray()
     var selectedUser: String = ""
+    @JvmField
     var currentIndex = 0
 
+    @JvmField
     var session: UserSession? = null
 
     companion object {

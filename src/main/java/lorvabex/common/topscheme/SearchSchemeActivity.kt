@@ -182,6 +182,6 @@ class SearchSchemeActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_PERIOD_TYPE = 0
+        const val DEFAULT_PERIOD_TYPE = 0
     }
 }

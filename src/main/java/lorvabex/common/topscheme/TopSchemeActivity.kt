@@ -622,12 +622,19 @@ class TopSchemeActivity : BaseActivity() {
         ExecutorHolder.getInstance().executor.execute(DbUpdateRunnable(this, job))
     }
 
+    /** Writes one call of this screen to the API log: what was sent, what came back, when, and the API. */
+    fun saveApiLog(request: String, response: String, time: String, apiName: String) {
+        val job = ApiLogEntry(apiName, request, response, "Top Scheme", time, "")
+        ExecutorHolder.getInstance().executor.execute(DbUpdateRunnable(this, job))
+    }
+
     companion object {
         const val ZERO = 0
         /**
          * Fills the objective dropdown from a response and appends each result object to the
          * activity's objective list.
          */
+        @JvmStatic
         fun populateObjectives(activity: TopSchemeActivity, jsonObject: JSONObject) {
             val listItems = Ref.ObjectRef<ArrayList<String>>()
             listItems.element = ArrayList()

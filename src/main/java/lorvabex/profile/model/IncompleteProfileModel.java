@@ -35,7 +35,7 @@ public final class IncompleteProfileModel {
     public final int hashCode() {
         // Boolean.hashCode(false) adds the constant 1237, which stands in for the fixed
         // isCompleted value.
-        return Boolean.hashCode(false) + A.b_2.a(this.stepName, A.a_2.a(this.stepImage, A.a_2.a(this.statusImage, this.itemIndex.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(false) + (((this.itemIndex.hashCode() * 31 + this.statusImage) * 31 + this.stepImage) * 31 + this.stepName.hashCode()) * 31;
     }
 
     @Override

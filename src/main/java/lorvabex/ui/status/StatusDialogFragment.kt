@@ -32,7 +32,11 @@ import app.util2.AppUtils
 class StatusDialogFragment : DialogFragment() {
     lateinit var binding: StatusDialogBinding
     var argsBundle: Bundle? = null
+    @JvmField
     var helper: Function1<*, *>? = null
+    fun setHelper(helper: Function1<*, *>?) {
+        this.helper = helper
+    }
     var dialogTitle: String = ""
     var title: String = ""
     var message: String = ""

@@ -36,22 +36,22 @@ class DebugLaunchFragment : BaseFragment() {
 
     private lateinit var binding: DebugLaunchBinding
 
-    private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
-    private var brokerBseOnBoardingActivity: BrokerBseOnBoardingActivity? = null
-    private var topSchemeActivity: TopSchemeActivity? = null
-    private var factSheetActivity: FactSheetActivity? = null
-    private var onBoardingActivity: OnBoardingActivity? = null
-    private var docSubmitActivity: DocSubmitActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var brokerBseOnBoardingActivity: BrokerBseOnBoardingActivity? = null
+    @JvmField var topSchemeActivity: TopSchemeActivity? = null
+    @JvmField var factSheetActivity: FactSheetActivity? = null
+    @JvmField var onBoardingActivity: OnBoardingActivity? = null
+    @JvmField var docSubmitActivity: DocSubmitActivity? = null
     private var nseMandateFormActivity: NseMandateFormActivity? = null
-    private var bseMandateFormActivity: BseMandateFormActivity? = null
-    private var velleRoActivity: VelleRoActivity? = null
-    private var signatureUploadActivity: SignatureUploadActivity? = null
-    private var bseProfileActivity: BseProfileActivity? = null
-    private var nseProfileActivity: NseProfileActivity? = null
-    private var nseTransactionActivity: NseTransactionActivity? = null
-    private var bseTransactionActivity: BseTransactionActivity? = null
-    private var nfoActivity: NfoActivity? = null
+    @JvmField var bseMandateFormActivity: BseMandateFormActivity? = null
+    @JvmField var velleRoActivity: VelleRoActivity? = null
+    @JvmField var signatureUploadActivity: SignatureUploadActivity? = null
+    @JvmField var bseProfileActivity: BseProfileActivity? = null
+    @JvmField var nseProfileActivity: NseProfileActivity? = null
+    @JvmField var nseTransactionActivity: NseTransactionActivity? = null
+    @JvmField var bseTransactionActivity: BseTransactionActivity? = null
+    @JvmField var nfoActivity: NfoActivity? = null
 
     private var userSession: UserSession? = null
 
@@ -189,4 +189,7 @@ class DebugLaunchFragment : BaseFragment() {
         val debugLaunchClickListener = DebugLaunchClickListener(this)
         binding.launchButton.setOnClickListener(debugLaunchClickListener)
     }
+
+    /** Starts the given intent from this fragment (the launch button's click listener calls it). */
+    fun startIntent(intent: android.content.Intent) = startActivity(intent)
 }

@@ -72,6 +72,10 @@ public class AVLoadingIndicatorView extends View {
         hide();
     }
 
+    public void stop() {
+        hide();
+    }
+
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
@@ -111,7 +115,8 @@ public class AVLoadingIndicatorView extends View {
         animator.start();
     }
 
-    private void stopAnimation() {
+    /** Stops the dots where they are; the view keeps its visibility. */
+    public void stopAnimation() {
         if (animator != null) {
             animator.cancel();
             animator = null;

@@ -89,28 +89,38 @@ import app.broker.amount.ViewHelper
  * This screen creates a BSE or NSE mandate. It loads the investor's banks, lets the user pick a
  * bank, limit and date range, submits, and then activates or downloads the mandate.
  */
-class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
+class BseMandateFormActivity : app.callbacks4.BaseActivity(), View.OnClickListener {
 
     var uccNumber: String = ""
+    @JvmField
     var investorId: String = ""
     var appId: String = ""
+    @JvmField
     var mandateId: String = ""
     var fileName: String = ""
+    @JvmField
     var isChecked: Boolean = false
     lateinit var bankList: ArrayList<Any>
     /** The banks of bankList as JSON objects, in the dropdown's order (BseBankItemClickListener). */
     val mJsonBankList: List<JSONObject> get() = bankList.map { it as JSONObject }
+    @JvmField
     var startDate: String = ""
+    @JvmField
     var endDate: String = ""
+    @JvmField
     var isLoading: Boolean = false
     /**
      * "nach" selects the NACH flow. Any other value is treated as the download-and-sign flow.
      */
+    @JvmField
     var mandateType: String = "nach"
+    @JvmField
     var isNse: Boolean = false
+    @JvmField
     var mandateCode: String = ""
     lateinit var database: ApiDataBase
     lateinit var resultObject: JSONObject
+    @JvmField
     var session: UserSession? = null
     lateinit var binding: AbstractFormBinding3
 
@@ -118,6 +128,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * 90000 ms = 90 s. This is used by both the status-poll timer and the on-screen countdown.
      */
+    @JvmField
     val timeoutMillis = 90000L
 
     companion object {

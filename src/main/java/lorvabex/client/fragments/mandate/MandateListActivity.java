@@ -14,7 +14,7 @@ import app.onboarding4.MandateListResultHandler;
 
 import text.StringUtils;
 
-import callbacks.ErrorListener;
+import app.callbacks3.ErrorListener;
 import app.callbacks3.MandateUiCallback;
 
 import app.onboarding5.SectionToggleClickListener;

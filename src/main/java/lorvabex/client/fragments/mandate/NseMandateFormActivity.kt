@@ -74,6 +74,7 @@ import com.android.volley.RequestQueue
 
 class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
 
+    @JvmField
     var session: UserSession? = null;
     lateinit var mJSONObject: JSONObject
     lateinit var mJsonBankList : ArrayList<JSONObject>;
@@ -88,13 +89,17 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
     }
 
     lateinit var binding:  NseMandateFormBinding;
+    @JvmField
     var fromDate: String ="";
+    @JvmField
     var toDate: String = "";
 
+    @JvmField
     var mandateMode: String = "nach";
     var mandateId: String = ""
     var arnId: String = ""
 
+    @JvmField
     var channelMode : String = ""
 
     /**

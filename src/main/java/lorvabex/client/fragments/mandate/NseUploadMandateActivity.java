@@ -74,6 +74,8 @@ import app.util2.ApiUrls;
  * mandate list, create and upload endpoints using values from the "result" JSON extra.
  */
 public class NseUploadMandateActivity extends ActivityHolder {
+    /** Read (and ignored) by the callbacks before they touch the screen, as BseUploadMandateActivity.NONE. */
+    public static final int DEFAULT_VALUE = 0;
 
 
     /**

@@ -1,7 +1,5 @@
-package amount;
+package app.broker.amount;
 
-import app.broker.amount.DoubleFields;
-import app.broker.amount.OptionOrderForm;
 import app.onboarding.BrokerProfileListener;
 
 /**
