@@ -3,7 +3,11 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +18,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -44,6 +49,7 @@ public class Start {
         @Test
         public void launch() throws Exception {
             System.out.println("Backend stand-in (stubs/server) on port " + StubServer.start());
+            installProviders();
             Context ctx = ApplicationProvider.getApplicationContext();
             Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
             String launcher = intent.getComponent().getClassName();
@@ -64,7 +70,8 @@ public class Start {
                 intent = null;
                 long end = System.currentTimeMillis() + 5_000;
                 while (intent == null && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle();
+                    // the app's timers run on Robolectric's clock: let it go with real time
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                     intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                     Thread.sleep(20);
                 }
@@ -80,6 +87,17 @@ public class Start {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
             }
             System.out.println("PNG of the window: " + out);
+        }
+
+        /** What a device does at an app's start and Robolectric leaves to its user: create the manifest's providers. */
+        public static void installProviders() throws Exception {
+            Context ctx = RuntimeEnvironment.getApplication();
+            PackageInfo info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo p : info.providers) {
+                @SuppressWarnings("unchecked")
+                Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(p.name);
+                Robolectric.buildContentProvider(cls).create(p);
+            }
         }
 
         private static void dump(View v, String indent) {

@@ -77,7 +77,7 @@ public final class DashboardBindingImpl extends BrokerDashboardContent {
     }
 
     private DashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[20], (RelativeLayout) bindings[34], (LayoutDataUpdationBinding) bindings[4], (ToolbarImageBinding) bindings[2], (ContentDashboardSpecialMessageBinding) bindings[3], (CardView) bindings[15], (CardView) bindings[8], (LinearLayout) bindings[32], (LinearLayout) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[29], (LinearLayout) bindings[33], (LinearLayout) bindings[31], (RecyclerView) bindings[38], (RecyclerView) bindings[36], (TextView) bindings[37], (TextView) bindings[21], (TextView) bindings[16], (TextView) bindings[11], (TextView) bindings[23], (TextView) bindings[25], (TextView) bindings[10], (TextView) bindings[27]);
+        this(bindingComponent, root, (TextView) bindings[20], (RelativeLayout) bindings[34], (LayoutDataUpdationBinding) bindings[3], (ToolbarImageBinding) bindings[2], (ContentDashboardSpecialMessageBinding) bindings[4], (CardView) bindings[15], (CardView) bindings[8], (LinearLayout) bindings[32], (LinearLayout) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[29], (LinearLayout) bindings[33], (LinearLayout) bindings[31], (RecyclerView) bindings[38], (RecyclerView) bindings[36], (TextView) bindings[37], (TextView) bindings[21], (TextView) bindings[16], (TextView) bindings[11], (TextView) bindings[23], (TextView) bindings[25], (TextView) bindings[10], (TextView) bindings[27]);
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

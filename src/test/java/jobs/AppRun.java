@@ -1,0 +1,115 @@
+package jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import start.Start;
+import stubserver.StubServer;
+
+/**
+ * Runs the app as a user does, from its launcher: starts the backend stand-in, follows each activity the app
+ * starts (Robolectric records a started activity; this launches it), waits on the app's network calls, taps
+ * and types into the views the app finds by id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRun {
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void providers() throws Exception {
+        Start.Launch.installProviders();
+    }
+
+    protected static Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** The launcher activity, created, started and resumed. */
+    protected static Activity launch() {
+        Context ctx = context();
+        Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        return start(intent);
+    }
+
+    protected static Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits (main looper and the app's network threads) until an activity is started from {@code from}, and starts it. */
+    protected static Activity next(Activity from, Class<?> expected) {
+        return start(started(from, expected));
+    }
+
+    /** Waits until the app starts an activity, and checks that it is {@code expected}. */
+    protected static Intent started(Activity from, Class<?> expected) {
+        Intent[] started = new Intent[1];
+        waitFor("an activity started from " + from.getClass().getSimpleName(),
+                () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (!started[0].getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getName() + " but the app started " + started[0].getComponent());
+        }
+        return started[0];
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) return;
+            // the app's timers (and libraries' batching delays) run on Robolectric's clock: let it go with real time
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends View> T view(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        T v = a.findViewById(id);
+        if (v == null) throw new AssertionError("no view #" + idName + " on " + a.getClass().getSimpleName());
+        return v;
+    }
+
+    protected static void type(Activity a, String idName, String text) {
+        ((TextView) view(a, idName)).setText(text);
+        idle();
+    }
+
+    protected static void tap(Activity a, String idName) {
+        view(a, idName).performClick();
+        idle();
+    }
+}
