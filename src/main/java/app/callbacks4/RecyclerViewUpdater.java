@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import x1.a_2;
+import androidx.recyclerview.widget.AdapterHelper;
 
 public final class RecyclerViewUpdater {
 
@@ -21,7 +21,7 @@ public final class RecyclerViewUpdater {
     * Routes by op.cmd: 1, 2, 4 and 8 each call a different recycler.q method with op.positionStart and op.itemCount. Any
     * other value does nothing.
     */
-   public void dispatchUpdate(a_2 op) {
+   public void dispatchUpdate(AdapterHelper.UpdateOp op) {
       int cmd = op.cmd;
       RecyclerView recycler = (RecyclerView) this.recyclerView;
       if (cmd != 1) {

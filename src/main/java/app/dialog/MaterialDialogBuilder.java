@@ -1,12 +1,12 @@
 package app.dialog;
 
-import G3.u_2;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import O3.AbsoluteCornerSize;
-import O3.MaterialShapeDrawable;
-import O3.m_2;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import T0.g0_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -25,7 +25,7 @@ import app.ui.callbacks.n_2;
 import app.ui.callbacks.o_2;
 import app.ui.callbacks.r_2;
 
-import m.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Builds dialogs whose window background is a shape drawable inset by themed margins, with touches
@@ -46,10 +46,10 @@ public final class MaterialDialogBuilder extends n_2 {
 
         Resources.Theme resolvedTheme = context.getTheme();
 
-        int[] attributeSet = n3.a_2.s;
+        int[] attributeSet = com.google.android.material.R.styleable.MaterialAlertDialog;
 
-        u_2.a(context, null, 2130968625, 2132017481);
-        u_2.b(context, null, attributeSet, 2130968625, 2132017481, new int[0]);
+        ThemeEnforcement.checkCompatibleTheme(context, null, 2130968625, 2132017481);
+        ThemeEnforcement.checkTextAppearance(context, null, attributeSet, 2130968625, 2132017481, new int[0]);
 
         TypedArray materialDialogTypedArray = context.obtainStyledAttributes(null, attributeSet, 2130968625, 2132017481);
 
@@ -72,18 +72,18 @@ public final class MaterialDialogBuilder extends n_2 {
 
         this.insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
 
-        TypedValue colorSurface = L3.b_2.c(2130968898, context, MaterialDialogBuilder.class.getCanonicalName());
+        TypedValue colorSurface = com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(2130968898, context, MaterialDialogBuilder.class.getCanonicalName());
         // A color attribute that points to a resource is loaded from it; otherwise its inline data
         // is the color.
-        int defaultFillColor = colorSurface.resourceId != 0 ? J0.b_2.a(context, colorSurface.resourceId) : colorSurface.data;
+        int defaultFillColor = colorSurface.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, colorSurface.resourceId) : colorSurface.data;
         TypedArray materialDialogAttributes = context.obtainStyledAttributes(null, attributeSet, 2130968625, 2132017481);
 
         int dialogBackground = materialDialogAttributes.getColor(4, defaultFillColor);
         materialDialogAttributes.recycle();
 
         MaterialShapeDrawable background = new MaterialShapeDrawable(context, null, 2130968625, 2132017481);
-        background.j(context);
-        background.m(ColorStateList.valueOf(dialogBackground));
+        background.initializeElevationOverlay(context);
+        background.setFillColor(ColorStateList.valueOf(dialogBackground));
 
         // dialogCornerRadius exists only from API 28, so older versions keep the drawable's
         // default shape.
@@ -96,12 +96,12 @@ public final class MaterialDialogBuilder extends n_2 {
                 // Only a non-negative dimension is applied, and all four corners get the same
                 // radius.
                 if (tv.type == TypedValue.TYPE_DIMENSION && dialogCornerRadius >= 0) {
-                    m_2 shapeAppearanceBuilder = background.d.a.f();
-                    shapeAppearanceBuilder.e = new AbsoluteCornerSize(tv.getDimension(this.a.a.getResources().getDisplayMetrics()));
-                    shapeAppearanceBuilder.f = new AbsoluteCornerSize(tv.getDimension(this.a.a.getResources().getDisplayMetrics()));
-                    shapeAppearanceBuilder.g = new AbsoluteCornerSize(tv.getDimension(this.a.a.getResources().getDisplayMetrics()));
-                    shapeAppearanceBuilder.h = new AbsoluteCornerSize(tv.getDimension(this.a.a.getResources().getDisplayMetrics()));
-                    background.setShapeAppearanceModel(shapeAppearanceBuilder.a());
+                    ShapeAppearanceModel.Builder shapeAppearanceBuilder = background.getShapeAppearanceModel().toBuilder();
+                    shapeAppearanceBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(tv.getDimension(this.a.a.getResources().getDisplayMetrics())));
+                    shapeAppearanceBuilder.setTopRightCornerSize(new AbsoluteCornerSize(tv.getDimension(this.a.a.getResources().getDisplayMetrics())));
+                    shapeAppearanceBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(tv.getDimension(this.a.a.getResources().getDisplayMetrics())));
+                    shapeAppearanceBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(tv.getDimension(this.a.a.getResources().getDisplayMetrics())));
+                    background.setShapeAppearanceModel(shapeAppearanceBuilder.build());
                 }
             }
         }
@@ -113,7 +113,7 @@ public final class MaterialDialogBuilder extends n_2 {
      */
     static int resolveThemeResId(r_2 activityHolder, int theme) {
         if (theme == 0) {
-            TypedValue typedValue = L3.b_2.a(activityHolder, 2130969415);
+            TypedValue typedValue = com.google.android.material.resources.MaterialAttributes.resolve(activityHolder, 2130969415);
             theme = typedValue == null ? 0 : typedValue.data;
         }
 
@@ -121,9 +121,9 @@ public final class MaterialDialogBuilder extends n_2 {
     }
 
     private static Context themedContext(r_2 activityHolder) {
-        TypedValue typedValue = L3.b_2.a(activityHolder, 2130969415);
+        TypedValue typedValue = com.google.android.material.resources.MaterialAttributes.resolve(activityHolder, 2130969415);
         int themeResId = typedValue == null ? 0 : typedValue.data;
-        Context context = U3.a_2.a(activityHolder, null, 2130968625, 2132017481);
+        Context context = com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(activityHolder, null, 2130968625, 2132017481);
 
         // The context is wrapped only when the attribute resolved to a nonzero resource.
         if (themeResId != 0) {
@@ -140,7 +140,7 @@ public final class MaterialDialogBuilder extends n_2 {
 		View container = window.getDecorView();
 
 		if (background != null) {
-			background.l(g0_2.i(container));
+			background.setElevation(ViewCompat.getElevation(container));
 		}
 
 		// The listener gets the same insets as the drawable, so the transparent margin and the

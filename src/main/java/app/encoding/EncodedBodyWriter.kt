@@ -1,22 +1,23 @@
 package app.encoding
 
-import S8.h_2
-import c9.a_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.KSerializer
 import io.ktor.utils.io.I_2
 import io.ktor.utils.io.O_2
 import io.ktor.utils.io.m_2
 import java.nio.charset.Charset
+import io.ktor.utils.io.core.toByteArray
 
 class EncodedBodyWriter(
     val output: I_2,
     val buffer: CharsetDelimiters,
     val converter: ContentConverter,
-    val typeInfo: a_2,
+    val typeInfo: KSerializer,
     val charset: Charset
-) : h_2<Any?> {
+) : FlowCollector<Any?> {
     var writtenCount = 0
 
-    override suspend fun i(value: Any?) {
+    override suspend fun emit(value: Any?) {
         // The index is taken before the increment, so the first value gets no separator: a, b, c.
         val index = writtenCount++
         if (index < 0) {
@@ -31,7 +32,7 @@ class EncodedBodyWriter(
         val serializedString = converter.format.a(typeInfo, value)
 
         // The value is encoded in the same charset as the delimiter bytes.
-        val serializedBytes = l8.a_2.b(serializedString, charset)
+        val serializedBytes = serializedString.toByteArray(charset)
         O_2.b(output, serializedBytes, 0, serializedBytes.size)
         (output as m_2).h()
     }

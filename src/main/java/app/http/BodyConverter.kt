@@ -1,8 +1,8 @@
 package app.http
 
-import S8.i_2
-import S8.k_2
-import a8.b_2
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.asFlow
+import io.ktor.http.content.NullBody
 import lorvabex.network.body.l_2
 import io.ktor.utils.io.u_2
 import app.types.a_2
@@ -12,15 +12,15 @@ abstract class BodyConverter {
     companion object {
         @JvmStatic
         suspend fun convertBody(filters: ArrayList<l_2>, rawByteReadChannelContent: u_2, typeInfo: a_2, charset: Charset): Any {
-            val body = k_2(filters)
+            val body = filters.asFlow()
                     .run {
-                        i_2.f(DecodingSubject(this, charset, typeInfo, rawByteReadChannelContent)) { it != null || rawByteReadChannelContent.c() }
+                        DecodingSubject(this, charset, typeInfo, rawByteReadChannelContent).firstOrNull { it != null || rawByteReadChannelContent.c() }
                     }.also {
-                        // With no value and c() true, typeInfo.b?.b() being true yields b_2.a;
+                        // With no value and c() true, typeInfo.b?.b() being true yields NullBody.INSTANCE;
                         // otherwise this throws.
                         if (it == null && rawByteReadChannelContent.c()) {
                             if (typeInfo.b?.b() == true) {
-                                return b_2.a
+                                return NullBody.INSTANCE
                             }
 
                             throw ConverterNotFoundException("No suitable converter found for $typeInfo", null)

@@ -14,22 +14,21 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import u.LruCache;
-import u.SimpleArrayMap;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 
 import androidx.core.content.res.FontResourcesParserCompat;
-import K0.FontResultCallback;
+import androidx.core.provider.CallbackWrapper;
 
 import androidx.core.provider.FontRequest;
-import Q0.FontCache;
-import Q0.FontLoadResult;
-import Q0.SuccessRunnable;
-import Q0.ErrorRunnable;
-import Q0.BlockingLoader;
-import Q0.ResultHolder;
-import Q0.FontLoaderRunnable;
-import Q0.PendingKey;
-import Q0.ReplyRunnable;
+import androidx.core.provider.FontRequestWorker;
+import androidx.core.provider.CallbackWrapper$1;
+import androidx.core.provider.CallbackWrapper$2;
+import androidx.core.provider.FontRequestWorker$1;
+import androidx.core.provider.FontRequestWorker$2;
+import androidx.core.provider.FontRequestWorker$3;
+import androidx.core.provider.FontRequestWorker$4;
+import androidx.core.provider.RequestExecutor;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -104,31 +103,31 @@ public abstract class TypefaceLoader {
             SchemeSearchListener listener = new SchemeSearchListener();
             listener.activity = callback;
             FontRequest fontFileInfo = fontFamilyInfo.getRequest();
-            final FontResultCallback fontResultCallback = new FontResultCallback(listener, handler);
+            final CallbackWrapper fontResultCallback = new CallbackWrapper(listener, handler);
             if (blocking) {
-                LruCache lruCache = FontCache.cache;
+                LruCache lruCache = FontRequestWorker.sTypefaceCache;
                 // This cache key is family name plus style and is kept separate from the resource
                 // key used in typefaceCache.
                 String cacheKey = fontFileInfo.getId() + "-" + style;
-                Typeface cached = (Typeface) FontCache.cache.get(cacheKey);
+                Typeface cached = (Typeface) FontRequestWorker.sTypefaceCache.get(cacheKey);
                 if (cached != null) {
                     // A cache hit still reports success through the handler.
-                    handler.post(new SuccessRunnable(listener, cached));
+                    handler.post(new CallbackWrapper$1(listener, cached));
                     typeface = cached;
                 } else if (timeout == -1) {
-                    FontLoadResult fontLoadResult = FontCache.load(cacheKey, context, fontFileInfo, style);
+                    FontRequestWorker.TypefaceResult fontLoadResult = FontRequestWorker.getFontSync(cacheKey, context, fontFileInfo, style);
                     fontResultCallback.onTypefaceResult(fontLoadResult);
                     typeface = fontLoadResult.mTypeface;
                 } else {
-                    BlockingLoader blockingLoader = new BlockingLoader(cacheKey, context, fontFileInfo, style);
+                    FontRequestWorker$1 blockingLoader = new FontRequestWorker$1(cacheKey, context, fontFileInfo, style);
                     try {
                         // The load runs on the executor while this thread waits at most `timeout`
                         // ms. A timeout or interrupt is reported as error -3 and leaves the
                         // typeface null. An execution failure propagates as a RuntimeException
                         // instead.
-                        Future future = FontCache.executor.submit(blockingLoader);
+                        Future future = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE.submit(blockingLoader);
                         try {
-                            FontLoadResult fontLoadResult2 = (FontLoadResult) future.get(timeout, TimeUnit.MILLISECONDS);
+                            FontRequestWorker.TypefaceResult fontLoadResult2 = (FontRequestWorker.TypefaceResult) future.get(timeout, TimeUnit.MILLISECONDS);
                             fontResultCallback.onTypefaceResult(fontLoadResult2);
                             typeface = fontLoadResult2.mTypeface;
                         } catch (InterruptedException e) {
@@ -139,24 +138,24 @@ public abstract class TypefaceLoader {
                             throw new InterruptedException("timeout");
                         }
                     } catch (InterruptedException interrupted) {
-                        ((Handler) fontResultCallback.mCallbackHandler).post(new ErrorRunnable((SchemeSearchListener) fontResultCallback.mCallback, -3));
+                        ((Handler) fontResultCallback.mCallbackHandler).post(new CallbackWrapper$2((SchemeSearchListener) fontResultCallback.mCallback, -3));
                     }
                 }
             } else {
                 // The non-blocking path returns null unless the font is already cached; the result
                 // arrives only through the callback.
-                LruCache lruCache = FontCache.cache;
+                LruCache lruCache = FontRequestWorker.sTypefaceCache;
                 String cacheKey = fontFileInfo.getId() + "-" + style;
-                Typeface cached = (Typeface) FontCache.cache.get(cacheKey);
+                Typeface cached = (Typeface) FontRequestWorker.sTypefaceCache.get(cacheKey);
                 if (cached != null) {
-                    handler.post(new SuccessRunnable(listener, cached));
+                    handler.post(new CallbackWrapper$1(listener, cached));
                     typeface = cached;
                 } else {
-                    ResultHolder resultHolder = new ResultHolder(fontResultCallback);
+                    FontRequestWorker$2 resultHolder = new FontRequestWorker$2(fontResultCallback);
                     // The lock guards pendingReplies. The first request for a key creates its
                     // reply list and starts the load, and later requests only join that list.
-                    synchronized (FontCache.lock) {
-                        SimpleArrayMap pendingReplies = FontCache.pendingReplies;
+                    synchronized (FontRequestWorker.LOCK) {
+                        SimpleArrayMap pendingReplies = FontRequestWorker.PENDING_REPLIES;
                         ArrayList replies = (ArrayList) pendingReplies.get(cacheKey);
                         if (replies != null) {
                             // A load for this key is already running; its result is delivered later.
@@ -167,13 +166,13 @@ public abstract class TypefaceLoader {
                         newReplies.add(resultHolder);
                         pendingReplies.put(cacheKey, newReplies);
                     }
-                    FontLoaderRunnable fontLoader = new FontLoaderRunnable(cacheKey, context, fontFileInfo, style);
-                    ThreadPoolExecutor executor = FontCache.executor;
-                    PendingKey pendingKey = new PendingKey(cacheKey);
+                    FontRequestWorker$3 fontLoader = new FontRequestWorker$3(cacheKey, context, fontFileInfo, style);
+                    ThreadPoolExecutor executor = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE;
+                    FontRequestWorker$4 pendingKey = new FontRequestWorker$4(cacheKey);
                     // Replies go to the current thread's looper when it has one, otherwise to the
                     // main thread.
                     Handler replyHandler = Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler();
-                    ReplyRunnable replyRunnable = new ReplyRunnable();
+                    RequestExecutor.ReplyRunnable replyRunnable = new RequestExecutor.ReplyRunnable();
                     replyRunnable.mCallable = fontLoader;
                     replyRunnable.mConsumer = pendingKey;
                     replyRunnable.mHandler = replyHandler;

@@ -1,12 +1,12 @@
 package auth.signin;
 
-import N2.BrokerSessionFragment;
-import N2.Navigator;
+import com.google.android.gms.auth.api.signin.internal.zbm;
+import com.google.android.gms.auth.api.signin.internal.zbi;
 
-import R2.DownloadListener2;
-import R2.MenuClickListener;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
 
-import S2.SearchFailureCallback;
+import com.google.android.gms.common.internal.zar;
 
 import android.content.Context;
 
@@ -30,28 +30,28 @@ public final class SignInClient extends GoogleApi {
     public final void signOut() {
         boolean revoke = getAvailability() == 3;
         Object[] args = new Object[0];
-        BrokerSessionFragment.logger.log("Signing out", args);
+        zbm.zba.d("Signing out", args);
         // Session data is cleared before either branch runs, so it happens on both.
-        BrokerSessionFragment.clear(context);
+        zbm.zbh(context);
 
-        DownloadListener2 client = this.client;
+        GoogleApiClient client = this.client;
         BasePendingResult pendingResult;
         // Availability 3 completes a result at once with Status.h; any other value enqueues a task
         // on the client.
         if (revoke) {
             Status status = Status.h;
-            pendingResult = new MenuClickListener(client);
+            pendingResult = new StatusPendingResult(client);
             pendingResult.g(status);
         } else {
-            Navigator task = new Navigator(client);
+            zbi task = new zbi(client);
             pendingResult = task;
             client.enqueue(task);
         }
-        SearchFailureCallback callback = new SearchFailureCallback();
+        zar callback = new zar();
         TaskCompletionSource completionSource = new TaskCompletionSource();
         // Both branches leave a pending result here, so the completion callback is attached in one
         // place.
-        pendingResult.c(new S2.DownloadListener2(pendingResult, completionSource, callback));
+        pendingResult.addStatusListener(new com.google.android.gms.common.internal.zap(pendingResult, completionSource, callback));
     }
 
     // 1 means not checked yet; the outcome (2, 3 or 4) is cached for later calls.
@@ -78,8 +78,8 @@ public final class SignInClient extends GoogleApi {
     }
 
 
-    public SignInClient(Context context, LoginActivity activity, Q2.FundPickResponseListener fundListener,
-                  Q2.CommaStripper optionsListener, Q2.ProfileListAdapter storageHelper) {
+    public SignInClient(Context context, LoginActivity activity, com.google.android.gms.common.api.Api fundListener,
+                  com.google.android.gms.common.api.Api.ApiOptions optionsListener, GoogleApi.Settings storageHelper) {
         super(context, activity, fundListener, optionsListener, storageHelper);
     }
 }

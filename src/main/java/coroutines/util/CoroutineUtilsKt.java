@@ -5,10 +5,10 @@ import P8.F_2;
 import P8.G_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ExceptionsKt;
-import P8.c0_2;
+import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Dispatchers;
-import P8.i1_2;
-import P8.j1_2;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.UndispatchedMarker;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -64,23 +64,23 @@ public abstract class CoroutineUtilsKt {
     }
 
     /**
-     * Returns null unless the continuation is a CoroutineStackFrame and the context holds j1_2.d.
+     * Returns null unless the continuation is a CoroutineStackFrame and the context holds UndispatchedMarker.INSTANCE.
      */
-    public static final i1_2 updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object obj) {
-        i1_2 completion = null;
+    public static final UndispatchedCoroutine updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object obj) {
+        UndispatchedCoroutine completion = null;
         if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         }
-        if (context.get(j1_2.d) != null) {
+        if (context.get(UndispatchedMarker.INSTANCE) != null) {
             CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
-            // Walks up frames until a c0_2 frame, the top (null), or the first i1_2. Only that
-            // i1_2 receives s0 and is returned.
-            while (!(frame instanceof c0_2)) {
+            // Walks up frames until a DispatchedCoroutine frame, the top (null), or the first UndispatchedCoroutine. Only that
+            // UndispatchedCoroutine receives saveThreadContext and is returned.
+            while (!(frame instanceof DispatchedCoroutine)) {
                 frame = frame.f();
                 if (frame == null) {
                     break;
-                } else if (frame instanceof i1_2) {
-                    completion = (i1_2) frame;
+                } else if (frame instanceof UndispatchedCoroutine) {
+                    completion = (UndispatchedCoroutine) frame;
                     break;
                 }
             }

@@ -1,15 +1,15 @@
 package app.network.channel
 
-import Z8.a_2
-import Z8.b_2
+import kotlinx.io.Buffer
+import kotlinx.io.RawSource
 
-import O1.r_2
+import io.ktor.utils.io.core.remaining
 
-import P8.D0_2
-import P8.G0_2
-import P8.N_2
-import P8.i_2
-import P8.t0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.Q
@@ -17,28 +17,28 @@ import io.ktor.utils.io.S_2
 
 import java.io.IOException
 
-import t8.j
+import kotlin.coroutines.CoroutineContext
 
-public class RawSourceChannel(private val channelDelegate: b_2, parent: j) : ByteReadChannel {
+public class RawSourceChannel(private val channelDelegate: RawSource, parent: CoroutineContext) : ByteReadChannel {
 
-    private val buffer: a_2 = a_2()
+    private val buffer: Buffer = Buffer()
 
-    private val errorHandler: G0_2
+    private val errorHandler: CompletableJob
 
-    private val scope: j
+    private val scope: CoroutineContext
 
     private var closeToken: S_2? = null
 
     init {
-        val root = G0_2(parent.j(D0_2.d))
+        val root = Job(parent.get(Job))
         this.errorHandler = root
 
         // Reads run in a child scope of parent, with errorHandler added and named
         // "RawSourceChannel".
-        this.scope = parent.t(root).t(N_2("RawSourceChannel"))
+        this.scope = parent.plus(root).plus(CoroutineName("RawSourceChannel"))
     }
 
-    override val readBuffer: a_2
+    override val readBuffer: Buffer
         get() = buffer
 
     override val closedCause: Throwable?
@@ -48,28 +48,28 @@ public class RawSourceChannel(private val channelDelegate: b_2, parent: j) : Byt
      * True only after cancel and once buffered bytes are consumed.
      */
     override val isClosedForRead: Boolean
-        get() = closeToken != null && buffer.c0()
+        get() = closeToken != null && buffer.exhausted()
 
     override suspend fun awaitContent(min: Int): Boolean {
         // After cancel this returns true without reading, even when the buffer is empty.
         if (closeToken != null) return true
 
-        i_2.f(scope) {
+        withContext(scope) {
             // fill the buffer from the source until it holds at least min bytes
-            while (r_2.c(buffer) < min.toLong()) {
+            while (buffer.remaining < min.toLong()) {
                 // A negative count means the source is exhausted, so the result may be false.
                 if (channelDelegate.readAtMostTo(buffer, Long.MAX_VALUE) < 0L) break
             }
         }
 
-        return r_2.c(buffer) >= min.toLong()
+        return buffer.remaining >= min.toLong()
     }
 
     override fun cancel(cause: Throwable) {
         // A second cancel is ignored; the first cause is kept, wrapped in IOException.
         if (closeToken != null) return
 
-        errorHandler.c(t0_2.a(cause.message ?: "Channel was cancelled", cause))
+        errorHandler.cancel(CancellationException(cause.message ?: "Channel was cancelled", cause))
 
         channelDelegate.close()
         closeToken = S_2(IOException(cause.message ?: "Channel was cancelled", cause))

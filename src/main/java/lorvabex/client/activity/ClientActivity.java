@@ -269,8 +269,29 @@ public class ClientActivity extends BaseActivity {
             ((PortfolioFragment) currentFragment).reloadData();
         } else {
             requestProfile(false, false);
+            loadHomeSummary();
         }
         return null;
+    }
+
+    /** The home's totals (summaryUrl), kept in AppApplication.portfolioResponse and shown by the home on show. */
+    public final void loadHomeSummary() {
+        String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.summaryUrl + "?selectedUser="
+                + SessionUtils.getSelectedUser(session), session);
+        StringRequest request = new StringRequest(StringRequest.Method.GET, url, response -> {
+            AppApplication.portfolioResponse = response;
+            if (currentFragment instanceof HomeFragment && currentFragment.getView() != null) {
+                ((HomeFragment) currentFragment).updatePortfolioValues();
+                ((HomeFragment) currentFragment).setupTabs();
+            }
+        }, new ClientErrorListener2(this, null)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.getHeaders(session);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /** The user confirmed at the resume prompt that they are still there: the data on show is fetched anew. */

@@ -1,8 +1,8 @@
 package lorvabex.network.body;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L8.p_2;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -19,13 +19,13 @@ public abstract class CodecProviders {
         // Collects the registered provider instances into a list
         Iterator iterator;
         try {
-            iterator = Arrays.asList(new d8.d_2[]{new d8.d_2()}).iterator();
+            iterator = Arrays.asList(new io.ktor.serialization.kotlinx.json.KotlinxSerializationJsonExtensionProvider[]{new io.ktor.serialization.kotlinx.json.KotlinxSerializationJsonExtensionProvider()}).iterator();
         } catch (Throwable e) {
             // An Error thrown from a static initializer propagates as is. Later uses of the class
             // then fail with NoClassDefFoundError.
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
-        n_2.d(iterator, "iterator(...)");
-        providers = L8.l_2.i(L8.l_2.d(new p_2(iterator)));
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+        providers = SequencesKt.toList(SequencesKt.constrainOnce(SequencesKt.asSequence(iterator)));
     }
 }

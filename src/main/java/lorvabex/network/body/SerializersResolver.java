@@ -1,18 +1,17 @@
 package lorvabex.network.body;
 
-import E8.E_2;
-import E8.n_2;
-import E8.w_2;
+import kotlin.reflect.KType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import M8.F_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import g9.Q0_2;
-import g9.a0_2;
-import g9.c0_2;
-import g9.y0_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.Platform_commonKt;
 
-import q8.q_2;
-import q8.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,18 +25,18 @@ public abstract class SerializersResolver {
     /**
      * Chooses one serializer for every element. Nulls are dropped first, then each element is
      * resolved and duplicates are merged by descriptor name. For [1, null, 2], both Integers
-     * resolve to the same name, one serializer remains, and the null then triggers the F_2.c
+     * resolve to the same name, one serializer remains, and the null then triggers the BuiltinSerializersKt.getNullable
      * wrapping.
      */
-    public static final c9.a_2 findCommonSerializer(Collection collection, j9.a_2 module) {
-        n_2.e(collection, "<this>");
+    public static final kotlinx.serialization.KSerializer findCommonSerializer(Collection collection, kotlinx.serialization.modules.SerializersModule module) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         ArrayList arrayList = new ArrayList();
         for (Object obj : collection) {
             if (obj != null) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(s_2.i(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(serializerForValue(it.next(), module));
@@ -48,7 +47,7 @@ public abstract class SerializersResolver {
         while (it2.hasNext()) {
             Object next = it2.next();
             // keeps one serializer per distinct descriptor name
-            if (hashSet.add(((c9.a_2) next).b().d())) {
+            if (hashSet.add(((kotlinx.serialization.KSerializer) next).getDescriptor().getSerialName())) {
                 arrayList3.add(next);
             }
         }
@@ -56,19 +55,19 @@ public abstract class SerializersResolver {
         // IllegalStateException listing the names.
         if (arrayList3.size() > 1) {
             StringBuilder sb = new StringBuilder("Serializing collections of different element types is not yet supported. Selected serializers: ");
-            ArrayList arrayList4 = new ArrayList(s_2.i(arrayList3, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             Iterator it3 = arrayList3.iterator();
             while (it3.hasNext()) {
-                arrayList4.add(((c9.a_2) it3.next()).b().d());
+                arrayList4.add(((kotlinx.serialization.KSerializer) it3.next()).getDescriptor().getSerialName());
             }
             sb.append(arrayList4);
             String message = sb.toString();
             throw new IllegalStateException(message.toString());
         }
-        c9.a_2 serializer = (c9.a_2) q_2.D(arrayList3);
-        // Empty or all-null input resolves to no serializer, so Q0_2.a is used.
+        kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) CollectionsKt.singleOrNull(arrayList3);
+        // Empty or all-null input resolves to no serializer, so StringSerializer.INSTANCE is used.
         if (serializer == null) {
-            serializer = Q0_2.a;
+            serializer = StringSerializer.INSTANCE;
         }
         if (serializer.b().f()) {
             return serializer;
@@ -79,7 +78,7 @@ public abstract class SerializersResolver {
             Iterator it4 = collection.iterator();
             while (it4.hasNext()) {
                 if (it4.next() == null) {
-                    return F_2.c(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
             }
         }
@@ -87,41 +86,41 @@ public abstract class SerializersResolver {
     }
 
     /**
-     * Resolves a serializer from the runtime value alone. null maps to F_2.c(Q0_2.a).
+     * Resolves a serializer from the runtime value alone. null maps to BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE).
      */
-    public static final c9.a_2 serializerForValue(Object obj, j9.a_2 module) {
-        c9.a_2 serializer;
-        n_2.e(module, "module");
+    public static final kotlinx.serialization.KSerializer serializerForValue(Object obj, kotlinx.serialization.modules.SerializersModule module) {
+        kotlinx.serialization.KSerializer serializer;
+        Intrinsics.checkNotNullParameter(module, "module");
         if (obj == null) {
-            serializer = F_2.c(Q0_2.a);
+            serializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         } else if (obj instanceof List) {
-            serializer = new g9.e_2(findCommonSerializer((Collection) obj, module));
+            serializer = new kotlinx.serialization.internal.ArrayListSerializer(findCommonSerializer((Collection) obj, module));
         } else if (obj instanceof Object[]) {
             Object[] objArr = (Object[]) obj;
             // Only the first element is inspected. An empty array or a null first element gives
-            // g9.e_2(Q0_2.a).
+            // kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE).
             Object obj2 = objArr.length == 0 ? null : objArr[0];
             if (obj2 != null) {
                 serializer = serializerForValue(obj2, module);
             } else {
-                serializer = new g9.e_2(Q0_2.a);
+                serializer = new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             }
         } else if (obj instanceof Set) {
-            serializer = new c0_2(findCommonSerializer((Collection) obj, module));
+            serializer = new LinkedHashSetSerializer(findCommonSerializer((Collection) obj, module));
         } else if (obj instanceof Map) {
             Map map = (Map) obj;
             // Keys and values are resolved separately, and each must be uniform on its own. Mixed
             // key types throw even when the values agree.
-            c9.a_2 keySerializer = findCommonSerializer(map.keySet(), module);
-            c9.a_2 valueSerializer = findCommonSerializer(map.values(), module);
-            serializer = new a0_2(keySerializer, valueSerializer);
+            kotlinx.serialization.KSerializer keySerializer = findCommonSerializer(map.keySet(), module);
+            kotlinx.serialization.KSerializer valueSerializer = findCommonSerializer(map.values(), module);
+            serializer = new LinkedHashMapSerializer(keySerializer, valueSerializer);
         } else {
-            w_2.a(obj.getClass());
-            E8.h_2 valueClass = w_2.a(obj.getClass());
-            serializer = c9.q_2.b(valueClass);
+            Reflection.getOrCreateKotlinClass(obj.getClass());
+            kotlin.reflect.KClass valueClass = Reflection.getOrCreateKotlinClass(obj.getClass());
+            serializer = kotlinx.serialization.SerializersKt.serializerOrNull(valueClass);
             // A runtime class with no serializer ends in an exception here.
             if (serializer == null) {
-                y0_2.d(valueClass);
+                Platform_commonKt.serializerNotRegistered(valueClass);
                 throw null;
             }
         }
@@ -132,24 +131,24 @@ public abstract class SerializersResolver {
      * Tries the module lookup with the full type first, but only when typeInfo.b exists and its b
      * list is non-empty. Otherwise it falls back to the class alone.
      */
-    public static final c9.a_2 serializerFor(j9.a_2 module, j8.a_2 typeInfo) {
-        n_2.e(module, "<this>");
-        n_2.e(typeInfo, "typeInfo");
-        E_2 typeQualifier = typeInfo.b;
+    public static final kotlinx.serialization.KSerializer serializerFor(kotlinx.serialization.modules.SerializersModule module, io.ktor.util.reflect.TypeInfo typeInfo) {
+        Intrinsics.checkNotNullParameter(module, "<this>");
+        Intrinsics.checkNotNullParameter(typeInfo, "typeInfo");
+        KType typeQualifier = typeInfo.getKotlinType();
         if (typeQualifier != null) {
-            c9.a_2 serializer = typeQualifier.b.isEmpty() ? null : c9.q_2.c(module, typeQualifier);
+            kotlinx.serialization.KSerializer serializer = typeQualifier.getArguments().isEmpty() ? null : kotlinx.serialization.SerializersKt.serializerOrNull(module, typeQualifier);
             if (serializer != null) {
                 return serializer;
             }
         }
-        K8.b_2 typeKey = typeInfo.a;
-        c9.a_2 baseSerializer = c9.q_2.b(typeKey);
+        kotlin.reflect.KClass typeKey = typeInfo.getType();
+        kotlinx.serialization.KSerializer baseSerializer = kotlinx.serialization.SerializersKt.serializerOrNull(typeKey);
         if (baseSerializer != null) {
-            // The class-only result is wrapped with F_2.c when typeQualifier.b() holds.
-            return (typeQualifier == null || !typeQualifier.b()) ? baseSerializer : F_2.c(baseSerializer);
+            // The class-only result is wrapped with BuiltinSerializersKt.getNullable when typeQualifier.b() holds.
+            return (typeQualifier == null || !typeQualifier.isMarkedNullable()) ? baseSerializer : BuiltinSerializersKt.getNullable(baseSerializer);
         }
         // No serializer from either lookup ends in an exception.
-        y0_2.d(typeKey);
+        Platform_commonKt.serializerNotRegistered(typeKey);
         throw null;
     }
 }

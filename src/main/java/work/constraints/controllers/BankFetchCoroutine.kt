@@ -1,8 +1,8 @@
 package work.constraints.controllers
 
-import a2.BankConfig
+import androidx.work.impl.constraints.trackers.TAG
 import kotlinx.coroutines.channels.ProducerScope
-import T1.Preferences
+import androidx.work.Logger
 import java.util.Objects
 import app.sound.CommaStripper
 import app.util2.ApiConfig
@@ -20,8 +20,8 @@ class BankFetchCoroutine(private val repository: UserSession) {
                 // the first listener loads the current state and starts tracking
                 if (cache.listeners.size == 1) {
                     cache.state = cache.readState()
-                    val preferences = Preferences.getInstance()
-                    val level = BankConfig.level
+                    val preferences = Logger.get()
+                    val level = TAG
                     Objects.toString(cache.state)
                     cache.startTracking()
                 }
