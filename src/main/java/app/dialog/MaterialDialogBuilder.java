@@ -20,10 +20,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import app.ui.callbacks.j;
-import app.ui.callbacks.n_2;
-import app.ui.callbacks.o_2;
-import app.ui.callbacks.r_2;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.callbacks.ActivityHolder;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
@@ -31,17 +29,17 @@ import androidx.appcompat.view.ContextThemeWrapper;
  * Builds dialogs whose window background is a shape drawable inset by themed margins, with touches
  * outside the content passed on to the dialog.
  */
-public final class MaterialDialogBuilder extends n_2 {
+public final class MaterialDialogBuilder extends AlertDialog.Builder {
 
     public final Rect insets;
     public final MaterialShapeDrawable background;
 
-    public MaterialDialogBuilder(r_2 activityHolder, int theme) {
+    public MaterialDialogBuilder(ActivityHolder activityHolder, int theme) {
         // A theme of 0 is replaced by the activity's theme attribute, and the context is wrapped
         // with that same theme.
         super(MaterialDialogBuilder.themedContext(activityHolder), MaterialDialogBuilder.resolveThemeResId(activityHolder, theme));
 
-        j params = this.a;
+        androidx.appcompat.app.AlertController.AlertParams params = this.a;
         Context context = params.a;
 
         Resources.Theme resolvedTheme = context.getTheme();
@@ -111,7 +109,7 @@ public final class MaterialDialogBuilder extends n_2 {
     /**
      * Zero stands for no explicit theme and stays 0 when the attribute does not resolve.
      */
-    static int resolveThemeResId(r_2 activityHolder, int theme) {
+    static int resolveThemeResId(ActivityHolder activityHolder, int theme) {
         if (theme == 0) {
             TypedValue typedValue = com.google.android.material.resources.MaterialAttributes.resolve(activityHolder, 2130969415);
             theme = typedValue == null ? 0 : typedValue.data;
@@ -120,7 +118,7 @@ public final class MaterialDialogBuilder extends n_2 {
         return theme;
     }
 
-    private static Context themedContext(r_2 activityHolder) {
+    private static Context themedContext(ActivityHolder activityHolder) {
         TypedValue typedValue = com.google.android.material.resources.MaterialAttributes.resolve(activityHolder, 2130969415);
         int themeResId = typedValue == null ? 0 : typedValue.data;
         Context context = com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(activityHolder, null, 2130968625, 2132017481);
@@ -134,8 +132,8 @@ public final class MaterialDialogBuilder extends n_2 {
     }
 
 	@Override
-	public final o_2 a() {
-		o_2 result = super.a();
+	public final AlertDialog create() {
+		AlertDialog result = super.create();
 		Window window = result.getWindow();
 		View container = window.getDecorView();
 
@@ -160,7 +158,7 @@ public final class MaterialDialogBuilder extends n_2 {
 	 * throw null raises a NullPointerException, so every call to this override fails.
 	 */
 	@Override
-	public final n_2 b(CharSequence text, DialogInterface.OnClickListener listener) {
+	public final AlertDialog.Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
 		// Direct use is not supported; setCancelButton calls the base implementation.
 		throw null;
 	}

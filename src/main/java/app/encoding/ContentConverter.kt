@@ -3,9 +3,9 @@ package app.encoding
 import app.http.ContentParseException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialFormat
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.u_2
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.writeFully
+import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ class ContentConverter(val format: SerialFormat) {
     // Array delimiter bytes, cached per charset
     val cache = mutableMapOf<Charset, CharsetDelimiters>()
 
-    suspend fun deserialize(charset: Charset, typeInfo: io.ktor.util.reflect.TypeInfo, input: u_2): Any? {
+    suspend fun deserialize(charset: Charset, typeInfo: io.ktor.util.reflect.TypeInfo, input: ByteReadChannel): Any? {
 
         // Anything but UTF-8 with target type kotlin.sequences.Sequence returns null without reading the input.
         if (charset != Charsets.UTF_8|| (typeInfo.type != kotlin.sequences.Sequence::class)) return null
@@ -39,19 +39,19 @@ class ContentConverter(val format: SerialFormat) {
             body: Flow<*>,
             typeInfo: KSerializer,
             charset: Charset,
-            output: I_2
+            output: ByteWriteChannel
         ) {
             // Delimiter bytes are built once per charset and reused across calls.
             val buffer = converter.cache.getOrPut(charset) { CharsetDelimiters(charset) }
             val openBracket = buffer.openBracket
             // An empty body writes only the opening and closing delimiters, with no separator.
-            O_2.b(output, openBracket, 0, openBracket.size)
+            output.writeFully(openBracket, 0, openBracket.size)
             EncodedBodyWriter(output, buffer, converter, typeInfo, charset)
                 .also { encodedBodyWriter ->
                     body.collect(encodedBodyWriter)
                 }
             val closeBracket = buffer.closeBracket
-            O_2.b(output, closeBracket, 0, closeBracket.size)
+            output.writeFully(closeBracket, 0, closeBracket.size)
         }
     }
 

@@ -2,14 +2,14 @@ package app.encoding
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.KSerializer
-import io.ktor.utils.io.I_2
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.m_2
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.writeFully
+import io.ktor.utils.io.ByteChannel
 import java.nio.charset.Charset
 import io.ktor.utils.io.core.toByteArray
 
 class EncodedBodyWriter(
-    val output: I_2,
+    val output: ByteWriteChannel,
     val buffer: CharsetDelimiters,
     val converter: ContentConverter,
     val typeInfo: KSerializer,
@@ -26,14 +26,14 @@ class EncodedBodyWriter(
         }
         if (index > 0) {
             val separator = buffer.comma
-            O_2.b(output, separator, 0, separator.size)
+            output.writeFully(separator, 0, separator.size)
         }
 
         val serializedString = converter.format.a(typeInfo, value)
 
         // The value is encoded in the same charset as the delimiter bytes.
         val serializedBytes = serializedString.toByteArray(charset)
-        O_2.b(output, serializedBytes, 0, serializedBytes.size)
-        (output as m_2).h()
+        output.writeFully(serializedBytes, 0, serializedBytes.size)
+        (output as ByteChannel).flush()
     }
 }

@@ -2,7 +2,7 @@ package app.encoding;
 
 import coroutines.SuspendFrame;
 
-import io.ktor.utils.io.I_2;
+import io.ktor.utils.io.ByteWriteChannel;
 
 import java.nio.charset.Charset;
 
@@ -14,7 +14,7 @@ public final class ReadBodyContinuation extends SuspendFrame {
     public Object spilledValue;
     public Object spilledState;
     public Charset charset;
-    public I_2 channel;
+    public ByteWriteChannel channel;
     public CharsetDelimiters delimiters;
     public Object result;
     public int label;

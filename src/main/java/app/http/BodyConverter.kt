@@ -3,15 +3,15 @@ package app.http
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.asFlow
 import io.ktor.http.content.NullBody
-import lorvabex.network.body.l_2
-import io.ktor.utils.io.u_2
-import app.types.a_2
+import io.ktor.serialization.ContentConverter
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.util.reflect.TypeInfo
 import java.nio.charset.Charset
 
 abstract class BodyConverter {
     companion object {
         @JvmStatic
-        suspend fun convertBody(filters: ArrayList<l_2>, rawByteReadChannelContent: u_2, typeInfo: a_2, charset: Charset): Any {
+        suspend fun convertBody(filters: ArrayList<ContentConverter>, rawByteReadChannelContent: ByteReadChannel, typeInfo: TypeInfo, charset: Charset): Any {
             val body = filters.asFlow()
                     .run {
                         DecodingSubject(this, charset, typeInfo, rawByteReadChannelContent).firstOrNull { it != null || rawByteReadChannelContent.c() }

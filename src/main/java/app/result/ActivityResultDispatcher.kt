@@ -1,17 +1,16 @@
 package app.result
 
-import app.result.t_2
+import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.ActivityResultCallback
-import f.f_2
-import g.a_2
+import androidx.activity.result.contract.ActivityResultContract
 
-class ActivityResultDispatcher(private val owner: t_2, private val index: Int, private val resultHolder: a_2) : Runnable {
+class ActivityResultDispatcher(private val owner: ActivityResultRegistry, private val index: Int, private val resultHolder: ActivityResultContract.SynchronousResult<*>) : Runnable {
 
     override fun run() {
         val result = resultHolder.a
         val key = owner.a[index] as String?
         if (key != null) {
-            val callbackHolder = owner.e[key] as f_2?
+            val callbackHolder = owner.e[key] as ActivityResultRegistry.CallbackAndContract<*>?
             if (callbackHolder?.a != null) {
                 val callback = callbackHolder.a as ActivityResultCallback<Any?>
                 // Delivers only if key could be removed from owner.d; otherwise the result is

@@ -42,12 +42,12 @@ public final class ThreadContextMap implements RetryPolicy, ILoggerFactory, Resp
         if (map != null) {
             hashMap = new HashMap(map);
         }
-        ((org.slf4j.helpers.a_2) this.target).set(hashMap);
+        ((InheritableThreadLocal) this.target).set(hashMap);
     }
 
     @Override // ILoggerFactory
     public final void clear() {
-        org.slf4j.helpers.a_2 contextHolder = (org.slf4j.helpers.a_2) this.target;
+        InheritableThreadLocal contextHolder = (InheritableThreadLocal) this.target;
         // Does nothing when no map is stored. Otherwise the map is emptied, then removed.
         Map map = (Map) contextHolder.get();
         if (map != null) {
@@ -59,7 +59,7 @@ public final class ThreadContextMap implements RetryPolicy, ILoggerFactory, Resp
     @Override // ILoggerFactory
     public final Map getCopyOfContextMap() {
         // Returns a copy, so callers can't change the stored map. Null when none is set.
-        Map map = (Map) ((org.slf4j.helpers.a_2) this.target).get();
+        Map map = (Map) ((InheritableThreadLocal) this.target).get();
         if (map != null) {
             return new HashMap(map);
         }
@@ -120,6 +120,6 @@ public final class ThreadContextMap implements RetryPolicy, ILoggerFactory, Resp
     public ThreadContextMap() {
         this.type = 1;
         new ThreadLocal<>();
-        this.target = new org.slf4j.helpers.a_2();
+        this.target = new InheritableThreadLocal();
     }
 }

@@ -12,8 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CancellationException
 
 import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.Q
-import io.ktor.utils.io.S_2
+import io.ktor.utils.io.CloseToken
 
 import java.io.IOException
 
@@ -27,7 +26,7 @@ public class RawSourceChannel(private val channelDelegate: RawSource, parent: Co
 
     private val scope: CoroutineContext
 
-    private var closeToken: S_2? = null
+    private var closeToken: CloseToken? = null
 
     init {
         val root = Job(parent.get(Job))
@@ -42,7 +41,7 @@ public class RawSourceChannel(private val channelDelegate: RawSource, parent: Co
         get() = buffer
 
     override val closedCause: Throwable?
-        get() = closeToken?.a(Q.l)
+        get() = closeToken?.wrapCause()
 
     /**
      * True only after cancel and once buffered bytes are consumed.
@@ -72,7 +71,7 @@ public class RawSourceChannel(private val channelDelegate: RawSource, parent: Co
         errorHandler.cancel(CancellationException(cause.message ?: "Channel was cancelled", cause))
 
         channelDelegate.close()
-        closeToken = S_2(IOException(cause.message ?: "Channel was cancelled", cause))
+        closeToken = CloseToken(IOException(cause.message ?: "Channel was cancelled", cause))
     }
 
 }

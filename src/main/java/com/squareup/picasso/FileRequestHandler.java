@@ -13,21 +13,21 @@ import java.io.FileNotFoundException;
 
 import static android.content.ContentResolver.SCHEME_FILE;
 
-public final class FileRequestHandler extends k_2 {
+public final class FileRequestHandler extends ContentStreamRequestHandler {
 
   public FileRequestHandler(Context context) {
     super(context);
   }
 
-  @Override public final boolean a(O_2 data) {
+  @Override public final boolean canHandleRequest(Request data) {
     return SCHEME_FILE.equals(data.a.getScheme());
   }
 
-  @Override public final Q c(O_2 request, int networkPolicy) throws FileNotFoundException {
+  @Override public final RequestHandler.Result load(Request request, int networkPolicy) throws FileNotFoundException {
     // A missing file throws FileNotFoundException here, before any EXIF read.
     Source is = Okio.source(a.getContentResolver().openInputStream(request.a));
     // The EXIF orientation is read through a second open of the same path.
-    return new Q(null, is, G_2.DISK, getFileExifRotation(request.a));
+    return new RequestHandler.Result(null, is, Picasso.LoadedFrom.DISK, getFileExifRotation(request.a));
   }
 
   // Orientation tag of the file, 1 when it is missing or not a number.

@@ -18,7 +18,7 @@ import static android.content.ContentResolver.SCHEME_CONTENT;
  * Accepts only content URIs whose authority is the media store. Other content URIs are left to
  * other handlers.
  */
-public final class MediaStoreRequestHandler extends k_2 {
+public final class MediaStoreRequestHandler extends ContentStreamRequestHandler {
   public static final String[] CONTENT_ORIENTATION = new String[] {
       Images.ImageColumns.ORIENTATION
   };
@@ -27,12 +27,12 @@ public final class MediaStoreRequestHandler extends k_2 {
     super(context);
   }
 
-  @Override public final boolean a(O_2 data) {
+  @Override public final boolean canHandleRequest(Request data) {
     Uri uri = data.a;
     return SCHEME_CONTENT.equals(uri.getScheme()) && MediaStore.AUTHORITY.equals(uri.getAuthority());
   }
 
-  @Override public final Q c(O_2 request, int networkPolicy)
+  @Override public final RequestHandler.Result load(Request request, int networkPolicy)
       throws FileNotFoundException {
     ContentResolver contentResolver = a.getContentResolver();
     // The orientation query runs before the stream is opened.
@@ -43,7 +43,7 @@ public final class MediaStoreRequestHandler extends k_2 {
 
     // Orientation comes from the query, not from EXIF in the stream.
     Source is = Okio.source(a.getContentResolver().openInputStream(request.a));
-    return new Q(null, is, G_2.DISK, exifOrientation);
+    return new RequestHandler.Result(null, is, Picasso.LoadedFrom.DISK, exifOrientation);
   }
 
   /**

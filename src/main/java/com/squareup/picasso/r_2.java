@@ -10,20 +10,20 @@ import java.lang.ref.Reference;
 public final class r_2 {
   public boolean i;
   public boolean j;
-  public final J_2 a;
-  public final O_2 b;
-  public final a_2 c;
+  public final Picasso a;
+  public final Request b;
+  public final Action.RequestWeakReference c;
   public final int d;
   public final int e;
   public final int f;
   public final String g;
   public final Object h;
-  public i_2 k;
+  public Callback k;
 
-  public r_2(J_2 a, ImageView imageView, O_2 b, int d, int e, int f, String g, i_2 k) {
+  public r_2(Picasso a, ImageView imageView, Request b, int d, int e, int f, String g, Callback k) {
     this.a = a;
     this.b = b;
-    this.c = imageView == null ? null : new a_2(this, imageView, a.i);
+    this.c = imageView == null ? null : new Action.RequestWeakReference(this, imageView, a.i);
     this.d = d;
     this.e = e;
     this.f = f;

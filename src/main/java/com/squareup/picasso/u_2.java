@@ -6,11 +6,11 @@ import android.content.Context;
 import static android.content.pm.ApplicationInfo.FLAG_LARGE_HEAP;
 
 public final class u_2 {
-  public final s_2 a;
+  public final android.util.LruCache a;
 
   public u_2(Context context) {
-    // Reads b0_2.a, which also initialises that class.
-    StringBuilder builder = b0_2.a;
+    // Reads Utils.MAIN_THREAD_KEY_BUILDER, which also initialises that class.
+    StringBuilder builder = Utils.MAIN_THREAD_KEY_BUILDER;
     ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     boolean largeHeap = (context.getApplicationInfo().flags & FLAG_LARGE_HEAP) != 0;
     // Apps with the large-heap flag are sized from the larger memory class.
@@ -19,7 +19,7 @@ public final class u_2 {
     int size = (int) (1024L * 1024L * memoryClass / 7);
     // Long math avoids int overflow once memoryClass reaches 2048. For 256 MB the size is
     // 268435456 / 7 = 38347922 bytes.
-    a = new s_2(size);
+    a = new android.util.LruCache(size);
   }
 
 }

@@ -1,6 +1,6 @@
 package lorvabex.network.body;
 
-import io.ktor.utils.io.u_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
 
@@ -14,9 +14,9 @@ public final class ChannelDecoder implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow block;
     public final Charset charset;
     public final io.ktor.util.reflect.TypeInfo typeInfo;
-    public final u_2 channel;
+    public final ByteReadChannel channel;
 
-    public ChannelDecoder(kotlinx.coroutines.flow.Flow block, Charset charset, io.ktor.util.reflect.TypeInfo typeInfo, u_2 channel) {
+    public ChannelDecoder(kotlinx.coroutines.flow.Flow block, Charset charset, io.ktor.util.reflect.TypeInfo typeInfo, ByteReadChannel channel) {
         this.block = block;
         this.charset = charset;
         this.typeInfo = typeInfo;

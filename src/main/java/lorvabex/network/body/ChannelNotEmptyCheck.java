@@ -1,6 +1,6 @@
 package lorvabex.network.body;
 
-import io.ktor.utils.io.u_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -11,9 +11,9 @@ import kotlin.ResultKt;
  */
 public final class ChannelNotEmptyCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object receiver;
-    public final u_2 channel;
+    public final ByteReadChannel channel;
 
-    public ChannelNotEmptyCheck(u_2 channel, kotlin.coroutines.Continuation continuation) {
+    public ChannelNotEmptyCheck(ByteReadChannel channel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.channel = channel;
     }

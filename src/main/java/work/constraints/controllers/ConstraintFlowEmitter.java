@@ -14,8 +14,8 @@ public final class ConstraintFlowEmitter {
     }
 
     /**
-     * When isSatisfied is true, a b_2 carrying this controller's id is sent; otherwise the shared
-     * a_2.a is sent. flow must be an SendChannel, or the cast below throws.
+     * When isSatisfied is true, a ConstraintsNotMet carrying this controller's id is sent; otherwise the
+     * shared ConstraintsMet.INSTANCE is sent. flow must be an SendChannel, or the cast below throws.
      */
     public final void emit(Object obj) {
         ConstraintControllerBase constraintControllerBase = this.controller;
