@@ -406,7 +406,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 // re-authentication is needed, in which case nothing is requested. A cached
                 // summary is rendered directly. The as-on date then comes from ApiUrls.asOnDate,
                 // falling back to fetchAccountDetails when that is empty.
-                if (AppApplication.portfolioSummary == "") {
+                if (AppApplication.cachedResponse == "") {
                     if (!AppUtils.checkReAuth(requireActivity(), userSession)) {
                         ProgressHelper.show(requireActivity())
                         val params = kotlin.jvm.internal.Ref.ObjectRef<String>()
@@ -1369,10 +1369,10 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
     }
 
     fun loadPortfolioSummary() {
-        // Parses the summary cached in AppApplication.portfolioSummary. Malformed JSON leaves
+        // Parses the summary cached in AppApplication.cachedResponse. Malformed JSON leaves
         // every summary view unchanged.
         try {
-            val jsonObject = JSONObject(AppApplication.portfolioSummary)
+            val jsonObject = JSONObject(AppApplication.cachedResponse)
             // A status of 0 is the only success path, and it must carry a "result" object or the
             // !! below throws. Any other status shows the server's "message" as a toast, using
             // brokerActivity as the context.

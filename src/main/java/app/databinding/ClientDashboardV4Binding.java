@@ -21,8 +21,17 @@ import lorvabex.utils.customView.CustomButton;
 public class ClientDashboardV4Binding extends DetailScreenBinding {
     public long mDirtyFlags = -1L;
 
+    /** The four included layouts (slots 1-4), bound as includes so their own tagged views stay theirs. */
+    private static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
+
+    static {
+        INCLUDES.setIncludes(0, new String[] {"content_dashboard_special_message", "dashboard_graph", "content_incomplete_profile",
+            "content_dashboard_toolbar_v4"}, new int[] {1, 2, 3, 4}, new int[] {R.layout.content_dashboard_special_message,
+            R.layout.dashboard_graph, R.layout.content_incomplete_profile, R.layout.content_dashboard_toolbar_v4});
+    }
+
     public ClientDashboardV4Binding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, null));
     }
 
     private ClientDashboardV4Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

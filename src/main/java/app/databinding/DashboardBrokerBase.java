@@ -21,6 +21,7 @@ public abstract class DashboardBrokerBase extends ViewDataBinding {
     public final BrokerDashboardContent brokerDashboardContent;
     public final DrawerLayout drawerLayout2;
     public final DrawerLayout drawerLayout;
+    public final FrameLayout frameContent;
     public final ImageView ivLogo;
     public final ImageView imageView1;
     public final ImageView imageView2;
@@ -42,7 +43,8 @@ public abstract class DashboardBrokerBase extends ViewDataBinding {
         this.financialToolBinding = financialToolBinding;
         this.brokerDashboardContent = brokerDashboardContent;
         this.drawerLayout2 = drawerLayout2;
-        this.drawerLayout = (DrawerLayout) (android.view.View) drawerLayout;
+        this.drawerLayout = drawerLayout2;
+        this.frameContent = drawerLayout;
         this.ivLogo = ivLogo;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;

@@ -186,7 +186,13 @@ public class BrokerActivity extends BaseActivity {
         if (currentFragment instanceof ReloadableFragment) {
             ((ReloadableFragment) currentFragment).reload();
         } else if (currentFragment instanceof DashboardFragment && !isFinishing()) {
-            showHome();
+            if ("2".equals(SessionUtils.getAppConfigObject(prefs).optString("layout"))) {
+                showHome();
+            } else {
+                // the same dashboard, its view made again with the config: its requests in flight still land
+                getSupportFragmentManager().beginTransaction().detach(currentFragment).attach(currentFragment)
+                        .commitAllowingStateLoss();
+            }
         }
     }
 

@@ -159,7 +159,7 @@ public class ClientActivity extends BaseActivity {
         if (savedInstanceState == null) {
             showFragment(new HomeFragment(), false);
             loadConfig();
-            loadDashboard();
+            requestProfile(true, false);
         }
     }
 
@@ -192,9 +192,23 @@ public class ClientActivity extends BaseActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
-    /** The investor's profile; its answer chooses the home (openTypeOneHome and the others). */
+    /** The default home's data (the portfolio summary), kept in AppApplication.dashboardResponse and shown by DashboardFragment. */
     public void loadDashboard() {
-        requestProfile(true, false);
+        String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.portfolioSummaryPath + "selectedUser="
+                + SessionUtils.getSelectedUser(session), session);
+        StringRequest request = new StringRequest(StringRequest.Method.GET, url, response -> {
+            AppApplication.dashboardResponse = response;
+            if (currentFragment instanceof DashboardFragment && currentFragment.getView() != null) {
+                ((DashboardFragment) currentFragment).refreshDashboard();
+            }
+        }, new ClientErrorListener2(this, null)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.getHeaders(session);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void requestProfile(boolean navigate, boolean fetchContacts) {

@@ -1,0 +1,123 @@
+package jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.PlaystoreAppActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.intro.IntroActivity;
+import lorvabex.common.lock.AppLockOptionActivity;
+import org.junit.Test;
+
+/** Area C of the jobs: the broker's home after a broker login, its dashboard and its client list. */
+public class BrokerHomeTest extends AppRun {
+
+    private Activity brokerHome() {
+        Activity splash = launch();
+        Activity intro = next(splash, IntroActivity.class);
+        tap(intro, "intro_skip");
+        Activity domain = next(intro, DomainActivity.class);
+        type(domain, "domain_input", "demo");
+        tap(domain, "domain_continue");
+        Activity notice = next(domain, PlaystoreAppActivity.class);
+        tap(notice, "textLOgin");
+        Activity login = next(notice, LoginActivity.class);
+        type(login, "login_username", "demobroker");
+        type(login, "login_password", "Broker@123");
+        tap(login, "login_button");
+        Activity lock = next(login, AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        return next(lock, BrokerActivity.class);
+    }
+
+    /** The texts the user sees on the screen. */
+    private static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Taps the client row that shows {@code name}. */
+    private static void tapRow(Activity a, String name) {
+        View v = find(a.getWindow().getDecorView(), name);
+        int row = a.getResources().getIdentifier("clientRowContainer", "id", a.getPackageName());
+        while (v != null && v.getId() != row) v = (View) v.getParent();
+        if (v == null) throw new AssertionError("no client row shows " + name);
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static void shows(Activity a, String text) {
+        waitFor("\"" + text + "\" on the screen", () -> texts(a).contains(text));
+    }
+
+    @Test
+    public void theBrokerHomeShowsTheBooksSummaryAndTheTopSchemes() {
+        Activity home = brokerHome();
+        // the top schemes by one-year return, from the server's scheme master
+        shows(home, "Delta Small Cap Fund");
+        shows(home, "15.82 %");
+        assertTrue(texts(home).contains("Clients"));
+        // the summary of the broker's book: AUM and SIP amount a month, in rupees
+        shows(home, "\u20b91,975,010");
+        shows(home, "\u20b98,000");
+    }
+
+    @Test
+    public void theClientsTabListsTheBrokersClients() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_clients");
+        // ordered by name: the first rows of the server's clients, with PAN, mobile and e-mail
+        shows(home, "Anand Iyer");
+        shows(home, "ABCPI9012C");
+        shows(home, "Meera Iyer");
+    }
+
+    @Test
+    public void typingANameSearchesTheClientList() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_clients");
+        shows(home, "Anand Iyer");
+        type(home, "etClientSearch", "Rahul");
+        shows(home, "Rahul Sharma");
+        assertFalse(texts(home).contains("Anand Iyer"));
+    }
+
+    @Test
+    public void tappingAClientOpensThatClientsAccount() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_clients");
+        shows(home, "Anand Iyer");
+        tapRow(home, "Anand Iyer");
+        started(home, ClientActivity.class);
+    }
+}
