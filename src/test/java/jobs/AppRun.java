@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.activity.PlaystoreAppActivity;
+import lorvabex.common.intro.IntroActivity;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -74,6 +78,29 @@ public abstract class AppRun {
             throw new AssertionError("expected " + expected.getName() + " but the app started " + started[0].getComponent());
         }
         return started[0];
+    }
+
+    /** From the launcher through the intro, the demo broker's domain and its store-app notice to the login screen. */
+    protected static Activity loginScreen() {
+        Activity splash = launch();
+        Activity intro = next(splash, IntroActivity.class);
+        tap(intro, "intro_skip");
+        Activity domain = next(intro, DomainActivity.class);
+        type(domain, "domain_input", "demo");
+        tap(domain, "domain_continue");
+        // the demo broker has an app of its own in the store: the notice offers it, and goes on to the login
+        Activity notice = next(domain, PlaystoreAppActivity.class);
+        tap(notice, "textLOgin");
+        return next(notice, LoginActivity.class);
+    }
+
+    /** The login screen with {@code user} and {@code password} typed and the login tapped. */
+    protected static Activity logIn(String user, String password) {
+        Activity login = loginScreen();
+        type(login, "login_username", user);
+        type(login, "login_password", password);
+        tap(login, "login_button");
+        return login;
     }
 
     protected static void idle() {

@@ -9,12 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
-import lorvabex.activity.PlaystoreAppActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.common.intro.IntroActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 import org.junit.Test;
 
@@ -22,18 +18,7 @@ import org.junit.Test;
 public class BrokerHomeTest extends AppRun {
 
     private Activity brokerHome() {
-        Activity splash = launch();
-        Activity intro = next(splash, IntroActivity.class);
-        tap(intro, "intro_skip");
-        Activity domain = next(intro, DomainActivity.class);
-        type(domain, "domain_input", "demo");
-        tap(domain, "domain_continue");
-        Activity notice = next(domain, PlaystoreAppActivity.class);
-        tap(notice, "textLOgin");
-        Activity login = next(notice, LoginActivity.class);
-        type(login, "login_username", "demobroker");
-        type(login, "login_password", "Broker@123");
-        tap(login, "login_button");
+        Activity login = logIn("demobroker", "Broker@123");
         Activity lock = next(login, AppLockOptionActivity.class);
         tap(lock, "nothing_container");
         return next(lock, BrokerActivity.class);

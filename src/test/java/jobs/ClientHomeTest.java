@@ -6,11 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
-import lorvabex.activity.PlaystoreAppActivity;
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.common.intro.IntroActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
@@ -21,18 +17,7 @@ import static org.junit.Assert.assertTrue;
 public class ClientHomeTest extends AppRun {
 
     private Activity clientHome() {
-        Activity splash = launch();
-        Activity intro = next(splash, IntroActivity.class);
-        tap(intro, "intro_skip");
-        Activity domain = next(intro, DomainActivity.class);
-        type(domain, "domain_input", "demo");
-        tap(domain, "domain_continue");
-        Activity notice = next(domain, PlaystoreAppActivity.class);
-        tap(notice, "textLOgin");
-        Activity login = next(notice, LoginActivity.class);
-        type(login, "login_username", "rahul.sharma");
-        type(login, "login_password", "Client@123");
-        tap(login, "login_button");
+        Activity login = logIn("rahul.sharma", "Client@123");
         Activity lock = next(login, AppLockOptionActivity.class);
         tap(lock, "nothing_container");
         return next(lock, ClientActivity.class);

@@ -13,17 +13,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import lorvabex.activity.DomainActivity;
 import lorvabex.activity.ForgotPasswordActivity;
 import lorvabex.activity.LoginActivity;
-import lorvabex.activity.PlaystoreAppActivity;
 import lorvabex.activity.ResetPasswordActivity;
 import lorvabex.activity.SplashActivity;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
 import lorvabex.admin.activity.AdminActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.common.intro.IntroActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 import lorvabex.common.lock.PinLockActivity;
 import lorvabex.utils.PinEntryView;
@@ -34,26 +31,6 @@ import stubserver.StubServer;
 
 /** Area A of the jobs: the second factor, a forgotten password, the PIN lock and the saved session. */
 public class SessionJobsTest extends AppRun {
-
-    private Activity loginScreen() {
-        Activity splash = launch();
-        Activity intro = next(splash, IntroActivity.class);
-        tap(intro, "intro_skip");
-        Activity domain = next(intro, DomainActivity.class);
-        type(domain, "domain_input", "demo");
-        tap(domain, "domain_continue");
-        Activity notice = next(domain, PlaystoreAppActivity.class);
-        tap(notice, "textLOgin");
-        return next(notice, LoginActivity.class);
-    }
-
-    private Activity logIn(String user, String password) {
-        Activity login = loginScreen();
-        type(login, "login_username", user);
-        type(login, "login_password", password);
-        tap(login, "login_button");
-        return login;
-    }
 
     @Test
     public void adminLogsInWithTheOtpTextedToTheirMobile() {

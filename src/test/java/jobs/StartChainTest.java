@@ -5,12 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import lorvabex.activity.DomainActivity;
-import lorvabex.activity.LoginActivity;
-import lorvabex.activity.PlaystoreAppActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.common.intro.IntroActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,19 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Area A of the jobs: from the launcher through the intro and the broker's domain to the login and a home. */
 public class StartChainTest extends AppRun {
-
-    private Activity loginScreen() {
-        Activity splash = launch();
-        Activity intro = next(splash, IntroActivity.class);
-        tap(intro, "intro_skip");
-        Activity domain = next(intro, DomainActivity.class);
-        type(domain, "domain_input", "demo");
-        tap(domain, "domain_continue");
-        // the demo broker has an app of its own in the store: the notice offers it, and goes on to the login
-        Activity notice = next(domain, PlaystoreAppActivity.class);
-        tap(notice, "textLOgin");
-        return next(notice, LoginActivity.class);
-    }
 
     @Test
     public void brokerLogsInToTheBrokerHome() {
