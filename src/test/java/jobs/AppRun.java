@@ -5,22 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.activity.PlaystoreAppActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.intro.IntroActivity;
+import lorvabex.common.lock.AppLockOptionActivity;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import start.Start;
 import stubserver.StubServer;
 
@@ -30,6 +42,7 @@ import stubserver.StubServer;
  * and types into the views the app finds by id.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppRun {
     @BeforeClass
     public static void server() throws Exception {
@@ -101,6 +114,56 @@ public abstract class AppRun {
         type(login, "login_password", password);
         tap(login, "login_button");
         return login;
+    }
+
+    /** Logged in as {@code user} with no app lock chosen: the home the app starts for that user. */
+    protected static Activity home(String user, String password, Class<? extends Activity> expected) {
+        Activity login = logIn(user, password);
+        Activity lock = next(login, AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        return next(lock, expected);
+    }
+
+    protected static Activity brokerHome() {
+        return home("demobroker", "Broker@123", BrokerActivity.class);
+    }
+
+    protected static Activity clientHome() {
+        return home("rahul.sharma", "Client@123", ClientActivity.class);
+    }
+
+    /** The texts the user sees on the screen. */
+    protected static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Waits until {@code text} is on the screen. */
+    protected static void shows(Activity a, String text) {
+        waitFor("\"" + text + "\" on the screen", () -> texts(a).contains(text));
+    }
+
+    /** Saves a PNG of the window to target/screenshots/{@code name}.png. */
+    protected static void shot(Activity a, String name) {
+        View root = a.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void idle() {

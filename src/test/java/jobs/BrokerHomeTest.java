@@ -1,43 +1,16 @@
 package jobs;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import java.util.ArrayList;
-import java.util.List;
-import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.common.lock.AppLockOptionActivity;
 import org.junit.Test;
 
 /** Area C of the jobs: the broker's home after a broker login, its dashboard and its client list. */
 public class BrokerHomeTest extends AppRun {
-
-    private Activity brokerHome() {
-        Activity login = logIn("demobroker", "Broker@123");
-        Activity lock = next(login, AppLockOptionActivity.class);
-        tap(lock, "nothing_container");
-        return next(lock, BrokerActivity.class);
-    }
-
-    /** The texts the user sees on the screen. */
-    private static List<String> texts(Activity a) {
-        List<String> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
 
     /** Taps the client row that shows {@code name}. */
     private static void tapRow(Activity a, String name) {
@@ -61,10 +34,6 @@ public class BrokerHomeTest extends AppRun {
         return null;
     }
 
-    private static void shows(Activity a, String text) {
-        waitFor("\"" + text + "\" on the screen", () -> texts(a).contains(text));
-    }
-
     @Test
     public void theBrokerHomeShowsTheBooksSummaryAndTheTopSchemes() {
         Activity home = brokerHome();
@@ -75,6 +44,7 @@ public class BrokerHomeTest extends AppRun {
         // the summary of the broker's book: AUM and SIP amount a month, in rupees
         shows(home, "\u20b91,975,010");
         shows(home, "\u20b98,000");
+        shot(home, "broker-home");
     }
 
     @Test
@@ -94,7 +64,7 @@ public class BrokerHomeTest extends AppRun {
         shows(home, "Anand Iyer");
         type(home, "etClientSearch", "Rahul");
         shows(home, "Rahul Sharma");
-        assertFalse(texts(home).contains("Anand Iyer"));
+        waitFor("the other rows gone", () -> !texts(home).contains("Anand Iyer"));
     }
 
     @Test
