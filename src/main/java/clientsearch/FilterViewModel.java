@@ -10,8 +10,8 @@ import kotlin.Pair;
 public final class FilterViewModel extends ViewModel {
     public final MutableLiveData<Object> filterNameData = new MutableLiveData<>();
     public final MutableLiveData<Object> stateData = new MutableLiveData<>();
-    /** The flags the notes list observes as stateData: one live value under both names. */
-    public final MutableLiveData<Object> flagData = stateData;
+    /** The notes pages' (flag, tab) pairs, apart from stateData's refresh Booleans. */
+    public final MutableLiveData<Object> flagData = new MutableLiveData<>();
 
     public final void postFilter(int position, String filterName) {
         Intrinsics.checkNotNullParameter(filterName, "filterName");

@@ -46,6 +46,8 @@ import stubserver.StubServer;
 public abstract class AppRun {
     @BeforeClass
     public static void server() throws Exception {
+        // each test class on the stand-in's data as seeded: another class's orders, resets and sends don't carry over
+        StubServer.stop();
         StubServer.start();
     }
 

@@ -29,4 +29,27 @@ public class ClientHomeTest extends AppRun {
         assertNotEquals("\u20b90", ((TextView) view(home, "currentValTxt")).getText().toString());
         assertTrue(((TextView) view(home, "purchaseValTxt")).getText().toString().startsWith("\u20b9"));
     }
+
+    @Test
+    public void theDefaultHomeShowsTheClientsData() {
+        Activity home = clientHome();
+        // the sections the broker's config lists: the portfolio card, with the overall gain and XIRR the server reckons
+        shows(home, "My Portfolio");
+        shows(home, "SIP Calculator");
+        waitFor("the overall gain", () -> ((TextView) view(home, "tvOverallGain")).getText().length() > 0);
+        assertTrue(((TextView) view(home, "tvOverallChngPer")).getText().toString().endsWith("%"));
+        shot(home, "client-home");
+    }
+
+    @Test
+    public void thePortfolioTabListsTheHoldings() {
+        Activity home = clientHome();
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(home.getResources().getIdentifier("tab_portfolio", "id", home.getPackageName()));
+        idle();
+        // the client's funds, bought in the stand-in's transactions
+        shows(home, "Alpha Bluechip Fund - Direct Growth");
+        shows(home, "Beta Flexi Cap Fund - Direct Growth");
+        shows(home, "Gamma Liquid Fund - Direct Growth");
+        assertTrue(texts(home).contains("Rahul Sharma"));
+    }
 }

@@ -235,15 +235,15 @@ final class Clients {
     void broadcast(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
-        String text = c.any("message", "body", "description", "title");
+        String text = c.any("content", "message", "body", "description", "heading", "title");
+        String title = c.any("heading", "title");
         if (Store.isClient(u) || text.isEmpty()) {
             c.refuse(Store.isClient(u) ? "Only the distributor can broadcast" : "Please write the message");
             return;
         }
         List<Map<String, Object>> to = st.visible(u);
-        for (Map<String, Object> cl : to) st.send("push", s(cl, "username"), c.any("title").isEmpty() ? text : c.any("title") + ": "
-                + text, "");
-        st.table("broadcasts").add(obj("id", st.newId(), "by", s(u, "uid"), "title", c.any("title"), "message", text, "link",
+        for (Map<String, Object> cl : to) st.send("push", s(cl, "username"), title.isEmpty() ? text : title + ": " + text, "");
+        st.table("broadcasts").add(obj("id", st.newId(), "by", s(u, "uid"), "title", title, "message", text, "link",
                 c.any("link"), "imgpath", c.any("imgpath"), "createdAt", Store.now(), "recipients", to.size()));
         c.json(obj("status", 0, "message", "Sent to " + to.size() + " clients", "result", obj("count", to.size())));
     }
@@ -258,7 +258,8 @@ final class Clients {
 
     /**
      * Answers (questionnaire with a selected choice per question) score the client's risk
-     * profile, valid for a year; every question must be answered.
+     * profile, valid for a year; every question must be answered. The answer names the profile
+     * in lower case, as the result screen (RiskProfileActivity) matches it.
      */
     void riskProfile(Call c) {
         Map<String, Object> u = st.requireSession(c);
@@ -292,6 +293,6 @@ final class Clients {
         who.put("riskProfile", profile);
         who.put("riskProfileValidUntil", java.time.LocalDate.now().plusYears(1).toString());
         c.json(obj("status", 0, "message", "Your risk profile is " + profile, "result",
-                obj("riskProfile", profile, "riskProfilerValidityDate", s(who, "riskProfileValidUntil"), "score", score)));
+                obj("riskProfile", profile.toLowerCase(Locale.ROOT), "riskProfilerValidityDate", s(who, "riskProfileValidUntil"), "score", score)));
     }
 }

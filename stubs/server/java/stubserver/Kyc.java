@@ -42,6 +42,10 @@ final class Kyc {
         r.putAll(obj("panNo", s(k, "pan"), "kycStatus", s(k, "status"), "Kyc_Status", s(k, "status"), "appStatus", s(k, "status"), "KRA",
                 done ? "CVL" : "", "isKycDone", done, "validPan", 1, "investorName", s(k, "name"), "appid",
                 s(st.user(s(k, "uid")), "appid"), "kycRequired", !done, "signzyLink", ""));
+        // the broker's KYC list (KycDataDto): its record id, date, status word and latest comment
+        List<?> comments = (List<?>) k.getOrDefault("comments", List.of());
+        r.putAll(obj("onboardingId", s(k, "id"), "dateOfSubmission", s(k, "createdAt"), "signzyStatus", done ? "success" : "pending",
+                "comments", comments.isEmpty() ? "" : s(Store.map(comments.get(comments.size() - 1)), "comment")));
         return r;
     }
 
@@ -89,8 +93,8 @@ final class Kyc {
         if (u == null) return;
         String status = c.any("status", "kycStatus");
         String q = c.any("search", "searchText", "name", "query").toLowerCase(Locale.ROOT);
-        String from = Orders.iso(c.any("fromDate"));
-        String to = Orders.iso(c.any("toDate"));
+        String from = day(c.any("fromDate", "startDate"));
+        String to = day(c.any("toDate", "endDate"));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> k : st.table("kyc")) {
             Map<String, Object> cl = st.user(s(k, "uid"));
@@ -104,6 +108,15 @@ final class Kyc {
         rows.sort((a, b) -> s(b, "createdAt").compareTo(s(a, "createdAt")));
         if (!c.has("pageSize")) c.params.put("pageSize", "20");
         c.okRows(rows);
+    }
+
+    /** A date as yyyy-MM-dd, from that, dd-MM-yyyy or "dd MMM yyyy". */
+    private static String day(String d) {
+        try {
+            return java.time.LocalDate.parse(d, java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)).toString();
+        } catch (java.time.format.DateTimeParseException e) {
+            return Orders.iso(d);
+        }
     }
 
     /** A comment on a KYC record (id or pan): kept with the record, newest last. */

@@ -52,10 +52,10 @@ final class Mandates {
     }
 
     void accountTypes(Call c) {
-        c.ok(List.of(obj("code", "SB", "accountType", "SB", "name", "Savings", "label", "Savings"),
-                obj("code", "CA", "accountType", "CA", "name", "Current", "label", "Current"),
-                obj("code", "NRE", "accountType", "NRE", "name", "NRE", "label", "NRE"),
-                obj("code", "NRO", "accountType", "NRO", "name", "NRO", "label", "NRO")));
+        c.ok(List.of(obj("code", "SB", "accountType", "SB", "accType", "SB", "name", "Savings", "label", "Savings", "description", "Savings"),
+                obj("code", "CA", "accountType", "CA", "accType", "CA", "name", "Current", "label", "Current", "description", "Current"),
+                obj("code", "NRE", "accountType", "NRE", "accType", "NRE", "name", "NRE", "label", "NRE", "description", "NRE"),
+                obj("code", "NRO", "accountType", "NRO", "accType", "NRO", "name", "NRO", "label", "NRO", "description", "NRO")));
     }
 
     /** The banks known to the exchanges: a plain list of bankCode, bankName. */
@@ -98,7 +98,10 @@ final class Mandates {
         if (u == null) return;
         Map<String, Object> p = profile(c, u);
         Map<String, Object> client = p != null ? st.user(s(p, "uid")) : st.client(c, u);
-        if (client == null) {
+        // bank/list: the NSE bank list names its profile (nseid) and reads the accounts as a plain
+        // list; the add-bank form names none and reads the bank master
+        boolean plain = c.path.equals(StubServer.key(ApiUrls.BANK_LIST)) && !c.has("id");
+        if (client == null || plain && p == null) {
             c.ok(st.table("bankMaster"));
             return;
         }
@@ -107,6 +110,10 @@ final class Mandates {
         for (Map<String, Object> b : st.owned("banks", Set.of(s(client, "uid")))) {
             rows.add(st.bankRow(b));
             numbered.put("bank" + rows.size(), st.bankRow(b));
+        }
+        if (plain) {
+            c.ok(rows);
+            return;
         }
         Map<String, Object> r = p == null ? obj() : st.profileRow(p);
         r.putAll(obj("data", rows, "banks", rows, "bankDetails", rows, "bankList", numbered, "isSubmitted", !rows.isEmpty(), "image", ""));
@@ -297,6 +304,7 @@ final class Mandates {
             Map<String, Object> r = row(m);
             r.put("ResponseString", link(u, m));
             r.put("fileName", "mandate_" + id + ".pdf");
+            r.put("BSEResponse", s(m, "mandateId"));
             c.json(obj("status", 0, "message", "Mandate " + s(m, "mandateId") + " created", "result", r));
         }
     }

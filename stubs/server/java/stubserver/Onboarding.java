@@ -203,6 +203,20 @@ final class Onboarding {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         boolean save = !c.method.equals("GET");
+        if (!save && c.has("levelNo") && c.path.equals(StubServer.key(ApiUrls.investorUrl))) {
+            // the FD form's investors (investorUrl shares this path): those in the user's view
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> v : st.visible(u)) {
+                if (!s(v, "pan").isEmpty()) rows.add(obj("uid", s(v, "uid"), "name", s(v, "name"), "pan", s(v, "pan"), "levelNo",
+                        s(v, "levelNo")));
+            }
+            c.ok(rows);
+            return;
+        }
+        if (save && c.has("nominationAuthMode")) {
+            nomineeAuth(c); // the holders' nomination declaration, sent for their authentication
+            return;
+        }
         Map<String, Object> p = application(c, u, save);
         if (p == null) {
             Map<String, Object> client = st.client(c, u);
@@ -317,6 +331,8 @@ final class Onboarding {
         if (!c.method.equals("GET")) {
             p.put("nominationAuth", "1");
             p.put("nominationAuthDate", Store.today());
+            Map<String, Object> holder = st.user(s(p, "uid"));
+            st.send("email", s(holder, "email"), "Authenticate your nomination for UCC " + s(p, "code"), "");
         }
         Map<String, Object> r = row(p);
         r.put("nominationAuthDate", s(p, "nominationAuthDate"));

@@ -433,11 +433,18 @@ final class Orders {
             return;
         }
         List<Map<String, Object>> rows = new ArrayList<>();
+        Map<String, Object> byKey = new LinkedHashMap<>();
         String[] types = {"Investor", "Joint Holder 1", "Joint Holder 2"};
+        String[] keys = {"investor", "JH1", "JH2"};
         List<Map<String, Object>> hs = holderUsers(p);
-        for (int k = 0; k < hs.size(); k++) rows.add(obj("name", s(hs.get(k), "name"), "holderType", types[Math.min(k, 2)],
-                "isAuthenticate", false, "authUrl", ""));
-        c.ok(obj("data", rows, "holders", rows, "count", rows.size()));
+        for (int k = 0; k < hs.size(); k++) {
+            Map<String, Object> h = obj("name", s(hs.get(k), "name"), "pan", s(hs.get(k), "pan"), "email", s(hs.get(k), "email"),
+                    "holderType", types[Math.min(k, 2)], "isAuthenticate", false, "authUrl", "");
+            rows.add(h);
+            byKey.put(keys[Math.min(k, 2)], h);
+        }
+        // the order status screen reads the holders by role (investor, JH1, JH2)
+        c.ok(obj("data", rows, "holders", byKey, "appid", s(p, "id"), "count", rows.size()));
     }
 
     /**
@@ -654,7 +661,10 @@ final class Orders {
         c.json(obj("status", 0, "message", "Your request has been registered", "result", planRow(p)));
     }
 
-    /** Whether the client already has a SIP in the scheme group (schemeGroupId). */
+    /**
+     * The investment types (G growth, D dividend) the scheme group (schemeGroupId) offers for a
+     * SIP, and whether the client already has a SIP in it.
+     */
     void sipStatus(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
@@ -664,6 +674,10 @@ final class Orders {
             if ("SIP".equals(s(p, "type")) && "Active".equals(s(p, "status"))
                     && (c.str("schemeGroupId").isEmpty() || s(sc, "schemeGroupId").equals(c.str("schemeGroupId")))) rows.add(planRow(p));
         }
-        c.ok(obj("data", rows, "sipExists", !rows.isEmpty()));
+        Set<String> types = new java.util.TreeSet<>();
+        for (Map<String, Object> sc : st.table("schemes")) {
+            if (s(sc, "schemeGroupId").equals(c.str("schemeGroupId"))) types.add(s(sc, "option").startsWith("Growth") ? "G" : "D");
+        }
+        c.ok(obj("data", obj("allowedInvestmentTypes", new ArrayList<>(types), "sips", rows), "sipExists", !rows.isEmpty()));
     }
 }

@@ -154,9 +154,9 @@ final class Portfolio {
         if (u != null) c.ok(st.summary(Store.uids(st.scope(c, u))));
     }
 
+    /** The NAVs' date: public (the client home asks it with the basic headers only, no session). */
     void asOnDate(Call c) {
-        Map<String, Object> u = st.requireSession(c);
-        if (u != null) c.ok(obj("navUpdatedUpTo", st.asOn().toString(), "asOnDate", st.asOn().toString()));
+        c.ok(obj("navUpdatedUpTo", st.asOn().toString(), "asOnDate", st.asOn().toString()));
     }
 
     /**
@@ -216,10 +216,8 @@ final class Portfolio {
                 "sellValue", 0.0)));
     }
 
-    /** The schemes that did best over the period asked (1Year by default), and the NAV date. */
+    /** The schemes that did best over the period asked (1Year by default), and the NAV date: shared data, public. */
     void popularFunds(Call c) {
-        Map<String, Object> u = st.requireSession(c);
-        if (u == null) return;
         String period = c.any("period").isEmpty() ? "1Year" : c.any("period");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> sc : st.table("schemes")) {

@@ -39,7 +39,7 @@ final class Reports {
         server.routes(h::capitalGain, ApiUrls.MF_CAPITAL_GAIN, ApiUrls.MF_CAPITAL_GAIN_NEW, ApiUrls.SB_CAPITAL_GAIN,
                 ApiUrls.SB_CAPITAL_GAIN_NEW, ApiUrls.CAPITAL_GAIN_PDF, ApiUrls.CAPITAL_GAIN_PDF_NEW, ApiUrls.CAPITAL_GAIN_EXCEL,
                 ApiUrls.CAPITAL_GAIN_EXCEL_NEW, ApiUrls.ITR_REPORT_EXCEL);
-        server.route(ApiUrls.CAPITAL_GAIN_EMAIL, h::report);
+        server.route(ApiUrls.CAPITAL_GAIN_EMAIL, h::fhEmail);
         server.route(ApiUrls.reportEndpoint, h::report);
         server.route(ApiUrls.sendReport, h::report);
         server.route(ApiUrls.portfolioPerformanceReport, h::report);
@@ -218,9 +218,10 @@ final class Reports {
         Set<String> uids = Store.uids(clients);
         String type = c.any("reportType", "purpose", "type");
         if (c.path.startsWith("goal")) type = "Goals";
-        if (c.path.startsWith("capital")) type = "Capital gains";
+        boolean gain = c.path.startsWith("capital") || c.any("purposeVal").startsWith("CG");
+        if (gain) type = "Capital gains";
         if (type.isEmpty()) type = "Portfolio performance";
-        List<String> lines = c.path.startsWith("capital") ? gainLines(uids, year(c)) : c.path.startsWith("goal") ? Goals.lines(st, uids)
+        List<String> lines = gain ? gainLines(uids, year(c)) : c.path.startsWith("goal") ? Goals.lines(st, uids)
                 : portfolioLines(uids);
         String from = c.any("fromDate", "startDate");
         String to = c.any("toDate", "endDate");
@@ -249,6 +250,15 @@ final class Reports {
         } else {
             c.bytes(200, "application/pdf", Documents.pdf(type, lines));
         }
+    }
+
+    /** The e-mail a capital-gain report would be mailed to: the family head's (fhEmail), nothing sent. */
+    void fhEmail(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        Map<String, Object> who = st.client(c, u);
+        String email = s(who == null ? u : st.head(who), "email");
+        c.ok(obj("fhEmail", email, "email", email));
     }
 
     private List<String> gainLines(Set<String> uids, LocalDate[] fy) {
@@ -608,12 +618,10 @@ final class Reports {
         if (!assetSearch(st, c)) c.okRows(new ArrayList<>());
     }
 
-    /** The ARN numbers of the broker (bid), a plain list. */
+    /** The ARNs of the broker (bid): data [{arnid, arnNo, name, euin}], as the FD form reads them. */
     void arns(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
-        List<String> out = new ArrayList<>();
-        for (Map<String, Object> a : st.table("arns")) out.add(s(a, "arnNo"));
-        c.ok(out);
+        c.ok(obj("data", st.table("arns")));
     }
 }

@@ -40,9 +40,7 @@ final class Schemes {
         server.route(ApiUrls.SCHEME_LIST_BROKER_URL, c -> h.list(c, true));
         server.route(ApiUrls.SCHEME_LIST_USER_URL, c -> h.list(c, true));
         server.route(ApiUrls.FUND_PICK_SCHEMES, c -> h.picks(c, true));
-        server.route(ApiUrls.FUND_PICKS, c -> h.picks(c, false));
-        server.route(ApiUrls.BROKER_FUND_PICKS, c -> h.picks(c, false));
-        server.route(ApiUrls.CLIENT_FUND_PICKS, c -> h.picks(c, false));
+        server.routes(c -> h.picks(c, true), ApiUrls.FUND_PICKS, ApiUrls.BROKER_FUND_PICKS, ApiUrls.CLIENT_FUND_PICKS);
         server.route(ApiUrls.UPDATE_FUND_PICK, h::updatePick);
         server.route(ApiUrls.ADD_TO_FAV_FUND, h::updatePick);
         server.routes(h::objectives, ApiUrls.OBJECTIVES, ApiUrls.OBJECTIVES_BROKER, ApiUrls.OBJECTIVES_CLIENT, ApiUrls.OBJECTIVES_PUBLIC,
@@ -109,9 +107,10 @@ final class Schemes {
         return rows;
     }
 
-    /** Scheme list: result.data one page of the schemes asked for (NFOs with nfo), totalCount. */
+    /** Scheme list: result.data one page of the schemes asked for (NFOs with nfo), totalCount; the fund picks when asked for them. */
     void list(Call c, boolean nfo) {
-        if (!Reports.assetSearch(st, c)) c.okRows(query(c, nfo));
+        if (c.has("isLorvabexOnline")) picks(c, true);
+        else if (!Reports.assetSearch(st, c)) c.okRows(query(c, nfo));
     }
 
     /**
@@ -239,8 +238,9 @@ final class Schemes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object o : (List<?>) sc.getOrDefault(key, List.of())) {
             Map<String, Object> m = map(o);
-            out.add(obj("holdings", s(m, "name"), "name", s(m, "name"), "sectorRating", s(m, "sector").isEmpty() ? s(m, "name")
-                    : s(m, "sector"), "netAsset", num(m, "weight"), "percentage", num(m, "weight"), "code", s(m, "name")));
+            // the app shows a row's sectorRating before its holding name: only a sector row has one
+            out.add(obj("holdings", s(m, "name"), "name", s(m, "name"), "sectorRating", key.equals("sectors") ? s(m, "name") : "",
+                    "sector", s(m, "sector"), "netAsset", num(m, "weight"), "percentage", num(m, "weight"), "code", s(m, "name")));
         }
         return out;
     }
@@ -397,15 +397,19 @@ final class Schemes {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> o : Json.<List<Map<String, Object>>>cast(objectivesList())) {
             double sum = 0;
+            double navs = 0;
             int n = 0;
             for (Map<String, Object> sc : query(c, false)) {
                 if (s(sc, "objectiveid").equals(s(o, "objectiveid"))) {
                     sum += num(sc, "1Day");
+                    navs += num(sc, "nav");
                     n++;
                 }
             }
-            if (n > 0) rows.add(obj("IndexName", s(o, "objective"), "name", s(o, "objective"), "change", Store.round(sum / n, 2), "date",
-                    st.asOn().toString()));
+            // the index: the category's average NAV, its change and change in per cent over the last day
+            double value = navs / n;
+            if (n > 0) rows.add(obj("IndexName", s(o, "objective"), "IndexDate", st.asOn().toString(), "IndexValue", Store.round(value, 2),
+                    "Change", Store.round(value - value / (1 + sum / n / 100), 2), "PerChange", Store.round(sum / n, 2)));
         }
         c.json(obj("Status", true, "status", 0, "IndexData", rows, "result", rows));
     }
@@ -433,6 +437,6 @@ final class Schemes {
             r.put("changePercent", Store.round((nav - prev) / prev * 100, 2));
             rows.add(r);
         }
-        c.okRows(rows);
+        c.ok(rows); // result: the list itself, as WatchListActivity reads it
     }
 }

@@ -220,7 +220,7 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
         tabLayout.getTabAt(0).setText(R.string.txt_lifeinsurance);
         tabLayout.getTabAt(1).setText(R.string.txt_generalinsurance);
         viewPager.addOnPageChangeListener(pageListener);
-        // The second tab opens only when j_2 has tabName equal to "generalInsurance", ignoring
+        // The second tab opens only when the arguments have tabName equal to "generalInsurance", ignoring
         // case. Otherwise the first tab stays.
         if (getArguments() != null) {
             if (getArguments().containsKey("tabName")) {

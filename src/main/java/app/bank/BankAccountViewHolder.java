@@ -8,7 +8,7 @@ public final class BankAccountViewHolder extends RecyclerView.ViewHolder {
     public final BankAccountItemBinding binding;
 
     public BankAccountViewHolder(BankAccountItemBinding bankAccountItemBinding) {
-        super(bankAccountItemBinding.c);
+        super(bankAccountItemBinding.getRoot());
         // The binding is kept so the adapter can fill each row's views.
         this.binding = bankAccountItemBinding;
     }

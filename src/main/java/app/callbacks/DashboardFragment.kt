@@ -279,8 +279,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             }
         }
 
-        binding.headerMenuButton.setOnClickListener(this)
-        binding.headerActionButton.setOnClickListener(this)
+        binding.imageView1.setOnClickListener(this)
+        binding.imageView3.setOnClickListener(this)
 
 
         val fragmentActivity = requireActivity()
@@ -455,7 +455,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
 
         if (getString(R.string.company).equals("mint", ignoreCase = true)) {
             // INVISIBLE keeps the button's space in the header layout.
-            binding.headerMenuButton.visibility = View.INVISIBLE
+            binding.imageView1.visibility = View.INVISIBLE
             if (avatarUrl != "") {
                 if (brokerActivity != null) {
                     Picasso.get().load(avatarUrl).placeholder(R.mipmap.ic_person)
@@ -468,7 +468,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 binding.ivLogo.setImageResource(R.mipmap.ic_person)
             }
         } else {
-            binding.headerMenuButton.visibility = View.VISIBLE
+            binding.imageView1.visibility = View.VISIBLE
             binding.ivLogo.setImageResource(R.mipmap.ic_person)
         }
 

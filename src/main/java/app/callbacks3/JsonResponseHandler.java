@@ -57,7 +57,7 @@ public final class JsonResponseHandler implements Response.Listener {
 
             JSONObject response = new JSONObject(responseString);
             // Set only once the text parses as a JSON object.
-            AppApplication.lastResponse = responseString;
+            AppApplication.cachedResponse = responseString;
 
             // optInt gives 0 when "status" is missing, so a missing status counts as success. A
             // missing "result" makes has() throw, which the catch absorbs.
@@ -79,8 +79,8 @@ public final class JsonResponseHandler implements Response.Listener {
             // fragment refreshes either way.
             ProgressHelper.hideProgress();
 
-            // Only the fragment in R.id.container is refreshed, and types not listed get nothing.
-            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            // Only the fragment in the client's container is refreshed, and types not listed get nothing.
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.client_container_layout);
 
             if (fragment instanceof HomeFragment) {
                 HomeFragment itemFragment = (HomeFragment) fragment;

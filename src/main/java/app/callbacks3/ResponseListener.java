@@ -65,7 +65,7 @@ public final class ResponseListener implements Response.Listener {
                     // and passes on null.
                     if (json.optInt("status") == 0) {
                         JSONObject result = json.optJSONObject("result");
-                        nomineeAuthBseActivity.nomineeData = result;
+                        nomineeAuthBseActivity.nomineeJson = result;
                         nomineeAuthBseActivity.populateNominees(result);
                         return;
                     }

@@ -17,7 +17,8 @@ import dagger.internal.LazyClassKeyMap;
  * Builds DefaultViewModelFactories.InternalFactoryFactory instances from the shared holder and service component that it was constructed
  * with.
  */
-public final class AppDependencies implements DefaultViewModelFactories.ActivityEntryPoint, app.hilt.FragmentEntryPoint, GeneratedComponent, SipRequest, ElnoLioEntryPoint, MenuClickListener, OnboardingEntryPoint, CallbacksEntryPoint, OrderEntryPoint, TransactionEntryPoint {
+public final class AppDependencies implements DefaultViewModelFactories.ActivityEntryPoint, app.hilt.FragmentEntryPoint, GeneratedComponent, SipRequest, ElnoLioEntryPoint, MenuClickListener, OnboardingEntryPoint, CallbacksEntryPoint, OrderEntryPoint, TransactionEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final LazyServiceHolder appContext;
     public final ServiceComponent serviceComponent;
     public final AppDependencies self = this;
@@ -37,6 +38,22 @@ public final class AppDependencies implements DefaultViewModelFactories.Activity
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 LazyClassKeyMap.of(Collections.singletonMap(ONBOARDING_VIEW_MODEL, Boolean.TRUE)),
                 new ViewModelBuilder(appContext, serviceComponent));
+    }
+
+    /** Builds the fragment component (AppModule) that Hilt's FragmentComponentManager asks for a fragment of this activity. */
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new AppModule(appContext, self);
+            }
+        };
     }
 
 }

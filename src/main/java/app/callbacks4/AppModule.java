@@ -32,7 +32,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * Holds the shared LazyServiceHolder and the AppDependencies that it was built with. It implements
  * many interfaces, so one instance can be passed wherever any of them is expected.
  */
-public final class AppModule implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, KycEntryPoint, GoalAdapter, Marker2, ActionMarker, Marker, MarkerInterface2, MarkerInterface, HiltEntryPoint, ClientComponentProvider, SipMenuClickListener, SipFormEntryPoint, ApiService, Marker3, FormEntryPoint, AmountValidator, FormPageEntryPoint, StepCallback, FormSectionEntryPoint, FormStepEntryPoint, FlowListener, FormCallback, Marker0, FdEntryPoint, app.network3.Marker, OrderDetailsCallback, TxnTypeMappingInjector {
+public final class AppModule implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, KycEntryPoint, GoalAdapter, Marker2, ActionMarker, Marker, MarkerInterface2, MarkerInterface, HiltEntryPoint, ClientComponentProvider, SipMenuClickListener, SipFormEntryPoint, ApiService, Marker3, FormEntryPoint, AmountValidator, FormPageEntryPoint, StepCallback, FormSectionEntryPoint, FormStepEntryPoint, FlowListener, FormCallback, Marker0, FdEntryPoint, app.network3.Marker, OrderDetailsCallback, TxnTypeMappingInjector,
+        dagger.hilt.android.components.FragmentComponent {
     public final LazyServiceHolder appContext;
     public final AppDependencies dependencies;
 

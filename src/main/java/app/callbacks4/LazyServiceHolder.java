@@ -13,7 +13,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * Holds three lazily wrapped providers built from one factory type; the index 0, 1 or 2 is all
  * that tells them apart.
  */
-public final class LazyServiceHolder implements ComponentEntryPoint, GeneratedComponent, MenuClickListener {
+public final class LazyServiceHolder implements ComponentEntryPoint, GeneratedComponent, MenuClickListener,
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    public final Provider2 lazyFirst;
    public final Provider2 lazySecond;
    public final Provider2 lazyThird;
@@ -35,6 +36,12 @@ public final class LazyServiceHolder implements ComponentEntryPoint, GeneratedCo
       this.userSessionProvider = this.lazyFirst;
       this.dispatcherProviderProvider = this.lazySecond;
       this.contextProvider = this.lazyThird;
+   }
+
+   /** Hilt's fragment getContext() fix flag: no module disables it, so the set is empty. */
+   @Override
+   public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
    }
 
    /** Built by the application's component holder from Hilt's application-context module. */

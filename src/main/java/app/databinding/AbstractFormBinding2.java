@@ -284,7 +284,7 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
       TextInputLayout inputAadharLayout, TextInputLayout cameraSignLayout,
       TextInputLayout nomRelLayout, TextInputLayout dropdownField5Layout,
       TextInputLayout dropdownField2Layout, TextView cloneTitle) {
-    // This runs before any field below is assigned, so an overridden method called from the e1.i_2
+    // This runs before any field below is assigned, so an overridden method called from the ViewDataBinding
     // constructor would see every field as null. It passes 0 as the first argument, where
     // ShimmerListBinding6, AppBarListBinding2 and TabPagerBinding2 pass 1.
     super(_bindingComponent, _root, 0);

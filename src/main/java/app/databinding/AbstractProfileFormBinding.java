@@ -61,10 +61,11 @@ public abstract class AbstractProfileFormBinding extends GoalFormBaseBinding {
   public final NewGoalFormTwoBinding include;
   public final TextInputEditText dobField;
   public final TextInputEditText emailField;
-  public final TextInputEditText etAge;
-  public final TextInputEditText etDate;
-  public final TextInputEditText etDesiredCorpus;
-  public final TextInputEditText etMedicalExpense;
+  /** The goal form's fields under the names its submit check reads them by (MultiActionClickListener). */
+  public final EditText etAge;
+  public final EditText etDate;
+  public final EditText etDesiredCorpus;
+  public final EditText etMedicalExpense;
   public final EditText etRate;
   public final EditText etValue;
   public final EditText panField;
@@ -112,12 +113,12 @@ public abstract class AbstractProfileFormBinding extends GoalFormBaseBinding {
     this.include = include;
       this.dobField = this.editTextArn;
         this.emailField = this.editTextDob;
-        this.etAge = this.editTextEmail;
-        this.etDate = this.editTextMobileNo;
-        this.etDesiredCorpus = this.editTextName;
-        this.etMedicalExpense = this.editTextPan;
-        this.etRate = _root.findViewById(R.id.etRate);
-        this.etValue = _root.findViewById(R.id.etValue);
+        this.etAge = this.etGoalName;
+        this.etDate = this.etRequirementDate;
+        this.etDesiredCorpus = this.etInflationRate;
+        this.etMedicalExpense = this.etStartDate;
+        this.etRate = this.etExpectedReturn;
+        this.etValue = this.etTargetAmount;
         this.panField = _root.findViewById(R.id.panField);
         this.includedSection = this.include;
   }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Adds no fields and forwards all three arguments to e1.i_2 unchanged.
+ * Adds no fields and forwards all three arguments to ViewDataBinding unchanged.
  */
 public abstract class AbstractViewBinding extends ViewDataBinding {
   public AbstractViewBinding(final Object _bindingComponent, final View _root, final int _localFieldCount) {

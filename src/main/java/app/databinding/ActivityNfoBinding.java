@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -13,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding for layout/activity_nfo: its views handed to ShimmerListBinding, the type the layouts that include it declare.
  */
 public class ActivityNfoBinding extends ShimmerListBinding {
-    public final NfoHeaderBinding nfoHeaderBinding;
+    public final BaseCardItemBinding nfoHeaderBinding;
     public final ImageView imageView;
     public final ShimmerFrameLayout shimmerFrameLayout;
     public final TextView textView;
@@ -25,14 +26,14 @@ public class ActivityNfoBinding extends ShimmerListBinding {
 
     private ActivityNfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-            (View) bindings[3],
+            root.findViewById(R.id.nfoHeaderBinding),
             (LinearLayout) root.findViewById(R.id.footerLayout),
             (LinearLayout) root.findViewById(R.id.headerLayout),
             (RecyclerView) bindings[7],
             (ShimmerFrameLayout) bindings[6],
             (TextView) bindings[8],
             (TextView) root.findViewById(R.id.subtitleText));
-        this.nfoHeaderBinding = (NfoHeaderBinding) bindings[3];
+        this.nfoHeaderBinding = DataBindingUtil.bind(root.findViewById(R.id.nfoHeaderBinding));
         this.imageView = (ImageView) bindings[4];
         this.shimmerFrameLayout = (ShimmerFrameLayout) bindings[6];
         this.textView = (TextView) bindings[8];

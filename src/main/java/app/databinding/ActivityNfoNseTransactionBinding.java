@@ -12,17 +12,24 @@ import com.google.android.material.appbar.AppBarLayout;
  * mapper use.
  */
 public class ActivityNfoNseTransactionBinding extends ViewDataBinding {
-    public final NfoNseTransactionContentBinding nfoNseTransactionContentBinding;
-    public final TransactionHeaderBinding transactionHeaderBinding;
+    public final GenericBinding nfoNseTransactionContentBinding;
+    public final IconTitleBinding transactionHeaderBinding;
 
     public long mDirtyFlags = -1L;
 
+    // The root hosts the toolbar include (slot 4) and the content include (slot 5).
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
+    static {
+        sIncludes.setIncludes(0, new String[] {"content_tool_bar_transactions", "content_nse_transaction"},
+                new int[] {4, 5}, new int[] {R.layout.content_tool_bar_transactions, R.layout.content_nse_transaction});
+    }
+
     public ActivityNfoNseTransactionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null));
     }
 
     private ActivityNfoNseTransactionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (NfoNseTransactionContentBinding) bindings[5], (TransactionHeaderBinding) bindings[4]);
+        this(bindingComponent, root, (GenericBinding) bindings[5], (IconTitleBinding) bindings[4]);
         mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -32,7 +39,7 @@ public class ActivityNfoNseTransactionBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public ActivityNfoNseTransactionBinding(DataBindingComponent bindingComponent, View root, NfoNseTransactionContentBinding nfoNseTransactionContentBinding, TransactionHeaderBinding transactionHeaderBinding) {
+    public ActivityNfoNseTransactionBinding(DataBindingComponent bindingComponent, View root, GenericBinding nfoNseTransactionContentBinding, IconTitleBinding transactionHeaderBinding) {
         super(bindingComponent, root, 2);
         this.nfoNseTransactionContentBinding = nfoNseTransactionContentBinding;
         this.transactionHeaderBinding = transactionHeaderBinding;

@@ -22,7 +22,7 @@ public class ActivityNomineeAuthBseBinding extends BaseSearchFormBinding {
     public final CustomTextViewRegular customTextViewRegular1;
     public final CustomTextViewRegular customTextViewRegular2;
     public final CardView cardView;
-    public final NomineeToolbarBinding nomineeToolbarBinding;
+    public final ActionBarBinding nomineeToolbarBinding;
     public final EditText editText1;
     public final EditText editText2;
     public final EditText editText3;
@@ -86,7 +86,7 @@ public class ActivityNomineeAuthBseBinding extends BaseSearchFormBinding {
         this.customTextViewRegular1 = (CustomTextViewRegular) bindings[27];
         this.customTextViewRegular2 = (CustomTextViewRegular) bindings[33];
         this.cardView = (CardView) bindings[7];
-        this.nomineeToolbarBinding = (NomineeToolbarBinding) bindings[2];
+        this.nomineeToolbarBinding = includeToolbar;
         this.editText1 = (EditText) bindings[30];
         this.editText2 = (EditText) bindings[28];
         this.editText3 = (EditText) bindings[36];

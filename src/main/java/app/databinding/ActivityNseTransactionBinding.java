@@ -12,17 +12,24 @@ import com.google.android.material.appbar.AppBarLayout;
  * mapper use.
  */
 public class ActivityNseTransactionBinding extends ViewDataBinding {
-    public final NseTransactionContentBinding nseTransactionContentBinding;
-    public final TransactionHeaderBinding transactionHeaderBinding;
+    public final GenericBinding nseTransactionContentBinding;
+    public final IconTitleBinding transactionHeaderBinding;
 
     public long mDirtyFlags = -1L;
 
+    // The root hosts the toolbar include (slot 4) and the content include (slot 5).
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
+    static {
+        sIncludes.setIncludes(0, new String[] {"content_tool_bar_transactions", "content_nse_transaction"},
+                new int[] {4, 5}, new int[] {R.layout.content_tool_bar_transactions, R.layout.content_nse_transaction});
+    }
+
     public ActivityNseTransactionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null));
     }
 
     private ActivityNseTransactionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (NseTransactionContentBinding) bindings[5], (TransactionHeaderBinding) bindings[4]);
+        this(bindingComponent, root, (GenericBinding) bindings[5], (IconTitleBinding) bindings[4]);
         mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -32,7 +39,7 @@ public class ActivityNseTransactionBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public ActivityNseTransactionBinding(DataBindingComponent bindingComponent, View root, NseTransactionContentBinding nseTransactionContentBinding, TransactionHeaderBinding transactionHeaderBinding) {
+    public ActivityNseTransactionBinding(DataBindingComponent bindingComponent, View root, GenericBinding nseTransactionContentBinding, IconTitleBinding transactionHeaderBinding) {
         super(bindingComponent, root, 2);
         this.nseTransactionContentBinding = nseTransactionContentBinding;
         this.transactionHeaderBinding = transactionHeaderBinding;

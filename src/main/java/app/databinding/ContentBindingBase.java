@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Forwards all three arguments unchanged to the e1.i_2 constructor and adds nothing else.
+ * Forwards all three arguments unchanged to the ViewDataBinding constructor and adds nothing else.
  */
 public abstract class ContentBindingBase extends ViewDataBinding {
 

@@ -30,8 +30,6 @@ public abstract class DashboardBrokerBase extends ViewDataBinding {
     public final RecyclerView rvDrawerMenu;
     public final Button footerLoginButton;
     public final Button footerRegisterButton;
-    public final Button headerActionButton;
-    public final Button headerMenuButton;
     public final BrokerDashboardContent content;
     public final BrokerDashboardContent navLayout;
     public final BrokerDashboardContent popularFundsLayout;
@@ -53,8 +51,6 @@ public abstract class DashboardBrokerBase extends ViewDataBinding {
         this.rvDrawerMenu = rvDrawerMenu;
         this.footerLoginButton = root.findViewById(R.id.footerLoginButton);
         this.footerRegisterButton = root.findViewById(R.id.footerRegisterButton);
-        this.headerActionButton = root.findViewById(R.id.headerActionButton);
-        this.headerMenuButton = root.findViewById(R.id.headerMenuButton);
         this.content = this.brokerDashboardContent;
         this.navLayout = this.brokerDashboardContent;
         this.popularFundsLayout = this.brokerDashboardContent;

@@ -53,8 +53,9 @@ public abstract class DialogBinding extends ViewDataBinding {
         this.cancelButton = root.findViewById(R.id.cancelButton);
         this.generateButton = root.findViewById(R.id.generateButton);
         this.ccWithRmCheckBox = root.findViewById(R.id.ccWithRmCheckBox);
-        this.optionCheckBox = root.findViewById(R.id.optionCheckBox);
-        this.deliverySpinner = root.findViewById(R.id.deliverySpinner);
+        // the e-mail box and the format (delivery) spinner: the screens read them under both names
+        this.optionCheckBox = optionCheckBox;
+        this.deliverySpinner = formatSpinner;
         this.emailText = root.findViewById(R.id.emailText);
         this.optionLabel = root.findViewById(R.id.optionLabel);
     }

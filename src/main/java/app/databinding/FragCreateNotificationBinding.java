@@ -26,12 +26,12 @@ public class FragCreateNotificationBinding extends EditFormBinding {
             (EditText) root.findViewById(R.id.emailInput),
             (EditText) root.findViewById(R.id.nameInput),
             (EditText) root.findViewById(R.id.phoneInput),
-            (ImageView) root.findViewById(R.id.avatarImage),
+            (ImageView) root.findViewById(R.id.footer_layout),
             (ImageView) root.findViewById(R.id.iconImage),
             (ImageView) root.findViewById(R.id.logoImage),
-            (RelativeLayout) root.findViewById(R.id.headerLayout),
-            (RelativeLayout) root.findViewById(R.id.footerLayout),
-            (LinearLayout) root.findViewById(R.id.buttonLayout),
+            (RelativeLayout) root.findViewById(R.id.previewLayout),
+            (RelativeLayout) root.findViewById(R.id.selectImageLayout),
+            (LinearLayout) root.findViewById(R.id.sendButton),
             (TextView) root.findViewById(R.id.titleText),
             (TextView) root.findViewById(R.id.subtitleText));
         root.setTag(null);

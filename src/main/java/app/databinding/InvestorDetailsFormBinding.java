@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Takes a 51-slot array from e1.i_2.i and hands its views to the base class by slot number. Slot 0
+ * Takes a 51-slot array from ViewDataBinding.mapBindings and hands its views to the base class by slot number. Slot 0
  * is the root LinearLayout and slots 1 to 50 come from viewIdIndices.
  */
 public final class InvestorDetailsFormBinding extends BaseFormBinding {

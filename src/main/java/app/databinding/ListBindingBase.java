@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 public abstract class ListBindingBase extends ViewDataBinding {
 
     /**
-     * Passed straight to the e1.i_2 constructor as its first argument, so changing it changes what
+     * Passed straight to the ViewDataBinding constructor as its first argument, so changing it changes what
      * every subclass passes.
      */
     public static final int bindingIndex = 0;

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class ManageFundPicksBinding extends DualSectionBinding  {
 
 	/**
-	 * Sized for 5 slots, the same count passed to e1.i_2.i below. The two numbers must agree.
+	 * Sized for 5 slots, the same count passed to ViewDataBinding.mapBindings below. The two numbers must agree.
 	 */
 	public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
 

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class OnBoardingToolbarBinding extends AppBarListBinding  {
 
 	/**
-	 * 4 slots, 0 through 3. It must match the count passed to e1.i_2.i, and the highest slot used,
+	 * 4 slots, 0 through 3. It must match the count passed to ViewDataBinding.mapBindings, and the highest slot used,
 	 * 3, is one below it.
 	 */
 	public static final IncludedLayouts includedLayouts = new IncludedLayouts(4);

@@ -34,7 +34,7 @@ public abstract class OrdersBinding extends ViewDataBinding {
     public final IconTitleBinding toolbar;
     public final LinearLayout userLayout;
 
-    protected OrdersBinding(DataBindingComponent bindingComponent, View root, View dateRange, View filter, LinearLayout filterPanel, View firstPage, LinearLayout llToolbar2, View loader, View overlay, View previousPage, RecyclerView recyclerView, TabLayout tabLeft, TabLayout tabRight, View toolbar, LinearLayout userLayout) {
+    protected OrdersBinding(DataBindingComponent bindingComponent, View root, View dateRange, View filter, LinearLayout filterPanel, View firstPage, LinearLayout llToolbar2, View loader, View overlay, View previousPage, RecyclerView recyclerView, TextView tabLeft, TextView tabRight, View toolbar, LinearLayout userLayout) {
         super(bindingComponent, root, 0);
         this.dateRange = dateRange;
         this.filter = DataBindingUtil.bind((android.view.View) filter);
@@ -45,8 +45,8 @@ public abstract class OrdersBinding extends ViewDataBinding {
         this.overlay = overlay;
         this.previousPage = previousPage;
         this.recyclerView = recyclerView;
-        this.tabLeft = (TextView) (android.view.View) tabLeft;
-        this.tabRight = (TextView) (android.view.View) tabRight;
+        this.tabLeft = tabLeft;
+        this.tabRight = tabRight;
         this.toolbar = DataBindingUtil.bind((android.view.View) toolbar);
         this.userLayout = userLayout;
         this.noDataView = root.findViewById(R.id.noDataView);

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.tabs.TabLayout;
+import android.widget.TextView;
 
 /**
  * Binding for layout/activity_bse_nse_invest_order: its views found by id and handed to OrdersBinding.
@@ -25,8 +25,8 @@ public class OrdersLayoutBinding extends OrdersBinding {
             (View) root.findViewById(R.id.overlay),
             (View) root.findViewById(R.id.previousPage),
             (RecyclerView) root.findViewById(R.id.recyclerView),
-            (TabLayout) root.findViewById(R.id.tabLeft),
-            (TabLayout) root.findViewById(R.id.tabRight),
+            (TextView) root.findViewById(R.id.tabLeft),
+            (TextView) root.findViewById(R.id.tabRight),
             (View) root.findViewById(R.id.toolbar),
             (LinearLayout) root.findViewById(R.id.userLayout));
         setRootTag(root);

@@ -34,7 +34,7 @@ public final class PasswordFormBindingImpl extends PasswordFormBinding {
     // Initialize included layout binding
     static {
         // Slot 2 goes to the included layout, and the ids below take 3 to 24, so the 25 passed to
-        // e1.h_2 is one more than the highest index.
+        // ViewDataBinding.IncludedLayouts is one more than the highest index.
         sIncludes.setIncludes(1, new String[]{"password_text_input_layout"}, new int[]{2}, new int[]{2131559057});
     }
 

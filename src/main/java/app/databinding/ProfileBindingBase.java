@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds two included bindings plus the list and shimmer views. All four fields are final and set
- * once in the constructor, after the e1.i_2 constructor has run.
+ * once in the constructor, after the ViewDataBinding constructor has run.
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
 

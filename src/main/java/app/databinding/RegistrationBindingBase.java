@@ -278,7 +278,7 @@ public abstract class RegistrationBindingBase extends FragmentKraDetailsBinding 
                                    TextInputLayout nomineeNameLayout,
                                    TextInputLayout occupationLayout,
                                    TextInputLayout incomeLayout) {
-        // The e1.i_2 constructor runs before any field below is assigned, so during its own
+        // The ViewDataBinding constructor runs before any field below is assigned, so during its own
         // construction it sees every one of these fields as null.
         super(_bindingComponent, _root, 3, cancel, personalLayout, submit);
         this.stateDropdown = stateDropdown;

@@ -18,7 +18,7 @@ import lorvabex.utils.customView.CustomTextViewBold;
 public final class SearchListBinding extends BrokerProfileBinding  {
 
 	/**
-	 * 12 slots, 0 through 11. It must match the count passed to e1.i_2.i and stay above the
+	 * 12 slots, 0 through 11. It must match the count passed to ViewDataBinding.mapBindings and stay above the
 	 * highest slot put below, 11.
 	 */
 	public static final IncludedLayouts includedLayouts = new IncludedLayouts(12);

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Shimmer list under a coordinator root; the id table starts at index 2 because slots 0 and 1 hold
- * the root and a LinearLayout.
+ * the root and the list.
  */
 public final class ShimmerRecyclerBinding2 extends ShimmerListBinding5 {
 
@@ -38,7 +38,7 @@ public final class ShimmerRecyclerBinding2 extends ShimmerListBinding5 {
     private ShimmerRecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (ShimmerFrameLayout) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        ((LinearLayout) bindings[1]).setTag(null);
+        ((RecyclerView) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

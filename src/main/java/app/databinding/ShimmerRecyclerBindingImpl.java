@@ -24,7 +24,7 @@ public final class ShimmerRecyclerBindingImpl extends ShimmerRecyclerBinding3 {
     }
     
     private ShimmerRecyclerBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
-        // The base receives no view references, and 0 and null go straight through to e1.i_2.
+        // The base receives no view references, and 0 and null go straight through to ViewDataBinding.
         super(bindingComponent, root, 0);
         // Each cast throws ClassCastException if its slot holds another view type.
         android.widget.LinearLayout llNoData = ((android.widget.LinearLayout) bindings[3]);

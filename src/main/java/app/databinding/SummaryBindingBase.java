@@ -28,7 +28,7 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
     public SummaryBindingBase(DataBindingComponent _bindingComponent, View _root,
                               TextView titleView, CustomTextViewRegular valueView,
                               TextView labelView, CustomTextViewRegular amountView) {
-        // defaultFlag is passed as the first argument of the e1.i_2 constructor.
+        // defaultFlag is passed as the first argument of the ViewDataBinding constructor.
         super(_bindingComponent, _root, defaultFlag);
         this.titleView = titleView;
         this.valueView = valueView;

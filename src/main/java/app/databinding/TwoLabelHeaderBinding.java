@@ -25,6 +25,21 @@ public final class TwoLabelHeaderBinding extends TwoLabelItemBinding {
         super(bindingComponent, root, firstLabel, secondLabel);
     }
 
+    /** Binding for layout/item_row_top_holding: its two tagged labels. */
+    public TwoLabelHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private TwoLabelHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        root.setTag(null);
+        primaryLabel.setTag(null);
+        secondaryLabel.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

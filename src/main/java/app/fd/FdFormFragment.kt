@@ -297,6 +297,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
         }
         issuerAdapter = SuggestionAdapter(requireContext())
         binding.acFdIssuer.setAdapter(issuerAdapter)
+        binding.acFdIssuer.addTextChangedListener(FdIssuerWatcher(this))
         binding.acFdIssuer.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -320,7 +321,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
             }
             if (obj != null) {
                 binding.acFdIssuer.setText(obj.optString("fixedSubAssetname"))
-                fixedSubAssetId = obj.optString("fixedSubAssetId")
+                fixedSubAssetId = obj.optString("fixedSubAssetid")
                 isFdLoaded = true
             }
         }
@@ -423,7 +424,10 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
             fdTypeCode = tempFdTypeMap.getValue(selectedName)
         }
         binding.bankDropdown.setOnClickListener { hideKeyboard(view) }
-        binding.submitButton.setOnClickListener { hideKeyboard(view) }
+        binding.submitButton.setOnClickListener {
+            hideKeyboard(view)
+            FdSubmitClickListener(0, this).onClick(it)
+        }
     }
 
     fun setInvestorList(investors: ArrayList<JSONObject>) {

@@ -73,7 +73,7 @@ public final class FdSubmitClickListener implements View.OnClickListener {
                     }
                     // Issuer check follows the same two-step rule. isFdLoaded is set, for one, by
                     // FdIssuerCreateResponseHandler after a new issuer is created.
-                    if (TextFieldUtils2.getTextLength(fragment.getBinding().cityDropdown) == 0) {
+                    if (TextFieldUtils2.getTextLength(fragment.getBinding().acFdIssuer) == 0) {
                         TextInputLayout tilFdIssuer = fragment.getBinding().fieldLayout6;
                         Intrinsics.checkNotNullExpressionValue(tilFdIssuer, "tilFdIssuer");
                         AppUtils2.showError(tilFdIssuer, "Required*");
@@ -173,7 +173,7 @@ public final class FdSubmitClickListener implements View.OnClickListener {
                         jSONObject.put("startDate", fragment.convertDateFormat(fragment.getBinding().categoryDropdown.getText().toString(), 1, false));
                         jSONObject.put("startDate2", fragment.convertDateFormat(fragment.getBinding().categoryDropdown.getText().toString(), 2, false));
                         jSONObject.put("arnid", fragment.arnId);
-                        jSONObject.put("fdIssue", fragment.getBinding().cityDropdown.getText().toString());
+                        jSONObject.put("fdIssue", fragment.getBinding().acFdIssuer.getText().toString());
                         jSONObject.put("fixedSubAssetid", fragment.fixedSubAssetId);
                         jSONObject.put("month", fragment.getBinding().ifscInput.getText());
                         String text = String.valueOf(fragment.getBinding().accountInput.getText());
@@ -221,7 +221,7 @@ public final class FdSubmitClickListener implements View.OnClickListener {
                             }
                             jSONObject.put("appid", userSession8.getAppId());
                             jSONObject.put("clientNameWithPan", fragment.getBinding().countryDropdown.getText());
-                            jSONObject.put("fixedAssetName", fragment.getBinding().cityDropdown.getText());
+                            jSONObject.put("fixedAssetName", fragment.getBinding().acFdIssuer.getText());
                             jSONObject.put("fixedAssetTxnid", fragment.fixedAssetTxnId);
                             jSONObject.put("fixedAssetid", fragment.fixedAssetId);
                             JSONObject jSONObject2 = new JSONObject();

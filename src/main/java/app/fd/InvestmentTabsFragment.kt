@@ -204,10 +204,10 @@ class InvestmentTabsFragment : BaseFragment2<AbstractTabPagerBinding>(), ClickCa
     }
 
     /**
-     * Only iv_one is handled, and only while the Activities tab is current.
+     * Only the toolbar's info icon is handled, and only while the Activities tab is current.
      */
     override fun onClick(view: View) {
-        if (view.id == R.id.iv_one) {
+        if (view.id == R.id.p9_toolbar_info_icon) {
             val currentItem = binding.viewPager.currentItem
             val instantiateItem = binding.viewPager.adapter!!.instantiateItem(binding.viewPager, currentItem)
             if (instantiateItem is ActivityFragment) {

@@ -519,7 +519,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
         val animationSave = AnimationUtils.loadAnimation(context, R.anim.scale)
         binding.btnSave.startAnimation(animationSave)
         Handler().postDelayed({ animationSave.cancel() }, 1000)
-        binding.btnSave.setOnClickListener(ActionClickListener(0,this))
+        binding.btnSave.setOnClickListener(FormClickListener(0,this))
         binding. etName.setOnClickListener(NameClickListener(this,0))
         binding.etSubject.setOnTouchListener(LabelPopupTouchListener(this))
         binding.etSubject.setOnEditorActionListener(EditorActionListener(this))

@@ -16,10 +16,10 @@ public final class PayModeRadioListener implements RadioGroup.OnCheckedChangeLis
    public void onCheckedChanged(RadioGroup radioGroup, int id) {
       SipPurchaseFragment fragment = this.fragment;
       switch(id) {
-      case R.id.mode_of_payment_pay_now:
+      case R.id.payment_type_pay_now:
          fragment.paymentMode = "payNow";
          break;
-      case R.id.mode_of_payment_send_email:
+      case R.id.payment_type_email:
          fragment.paymentMode = "email";
          break;
       default:

@@ -17,15 +17,15 @@ public final class SchemeTypeRadioListener implements RadioGroup.OnCheckedChange
    public void onCheckedChanged(RadioGroup radioGroup, int id) {
       SipPurchaseFragment fragment = this.fragment;
       switch(id) {
-      case R.id.scheme_type_dr:
+      case R.id.radioGold:
          fragment.investmentType = "DR";
          fragment.fetchSchemeDetails();
          break;
-      case R.id.scheme_type_dp:
+      case R.id.radioDemat:
          fragment.investmentType = "DP";
          fragment.fetchSchemeDetails();
          break;
-      case R.id.scheme_type_g:
+      case R.id.radioButton1_936:
          // "G" is the value PurchaseClickListener checks to leave out dividendFrequency.
          fragment.investmentType = "G";
          fragment.fetchSchemeDetails();

@@ -552,7 +552,8 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             // An unparsable or empty startDate is caught and leaves isFutureDate false, so the
             // start-date check does not block it.
             val previousDate = sdf.parse(minStartDate)
-            val mSelectedDate = sdf.parse(startDate)
+            // startDate is built day first (ScrollResetTask, SchemeSpinnerListener)
+            val mSelectedDate = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in")).parse(startDate)
             if (mSelectedDate != null && previousDate != null) {
                 if (mSelectedDate.time < previousDate.time) isFutureDate = true
             }
@@ -566,8 +567,9 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
         if (!getBinding().R.isChecked) {
             var difference: Long = 0
             try {
+                // startDate and endDate are both built day first ("$day-$month-$year")
                 val sdf = SimpleDateFormat(
-                    "yyyy-MM-dd",
+                    "dd-MM-yyyy",
                     Locale("en", "in")
                 )
                 val mSelectedDate = sdf.parse(startDate)

@@ -391,7 +391,8 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.create -> {
+            // the toolbar's info icon (shown with the EXPORT permission) deletes, its alert icon (ADD) edits
+            R.id.p9_toolbar_info_icon -> {
                 val formatter = AppUtils2.utcDateFormat
                 val mDealer = AlertDialog.Builder(requireContext())
                 mDealer.setTitle(getResources().getString(R.string.deleteGoal))
@@ -403,7 +404,7 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
                 mDealer.show()
             }
 
-            R.id.edit -> {
+            R.id.toolbar_action_result -> {
                 val bundle = Bundle()
                 // The edit screen receives the current goal JSON. The screen id passed differs
                 // between client and broker hosts.

@@ -309,11 +309,11 @@ class GoalFragment : BaseFragment2<GoalPlanningBindingBase>(), ToolbarClickListe
 
     override fun onToolbarClick(view: View) {
         val id = view.id
-        // tv_callback starts the export. btn_switch_flow opens a different screen id for broker
-        // and client hosts.
-        if (id == R.id.tv_callback) {
+        // The toolbar's alert icon (shown with EXPORT) starts the export; its info icon (ADD) opens
+        // the goal form, a different screen id for broker and client hosts.
+        if (id == R.id.toolbar_action_result) {
             fetchGoals()
-        } else if (id == R.id.btn_switch_flow) {
+        } else if (id == R.id.p9_toolbar_info_icon) {
             if (brokerActivity != null) {
                 brokerActivity?.showFragment(67, null)
             } else {

@@ -30,7 +30,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.LottieProperty
-import app.kyc.PanListTintProvider as n_2
+import app.kyc.PanListTintProvider
 
 class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener {
 
@@ -240,7 +240,7 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
                 if (exchange == null || exchange == "") {
 
                     if (userSession!!.isCombinedExchange) {
-                        exchange = AppApplication.selectedExchange
+                        exchange = AppApplication.exchange
                         if (exchange === "") {
                             exchange = userSession!!.exchangeNseBseMfu
                         }
@@ -324,7 +324,7 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
 
             KeyPath("magnifier Outlines", "**"),
             LottieProperty.COLOR_FILTER,
-            n_2(this)
+            PanListTintProvider(this)
         )
         // The animation loops until something else hides or stops it. This method never ends it.
         binding.loadingAnimation.setRepeatMode(ValueAnimator.RESTART)

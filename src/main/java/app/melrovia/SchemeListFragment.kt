@@ -14,7 +14,7 @@ import app.util2.BaseFragment2
 import app.util2.SessionUtils
 import app.util2.UserSession
 import clientsearch.MultiActionHandler
-import com.squareup.picasso.Picasso as J_2
+import com.squareup.picasso.Picasso
 import androidx.databinding.ViewDataBinding
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -132,7 +132,7 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
                 itemData = JSONObject(data)
             binding.amcListItem.schemeNameText.text = schemeName
             if (schemeUrl != null) {
-                val p_ = J_2.get().load(schemeUrl)
+                val p_ = Picasso.get().load(schemeUrl)
                 p_.placeholder(R.drawable.ic_no_image)
                 p_.error(R.drawable.ic_no_image)
                 p_.into(binding.amcListItem.schemeImage, null)

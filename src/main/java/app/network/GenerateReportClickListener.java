@@ -145,7 +145,7 @@ public final class GenerateReportClickListener implements View.OnClickListener {
                             StringBuilder sb = new StringBuilder("https://");
                             sb.append(this.owner.getSession().getDomainName());
                             sb.append(this.owner.getSession().getApiPath());
-                            String url = ApiUrls.reportEndpoint;
+                            String url = ApiUrls.sendReportPath;
                             sb.append(url);
                             sb.append("purpose=");
                             sb.append(purpose);
@@ -184,7 +184,7 @@ public final class GenerateReportClickListener implements View.OnClickListener {
                             StringBuilder sb2 = new StringBuilder("https://");
                             sb2.append(this.owner.getSession().getDomainName());
                             sb2.append(this.owner.getSession().getApiPath());
-                            String url2 = ApiUrls.reportEndpoint;
+                            String url2 = ApiUrls.sendReportPath;
                             sb2.append(url2);
                             sb2.append("purpose=");
                             sb2.append(purpose);

@@ -405,7 +405,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                         // app-wide selected exchange is used and the session exchange is the
                         // fallback.
                         if (userSession!!.isMultiExchangeEnabled()) {
-                            exchange = AppApplication.selectedExchange
+                            exchange = AppApplication.exchange
                             if (exchange === "") {
                                 exchange = userSession!!.getExchangeNseBseMfu()
                             }
@@ -558,7 +558,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                     var selectedOption: String? = ""
                     try {
                         if (userSession!!.isMultiExchangeEnabled()) {
-                            selectedOption = AppApplication.selectedExchange
+                            selectedOption = AppApplication.exchange
                             if (selectedOption === "") selectedOption = userSession!!.getExchangeNseBseMfu()
                         } else if (userSession!!.isNseEnabled()) {
                             selectedOption = "1" //NSE

@@ -419,7 +419,7 @@ class NomineeFragment : BaseFragment() {
             val identityTypeRef = Ref.ObjectRef<String>()
             identityTypeRef.element = ""
 
-            fragment.etNomineeDob = dialogView.findViewById<EditText>(R.id.nomineeDobField)!!
+            fragment.etNomineeDob = dialogView.findViewById<EditText>(R.id.nomineeDobField) ?: fragment.popUpBinding.etNomineeDob
 
             // Reset the optional sections
             fragment.popUpBinding.let { binding ->

@@ -35,7 +35,7 @@ public final class InitialResponseListener implements Response.Listener {
         this.progressDialog.dismiss();
         // The exchange selected in the app wins over the session default when several exchanges are enabled.
         if (apiService.userSession.isMultiExchange()) {
-            exchange = AppApplication.selectedExchange;
+            exchange = AppApplication.exchange;
             // An empty selection falls back to the session default.
             if ("".equals(exchange)) {
                 exchange = apiService.userSession.getDefaultExchange();

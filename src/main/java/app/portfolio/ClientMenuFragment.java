@@ -240,13 +240,13 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
     public final void onClick(View view) {
         // A null view gives a null id, which matches no card, so the click does nothing.
         Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
-        if (viewId == null || viewId.intValue() != R.id.first_card) {
-            if (viewId == null || viewId.intValue() != R.id.second_card) {
-                if (viewId == null || viewId.intValue() != R.id.third_card) {
-                    if (viewId == null || viewId.intValue() != R.id.fourth_card) {
+        if (viewId == null || viewId.intValue() != R.id.firstCard) {
+            if (viewId == null || viewId.intValue() != R.id.secondCard) {
+                if (viewId == null || viewId.intValue() != R.id.thirdCard) {
+                    if (viewId == null || viewId.intValue() != R.id.fourthCard) {
                         // Fifth card asks the activity for fragment 30 with empty arguments.
                         // activity must be non-null here.
-                        if (viewId != null && viewId.intValue() == R.id.fifth_card) {
+                        if (viewId != null && viewId.intValue() == R.id.fifthCard) {
                             ClientActivity clientActivity = this.activity;
                             Intrinsics.checkNotNull(clientActivity);
                             clientActivity.displayFragment(30, new Bundle());

@@ -316,8 +316,15 @@ public class PortfolioFragment extends BaseFragment {
     public final void loadOtherAssets() {
         String url = AppUtils.appendRefreshKey(baseUrl() + ApiUrls.apiEndpoint + "?view=otherAssets&investorUid=" + investorUid
                 + "&selectedUser=" + SessionUtils.getSelectedUser(session), session);
-        StringRequest request = new StringRequest(StringRequest.Method.GET, url, new ResponseDispatcher(this, 1, url),
-                new PortfolioErrorListener(this)) {
+        ResponseDispatcher dispatcher = new ResponseDispatcher(this, 1, url);
+        // the other assets' totals land on the same summary views as the portfolio's: the portfolio,
+        // if it came first, is shown again, so the screen ends on it whichever answer comes last
+        StringRequest request = new StringRequest(StringRequest.Method.GET, url, response -> {
+            dispatcher.onResponse(response);
+            if (portfolioDetail != null && isActive()) {
+                bindPortfolioDetail();
+            }
+        }, new PortfolioErrorListener(this)) {
             @Override
             public Map<String, String> getHeaders() {
                 return AppUtils.getHeaders(session);

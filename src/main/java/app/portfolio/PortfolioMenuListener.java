@@ -81,7 +81,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                     sb.append("https://");
                     sb.append(portfolioFragment.session.getDomain());
                     sb.append(portfolioFragment.session.getUrlPath());
-                    sb.append(ApiUrls.sendReport);
+                    sb.append(ApiUrls.sendReportPath);
                     sb.append("purpose=Portfolio Summary&purposeVal=PS&filters=");
                     sb.append(jSONArray);
                     sb.append("&ccWithRm=false&brokerUid=");

@@ -18,8 +18,9 @@ import lorvabex.common.allprofiles.NseProfileActivity;
 /**
  * The investor's exchange profiles (NSE or BSE list screens): holder name, client code, holding
  * nature and status. On the NSE screen a complete profile opens the mandate form and an
- * incomplete one the completion screen; on the BSE screen a tap goes to what the screen was opened
- * for (BseProfileClickListener). Brokers page through clients, so rows can be appended.
+ * incomplete one the completion screen; so on the BSE screen opened to show the profiles, else a tap
+ * goes to what the BSE screen was opened for (BseProfileClickListener). Brokers page through
+ * clients, so rows can be appended.
  */
 public final class InvestProfileAdapter extends RecyclerView.Adapter<ProfileItemHolder> {
     public final Context context;
@@ -109,6 +110,12 @@ public final class InvestProfileAdapter extends RecyclerView.Adapter<ProfileItem
             holder.itemView.setOnClickListener(complete
                     ? new MandateOpenListener(nseActivity, at)
                     : new ProfileDialogClickListener(at, 0, nseActivity));
+        } else if (bseActivity != null && "showProfile".equals(profileType)) {
+            // the profile list itself: as on the NSE screen, the mandate form or the completion screen
+            boolean complete = !row.optBoolean("isAnyFieldMissing") && !"incomplete".equalsIgnoreCase(status);
+            holder.itemView.setOnClickListener(complete
+                    ? new BseMandateClickListener(bseActivity, at)
+                    : new BseIncompleteProfileClickListener(bseActivity, at));
         } else if (bseActivity != null) {
             holder.itemView.setOnClickListener(new BseProfileClickListener(
                     new BseProfileAdapter.ItemViewHolder(holder.itemView), bseActivity, at, row));

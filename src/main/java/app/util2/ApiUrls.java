@@ -396,7 +396,8 @@ public final class ApiUrls {
     public static final String MANDATE_STATUS = "mandate/status?";
     public static final String mandatePdfPath = "mandate/pdf?";
     public static final String mandateUrl = "mandate";
-    public static final String MARKET_UPDATE = "marketUpdate";
+    /** The market feed is called as a whole URL (no domain or API path is put before it). */
+    public static final String MARKET_UPDATE = STATIC_HOST + "marketUpdate";
     public static final String MEETING_NOTES = "meetingNotes";
     public static final String MEMBER_LIST = "memberList?";
     public static final String memberSearchPath = "memberSearch?";

@@ -310,7 +310,7 @@ public final class SessionUtils {
      * user picked where several are opted, else the session's default.
      */
     public static String getExchangeType(UserSession session) {
-        String picked = lorvabex.activity.AppApplication.selectedExchange;
+        String picked = lorvabex.activity.AppApplication.exchange;
         if (session.isMultiplePlatformsOpted() && picked != null && !picked.isEmpty()) {
             return picked;
         }

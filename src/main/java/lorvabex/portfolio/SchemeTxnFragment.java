@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 /**
  * Shows one scheme's transactions for a client. It reads a JSON string under "data" from the
- * bundle in j_2, fills the header views, and lists the entries of "txns"."data" through
+ * arguments bundle, fills the header views, and lists the entries of "txns"."data" through
  * TxnAdapter.
  */
 public class SchemeTxnFragment extends BaseFragment implements View.OnClickListener {

@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable
 import androidx.fragment.app.Fragment
 import app.R
 import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.app.AppCompatActivity as Z_2
+import androidx.appcompat.app.AppCompatActivity
 import lorvabex.activity.AppApplication
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * kind and target must match. The action-bar methods cast target to Z_2. e casts it to ClientListAdapter
+ * kind and target must match. The action-bar methods cast target to AppCompatActivity. retry casts it to ClientListAdapter
  * for kind 0 and to Fragment otherwise.
  */
 class SearchCallbacks(
@@ -21,13 +21,13 @@ class SearchCallbacks(
 ) : RetryPolicy, ActionBarDrawerToggle.Delegate {
 
     override fun setActionBarDescription(id: Int) {
-        val delegate = target as Z_2
+        val delegate = target as AppCompatActivity
         val actionBar = delegate.supportActionBar
         actionBar?.setHomeActionContentDescription(id)
     }
 
     override fun setActionBarUpIndicator(drawable: Drawable?, id: Int) {
-        val delegate = target as Z_2
+        val delegate = target as AppCompatActivity
         val actionBar = delegate.supportActionBar
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(drawable)
@@ -36,7 +36,7 @@ class SearchCallbacks(
     }
 
     /**
-     * Both kinds return 50000, so kind never changes c or f.
+     * Both kinds return 50000, so kind never changes the timeout or the retry count.
      */
     override fun getCurrentTimeout(): Int {
         return when (kind) {
@@ -46,7 +46,7 @@ class SearchCallbacks(
     }
 
     override fun getActionBarThemedContext(): Context {
-        return (target as Z_2).supportActionBar?.themedContext ?: (target as Z_2)
+        return (target as AppCompatActivity).supportActionBar?.themedContext ?: (target as AppCompatActivity)
     }
 
     override fun retry(error: VolleyError) {
@@ -88,7 +88,7 @@ class SearchCallbacks(
     }
 
     override fun isNavigationVisible(): Boolean {
-        val delegate = target as Z_2
+        val delegate = target as AppCompatActivity
         val actionBar = delegate.supportActionBar
         return actionBar != null && (actionBar.displayOptions and 4) != 0
     }

@@ -40,9 +40,9 @@ final class BalanceSummaryResponseHandler implements Response.Listener {
         Intrinsics.checkNotNullExpressionValue(summaryUrl, "BAL_SUMMERY");
 
         screen.logNetworkEvent(summaryType, responseData, formattedTime, summaryUrl);
-        // This is assigned before updateNetGain runs, so anything it reads from AppApplication.F
+        // This is assigned before updateNetGain runs, so anything it reads from AppApplication.cachedResponse
         // sees this response.
-        AppApplication.F = responseData;
+        AppApplication.cachedResponse = responseData;
         screen.updateNetGain();
     }
 }

@@ -758,7 +758,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         // The stored dashboard text must be valid JSON, or this constructor throws.
         // refreshDashboard only calls this method when that text is non-empty, and it catches the
         // exception.
-        val root = JSONObject(AppApplication.dashboardResponse)
+        val root = JSONObject(AppApplication.cachedResponse)
         if (root.optInt("status") == 0) {
             val resultObj = root.optJSONObject("result")
             if (resultObj.optBoolean("foliosUnderProcess")) {
@@ -1100,9 +1100,9 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 appApplication!!.lastRefreshTime = c.getTimeInMillis()
                 // Clearing the portfolio text along with a full reload keeps it from being served
                 // after the dashboard has been refetched.
-                AppApplication.portfolioResponse = ""
+                AppApplication.cachedResponse = ""
                 clientActivity!!.loadDashboard()
-            } else if ("" == AppApplication.dashboardResponse) {
+            } else if ("" == AppApplication.cachedResponse) {
                 clientActivity!!.loadDashboard()
             } else {
                 loadSections()
@@ -1263,7 +1263,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 // A manual reload stamps the refresh time to now. Any refreshDashboard within the
                 // next 10 minutes then reuses the result instead of loading again.
                 appApplication!!.lastRefreshTime = c.getTimeInMillis()
-                AppApplication.portfolioResponse = ""
+                AppApplication.cachedResponse = ""
                 clientActivity!!.loadDashboard()
             }
             2131363219 -> {

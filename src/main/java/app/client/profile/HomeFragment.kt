@@ -724,7 +724,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
 
     fun updatePortfolioValues() {
         try {
-            val portfolioJson = JSONObject(AppApplication.portfolioResponse)
+            val portfolioJson = JSONObject(AppApplication.cachedResponse)
             // A non-zero status returns before the loading view is hidden, so it stays on screen.
             if (portfolioJson.optInt("status") != 0) return
 
@@ -1183,7 +1183,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         try {
             // An empty cached portfolio response means nothing has loaded yet, so the activity is
             // asked to refresh. Otherwise the screen is drawn straight from the cache.
-            if (AppApplication.portfolioResponse == "") {
+            if (AppApplication.cachedResponse == "") {
                 clientActivity!!.refreshPortfolio()
             } else {
                 updatePortfolioValues()

@@ -119,13 +119,13 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
         Volley.newRequestQueue(requireContext()).add(request);
     }
 
-    /** Shows the summary the home answered with (kept in AppApplication.F) and the popup. */
+    /** Shows the summary the home answered with (kept in AppApplication.cachedResponse) and the popup. */
     public void updateUi() {
         if (!isAdded()) {
             return;
         }
         try {
-            JSONObject json = new JSONObject(AppApplication.F);
+            JSONObject json = new JSONObject(AppApplication.cachedResponse);
             JSONObject result = json.optJSONObject("result");
             JSONArray data = result == null ? null : result.optJSONArray("data");
             JSONObject summary = data != null && data.length() > 0 ? data.optJSONObject(0) : result;

@@ -70,7 +70,7 @@ final class HomeResponseHandler implements Response.Listener {
 
         // This is assigned before updateUi runs, so anything updateUi reads from it sees this
         // response.
-        AppApplication.F = responseData;
+        AppApplication.cachedResponse = responseData;
 
         screen.updateUi();
     }

@@ -18,7 +18,7 @@ import java.util.Locale
  * One page of the client home's portfolio tabs (HomeFragment.setupTabs), chosen by the "type"
  * argument: "tab1" the portfolio's values, "tab2" its growth (net investment against value, date
  * by date), "tab3" its allocation by category, "tab4" the return of each holding. The rows come
- * from the portfolio answer the home keeps (AppApplication.portfolioResponse).
+ * from the portfolio answer the home keeps (AppApplication.cachedResponse).
  */
 class PortfolioTabFragment : Fragment() {
     lateinit var rows: LinearLayout
@@ -41,7 +41,7 @@ class PortfolioTabFragment : Fragment() {
     fun showRows() {
         rows.removeAllViews()
         val result = try {
-            JSONObject(AppApplication.portfolioResponse).optJSONObject("result")
+            JSONObject(AppApplication.cachedResponse).optJSONObject("result")
         } catch (e: Exception) {
             null
         }

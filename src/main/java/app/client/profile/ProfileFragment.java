@@ -124,7 +124,7 @@ public final class ProfileFragment extends BaseFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (RecyclerListBindingBase) DataBindingUtil.inflate(inflater, app.R.layout.layout_client_profile, container, false);
+        binding = (RecyclerListBindingBase) DataBindingUtil.inflate(inflater, app.R.layout.frag_profile_client, container, false);
 
         ToolbarFragment frm = (ToolbarFragment) this.requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragClientToolbar);
         if (frm != null) {
@@ -166,7 +166,7 @@ public final class ProfileFragment extends BaseFragment implements View.OnClickL
         NetworkHelper.launchRequest(activity2, currentSession, bigString, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new ProfileResponseCallback(this));
 
 
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -149,7 +149,8 @@ public final class ProfileStepAdapter extends RecyclerView.Adapter {
         ProfileHeaderBinding3 e = (ProfileHeaderBinding3) DataBindingUtil.inflate(layoutInflaterFor, 2131558920, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(e, "inflate(...)");
         this.binding = e;
-        View root = e.c;
+        // the row's root view (the layout's view with id c is one of its children)
+        View root = e.getRoot();
         final ProfileEmptyViewHolder profileEmptyViewHolder = new ProfileEmptyViewHolder(root);
         // The click listener receives the holder rather than a fixed position.
         root.setOnClickListener(new IncompleteProfileClickListener(this, profileEmptyViewHolder));

@@ -30,7 +30,7 @@ public final class ReturnCallback implements ResultCallback {
   @Override
   public final void onSubmit(String str) {
     // The static field is written before showOverallGain runs, on the same call.
-    AppApplication.selectedResult = str;
+    AppApplication.portfolioGainJson = str;
     PortfolioGainHolder.showOverallGain(this.titleView, this.valueView, this.context, this.dataHandler);
   }
 }

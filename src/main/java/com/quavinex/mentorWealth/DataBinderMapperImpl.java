@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     String message = "The tag for mandate_list_activity is invalid. Received: " + tag;
                                     throw new IllegalArgumentException(message);
                                 }
-                                binding = new MandateListActivityBinding(component, view);
+                                binding = new app.databinding.OnBoardingBinding7(component, view);
                                 break;
                             case 269:
                                 if (!"layout/mandate_list_adapter_0".equals(tag)) {
@@ -2593,7 +2593,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for item_row_top_holding is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new HeaderBinding(component, view);
+        // a fact sheet's holding or sector row (HoldingsAdapter): the two-label binding
+        return new app.databinding.TwoLabelHeaderBinding(component, view);
         }
       case 250: {
         if (!"layout/item_row_top_scheme_new_0".equals(tag)) {

@@ -29,6 +29,13 @@ import java.util.Locale;
 
 import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
+import app.broker.amount.BrokerSipForm;
+import app.broker.amount.EmiCalcFragment;
+import app.broker.amount.EquityOrderForm;
+import app.broker.amount.FuturesOrderForm;
+import app.broker.amount.LoanCalcScreen;
+import app.broker.amount.LotOrderForm;
+import app.broker.amount.OptionOrderForm;
 import app.broker.amount.SipCalculatorFragment;
 import app.broker.client.ClientSearchFragment;
 import app.broker.form.ClientOnboardingFragment;
@@ -153,11 +160,39 @@ public class BrokerActivity extends BaseActivity {
             // the in-app update check registers for an activity result, which must happen here
             new AppUpdateController(prefs).attachToActivity(this);
         }
-        if (savedInstanceState == null) {
+        Fragment calculator = calculatorScreen(getIntent().getIntExtra("calculator", 0));
+        if (savedInstanceState == null && calculator != null) {
+            // opened from the calculators hub (CalculatorsActivity): that calculator alone
+            showFragment(calculator, false);
+        } else if (savedInstanceState == null) {
             showHome();
             if (prefs.isLoggedIn()) {
                 loadConfig();
             }
+        }
+    }
+
+    /** The calculator behind the number the calculators hub puts in the "calculator" extra. */
+    public static Fragment calculatorScreen(int calculator) {
+        switch (calculator) {
+            case 1:
+                return new LoanCalcScreen();
+            case 3:
+                return new FuturesOrderForm();
+            case 4:
+                return new SipCalculatorFragment();
+            case 5:
+                return new EquityOrderForm();
+            case 6:
+                return new LotOrderForm();
+            case 7:
+                return new OptionOrderForm();
+            case 8:
+                return new EmiCalcFragment();
+            case 10:
+                return new BrokerSipForm();
+            default:
+                return null;
         }
     }
 

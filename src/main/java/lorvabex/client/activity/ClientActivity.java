@@ -42,6 +42,7 @@ import app.callbacks3.ClientBroadcastReceiver;
 import app.callbacks3.ClientConfigListener;
 import app.callbacks3.ClientErrorListener2;
 import app.callbacks3.ErrorDismissListener;
+import app.callbacks3.JsonResponseHandler;
 import app.callbacks3.ProfilePhotoUpload;
 import app.callbacks3.ProfileResponseHandler;
 import app.callbacks3.ReceiverRegistrar;
@@ -94,7 +95,7 @@ import lorvabex.portfolio.SchemeTxnFragment;
  * layout. It also logs API calls, opens and shares downloaded reports, changes the profile photo
  * and asks for a store review.
  */
-public class ClientActivity extends BaseActivity {
+public class ClientActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public static int STATE_FLAG;
     /** The bottom-bar tab to select when the home comes back (TabSelectRunnable). */
     public static int selectedTab;
@@ -192,16 +193,12 @@ public class ClientActivity extends BaseActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
-    /** The default home's data (the portfolio summary), kept in AppApplication.dashboardResponse and shown by DashboardFragment. */
+    /** The default home's data (the portfolio summary), kept in AppApplication.cachedResponse and shown by DashboardFragment (JsonResponseHandler). */
     public void loadDashboard() {
         String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.portfolioSummaryPath + "selectedUser="
                 + SessionUtils.getSelectedUser(session), session);
-        StringRequest request = new StringRequest(StringRequest.Method.GET, url, response -> {
-            AppApplication.dashboardResponse = response;
-            if (currentFragment instanceof DashboardFragment && currentFragment.getView() != null) {
-                ((DashboardFragment) currentFragment).refreshDashboard();
-            }
-        }, new ClientErrorListener2(this, null)) {
+        StringRequest request = new StringRequest(StringRequest.Method.GET, url, new JsonResponseHandler(this, url),
+                new ClientErrorListener2(this, null)) {
             @Override
             public Map<String, String> getHeaders() {
                 return AppUtils.getHeaders(session);
@@ -288,12 +285,12 @@ public class ClientActivity extends BaseActivity {
         return null;
     }
 
-    /** The home's totals (summaryUrl), kept in AppApplication.portfolioResponse and shown by the home on show. */
+    /** The home's totals (summaryUrl), kept in AppApplication.cachedResponse and shown by the home on show. */
     public final void loadHomeSummary() {
         String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.summaryUrl + "?selectedUser="
                 + SessionUtils.getSelectedUser(session), session);
         StringRequest request = new StringRequest(StringRequest.Method.GET, url, response -> {
-            AppApplication.portfolioResponse = response;
+            AppApplication.cachedResponse = response;
             if (currentFragment instanceof HomeFragment && currentFragment.getView() != null) {
                 ((HomeFragment) currentFragment).updatePortfolioValues();
                 ((HomeFragment) currentFragment).setupTabs();

@@ -69,16 +69,14 @@ public final class NomineeAuthBseActivity extends BaseActivity {
     public UserSession user;
 
     /**
-     * Starts as an empty object, so saveNominee's lookups find no keys and send empty PANs unless
-     * it is replaced.
+     * Starts as an empty object and is replaced by the nominee-authentication data once loaded
+     * (GET_NOMINEE_AUTH_DATA result), which the submit checks and saveNominee sends from.
      */
     public JSONObject nomineeJson = new JSONObject();
     /**
      * Null when the resultBse extra is missing, "null" or empty. Every read below checks for that.
      */
     public JSONObject bseResult;
-    /** The nominee-authentication data last loaded (GET_NOMINEE_AUTH_DATA result). */
-    public JSONObject nomineeData;
     /**
      * Becomes true once any nominee slot is complete and decides nominationOpt Y or N.
      */

@@ -186,14 +186,14 @@ public final class WatchListActivity extends BaseActivity {
             throw null;
         }
 
-        // For non-broker users, clearState runs on appSession before the URL below is built from
-        // that same session.
+        // The name of whose list it is: a broker's selected client, else the user (as the other
+        // screens read it; the session stays as it is).
         if (session.isLoggedIn() && Intrinsics.areEqual(session.getUserType(), "broker")) {
             UserSession profile = this.profileSession;
             Intrinsics.checkNotNull(profile);
             AppUtils.getClientObject2(profile).optString("name");
         } else {
-            session.clearState();
+            session.getDisplayName();
         }
 
         watchListBinding = this.binding;

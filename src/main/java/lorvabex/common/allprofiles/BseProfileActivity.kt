@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ProfileCallbacks
 import com.android.volley.toolbox.Volley
 import app.databinding.BaseListBinding
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import lorvabex.activity.AppIntoMintWebPortalActivity
 import lorvabex.common.alltransactions.CommonExchangeActivity
 import lorvabex.common.debugmode.db.ApiDataBase
@@ -75,7 +75,7 @@ class BseProfileActivity : ActivityHolder(), View.OnClickListener {
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
     @JvmField val activityLauncher =
-        registerForActivityResult(d_2(), BseProfileResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+        registerForActivityResult(StartActivityForResult(), BseProfileResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -99,9 +99,9 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
             // With multi-exchange on, the app-wide selected exchange is used. The session default
             // is used only when that reference is the empty-string instance, since `===` compares
             // identity.
-            session.isMultiExchangeEnabled() -> if (AppApplication.selectedExchange === "") {
+            session.isMultiExchangeEnabled() -> if (AppApplication.exchange === "") {
                 session.getDefaultExchange()
-            } else AppApplication.selectedExchange
+            } else AppApplication.exchange
             session.isNseEnabled() -> "1"
             session.isBseEnabled() -> "2"
             session.isMfuEnabled() -> "3"

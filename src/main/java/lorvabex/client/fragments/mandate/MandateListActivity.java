@@ -202,26 +202,9 @@ public final class MandateListActivity extends ActivityHolder {
         Intrinsics.checkNotNullExpressionValue(userSession, "getInstance(...)");
         this.session = userSession;
         Bundle bundle=new Bundle();
-        // The first matching role wins: individual takes AppApplication.defaultUserType, broker
-        // "1", investor "2", partner "3", advisor "4". Only "1", "2" and "4" load a list below.
-        if(this.getSession().isIndividualUser()){
-            this.userType = AppApplication.defaultUserType;
-        }else if(this.getSession().isBrokerUser()){
-            this.userType = "1";
-        }else if(this.getSession().isInvestorUser()){
-            this.userType = "2";
-        }else if(this.getSession().isPartnerUser()){
-            this.userType = "3";
-        }else if(this.getSession().isAdvisorUser()){
-            this.userType = "4";
-
-        }else{
-            this.userType = this.getSession().getUserType();
-
-        }
-        if(this.userType ==""){
-            this.userType = this.getSession().getUserType();
-        }
+        // userType is the exchange of the profile ("1" NSE, "2" BSE, "3" MFU, "4" NSE Invest), read
+        // as the profile screen that opens this one reads it. Only "1", "2" and "4" load a list below.
+        this.userType = SessionUtils.getUserType(this.getSession());
 
         AppBarBinding5 viewBinding = this.binding;
         if (viewBinding == null) {

@@ -1,0 +1,168 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import lorvabex.common.factsheet.FactSheetActivity;
+import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
+import lorvabex.common.topscheme.ManageFundPickActivity;
+import lorvabex.common.topscheme.SearchSchemeActivity;
+import lorvabex.common.topscheme.TopSchemeActivity;
+import org.junit.Test;
+
+/** Area J of the jobs: top schemes and fund picks, fact sheets, scheme search, the broker's fund picks, market updates. */
+public class FundsTest extends AppRun {
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (the nearest clickable view) that shows {@code text}. */
+    private static void tapText(Activity a, String text) {
+        shows(a, text);
+        View v = withText(a.getWindow().getDecorView(), text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to tap shows " + text);
+        v.performClick();
+        idle();
+    }
+
+    /** Picks {@code item} in a drop-down field, as a tap on that line of its list does. */
+    private static void pick(Activity a, String idName, String item) {
+        AutoCompleteTextView field = view(a, idName);
+        waitFor("the choices of #" + idName, () -> field.getAdapter() != null && field.getAdapter().getCount() > 1);
+        ListView list = new ListView(a);
+        list.setAdapter(field.getAdapter());
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(field.getAdapter().getItem(i)))) {
+                field.getOnItemClickListener().onItemClick(list, field.getAdapter().getView(i, null, list), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(item + " is not among the choices of #" + idName);
+    }
+
+    /** The fund-picks list as the home's fund-picks card opens it (CardClickListener: the card's title, Fund Picks). */
+    private static Intent fundPicks(Activity home) {
+        Intent intent = new Intent(home, TopSchemeActivity.class);
+        intent.putExtra("toolBarTitle", home.getString(home.getResources().getIdentifier("fund_pick", "string", home.getPackageName())));
+        return intent;
+    }
+
+    /** The client's mutual-fund menu (the bottom bar's menu tab), its card {@code card} tapped. */
+    private static Activity clientMenuCard(String card, Class<?> opens) {
+        Activity home = clientHome();
+        ((BottomNavigationView) view(home, "bottom_navigation"))
+                .setSelectedItemId(home.getResources().getIdentifier("tab_menu", "id", home.getPackageName()));
+        idle();
+        waitFor("the " + card, () -> view(home, card).getVisibility() == View.VISIBLE);
+        tap(home, card);
+        return next(home, opens);
+    }
+
+    @Test
+    public void topSchemesListByReturnAndFilterByCategory() {
+        Activity top = clientMenuCard("firstCard", TopSchemeActivity.class);
+        // the best one-year return first, from the scheme master
+        shows(top, "Delta Small Cap Fund");
+        pick(top, "actvObjective", "Equity: Large Cap");
+        waitFor("only the large caps", () -> !texts(top).contains("Delta Small Cap Fund"));
+        assertTrue(texts(top).contains("Alpha Bluechip Fund"));
+    }
+
+    @Test
+    public void aSchemesFactSheetShowsItsDetailsHoldingsAndNavByPeriod() {
+        Activity top = clientMenuCard("firstCard", TopSchemeActivity.class);
+        pick(top, "actvObjective", "Equity: Large Cap");
+        tapText(top, "Alpha Bluechip Fund");
+        Activity sheet = next(top, FactSheetActivity.class);
+        shows(sheet, "Alpha Bluechip Fund - Direct Growth");
+        shows(sheet, "Equity: Large Cap");
+        shows(sheet, "Example Bank Ltd");
+        shows(sheet, "NIFTY 100 TRI");
+        LineChart chart = view(sheet, "navChart");
+        waitFor("the NAV graph", () -> chart.getData() != null && chart.getData().getEntryCount() > 0);
+        // the graph by period: three years back from today hold fewer NAVs than five
+        tap(sheet, "tvThreeYear");
+        int threeYears = chart.getData().getEntryCount();
+        tap(sheet, "tvFiveYear");
+        int fiveYears = chart.getData().getEntryCount();
+        assertTrue(threeYears + " NAVs in three years, " + fiveYears + " in five", threeYears > 0 && fiveYears > threeYears);
+        shot(sheet, "fact-sheet");
+    }
+
+    @Test
+    public void searchingSchemesByNameListsTheMatches() {
+        Activity search = clientMenuCard("fourthCard", SearchSchemeActivity.class);
+        Toolbar bar = view(search, "tool_bar");
+        SearchView field = (SearchView) bar.getMenu().findItem(search.getResources()
+                .getIdentifier("action_search", "id", search.getPackageName())).getActionView();
+        field.setQuery("alpha", false);
+        idle();
+        shows(search, "Alpha Bluechip Fund");
+        shows(search, "Alpha Midcap Opportunities Fund");
+        assertTrue(!texts(search).contains("Delta Small Cap Fund"));
+    }
+
+    @Test
+    public void theClientsFundPicksAreTheBrokersPicks() {
+        Activity home = clientHome();
+        // the home's fund-picks card (CardClickListener): the list titled Fund Picks
+        Activity picks = start(fundPicks(home));
+        shows(picks, "Beta Flexi Cap Fund");
+        shows(picks, "Alpha Corporate Bond Fund");
+        assertTrue(!texts(picks).contains("Delta Small Cap Fund"));
+        // only the broker manages them
+        assertEquals(View.GONE, ((TopSchemeActivity) picks).binding.btnFundPick.getVisibility());
+    }
+
+    @Test
+    public void theBrokerAddsASchemeToTheFundPicks() {
+        Activity picks = start(fundPicks(brokerHome()));
+        shows(picks, "Beta Flexi Cap Fund");
+        assertTrue(!texts(picks).contains("Delta Small Cap Fund"));
+        ((TopSchemeActivity) picks).binding.btnFundPick.performClick();
+        Activity manage = next(picks, ManageFundPickActivity.class);
+        shows(manage, "Alpha Corporate Bond Fund");
+        pick(manage, "firstInput", "Delta Mutual Fund");
+        pick(manage, "secondInput", "Delta Small Cap Fund");
+        tap(manage, "btnApply");
+        shows(manage, "Delta Small Cap Fund");
+        shot(manage, "fund-picks");
+        // back on the list, the new pick is there
+        manage.onBackPressed();
+        shadowOf(picks).receiveResult(new Intent(picks, ManageFundPickActivity.class), 2, new Intent());
+        shows(picks, "Delta Small Cap Fund");
+    }
+
+    @Test
+    public void marketUpdatesShowEachCategorysMove() {
+        Activity home = clientHome();
+        // the home's market-update card (CardClickListener)
+        Activity market = start(new Intent(home, MarketUpdateActivity.class));
+        shows(market, "Equity: Large Cap");
+        // each category's index with its day's change in per cent
+        assertTrue(texts(market).stream().anyMatch(t -> t.matches("\\(-?[0-9.]+%\\)")));
+    }
+}

@@ -1,0 +1,258 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.DialogBinding;
+import app.network.CapitalGainReportFragment;
+import app.util2.UserSession;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.riskProfile.RiskProfileActivity;
+import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
+import lorvabex.reports.RiskProfileFragment;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** Areas L, M and N of the jobs: the investor's capital gains and reports, risk profile and profile. */
+public class ReportsAndProfileTest extends AppRun {
+
+    private static int id(Activity a, String name) {
+        return a.getResources().getIdentifier(name, "id", a.getPackageName());
+    }
+
+    /**
+     * The capital gain screen (the home's router, screen 6), moved back to FY 2024-2025, when Rahul
+     * redeemed part of his liquid fund. The broker allows the capital-gain feature (feature1014):
+     * the screen reads the allowed features from the session, which nothing in the tree loads yet.
+     */
+    private static CapitalGainReportFragment capitalGains(ClientActivity home) {
+        UserSession.getInstance(home).setAllowedFeatures("{\"data\":[{\"feature1014\":{}}]}");
+        home.openFragment(6, null);
+        idle();
+        CapitalGainReportFragment cg = (CapitalGainReportFragment) home.getSupportFragmentManager()
+                .findFragmentById(id(home, "client_container_layout"));
+        for (int i = 0; i < 5 && !cg.financialYear.equals("2024-2025"); i++) {
+            cg.binding.rightIcon.performClick(); // the previous year
+            idle();
+        }
+        assertEquals("2024-2025", cg.financialYear);
+        shows(home, "Short Term Debt");
+        return cg;
+    }
+
+    /** The toolbar's PDF icon opens the report dialog; a delivery (PDF, Excel, E-Mail) and the summary are picked in it. */
+    private static DialogBinding reportDialog(ClientActivity home, CapitalGainReportFragment cg, int format) {
+        tap(home, "p9_toolbar_info_icon");
+        DialogBinding d = cg.dialogBinding;
+        pick(d.formatSpinner, format);
+        pick(d.reportTypeSpinner, 1); // Summary
+        return d;
+    }
+
+    /** Picks an entry of a drop-down list once the list is shown (laid out with its entries), as a user would. */
+    private static void pick(Spinner list, int position) {
+        waitFor("the list shown", () -> list.getSelectedView() != null);
+        list.setSelection(position, false);
+        waitFor("the entry picked", () -> list.getSelectedItemPosition() == position && list.getSelectedView() != null);
+    }
+
+    /**
+     * The device's media store, where the app saves a download (Robolectric has none): each entry
+     * the app inserts is a temporary file.
+     */
+    public static final class MediaStoreProvider extends ContentProvider {
+        static final Map<Uri, File> FILES = new LinkedHashMap<>();
+        /** How many entries the app has made, and the name of the last. */
+        static int inserted;
+        static String lastName = "";
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            Uri entry = uri.buildUpon().appendPath(String.valueOf(++inserted)).build();
+            lastName = values.getAsString("_display_name");
+            try {
+                FILES.put(entry, File.createTempFile("media", values.getAsString("_display_name")));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return entry;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            // Robolectric makes the descriptor by reflection into java.io, which the test JVM keeps closed
+            // (no --add-opens java.base/java.io=ALL-UNNAMED): the write fails there
+            return ParcelFileDescriptor.open(FILES.get(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return FILES.remove(uri) == null ? 0 : 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    @Before
+    public void mediaStore() {
+        MediaStoreProvider.FILES.clear();
+        MediaStoreProvider.inserted = 0;
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+    }
+
+    /**
+     * Waits until the app saves the file the stand-in sent to the media store. (Its done message,
+     * offering to open the file, comes after writing it, which Robolectric can't do on this JVM.)
+     */
+    private static void fileSaved(String extension) {
+        waitFor("the downloaded file saved", () -> MediaStoreProvider.inserted > 0);
+        assertTrue(MediaStoreProvider.lastName, MediaStoreProvider.lastName.endsWith(extension));
+    }
+
+    @Test
+    public void capitalGainsOfThePastYearShowTheRedemption() {
+        ClientActivity home = (ClientActivity) clientHome();
+        capitalGains(home);
+        // the redemption of March 2025 is short-term debt (the units were bought in September 2024)
+        assertFalse(texts(home).toString(), texts(home).contains("Long Term Equity"));
+    }
+
+    @Test
+    public void aCapitalGainPdfIsDownloaded() {
+        ClientActivity home = (ClientActivity) clientHome();
+        CapitalGainReportFragment cg = capitalGains(home);
+        reportDialog(home, cg, 0).generateButton.performClick();
+        fileSaved(".pdf");
+    }
+
+    @Test
+    public void aCapitalGainReportIsMailedToTheFamilyHead() {
+        ClientActivity home = (ClientActivity) clientHome();
+        CapitalGainReportFragment cg = capitalGains(home);
+        DialogBinding d = reportDialog(home, cg, 2);
+        // the dialog shows the e-mail the report goes to; choosing E-Mail ticks the e-mail box
+        waitFor("the e-mail address", () -> d.emailText.getText().toString().equals("rahul.sharma@mail.example"));
+        assertTrue(d.emailCheckBox.isChecked());
+        d.generateButton.performClick();
+        waitFor("the sent message", () -> "The report has been sent to rahul.sharma@mail.example".equals(
+                String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The portfolio tab's report menu, and the item {@code idName} chosen from it. */
+    private static void portfolioMenu(ClientActivity home, String idName) {
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_portfolio"));
+        idle();
+        waitFor("the portfolio", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
+        tap(home, "menuIcon");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, idName)));
+        idle();
+    }
+
+    @Test
+    public void thePortfolioSummaryIsMailed() {
+        ClientActivity home = (ClientActivity) clientHome();
+        portfolioMenu(home, "menu_portfolio_summary");
+        waitFor("the sent message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("The report has been sent to "));
+    }
+
+    @Test
+    public void thePortfolioPdfIsDownloaded() {
+        ClientActivity home = (ClientActivity) clientHome();
+        portfolioMenu(home, "menu_portfolio");
+        fileSaved(".pdf");
+    }
+
+    private static String textOf(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = textOf(((ViewGroup) v).getChildAt(i));
+            if (!t.isEmpty()) return t;
+        }
+        return "";
+    }
+
+    /** Taps the choice showing {@code text} in the questionnaire's list of choices. */
+    private static void answer(RiskProfileQuestionnaireClientActivity q, String text) {
+        RecyclerView list = q.binding.recyclerView;
+        View[] row = new View[1];
+        waitFor("the choice " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text.equalsIgnoreCase(textOf(list.getChildAt(i)))) return (row[0] = list.getChildAt(i)) != null;
+            }
+            return false;
+        });
+        row[0].performClick();
+        idle();
+    }
+
+    @Test
+    public void theQuestionnaireGivesTheRiskProfile() {
+        // Meera invests through BSE only (the questionnaire is not offered on the NSE platform)
+        ClientActivity home = (ClientActivity) home("meera.iyer", "Client@123", ClientActivity.class);
+        // the home's "Risk Profile" screen: no profile yet, so it offers the questionnaire
+        home.showFragment(new RiskProfileFragment(), true);
+        idle();
+        waitFor("the risk profile state", () -> !((TextView) view(home, "tvStatus")).getText().toString().isEmpty());
+        tap(home, "btn_start");
+        RiskProfileQuestionnaireClientActivity q = (RiskProfileQuestionnaireClientActivity) next(home, RiskProfileQuestionnaireClientActivity.class);
+        answer(q, "More than 5 years");
+        answer(q, "Invest more");
+        answer(q, "Steady growth");
+        q.binding.text.performClick(); // submit
+        idle();
+        Activity result = next(q, RiskProfileActivity.class);
+        shows(result, result.getString(result.getResources().getIdentifier("aggressive", "string", result.getPackageName())));
+    }
+
+    @Test
+    public void myProfileShowsMyDetails() {
+        ClientActivity home = (ClientActivity) clientHome();
+        home.openFragment(46, null);
+        idle();
+        shows(home, "Rahul Sharma");
+        assertTrue(texts(home).toString(), texts(home).contains("rahul.sharma@mail.example"));
+        assertTrue(texts(home).toString(), texts(home).stream().anyMatch(t -> t.contains("ABCPS1234A")));
+    }
+}
