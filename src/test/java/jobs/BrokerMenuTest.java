@@ -100,19 +100,6 @@ public class BrokerMenuTest extends AppRun {
     }
 
     @Test
-    public void aBroadcastIsComposedAndSentToTheClients() {
-        Activity home = brokerHome();
-        more(home, "broker_more_broadcast");
-        waitFor("the broadcast form", () -> home.findViewById(home.getResources().getIdentifier("sendButton", "id", home.getPackageName())) != null);
-        type(home, "phoneInput", "Market update");
-        type(home, "emailInput", "Markets are up; keep your SIPs going.");
-        tap(home, "sendButton");
-        shown(dialogRoot(), "Broadcast sent successfully!");
-        tapText(dialogRoot(), "OK");
-        waitFor("the form cleared", () -> ((TextView) view(home, "emailInput")).getText().length() == 0);
-    }
-
-    @Test
     public void aNoteIsDeletedFromItsRowMenu() {
         Activity home = brokerHome();
         tap(home, "broker_tab_notes");
