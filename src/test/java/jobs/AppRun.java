@@ -149,6 +149,19 @@ public abstract class AppRun {
         }
     }
 
+    /** The visible text view that shows {@code text}, under {@code v}, or null. */
+    protected static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     /** Waits until {@code text} is on the screen. */
     protected static void shows(Activity a, String text) {
         waitFor("\"" + text + "\" on the screen", () -> texts(a).contains(text));

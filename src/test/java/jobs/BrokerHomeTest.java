@@ -14,7 +14,7 @@ public class BrokerHomeTest extends AppRun {
 
     /** Taps the client row that shows {@code name}. */
     private static void tapRow(Activity a, String name) {
-        View v = find(a.getWindow().getDecorView(), name);
+        View v = withText(a.getWindow().getDecorView(), name);
         int row = a.getResources().getIdentifier("clientRowContainer", "id", a.getPackageName());
         while (v != null && v.getId() != row) v = (View) v.getParent();
         if (v == null) throw new AssertionError("no client row shows " + name);
@@ -22,17 +22,6 @@ public class BrokerHomeTest extends AppRun {
         idle();
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void theBrokerHomeShowsTheBooksSummaryAndTheTopSchemes() {

@@ -22,17 +22,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** Area C of the jobs: the broker home's menus (drawer, quick cards, more menu) and the client-management screens. */
 public class BrokerMenuTest extends AppRun {
 
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
 
     private static View shown(View root, String text) {
         View[] hit = new View[1];

@@ -29,7 +29,7 @@ public class CalculatorsTest extends AppRun {
             throw new AssertionError("no calculators card on the dashboard: cards=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount())
                     + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " shown=" + rv.isShown() + " texts=" + texts(home));
         }
-        View v = find(home.getWindow().getDecorView(), card);
+        View v = withText(home.getWindow().getDecorView(), card);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         idle();
@@ -42,17 +42,6 @@ public class CalculatorsTest extends AppRun {
     }
 
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
 
 
     @Test

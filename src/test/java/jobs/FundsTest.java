@@ -25,17 +25,6 @@ import org.junit.Test;
 /** Area J of the jobs: top schemes and fund picks, fact sheets, scheme search, the broker's fund picks, market updates. */
 public class FundsTest extends AppRun {
 
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
 
     /** Taps the row (the nearest clickable view) that shows {@code text}. */
     private static void tapText(Activity a, String text) {

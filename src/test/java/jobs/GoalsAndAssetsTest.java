@@ -28,17 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GoalsAndAssetsTest extends AppRun {
 
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
 
     private static View shown(Activity a, String text) {
         View[] hit = new View[1];
