@@ -2,12 +2,14 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.databinding.ClientHomeNavHeaderBinding;
 import lorvabex.activity.WebActivity;
@@ -36,6 +38,27 @@ public class CalculatorsTest extends AppRun {
         return (CalculatorsActivity) next(home, CalculatorsActivity.class);
     }
 
+
+
+    /** The home a hub option starts, showing that calculator alone. */
+    private static Activity open(CalculatorsActivity hub, View option) {
+        option.performClick();
+        return next(hub, BrokerActivity.class);
+    }
+
+    /** Types into a field holding the focus, as a user does (the calculators recalculate only then). */
+    private static void enter(Activity a, EditText field, String text) {
+        shadowOf(a).setCurrentFocus(field);
+        field.setText(text);
+        idle();
+    }
+
+    /** The rupees a result view shows. */
+    private static long rupees(Activity a, String idName) {
+        String[] s = new String[1];
+        waitFor("#" + idName, () -> (s[0] = ((TextView) view(a, idName)).getText().toString()).startsWith("\u20b9"));
+        return Long.parseLong(s[0].replaceAll("[^0-9]", ""));
+    }
 
     private static ClientHomeNavHeaderBinding panel(CalculatorsActivity hub) {
         return hub.binding.layoutTool;
@@ -68,5 +91,58 @@ public class CalculatorsTest extends AppRun {
         Activity web = start(last);
         shows(web, "SWP Planner");
         assertEquals(last.getStringExtra("url"), shadowOf((android.webkit.WebView) view(web, "webView")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theCostOfDelayIsShownForTheTypedSip() {
+        CalculatorsActivity hub = hub();
+        Activity calc = open(hub, panel(hub).launchCalculator10);
+        enter(calc, view(calc, "amountInputField"), "1000");
+        enter(calc, view(calc, "yearsInputField"), "10");
+        enter(calc, view(calc, "rateInputField"), "10");
+        enter(calc, view(calc, "delayInputField"), "5");
+        // 1000 a month for 10 years at 10%, each instalment compounded yearly
+        assertEquals(201458, rupees(calc, "maturityValue"));
+        assertEquals(188692, rupees(calc, "delayedValue"));
+    }
+
+    @Test
+    public void theLumpSumGrowsOverTheTypedYears() {
+        CalculatorsActivity hub = hub();
+        Activity calc = open(hub, panel(hub).launchCalculator4);
+        assertEquals(25937, rupees(calc, "futureValueText"));
+        enter(calc, view(calc, "txt_input_years"), "20");
+        waitFor("20 years", () -> rupees(calc, "futureValueText") == 67275);
+    }
+
+    @Test
+    public void theEmiOfATypedLoanIsShownAndTooSmallALoanRefused() {
+        CalculatorsActivity hub = hub();
+        Activity calc = open(hub, panel(hub).launchCalculator8);
+        enter(calc, view(calc, "emi_amount_input"), "500000");
+        enter(calc, view(calc, "emi_tenure_input"), "10");
+        enter(calc, view(calc, "emi_rate_input"), "10");
+        assertEquals(6608, rupees(calc, "emi_value"));
+        assertEquals(292904, rupees(calc, "emi_total_interest"));
+        enter(calc, view(calc, "emi_amount_input"), "40000");
+        shows(calc, calc.getString(calc.getResources().getIdentifier("emi_error_amount_min", "string", calc.getPackageName())));
+    }
+
+    @Test
+    public void theGoalCalculatorsShowTheirResults() {
+        CalculatorsActivity hub = hub();
+        ClientHomeNavHeaderBinding p = panel(hub);
+        for (View option : new View[]{p.labelSelect, p.tvStepUp, p.launchCalculator5, p.launchCalculator6, p.launchCalculator7}) {
+            Activity calc = open(hub, option);
+            tap(calc, "calcResultButton");
+            TextView result = view(calc, "calcResultText");
+            assertTrue(result.isShown());
+            assertNotEquals("", result.getText().toString());
+            if (option == p.labelSelect) {
+                // 6,000 a month: 7,20,000 paid in over 10 years
+                enter(calc, view(calc, "calcFieldInput"), "6000");
+                waitFor("the new result", () -> result.getText().toString().replace(",", "").contains("720000"));
+            }
+        }
     }
 }

@@ -3,22 +3,35 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.io.FileOutputStream;
+import lorvabex.client.bank.AddBankActivity;
 import lorvabex.activity.WebActivity;
 import lorvabex.client.bank.BankListNseActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 import lorvabex.client.fragments.mandate.MandateListActivity;
+import lorvabex.client.fragments.mandate.NseMandateFormActivity;
+import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
 import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
+import lorvabex.utils.customView.ImagePickerActivity;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Area I of the jobs: a profile's mandates (list, status, a new BSE mandate) and its bank accounts. */
+/** Area I of the jobs: a profile's mandates (list, status, new BSE and NSE mandates, a signed form uploaded) and its bank accounts. */
 public class MandatesAndBanksTest extends AppRun {
 
     /** Rahul's NSE profile (IIN 5011223344), active, as the profile lists hand it on ("result"). */
@@ -49,6 +62,25 @@ public class MandatesAndBanksTest extends AppRun {
         java.util.List<String> out = new java.util.ArrayList<>();
         for (JSONObject m : list.adapter.getItems()) out.add(m.optString("UMRNo"));
         return out;
+    }
+
+    private static int id(Activity a, String name) {
+        return a.getResources().getIdentifier(name, "id", a.getPackageName());
+    }
+
+    /** Waits until the screen's list, scrolled to its end as the user would, shows {@code text}. */
+    private static void atEnd(Activity a, String text) {
+        waitFor("\"" + text + "\" at the end of the list", () -> {
+            toEnd(a.getWindow().getDecorView());
+            return texts(a).contains(text);
+        });
+    }
+
+    private static void toEnd(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) toEnd(((ViewGroup) v).getChildAt(i));
     }
 
     private static View find(View v, String text) {
@@ -130,5 +162,85 @@ public class MandatesAndBanksTest extends AppRun {
         shows(banks, "123400005678");
         assertTrue(texts(banks).contains("Example Bank"));
         shot(banks, "bank_list");
+    }
+
+    /**
+     * In the app's picker dialog (open on {@code from}), "Choose from gallery", then a photo in the
+     * gallery; the picker's answer goes back to {@code from}.
+     */
+    static void pickFromGallery(Activity from) throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        Intent pick = started(from, ImagePickerActivity.class);
+        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
+        Intent gallery = shadowOf(picker).getNextStartedActivity();
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void anNseMandateIsCreatedSignedAndUploaded() throws Exception {
+        Activity profile = nseProfile(clientHome());
+        tapRow(profile, "Register Mandate");
+        Activity list = next(profile, MandateListActivity.class);
+        shows(list, "BSEM6010001");
+        tap(list, "createMandateButton");
+        NseMandateFormActivity form = (NseMandateFormActivity) next(list, NseMandateFormActivity.class);
+        waitFor("the profile's bank", () -> form.binding.bankDropdown.getText().toString().startsWith("Example Bank-123400005678"));
+        tap(form, "physical");
+        form.binding.amountInput.setText("20000");
+        tap(form, "submitButton");
+        int msg = id(form, "msgTxt");
+        waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(msg) != null);
+        // a physical mandate: its form is signed and uploaded
+        assertEquals("Please download, Sign and Upload", ((TextView) ShadowDialog.getLatestDialog().findViewById(msg)).getText().toString());
+        Activity profile2 = nseProfile(form);
+        tapRow(profile2, "Register Mandate");
+        Activity again = next(profile2, MandateListActivity.class);
+        atEnd(again, form.getMandateId());
+        View row = find(again.getWindow().getDecorView(), form.getMandateId());
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // its form, to print and sign, is saved
+        Robolectric.buildContentProvider(ReportsAndProfileTest.MediaStoreProvider.class).create("media");
+        int saved = ReportsAndProfileTest.MediaStoreProvider.inserted;
+        row.findViewById(id(again, "btnMandateForm")).performClick();
+        waitFor("the mandate form saved", () -> ReportsAndProfileTest.MediaStoreProvider.inserted > saved);
+        shadowOf(again.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        row.findViewById(id(again, "btnUpload")).performClick();
+        idle();
+        NseUploadMandateActivity upload = (NseUploadMandateActivity) next(again, NseUploadMandateActivity.class);
+        pickFromGallery(upload);
+        upload.binding.clearButton.performClick(); // upload
+        waitFor("the signed form sent", upload::isFinishing);
+        assertEquals("The signed mandate has been submitted", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aBankAccountIsAddedWithItsCheque() throws Exception {
+        Activity profile = nseProfile(clientHome());
+        tapRow(profile, "eSign");
+        Activity banks = next(profile, BankListNseActivity.class);
+        shows(banks, "123400005678");
+        tap(banks, "btnAddBank");
+        Intent opened = started(banks, AddBankActivity.class);
+        AddBankActivity add = (AddBankActivity) start(opened);
+        type(add, "etIfscCode", "SAMP0000456");
+        waitFor("the branch of the IFSC", () -> add.binding.etBranchName.getText().toString().equals("Khar"));
+        type(add, "etAccountNo", "998877665544");
+        waitFor("an account type", () -> add.accountTypePosition >= 0);
+        tap(add, "btnUploadCheque");
+        pickFromGallery(add);
+        waitFor("the cheque uploaded", () -> add.binding.tvFileName.getText().toString().startsWith("doc_"));
+        tap(add, "btnSubmit");
+        waitFor("the account added", add::isFinishing);
+        shadowOf(banks).receiveResult(opened, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        atEnd(banks, "998877665544");
     }
 }

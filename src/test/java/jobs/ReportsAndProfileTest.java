@@ -204,6 +204,13 @@ public class ReportsAndProfileTest extends AppRun {
         fileSaved(".pdf");
     }
 
+    @Test
+    public void thePerformanceReportIsDownloaded() {
+        ClientActivity home = (ClientActivity) clientHome();
+        portfolioMenu(home, "menu_portfolio_performance");
+        fileSaved("");
+    }
+
     private static String textOf(View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -254,5 +261,20 @@ public class ReportsAndProfileTest extends AppRun {
         shows(home, "Rahul Sharma");
         assertTrue(texts(home).toString(), texts(home).contains("rahul.sharma@mail.example"));
         assertTrue(texts(home).toString(), texts(home).stream().anyMatch(t -> t.contains("ABCPS1234A")));
+    }
+
+    @Test
+    public void myProfilePhotoIsChanged() throws Exception {
+        ClientActivity home = (ClientActivity) clientHome();
+        home.openFragment(46, null);
+        idle();
+        shows(home, "Rahul Sharma");
+        String before = UserSession.getInstance(home).getProfileImage();
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(home, "ivIconCam");
+        MandatesAndBanksTest.pickFromGallery(home);
+        // the stand-in keeps the upload as Rahul's photo and names the file; the app keeps that name
+        waitFor("the new photo", () -> !UserSession.getInstance(home).getProfileImage().equals(before));
+        assertTrue(UserSession.getInstance(home).getProfileImage().startsWith("doc_"));
     }
 }

@@ -9,12 +9,18 @@ import android.view.View;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.BaseFormBinding;
+import app.databinding.OrderStatusBinding;
 import app.forms2.SipPurchaseFragment;
 import java.util.List;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
+import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Area F of the jobs: transactions and orders, from the investor's home. */
 public class TransactionsTest extends AppRun {
@@ -86,5 +92,30 @@ public class TransactionsTest extends AppRun {
         waitFor("the growth scheme", () -> "101".equals(sip.getSchemeId()));
         assertTrue(form.rbGrowth.isChecked());
         assertEquals(View.GONE, form.rbDividendPayout.getVisibility());
+        // placed, to pay later: the result screen, then its "new order" opens the order list, which holds it
+        form.l.setText("2000");
+        tap(home, "payment_type_email");
+        form.P.performClick();
+        Activity status = next(home, BseOrderStatusActivity.class);
+        shows(status, "Alpha Bluechip Fund - Direct Growth");
+        binding(status, OrderStatusBinding.class).btnNewOrder.performClick();
+        Activity orders = next(status, BseNseInvestOrderActivity.class);
+        shows(orders, "SIP Registration");
+        assertTrue(texts(orders).contains("Alpha Bluechip Fund - Direct Growth"));
+    }
+
+    @Test
+    public void theLumpsumFormOpensWithTheSchemeAndAsksForTheOption() throws Exception {
+        Activity home = transactScreen("101", "Alpha Bluechip Fund - Direct Growth", "1011234/56");
+        tapType(home, "Lumpsum");
+        shown(home, app.forms2.PurchaseFragment.class);
+        assertTrue(texts(home).contains("Alpha Bluechip Fund - Direct Growth"));
+        // the types answer names no option for the scheme: one must be picked before anything else
+        tap(home, "footer_next_tv");
+        assertEquals("Please select an investment type", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity a, Class<T> cls) {
+        return cls.cast(DataBindingUtil.getBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)));
     }
 }

@@ -52,7 +52,8 @@ final class Cas {
 
     /**
      * stepNo 0: a client (pan, appid or the one in view) asks for the statement; an OTP goes to
-     * the mobile or e-mail. stepNo 1 with otp: verified, the statement is fetched.
+     * the mobile or e-mail (the import stays at step 0, which opens the app's OTP screen). stepNo 1
+     * with otp: verified, the statement is fetched.
      */
     void request(Call c) {
         Map<String, Object> u = st.requireSession(c);
@@ -61,7 +62,7 @@ final class Cas {
             Map<String, Object> x = upload(c, u);
             if (x == null) {
                 for (Map<String, Object> y : st.table("casUploads")) {
-                    if ("1".equals(s(y, "stepNo")) && st.visible(u).contains(st.user(s(y, "uid")))) x = y;
+                    if ("0".equals(s(y, "stepNo")) && st.visible(u).contains(st.user(s(y, "uid")))) x = y;
                 }
             }
             if (x == null || !s(x, "otp").equals(c.str("otp"))) {
@@ -84,7 +85,7 @@ final class Cas {
         String otp = Store.newOtp();
         boolean mobile = !c.any("mobile").isEmpty();
         Map<String, Object> x = obj("casUploadid", st.newId(), "uid", s(client, "uid"), "appid", s(client, "appid"), "pan",
-                s(client, "pan"), "stepNo", "1", "status", "OTP sent", "createdAt", Store.now(), "otp", otp, "rta", "CAMS+KFINTECH",
+                s(client, "pan"), "stepNo", "0", "status", "OTP sent", "createdAt", Store.now(), "otp", otp, "rta", "CAMS+KFINTECH",
                 "mobile", s(client, "phone"), "email", s(client, "email"), "ismobile", mobile);
         st.table("casUploads").add(x);
         st.send(mobile ? "sms" : "email", mobile ? s(client, "phone") : s(client, "email"), otp + " is your OTP to fetch your statement",

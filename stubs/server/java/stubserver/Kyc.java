@@ -41,7 +41,7 @@ final class Kyc {
         boolean done = "KYC Validated".equals(s(k, "status"));
         r.putAll(obj("panNo", s(k, "pan"), "kycStatus", s(k, "status"), "Kyc_Status", s(k, "status"), "appStatus", s(k, "status"), "KRA",
                 done ? "CVL" : "", "isKycDone", done, "validPan", 1, "investorName", s(k, "name"), "appid",
-                s(st.user(s(k, "uid")), "appid"), "kycRequired", !done, "signzyLink", ""));
+                s(st.user(s(k, "uid")), "appid"), "kycRequired", done ? "No" : "Yes", "message", s(k, "status"), "signzyLink", ""));
         // the broker's KYC list (KycDataDto): its record id, date, status word and latest comment
         List<?> comments = (List<?>) k.getOrDefault("comments", List.of());
         r.putAll(obj("onboardingId", s(k, "id"), "dateOfSubmission", s(k, "createdAt"), "signzyStatus", done ? "success" : "pending",

@@ -133,6 +133,7 @@ final class Mandates {
         Map<String, Object> client = p != null ? st.user(s(p, "uid")) : st.client(c, u);
         List<Map<String, Object>> items = new ArrayList<>();
         for (Object b : c.list("banks")) items.add(Store.map(b));
+        for (Object b : c.obj("banks").values()) items.add(Store.map(b)); // the add-bank form: "bank1" to "bank5"
         if (items.isEmpty()) items.add(c.parsed("bank") instanceof Map ? c.obj("bank") : new LinkedHashMap<>(c.params));
         boolean step = c.has("stepNo");
         if (client == null) {
@@ -218,6 +219,9 @@ final class Mandates {
                 name.length > 1 ? name[name.length - 1] : "", "primaryHolderMiddleName", ""));
         if (p != null) r.putAll(obj("uccNumber", s(p, "code"), "iinNumber", s(p, "code"), "nseUccCode", s(p, "code"), "canNumber",
                 s(p, "code"), "exchange", Store.EXCHANGE_CODE.getOrDefault(s(p, "exchange"), "")));
+        r.put("uniqueRefNo", s(m, "mandateId"));
+        // NSE lists the process mode: E (e-mandate, approved online) or P (physical, signed form uploaded)
+        if ("NSE".equals(s(m, "exchange"))) r.put("mandateType", s(m, "mandateType").endsWith("NACH") ? "E" : "P");
         return r;
     }
 
@@ -263,6 +267,13 @@ final class Mandates {
         }
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
+        Map<String, Object> signed = c.has("fileName") ? st.row("mandates", "mandateId", c.any("uniqueRefNo")) : null;
+        if (signed != null && st.visible(u).contains(st.user(s(signed, "uid")))) { // NSE: the uploaded signed form of a mandate
+            signed.put("status", "SUBMITTED");
+            signed.put("form", c.any("fileName"));
+            c.json(obj("status", 0, "message", "Submitted", "result", "The signed mandate has been submitted"));
+            return;
+        }
         Map<String, Object> p = profile(c, u);
         Map<String, Object> client = p != null ? st.user(s(p, "uid")) : st.client(c, u);
         if (p == null && client != null) {
@@ -294,7 +305,7 @@ final class Mandates {
             c.refuse("The end date must be after the start date");
         } else {
             String type = c.any("mandateType").toUpperCase(Locale.ROOT);
-            boolean nach = type.startsWith("N") || type.startsWith("E");
+            boolean nach = type.startsWith("N") || type.startsWith("E") || "E".equals(c.any("processModeMandate"));
             String id = st.newId();
             Map<String, Object> m = obj("id", id, "uid", s(p, "uid"), "profileId", s(p, "id"), "exchange", s(p, "exchange"), "mandateId",
                     s(p, "exchange") + "M" + id, "bankId", s(bank, "id"), "amount", amount, "fromDate", from.substring(0, 10), "toDate",
@@ -333,6 +344,10 @@ final class Mandates {
             c.bytes(200, "text/html; charset=utf-8",
                     ("<html><body><h2>" + (m == null ? "No such mandate" : "Mandate " + s(m, "mandateId") + " approved")
                     + "</h2></body></html>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (c.has("mfuid")) { // the MFU mandate form reads the profile's accounts here
+            banks(c);
             return;
         }
         Map<String, Object> u = st.requireSession(c);

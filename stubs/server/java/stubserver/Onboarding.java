@@ -352,8 +352,10 @@ final class Onboarding {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         String p0 = c.path.toLowerCase(Locale.ROOT);
+        // the BSE profile screen's own list (INVESTOR_PROFILES): the BSE profiles, as a plain array
+        boolean bse = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILES));
         String ex = p0.contains("mfu") || p0.contains("canid") ? "MFU" : p0.contains("nse") || p0.contains("iin") ? "NSE"
-                : p0.contains("ucc") || p0.contains("bse") ? "BSE" : Store.exchange(c.any("exchange"));
+                : p0.contains("ucc") || p0.contains("bse") || bse ? "BSE" : Store.exchange(c.any("exchange"));
         boolean pending = p0.contains("pending");
         String status = c.any("status").toLowerCase(Locale.ROOT);
         String q = c.any("searchFor", "name", "search", "query").toLowerCase(Locale.ROOT);
@@ -369,7 +371,8 @@ final class Onboarding {
             rows.add(r);
         }
         rows.sort((a, b) -> s(a, "investorName").compareToIgnoreCase(s(b, "investorName")));
-        c.okRows(rows);
+        if (bse) c.ok(rows);
+        else c.okRows(rows);
     }
 
     /** The applications to continue, for the invest buttons: a plain list (a new one when none is pending). */

@@ -156,6 +156,15 @@ final class Orders {
                     : !first(f, "iinNo", "IIN").isEmpty() ? "NSE" : !first(f, "bseid", "uccNumber").isEmpty() ? "BSE" : "";
         }
         Map<String, Object> sc = st.scheme(first(f, "schid", "schemeid", "schemeId", "fromSchemeId", "scheme"));
+        if (exchange.isEmpty()) {
+            // an order naming no exchange goes on the investor's default platform, the first opted
+            // of NSE, BSE, MFU and NSE invest (the one the app's login picks and its order list asks for)
+            Map<String, Object> b = st.broker(s(client, "domain"));
+            Map<String, Object> opted = b == null ? Map.of() : map(b.get("opted"));
+            for (String[] e : new String[][] {{"NSE", "nseOpted"}, {"BSE", "bseOpted"}, {"MFU", "mfuOpted"}, {"NSE2", "nseInvestOpted"}}) {
+                if (exchange.isEmpty() && "1".equals(client.containsKey(e[1]) ? s(client, e[1]) : s(opted, e[1]))) exchange = e[0];
+            }
+        }
         for (Map<String, Object> t : st.owned("transactions", Set.of(s(client, "uid")))) {
             if (exchange.isEmpty() && sc != null && s(t, "schid").equals(s(sc, "schid"))
                     && s(t, "folioNo").equals(first(f, "folioNo", "folio"))) exchange = s(t, "exchange");

@@ -323,7 +323,7 @@ final class Reports {
         long months = java.time.temporal.ChronoUnit.MONTHS.between(LocalDate.parse(s(fd, "startDate")),
                 LocalDate.parse(s(fd, "maturityDate")));
         r.putAll(obj("fixedAssetTxnid", s(fd, "id"), "fixedAssetid", s(fd, "id"), "fixedSubAssetid", s(fd, "issuerId"),
-                "fixedSubAssetname", s(fd, "issuer"), "scheme", s(fd, "issuer"), "investorName", s(u, "name"), "name", s(u, "name"),
+                "fixedSubAssetname", s(fd, "issuer"), "scheme", s(fd, "issuer"), "date", s(fd, "startDate"), "investorName", s(u, "name"), "name", s(u, "name"),
                 "pan", s(u, "pan"), "applicantUid", s(fd, "uid"), "endDate", s(fd, "maturityDate"), "period", months / 12 + "Y "
                 + months % 12 + "M", "month", months % 12, "day", 0, "refNo", s(fd, "chequeFDRNo"), "arnid", "701", "arnNo",
                 s(st.row("arns", "arnid", "701"), "arnNo")));
@@ -450,7 +450,7 @@ final class Reports {
             String t = s(a, "assetType");
             boolean hit = kind.equals("OA") || kind.equals("FD") && t.equals("FD") || kind.equals("SB") && a.containsKey("scripId")
                     || kind.equals("INSURANCE") && t.equals("Insurance")
-                            && (type.isEmpty() || type.equals("100") == "Life".equals(s(a, "type")));
+                            && (type.isEmpty() || (type.equals("100") || type.equals("L")) == "Life".equals(s(a, "type")));
             if (hit) rows.add(t.equals("FD") ? fdRow(a) : a.containsKey("scripId") ? sbRow(a) : a);
         }
         if (c.has("page") && !c.has("pageSize")) c.params.put("pageSize", "20");

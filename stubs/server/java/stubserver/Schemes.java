@@ -435,6 +435,7 @@ final class Schemes {
             double prev = st.nav(st.scheme(s(r, "schid")), st.navDay(st.asOn().minusDays(1)));
             r.put("change", Store.round(nav - prev, 4));
             r.put("changePercent", Store.round((nav - prev) / prev * 100, 2));
+            r.put("name", s(r, "schemeName")); // the list's row title (WatchListAdapter)
             rows.add(r);
         }
         c.ok(rows); // result: the list itself, as WatchListActivity reads it

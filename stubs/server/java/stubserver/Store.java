@@ -669,6 +669,10 @@ public final class Store {
      * An investment profile (BSE UCC, NSE IIN, MFU CAN, NSE invest) as the profile screens read
      * it: ids and codes under each exchange's names, holders, tax status, banks, nominees.
      */
+    static String isoDob(String d) {
+        return d.isEmpty() ? "" : d + "T00:00:00.000Z";
+    }
+
     Map<String, Object> profileRow(Map<String, Object> p) {
         Map<String, Object> r = new LinkedHashMap<>(p);
         String ex = s(p, "exchange");
@@ -684,6 +688,8 @@ public final class Store {
         for (String k : new String[] {"investorName", "name", "AppName", "applicantName", "clientName"}) r.put(k, s(u, "name"));
         for (String k : new String[] {"firstHolderPAN", "pan", "panNo", "PAN"}) r.put(k, s(u, "pan"));
         for (String k : new String[] {"appid", "email", "dob"}) r.put(k, s(u, k));
+        // dates of birth as the profile's readers parse them (NomineeAuthBse, onboarding details, holders): ISO with time
+        r.put("dob", isoDob(s(u, "dob")));
         r.put("mobile", s(u, "phone"));
         r.put("mobileNo", s(u, "phone"));
         r.put("levelNo", "100");
@@ -694,7 +700,7 @@ public final class Store {
             r.put(jh + "Name", s(h == null ? Map.of() : h, "name"));
             r.put(jh + "PANNo", s(h == null ? Map.of() : h, "pan"));
             r.put(jh + "Pan", s(h == null ? Map.of() : h, "pan"));
-            r.put(jh + "Dob", s(h == null ? Map.of() : h, "dob"));
+            r.put(jh + "Dob", isoDob(s(h == null ? Map.of() : h, "dob")));
             r.put(jh + "Email", s(h == null ? Map.of() : h, "email"));
             r.put(jh + "MobileNo", s(h == null ? Map.of() : h, "phone"));
         }

@@ -120,9 +120,11 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
         this.decorationContainer = root.findViewById(R.id.decorationContainer);
         this.notesEditor = root.findViewById(R.id.notesEditor);
         this.richEditor = root.findViewById(R.id.richEditor);
-        this.charCounter = root.findViewById(R.id.charCounter);
-        this.clientNameText = root.findViewById(R.id.clientNameText);
-        this.dateText = root.findViewById(R.id.dateText);
+        // The form's own fields under the names the note's loader (NoteResponseCallback) uses:
+        // the client's name, the note's date and the word counter.
+        this.charCounter = this.charCountText;
+        this.clientNameText = this.etName;
+        this.dateText = root.findViewById(R.id.etNoteDate);
         this.wordCountText = root.findViewById(R.id.wordCountText);
         this.inputLayout = this.textInputLayout1;
         this.nameLayout = this.textInputLayout2;

@@ -145,12 +145,14 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         this.z = this.frequencySpinner;
         this.A = this.arnSpinner;
         this.B = this.daySpinner;
-        this.C = this.endYearSpinner;
+        // C is the end day (it shares the start day's list), H the end year: the end-date listeners read
+        // them as fifthSpinner (day) and sixthSpinner/yearSpinner (year)
+        this.C = this.spinner2;
         this.D = this.dividendSpinner;
         this.E = this.monthSpinner;
         this.F = this.spinner1;
         this.G = this.startYearSpinner;
-        this.H = this.spinner2;
+        this.H = this.endYearSpinner;
         this.I = this.amountWordsText;
         this.J = this.schemeNameText;
         this.K = this.textError;

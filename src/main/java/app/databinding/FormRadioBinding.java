@@ -103,10 +103,12 @@ public abstract class FormRadioBinding extends ViewDataBinding {
         this.newStatusButton = root.findViewById(R.id.newStatusButton);
         this.otherStatusButton = root.findViewById(R.id.otherStatusButton);
         this.etEmail = this.inputName;
+        // the one mobile field: the form's checks read it as etPrimaryInput and etMobile, the video-KYC request as etPhone;
+        // the PAN field is inputAddress, as the client search (PanSuggestionClickListener) fills it
         this.etMobile = this.inputEmail;
-        this.etPan = this.inputPhone;
-        this.etPhone = this.inputAddress;
-        this.etPrimaryInput = root.findViewById(R.id.etPrimaryInput);
+        this.etPan = this.inputAddress;
+        this.etPhone = this.inputEmail;
+        this.etPrimaryInput = this.inputEmail;
         this.userInput = root.findViewById(R.id.userInput);
         this.spUser = root.findViewById(R.id.spUser);
         this.atName = root.findViewById(R.id.atName);

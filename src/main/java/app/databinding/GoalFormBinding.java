@@ -57,7 +57,7 @@ public final class GoalFormBinding extends AbstractProfileFormBinding {
     }
 
     private GoalFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[3], (TextInputEditText) bindings[4], (TextInputLayout) bindings[5], (TextInputEditText) bindings[6], (TextInputLayout) bindings[7], (TextInputEditText) bindings[8], (TextInputLayout) bindings[9], (TextInputEditText) bindings[10], (TextInputLayout) bindings[11], (TextInputEditText) bindings[12], (TextInputLayout) bindings[13], (TextInputEditText) bindings[14], (TextInputLayout) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[6], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[15], (NewGoalFormTwoBinding) bindings[2]);
+        super(bindingComponent, root, (TextView) bindings[3], (TextInputEditText) bindings[4], (TextInputLayout) bindings[5], (TextInputEditText) bindings[6], (TextInputLayout) bindings[7], (TextInputEditText) bindings[8], (TextInputLayout) bindings[9], (TextInputEditText) bindings[10], (TextInputLayout) bindings[11], (TextInputEditText) bindings[12], (TextInputLayout) bindings[13], (TextInputEditText) bindings[14], (TextInputLayout) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[20], (LinearLayout) bindings[1], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (NewGoalFormTwoBinding) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // link the included layout's binding back to this one
         final ViewDataBinding includeBinding = include;

@@ -28,7 +28,7 @@ public abstract class TransactionHistoryBinding extends ViewDataBinding {
     protected TransactionHistoryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.btGenerateKyc = root.findViewById(R.id.btGenerateKyc);
-        this.btnFilter = root.findViewById(R.id.btnFilter);
+        this.btnFilter = root.findViewById(R.id.calender_img);
         this.editSearchClients = root.findViewById(R.id.editSearchClients);
         this.rvClients = root.findViewById(R.id.rvClients);
         this.swipeRefresh = root.findViewById(R.id.swipeRefresh);

@@ -145,7 +145,6 @@ public class DocumentsFragment extends BaseFragment {
         }
         loadingView.setVisibility(View.VISIBLE);
         loadingView.startShimmer();
-        contentView.setVisibility(View.GONE);
         String url = AppUtils.appendRefreshKey(baseUrl() + ApiUrls.documentUploadUrl + "?uid=" + uid
                 + "&selectedUser=" + SessionUtils.getSelectedUser(userSession), userSession);
         AuthenticatedStringRequest request = new AuthenticatedStringRequest(this, url, new BseClickCallback(this),

@@ -123,7 +123,7 @@ class TransactionListFragment2 :
         }
 
         // Brokers request club transactions with no investor filter. Clients add their uid and
-        // selected user from the session, and client type "1" returns before any request is made.
+        // selected user from the session, and a lead flag "1" returns before any request is made.
         // Pages hold 100 rows and start at 1.
         val url = if (brokerActivity != null) {
             "https://${session.domain}${session.tenant}${ApiUrls.clubTransactionsPath}" +
@@ -133,7 +133,7 @@ class TransactionListFragment2 :
                     "&clubTxns=true"
 
         } else {
-            if (SessionUtils.getClientType(session) == "1") return
+            if (SessionUtils.getRestrictionFlag(session) == "1") return
             "https://${session.domain}${session.tenant}${ApiUrls.transactionsPath}" +
                     "filters=$filters&isRunning=$filterType" +
                     "&orderBy=startDate&orderByDesc=true" +

@@ -182,7 +182,8 @@ class NoteDetailFragment: BaseFragment2<NoteDetailBinding>(), ClickCallback {
     override fun onClick(v: View?) {
         if (v != null) {
             when (v.id) {
-                R.id.btnEdit -> {
+                // the toolbar's edit icon (ToolbarFragment's action icon, shown by updateToolbar above)
+                R.id.toolbar_action_result -> {
                     val bundle = Bundle()
                     bundle.putString("noteId", noteId)
                     bundle.putBoolean("isFromEdit", true)

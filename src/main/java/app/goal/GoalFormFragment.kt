@@ -71,13 +71,13 @@ class GoalFormFragment : BaseFragment2<GoalFormBaseBinding>(), ClickCallback {
 
     /**
      * Does nothing when re-authentication is needed, or when the session is not a broker session
-     * and the user type is "1". Every numeric field goes through toInt(), so an empty or
+     * and the lead flag is "1". Every numeric field goes through toInt(), so an empty or
      * non-numeric entry throws, the catch below takes it, and no request is sent.
      */
     fun submitGoal() {
         if (AppUtils.checkReAuth(requireActivity(), session)) return
         if (AppUtils2.isBrokerSession(this, session) != true
-            && SessionUtils.getUserType(session) == "1") return
+            && SessionUtils.getVerificationStatus(session) == "1") return
         progressDialog = ProgressDialog(clientActivity)
         try {
             // Broker sessions post to SAVE_GOAL_BROKER and all others to SAVE_GOAL, on the same

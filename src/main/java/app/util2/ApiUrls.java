@@ -235,7 +235,7 @@ public final class ApiUrls {
     public static final String clientStatusPath = "client/status";
     public static final String clientTopSchemesPath = "client/topSchemes";
     public static final String clientTransactionsPath = "client/transactions?";
-    public static final String clubTransactionsPath = "clubTransactions";
+    public static final String clubTransactionsPath = "clubTransactions?";
     public static final String COMMENT_SUBMIT = "commentSubmit";
     public static final String COUNTRY_LIST = "country/list?";
     public static final String COUNTRY_LIST_BROKER = "country/listBroker";
@@ -377,7 +377,7 @@ public final class ApiUrls {
     public static final String investorSchemeSearchPath = "investor/schemeSearch?";
     public static final String investorUrl = "investor?";
     public static final String ITR_REPORT_EXCEL = "itrReportExcel?";
-    public static final String KYC_LIST_PATH = "kyc/list";
+    public static final String KYC_LIST_PATH = "kyc/list?";
     public static final String KYC_ONBOARDING_URL = "kyc/onboarding/";
     public static final String KYC_PATH = "kyc";
     public static final String KYC_REDIRECT = "kyc/exchangeRedirect/";
@@ -417,7 +417,7 @@ public final class ApiUrls {
     public static final String MFU_DOC_SUBMIT_API = "mfu/docSubmit";
     public static final String MFU_MANDATE = "mfu/mandate";
     public static final String MFU_MANDATE_CREATE_PATH = "mfu/mandateCreate";
-    public static final String MFU_MANDATE_STATUS_PATH = "mfu/mandateStatus";
+    public static final String MFU_MANDATE_STATUS_PATH = "mfu/mandateStatus?";
     public static final String MFU_ONBOARDING = "mfu/onboarding";
     public static final String MFU_ONBOARDING_BROKER = "mfu/onboardingBroker";
     public static final String MFU_ONBOARDING_CLIENT = "mfu/onboardingClient";
@@ -638,7 +638,7 @@ public final class ApiUrls {
     public static final String SYSTEMATIC_PATH = "systematic?";
     public static final String TOP_SCHEMES = "top/schemes";
     public static final String topSchemesPath = "top/schemes";
-    public static final String transactionsPath = "transactions";
+    public static final String transactionsPath = "transactions?";
     public static final String transferUrl = "transfer?";
     public static final String UCC_DETAILS = "ucc/details";
     public static final String UCC_PATH = "ucc?";

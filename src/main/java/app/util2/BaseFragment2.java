@@ -12,8 +12,8 @@ import lorvabex.utils.BaseFragment;
 
 /**
  * A fragment whose view is a view binding. A subclass makes the binding in one of createBinding,
- * inflateBinding, createViewBinding or initViewBinding; the binding lives from onCreateView to
- * onDestroyView.
+ * inflateBinding, createViewBinding or initViewBinding; the binding lives from onCreateView on
+ * (listeners the form leaves on the window still read it after the view is gone).
  */
 public abstract class BaseFragment2<T extends ViewBinding> extends BaseFragment {
 
@@ -45,18 +45,12 @@ public abstract class BaseFragment2<T extends ViewBinding> extends BaseFragment 
         return binding.getRoot();
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        binding = null;
-    }
-
-    /** The binding, or null outside onCreateView..onDestroyView. */
+    /** The binding, or null before onCreateView. */
     public T getBinding() {
         return binding;
     }
 
-    /** The binding; throws outside onCreateView..onDestroyView. */
+    /** The binding; throws before onCreateView. */
     public T requireBinding() {
         if (binding == null) {
             throw new IllegalStateException("The view of " + getClass().getName() + " is not created");

@@ -244,7 +244,7 @@ public class ActivityFragment extends BaseFragment {
 
     public final String listUrl() {
         return "https://" + session.getDomain() + session.getApiPath() + ApiUrls.transactionsPath
-                + "?view=activities&fromDate=" + fromDate + "&toDate=" + toDate
+                + "view=activities&fromDate=" + fromDate + "&toDate=" + toDate
                 + "&memberUid=" + selectedMemberUid + "&selectedUser=" + SessionUtils.getSelectedUser(session);
     }
 

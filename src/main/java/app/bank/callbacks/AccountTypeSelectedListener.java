@@ -8,7 +8,7 @@ import lorvabex.client.bank.AddBankActivity;
 import org.json.JSONObject;
 
 /**
- * Maps the spinner's displayed description back to its accType and stores it in statusText.
+ * Maps the spinner's displayed description back to its accType and stores it, with its row, as the chosen account type.
  */
 public final class AccountTypeSelectedListener implements AdapterView.OnItemSelectedListener {
     public final AddBankActivity activity;
@@ -23,14 +23,15 @@ public final class AccountTypeSelectedListener implements AdapterView.OnItemSele
         int arraySize = activity.bankList.size();
         int index = 0;
         // Linear search over bankList where the first matching description wins. With no match,
-        // statusText keeps its previous value.
+        // the chosen account type keeps its previous value.
         for (; index < arraySize; ++index) {
             JSONObject json = (JSONObject) activity.bankList.get(index);
             String accountTypeName = json.optString("description");
             if (accountTypeName.equals(accountTypeValue)) {
                 json = (JSONObject) activity.bankList.get(index);
                 String accountTypeId = json.optString("accType");
-                activity.statusText = accountTypeId;
+                activity.accountType = accountTypeId;
+                activity.accountTypePosition = index;
                 break;
             }
         }

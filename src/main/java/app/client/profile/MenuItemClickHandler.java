@@ -1,13 +1,23 @@
 package app.client.profile;
 
+import android.app.KeyguardManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
-import app.ui.callbacks.NavMenuListener;
+import app.help.ExtrasUtils;
+import app.help.HelpFragment;
+import app.menu.MenuItem3;
 import listeners.ItemClickListener;
+import lorvabex.activity.WebViewActivity;
+import lorvabex.common.lock.PinLockActivity;
 
 /**
  * A tapped row of the dashboard's menu list: settings, help, mail, the web pages of the
- * distributor, rating and sharing, as NavMenuListener does them for this dashboard.
+ * distributor, rating and sharing, by the row's link, as NavMenuListener does them for
+ * DashboardFragment2. The web pages' addresses come from the broker's config (userDetails).
  */
 public final class MenuItemClickHandler implements ItemClickListener {
     public final DashboardFragment fragment;
@@ -18,6 +28,80 @@ public final class MenuItemClickHandler implements ItemClickListener {
 
     @Override
     public final void onItemClick(View view, int position) {
-        new NavMenuListener(fragment).onItemClick(view, position);
+        DashboardFragment f = fragment;
+        MenuItem3 item = (MenuItem3) f.mRvAdapter.items.get(position);
+        String link = item.link == null ? "" : item.link;
+        String pkg = f.requireActivity().getPackageName();
+        switch (link) {
+            case "setting":
+                if (!f.userSession.isAppLockEnabled()) {
+                    f.clientActivity.openScreen(64, null);
+                } else if (f.userSession.getLockType().equalsIgnoreCase("pin")) {
+                    Intent pin = new Intent(f.requireActivity(), PinLockActivity.class);
+                    pin.putExtra("type", "verifyFromSetting");
+                    f.startActivityForResult(pin, 100, null);
+                } else if (f.userSession.getLockType().equalsIgnoreCase("default")) {
+                    KeyguardManager keyguard = (KeyguardManager) f.requireActivity().getSystemService(Context.KEYGUARD_SERVICE);
+                    if (keyguard.isKeyguardSecure()) {
+                        f.startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(f.getString(R.string.unlock_pattern), ""), 99, null);
+                    } else {
+                        f.userSession.setAppLockEnabled(false);
+                        f.getAppApplication().showMessage(f.requireActivity(), f.getString(R.string.attention),
+                                f.getString(R.string.applock_not_available), "message");
+                    }
+                }
+                return;
+            case "drawerOpen":
+                f.binding.drawerLayout.closeDrawers();
+                return;
+            case "aboutUs":
+                web(f, "About Us", f.getUserDetails().optString("aboutUsURL"));
+                return;
+            case "termCondition":
+                web(f, "Terms of Use", f.getUserDetails().optString("termsAndConditionsLink"));
+                return;
+            case "privacy":
+                web(f, "Privacy Policy", f.getUserDetails().optString("privacyPolicyURL"));
+                return;
+            case "website":
+                web(f, "Our Website", f.getWebsite());
+                return;
+            case "faq":
+                HelpFragment help = new HelpFragment();
+                help.setArguments(ExtrasUtils.createBundle("type", "v2"));
+                f.requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null)
+                        .replace(R.id.client_container_layout, help, null).commit();
+                return;
+            case "email":
+                Intent mail = new Intent(Intent.ACTION_SEND);
+                mail.putExtra(Intent.EXTRA_EMAIL, new String[]{f.getEmail()});
+                mail.putExtra(Intent.EXTRA_SUBJECT, "Query From " + f.getUserDetails().optString("compName"));
+                mail.putExtra(Intent.EXTRA_TEXT, "");
+                mail.setType("message/rfc822");
+                mail.setPackage("com.google.android.gm");
+                f.startActivity(mail);
+                return;
+            case "share":
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, " https://play.google.com/store/apps/details?id=" + pkg + "&hl=en");
+                f.startActivity(share);
+                return;
+            case "rateUs":
+                try {
+                    f.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
+                } catch (ActivityNotFoundException e) {
+                    f.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
+                }
+                return;
+            default:
+        }
+    }
+
+    private static void web(DashboardFragment f, String title, String url) {
+        Intent intent = new Intent(f.requireActivity(), WebViewActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        f.startActivity(intent);
     }
 }

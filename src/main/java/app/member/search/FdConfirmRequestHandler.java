@@ -47,8 +47,8 @@ public final class FdConfirmRequestHandler implements Function1 {
             if (fragFd.brokerActivity != null) {
                url = "https://" + fragFd.getSession().getHost() + fragFd.getSession().getApiPath() + ApiUrls.FD_DELETE_BROKER;
             } else {
-               // A client session whose user type is "1" returns without sending anything.
-               if (Intrinsics.areEqual(SessionUtils.getUserType(fragFd.getSession()), "1")) {
+               // A client session whose lead flag is "1" returns without sending anything.
+               if (Intrinsics.areEqual(SessionUtils.getRoleCode(fragFd.getSession()), "1")) {
                   return Unit.INSTANCE;
                }
 

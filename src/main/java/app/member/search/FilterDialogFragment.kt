@@ -209,7 +209,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * A broker request carries only the level number. A client request also carries the investor
-     * uid and the selected user. A client of user type "1" makes no request at all.
+     * uid and the selected user. A client whose lead flag is "1" makes no request at all.
      */
     fun fetchLevelData(levelNo: String) {
         val apiUrl: String
@@ -217,7 +217,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
             apiUrl = "https://" + mSession.getHost() + mSession.getContextPath() + ApiUrls.PATH +
                     "levelNo=" + levelNo
         } else {
-            if (SessionUtils.getUserType(mSession) == "1") {
+            if (SessionUtils.getVerificationStatus(mSession) == "1") {
                 return
             }
             apiUrl = "https://" + mSession.getHost() + mSession.getContextPath() + ApiUrls.PATH +
@@ -394,9 +394,9 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
 
                     // Only user types "100" and "98" change the member selector's visibility. Any
                     // other type leaves it as it was.
-                    if (SessionUtils.getUserType(mSession) == "100" ) {
+                    if (SessionUtils.getUserTypeCode(mSession) == "100" ) {
                         binding.clSelectMember.visibility = View.GONE
-                    } else if (SessionUtils.getUserType(mSession) == "98") {
+                    } else if (SessionUtils.getUserTypeCode(mSession) == "98") {
                         binding.clSelectMember.visibility = View.VISIBLE
                     }
                 } else {
@@ -425,9 +425,9 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
                     binding.middleLayout.visibility = View.GONE
                     fetchLevelData("100")
 
-                    if (SessionUtils.getUserType(mSession) == "100") {
+                    if (SessionUtils.getUserTypeCode(mSession) == "100") {
                         binding.clSelectMember.visibility = View.GONE
-                    } else if (SessionUtils.getUserType(mSession) == "98") {
+                    } else if (SessionUtils.getUserTypeCode(mSession) == "98") {
                         binding.clSelectMember.visibility = View.VISIBLE
                     }
                 } else {
@@ -504,7 +504,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
             selectedMemberKey=binding.acSelectMember.text.toString()
             selectedMember=member
         } else if (clientActivity != null) {
-            if (SessionUtils.getUserType(mSession) == "98") {
+            if (SessionUtils.getUserTypeCode(mSession) == "98") {
                 binding.acSelectMember.setText(getString(R.string.client),false)
             }
         }
@@ -561,7 +561,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
             selectedMemberKey=binding.acSelectMember.text.toString()
             selectedMember=member
         } else if (clientActivity != null) {
-            if (SessionUtils.getUserType(mSession) == "98") {
+            if (SessionUtils.getUserTypeCode(mSession) == "98") {
                 binding.acSelectMember.setText(getString(R.string.client),false)
             }
         }
@@ -620,7 +620,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
     fun setupMemberDropdown() {
         this.selectedMember = JSONObject()
         // For a type "98" client, the client label is inserted at the front on every call.
-        if (clientActivity != null && SessionUtils.getUserType(mSession) == "98") {
+        if (clientActivity != null && SessionUtils.getUserTypeCode(mSession) == "98") {
              memberNames.add(0, getString(R.string.client))
             binding.acSelectMember.setText(getString(R.string.client))
         } else {

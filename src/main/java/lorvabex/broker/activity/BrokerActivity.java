@@ -68,6 +68,7 @@ import app.fund.ui.FundListFragment2;
 import app.goal.GoalDetailFragment;
 import app.goal.GoalFormFragment;
 import app.goal.GoalFragment;
+import app.hilt.ActivityComponentHolder;
 import app.help.ContactFragment;
 import app.lock.LockOptionFragment;
 import app.melrovia.InvestorSearchFragment;
@@ -97,7 +98,7 @@ import lorvabex.common.debugmode.db.ApiDataBase;
  * over them. On start it loads the broker's app config (BrokerConfigCallback). It also logs API
  * calls, opens and shares downloaded files, and logs out (LogoutClickListener, sessionEvents).
  */
-public class BrokerActivity extends BaseActivity {
+public class BrokerActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /** The container every screen of the broker home is shown in (FragmentRefreshReceiver). */
     public static final int CONTAINER = 2131362343;
 
@@ -118,6 +119,7 @@ public class BrokerActivity extends BaseActivity {
     public String customLinks = "";
     public BottomNavigationView bottomBar;
     public FragmentRefreshReceiver refreshReceiver;
+    private volatile ActivityComponentHolder componentHolder;
 
     public BrokerActivity() {
         addOnContextAvailableListener(new InitializeListener(this));
@@ -275,7 +277,7 @@ public class BrokerActivity extends BaseActivity {
         } else if (id == R.id.broker_more_investors) {
             showFragment(new InvestorSearchFragment(), true);
         } else if (id == R.id.broker_more_cas) {
-            openFragment(75, null);
+            openFragment(76, null);
         } else if (id == R.id.broker_more_dividend) {
             showFragment(new lorvabex.fragment.DividendReportFragment(), true);
         } else if (id == R.id.broker_more_contact) {
@@ -288,6 +290,18 @@ public class BrokerActivity extends BaseActivity {
             return false;
         }
         return true;
+    }
+
+    /** The activity's component for its injected screens (KycClientsFragment), made once. */
+    public final Object generatedComponent() {
+        if (componentHolder == null) {
+            synchronized (this) {
+                if (componentHolder == null) {
+                    componentHolder = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
     }
 
     // ---- the router ----
@@ -332,6 +346,8 @@ public class BrokerActivity extends BaseActivity {
             case 73:
                 return new AddNoteFragment();
             case 75:
+                // the CAS import's OTP step (ResultCallback, step 0; its back button opens 76)
+                return new app.broker.form.OtpVerificationFragment();
             case 76:
                 return new ClientOnboardingFragment();
             case 77:

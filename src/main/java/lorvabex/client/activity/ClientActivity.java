@@ -182,7 +182,12 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
     /** The broker's app config: logo, contacts, feature switches (ClientConfigListener). */
     public final void loadConfig() {
         String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.GET_APP_CONFIG, session);
-        StringRequest request = new StringRequest(StringRequest.Method.GET, url, new ClientConfigListener(this, url),
+        get(url, new ClientConfigListener(this, url));
+    }
+
+    /** A GET with the session's headers, not cached; errors go to ClientErrorListener2. */
+    private void get(String url, com.android.volley.Response.Listener<String> listener) {
+        StringRequest request = new StringRequest(StringRequest.Method.GET, url, listener,
                 new ClientErrorListener2(this, null)) {
             @Override
             public Map<String, String> getHeaders() {
@@ -197,29 +202,13 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
     public void loadDashboard() {
         String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.portfolioSummaryPath + "selectedUser="
                 + SessionUtils.getSelectedUser(session), session);
-        StringRequest request = new StringRequest(StringRequest.Method.GET, url, new JsonResponseHandler(this, url),
-                new ClientErrorListener2(this, null)) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return AppUtils.getHeaders(session);
-            }
-        };
-        request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        get(url, new JsonResponseHandler(this, url));
     }
 
     public final void requestProfile(boolean navigate, boolean fetchContacts) {
         String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.PROFILE_ENDPOINT + "selectedUser="
                 + SessionUtils.getSelectedUser(session), session);
-        StringRequest request = new StringRequest(StringRequest.Method.GET, url,
-                new ProfileResponseHandler(this, navigate, url, fetchContacts), new ClientErrorListener2(this, null)) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return AppUtils.getHeaders(session);
-            }
-        };
-        request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        get(url, new ProfileResponseHandler(this, navigate, url, fetchContacts));
     }
 
     /** Once the config is in: the home is shown again with it and a review may be asked for. */
@@ -289,20 +278,13 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
     public final void loadHomeSummary() {
         String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.summaryUrl + "?selectedUser="
                 + SessionUtils.getSelectedUser(session), session);
-        StringRequest request = new StringRequest(StringRequest.Method.GET, url, response -> {
+        get(url, response -> {
             AppApplication.cachedResponse = response;
             if (currentFragment instanceof HomeFragment && currentFragment.getView() != null) {
                 ((HomeFragment) currentFragment).updatePortfolioValues();
                 ((HomeFragment) currentFragment).setupTabs();
             }
-        }, new ClientErrorListener2(this, null)) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return AppUtils.getHeaders(session);
-            }
-        };
-        request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        });
     }
 
     /** The user confirmed at the resume prompt that they are still there: the data on show is fetched anew. */
@@ -412,9 +394,10 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             case 91:
                 return new app.melrovia.SchemeListFragment();
             case 92:
-                // the CAS import steps (as the broker's 76)
-            case 93:
+                // the CAS import form (as the broker's 76); 93 its OTP step (ResultCallback, step 0)
                 return new ClientOnboardingFragment();
+            case 93:
+                return new app.broker.form.OtpVerificationFragment();
             case 94:
                 return new ShareBondFragment();
             case 95:

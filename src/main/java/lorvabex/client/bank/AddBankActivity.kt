@@ -224,11 +224,11 @@ class AddBankActivity : ActivityHolder() {
       ApiClient(this, session!!).requestString(bankListUrl, MultiResponseHandler(1, this), AddBankResponseHandler(this), BankRequestErrorHandler(1, this), NoOpIntegerAction())
       val accountTypesUrl = AppUtils.appendSessionParams("https://" + session?.getBaseHost() + session!!.getApiPath() + ApiUrls.ACCOUNT_TYPES, session!!)
       ApiClient(this, session!!).requestString(accountTypesUrl, NoOpBooleanAction(), AddBankResultHandler(0, this), BankRequestErrorHandler(1, this), NoOpIntegerAction())
-      binding.etIfsc.requestFocus()
+      binding.etIfscCode.requestFocus()
       // The IFSC field is capped at 11 characters before the watcher sees the text.
       val pan = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
-      binding.etIfsc.setFilters(pan)
-      binding.etIfsc.addTextChangedListener(IfscTextWatcher(this))
+      binding.etIfscCode.setFilters(pan)
+      binding.etIfscCode.addTextChangedListener(IfscTextWatcher(this))
       binding.btnUploadCheque.setOnClickListener(DefaultOrPermissionClickListener(this, 1))
       binding.btnSubmit.setOnClickListener(MultiActionClickListener(1, this))
    }

@@ -328,8 +328,8 @@ public final class DoKycForm extends AppCompatActivity {
             }
         }
 
-        this.getBinding().btnSubmit.setOnClickListener(new NomineeClickListener(1, this));
-        this.getBinding().btnBack.setOnClickListener(new KycClickListener(1, this));
+        this.getBinding().btnSubmit.setOnClickListener(new KycClickListener(1, this));
+        this.getBinding().btnBack.setOnClickListener(new NomineeClickListener(1, this));
         // A nonempty PAN from the extras is shown read-only. Focus, touch focus and enabled state
         // are all turned off so it can't be edited.
         String pan = this.panNumber;

@@ -206,8 +206,8 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
 
-            R.id.back_button -> onBackPressed()
-            R.id.button_next -> {
+            R.id.backButton -> onBackPressed()
+            R.id.buttonNext -> {
 
                 // Checks run in order: bank list, amount, start date, end date. Only the first
                 // failure is shown.

@@ -252,18 +252,18 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.toolbar_back_button -> {
+            R.id.backButton -> {
                 onBackPressed()
             }
-            R.id.fromDateBtn -> {
+            R.id.fromDateButton -> {
                 showDatePicker(true)
             }
-            R.id.toDateBtn -> {
+            R.id.toDateButton -> {
                 showDatePicker(false)
             }
             // The checks run in order, and only the first failing one shows a toast. mJsonBankList
             // is lateinit, so it must be set before this button is tapped.
-            R.id.submitBtn -> {
+            R.id.submitButton -> {
                 if (mJsonBankList.size==0) {
                     Toast.makeText(
                         this,
@@ -401,7 +401,7 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
                     }
                 }
             }
-            R.id.closeBtn -> {
+            R.id.cancelButton -> {
                 finish()
             }
         }

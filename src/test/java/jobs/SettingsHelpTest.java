@@ -1,0 +1,104 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callbacks.DashboardFragment;
+import app.help.HelpFragment;
+import java.time.Duration;
+import lorvabex.activity.SplashActivity;
+import lorvabex.activity.WebViewActivity;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.common.debugmode.DebugActivity;
+import lorvabex.common.lock.PinLockActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** Area B of the jobs: the investor home's side menu (settings, FAQ, the broker's pages), contact, the API log. */
+public class SettingsHelpTest extends AppRun {
+
+    private static int id(Activity a, String name) {
+        return a.getResources().getIdentifier(name, "id", a.getPackageName());
+    }
+
+    /** Taps the side menu's row showing {@code text} as a finger does, scrolling to it. */
+    private static void tapMenu(Activity home, String text) {
+        RecyclerView[] m = new RecyclerView[1];
+        View[] row = new View[1];
+        waitFor(text, () -> {
+            if ((m[0] = home.findViewById(id(home, "rvNavigationMenu"))) == null) return false;
+            for (int i = 0; i < m[0].getChildCount(); i++) if (withText(m[0].getChildAt(i), text) != null) row[0] = m[0].getChildAt(i);
+            if (row[0] == null) m[0].scrollBy(0, 300);
+            return row[0] != null;
+        });
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            m[0].dispatchTouchEvent(MotionEvent.obtain(t, t, action, row[0].getLeft() + 10, row[0].getTop() + 10, 0));
+        idle();
+    }
+
+    @Test
+    public void aPinChosenInSettingsIsAskedForBeforeSettingsOpenAgain() {
+        Activity home = clientHome();
+        tapMenu(home, "Settings");
+        tap(home, "pin_container");
+        Intent setPin = started(home, PinLockActivity.class);
+        Activity pin = start(setPin);
+        for (char d : "13571357".toCharArray()) tap(pin, "pin_key_" + d);
+        shadowOf(home).receiveResult(setPin, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        idle();
+        tapMenu(home, "Settings");
+        assertEquals("verifyFromSetting", started(home, PinLockActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void theFaqAndTheBrokersAboutPageOpenFromTheMenu() {
+        Activity home = clientHome();
+        tapMenu(home, "FAQ");
+        waitFor("the FAQ", () -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof HelpFragment h && h.faqAdapter.questions.contains("How do I start investing?"));
+        ((FragmentActivity) home).getSupportFragmentManager().popBackStack();
+        tapMenu(home, "About us");
+        Activity web = next(home, WebViewActivity.class);
+        assertEquals("https://demo.mfd.test/about", shadowOf((android.webkit.WebView) view(web, "webview")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void contactUsShowsTheBrokersNumbersAndTabs() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_contact")));
+        shows(home, "9800000001");
+        shows(home, "More");
+    }
+
+    @Test
+    public void theSecretKeyAfterLogoTapsOpensTheApiLog() {
+        Activity home = brokerHome();
+        View logo = ((DashboardFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(BrokerActivity.CONTAINER)).binding.ivLogo;
+        for (int i = 0; i < 25; i++) logo.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((TextView) ask.findViewById(id(home, "edtInputVal"))).setText("#XYZ8910ABC123#");
+        ask.findViewById(id(home, "tvOk")).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // in debug mode the app starts again, and the logo opens the log of its calls
+        started(home, SplashActivity.class);
+        logo.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        DebugActivity log = (DebugActivity) next(home, DebugActivity.class);
+        waitFor("the login in the log", () -> log.adapter.apiList != null && log.adapter.apiList.stream().anyMatch(e -> "auth/login".equals(e.status)));
+    }
+}
