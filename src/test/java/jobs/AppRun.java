@@ -201,9 +201,13 @@ public abstract class AppRun {
         }
     }
 
+    /** The id a layout names {@code name}. */
+    protected static int id(Activity a, String name) {
+        return a.getResources().getIdentifier(name, "id", a.getPackageName());
+    }
+
     protected static <T extends View> T view(Activity a, String idName) {
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        T v = a.findViewById(id);
+        T v = a.findViewById(id(a, idName));
         if (v == null) throw new AssertionError("no view #" + idName + " on " + a.getClass().getSimpleName());
         return v;
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -192,5 +193,19 @@ public class BrokerMenuTest extends AppRun {
         tapInWindows(home, "send");
         waitFor("the note gone", () -> withText(home.getWindow().getDecorView(), "Debt allocation") == null);
         shown(home.getWindow().getDecorView(), "Rahul Sharma");
+    }
+
+    @Test
+    public void theKycTabListsTheClientsOfTheChosenDates() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_kyc");
+        // the list opens on the last month; the filter's from-date goes back to 2020
+        tapInWindows(home, "calender_img");
+        tapInWindows(home, "tvFromDate");
+        DatePickerDialog pick = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.updateDate(2020, 0, 1);
+        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tapInWindows(home, "btnSubmit");
+        shown(home.getWindow().getDecorView(), "Vikram Rao");
     }
 }

@@ -136,10 +136,6 @@ public class GoalsAndAssetsTest extends AppRun {
         shown(list, "Gamma Liquid Fund - Direct Growth");
     }
 
-    private static int id(Activity a, String name) {
-        return a.getResources().getIdentifier(name, "id", a.getPackageName());
-    }
-
     @Test
     public void asset2AnFdIsDeletedFromItsRowMenu() {
         ClientActivity home = home();

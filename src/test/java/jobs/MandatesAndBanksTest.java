@@ -64,10 +64,6 @@ public class MandatesAndBanksTest extends AppRun {
         return out;
     }
 
-    private static int id(Activity a, String name) {
-        return a.getResources().getIdentifier(name, "id", a.getPackageName());
-    }
-
     /** Waits until the screen's list, scrolled to its end as the user would, shows {@code text}. */
     private static void atEnd(Activity a, String text) {
         waitFor("\"" + text + "\" at the end of the list", () -> {

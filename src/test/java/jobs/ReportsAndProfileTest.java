@@ -39,10 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Areas L, M and N of the jobs: the investor's capital gains and reports, risk profile and profile. */
 public class ReportsAndProfileTest extends AppRun {
 
-    private static int id(Activity a, String name) {
-        return a.getResources().getIdentifier(name, "id", a.getPackageName());
-    }
-
     /**
      * The capital gain screen (the home's router, screen 6), moved back to FY 2024-2025, when Rahul
      * redeemed part of his liquid fund. The broker allows the capital-gain feature (feature1014):

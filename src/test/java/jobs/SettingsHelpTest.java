@@ -29,10 +29,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** Area B of the jobs: the investor home's side menu (settings, FAQ, the broker's pages), contact, the API log. */
 public class SettingsHelpTest extends AppRun {
 
-    private static int id(Activity a, String name) {
-        return a.getResources().getIdentifier(name, "id", a.getPackageName());
-    }
-
     /** Taps the side menu's row showing {@code text} as a finger does, scrolling to it. */
     private static void tapMenu(Activity home, String text) {
         RecyclerView[] m = new RecyclerView[1];

@@ -108,11 +108,19 @@ public class TransactionsTest extends AppRun {
     public void theLumpsumFormOpensWithTheSchemeAndAsksForTheOption() throws Exception {
         Activity home = transactScreen("101", "Alpha Bluechip Fund - Direct Growth", "1011234/56");
         tapType(home, "Lumpsum");
-        shown(home, app.forms2.PurchaseFragment.class);
+        app.forms2.PurchaseFragment buy = shown(home, app.forms2.PurchaseFragment.class);
         assertTrue(texts(home).contains("Alpha Bluechip Fund - Direct Growth"));
         // the types answer names no option for the scheme: one must be picked before anything else
         tap(home, "footer_next_tv");
         assertEquals("Please select an investment type", ShadowToast.getTextOfLatestToast());
+        // the form's "dividend payout" button carries the id the option listener reads: picked, the check moves on
+        buy.getView().findViewById(home.getResources().getIdentifier("dedicated_rb", "id", home.getPackageName())).performClick();
+        assertEquals("DP", buy.investmentType);
+        tap(home, "footer_next_tv");
+        assertEquals("Please enter the instalment amount", ShadowToast.getTextOfLatestToast());
+        type(home, "installmentAmountET", "5000");
+        tap(home, "footer_next_tv");
+        assertEquals("Please select the instalment date", ShadowToast.getTextOfLatestToast());
     }
 
     private static <T extends ViewDataBinding> T binding(Activity a, Class<T> cls) {

@@ -178,7 +178,11 @@ public final class StubServer {
                 if (colon > 0) headers.merge(h.substring(0, colon).trim().toLowerCase(), h.substring(colon + 1).trim(), (a, b) -> a + "; " + b);
             }
             byte[] body = body(in, headers);
-            String target = new String(parts[1].getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            // The JVM's HttpURLConnection sends a query's spaces unencoded (a device's encodes them):
+            // the target runs up to the protocol.
+            int end = requestLine.lastIndexOf(" HTTP/");
+            String raw = end > parts[0].length() ? requestLine.substring(parts[0].length() + 1, end) : parts[1];
+            String target = new String(raw.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             int q = target.indexOf('?');
             Call call = new Call(parts[0], normalize(q < 0 ? target : target.substring(0, q)), q < 0 ? null : target.substring(q + 1), headers, body);
             dispatch(call);

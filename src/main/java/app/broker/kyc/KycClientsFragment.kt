@@ -53,10 +53,10 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
     @JvmField var adapter: TransactionAdapter? = null
 
     /**
-     * The screen's own view model store: the KYC tab shows this screen directly in the broker's
-     * home (no parent fragment), and Hilt's factory of this fragment builds the view model.
+     * Shares the parent fragment's view model store, so siblings see the same state. Without a
+     * parent fragment this throws IllegalStateException.
      */
-    internal val viewModel: OnboardingViewModel by viewModels()
+    internal val viewModel: OnboardingViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     @JvmField val pageSize = 20
 

@@ -11,6 +11,8 @@ import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -142,7 +145,7 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
             } else if (id == R.id.broker_tab_clients) {
                 showFragment(new ClientSearchFragment(), true);
             } else if (id == R.id.broker_tab_kyc) {
-                showFragment(new KycClientsFragment(), true);
+                showFragment(new KycTabFragment(), true);
             } else if (id == R.id.broker_tab_notes) {
                 showFragment(new NoteListFragment(), true);
             } else if (id == R.id.broker_tab_more) {
@@ -624,5 +627,30 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
 
     public void formatAmountText(EditText field, String text) {
         formatAmountInput(field, text);
+    }
+
+    /**
+     * The KYC tab: holds KycClientsFragment as its child, whose view model lives in this
+     * fragment's store; the child's (Hilt) factory builds it.
+     */
+    public static class KycTabFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout box = new FrameLayout(inflater.getContext());
+            box.setId(R.id.container);
+            return box;
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            if (savedInstanceState == null) {
+                getChildFragmentManager().beginTransaction().add(R.id.container, new KycClientsFragment()).commitNow();
+            }
+        }
+
+        @Override
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return getChildFragmentManager().findFragmentById(R.id.container).getDefaultViewModelProviderFactory();
+        }
     }
 }
