@@ -199,7 +199,9 @@ public class BrokerMenuTest extends AppRun {
     public void theKycTabListsTheClientsOfTheChosenDates() {
         Activity home = brokerHome();
         tap(home, "broker_tab_kyc");
-        // the list opens on the last month; the filter's from-date goes back to 2020
+        // the list opens on the last month (empty), whose answer must land before the filter's
+        waitFor("the month's empty list", () -> view(home, "tvNoDate").isShown());
+        // the filter's from-date goes back to 2020
         tapInWindows(home, "calender_img");
         tapInWindows(home, "tvFromDate");
         DatePickerDialog pick = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -41,11 +41,23 @@ public class GoalsAndAssetsTest extends AppRun {
         return home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"));
     }
 
-    /** The list row (the recycler's child) that shows {@code text}, tapped. */
-    private static void tapRow(Activity a, String text) {
+    /** The list row (the recycler's child) that shows {@code text}. */
+    private static View rowOf(Activity a, String text) {
         View v = shown(a, text);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        return v;
+    }
+
+    private static void tapRow(Activity a, String text) {
+        rowOf(a, text).performClick();
+        idle();
+    }
+
+    /** The row menu's entry {@code idName} of the deposit {@code issuer}. */
+    private static void fdMenu(Activity a, String issuer, String idName) {
+        rowOf(a, issuer).findViewById(id(a, "ivMenu")).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(id(a, idName)).performClick();
         idle();
     }
 
@@ -96,11 +108,27 @@ public class GoalsAndAssetsTest extends AppRun {
     }
 
     @Test
+    public void goal25AHoldingIsGivenAShareOfTheGoal() {
+        ClientActivity home = goals();
+        tapRow(home, "Retirement");
+        // the goal's first tab lists the investor's fund holdings, a fund not yet in the goal among them
+        rowOf(home, "Beta Flexi Cap Fund - Direct Growth").findViewById(id(home, "ivMore")).performClick();
+        waitFor("the allocation dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor("the goals in it", () -> dialog.findViewById(id(home, "inputField")) != null);
+        ((TextView) dialog.findViewById(id(home, "inputField"))).setText("40");
+        dialog.findViewById(id(home, "retryButton")).performClick();
+        // saved: the dialog closes with the stand-in's word and the goal's funds are read again
+        waitFor("the saved message", () -> "Allocation saved".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void goal3AGoalIsOpenedAndDeleted() {
         ClientActivity home = goals();
         tapRow(home, "Retirement");
         assertTrue(top(home) instanceof GoalDetailFragment);
-        shown(home, "Schemes");
+        shown(home, "Mutual funds");
         tap(home, "p9_toolbar_info_icon");
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -137,16 +165,96 @@ public class GoalsAndAssetsTest extends AppRun {
     }
 
     @Test
+    public void asset15TheFdsAreFilteredByIssuer() {
+        ClientActivity home = home();
+        app.fd.InvestmentTabsFragment tabs = assets(home, 2);
+        shown(home, "Example Finance Ltd");
+        app.fd.TransactionListFragment2 fds = (app.fd.TransactionListFragment2) tabs.getChildFragmentManager().getFragments()
+                .stream().filter(x -> x instanceof app.fd.TransactionListFragment2).findFirst().get();
+        fds.getBinding().filterView.performClick();
+        idle();
+        app.member.search.FilterDialogFragment filter = (app.member.search.FilterDialogFragment) fds.getChildFragmentManager()
+                .findFragmentByTag("BottomSheetTxnFilterFD");
+        filter.binding.acSearchScheme.setText("Demo");
+        pick(filter.binding.acSearchScheme, "Demo Housing Finance Ltd");
+        filter.binding.saveButton.performClick();
+        waitFor("only that issuer's deposits", () -> withText(home.getWindow().getDecorView(), "Example Finance Ltd") == null);
+    }
+
+    @Test
     public void asset2AnFdIsDeletedFromItsRowMenu() {
         ClientActivity home = home();
         assets(home, 2);
-        View row = shown(home, "Example Finance Ltd");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.findViewById(id(home, "ivMenu")).performClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(id(home, "entry_popup_delete")).performClick();
+        fdMenu(home, "Example Finance Ltd", "entry_popup_delete");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id(home, "entry_dialog_delete")).performClick();
         waitFor("the deposit gone", () -> withText(home.getWindow().getDecorView(), "Example Finance Ltd") == null);
+    }
+
+    /** Picks {@code item} in the drop-down field: its text set and its list's click, as a tap on the line does. */
+    private static void pick(android.widget.AutoCompleteTextView f, String item) {
+        waitFor(item + " among the choices", () -> f.getAdapter() != null && java.util.stream.IntStream
+                .range(0, f.getAdapter().getCount()).anyMatch(i -> item.equals(String.valueOf(f.getAdapter().getItem(i)))));
+        android.widget.ListView list = new android.widget.ListView(f.getContext());
+        list.setAdapter(f.getAdapter());
+        for (int i = 0; ; i++) {
+            if (!item.equals(String.valueOf(f.getAdapter().getItem(i)))) continue;
+            f.setText(item);
+            f.getOnItemClickListener().onItemClick(list, null, i, i);
+            idle();
+            return;
+        }
+    }
+
+    @Test
+    public void asset3AnFdIsAddedAndListed() {
+        ClientActivity home = home();
+        app.fd.InvestmentTabsFragment tabs = assets(home, 2);
+        ((app.databinding.AbstractTabPagerBinding) tabs.getBinding()).fab.performClick();
+        idle();
+        pick(view(home, "countryDropdown"), "Rahul Sharma / ABCPS1234A");
+        pick(view(home, "accountDropdown"), "ARN-123456");
+        type(home, "actDropdown", "Sample");
+        pick(view(home, "actDropdown"), "Sample Capital Ltd");
+        type(home, "ifscInput", "24");
+        type(home, "pincodeInput", "7.1");
+        pick(view(home, "relationDropdown"), "Yearly Compounding");
+        type(home, "nameInput", "150000");
+        tap(home, "submitButton");
+        waitFor("the list again", () -> top(home) instanceof app.fd.InvestmentTabsFragment);
+        assets(home, 2);
+        shown(home, "Sample Capital Ltd");
+    }
+
+    @Test
+    public void asset3bTheFdAddedIsEditedFromItsRowMenu() {
+        ClientActivity home = home();
+        assets(home, 2);
+        fdMenu(home, "Sample Capital Ltd", "entry_popup_edit");
+        type(home, "ifscInput", "36"); // its months: the maturity moves a year on
+        tap(home, "submitButton");
+        waitFor("the list again", () -> top(home) instanceof app.fd.InvestmentTabsFragment);
+        assets(home, 2);
+        shown(home, "3Y 0M");
+    }
+
+    @Test
+    public void asset4AShareBoughtIsListed() {
+        ClientActivity home = home();
+        app.fd.InvestmentTabsFragment tabs = assets(home, 1);
+        shown(home, "Example Industries Ltd");
+        ((app.databinding.AbstractTabPagerBinding) tabs.getBinding()).fab.performClick();
+        idle();
+        pick(view(home, "stateInput"), "Rahul Sharma / ABCPS1234A");
+        tap(home, "radioFour"); // a share
+        tap(home, "radioTwo_948"); // bought
+        type(home, "cityInput", "Sample");
+        pick(view(home, "cityInput"), "Sample Power Ltd");
+        type(home, "nameInput_374", "305.5");
+        type(home, "emailInput_38c", "20");
+        tap(home, "submitButton_801");
+        waitFor("the list again", () -> top(home) instanceof app.fd.InvestmentTabsFragment);
+        assets(home, 1);
+        shown(home, "Sample Power Ltd");
     }
 
     /** Insurance and My Documents list in the menu no class of the tree holds: their screens put on the home. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import broker.adapter.PanViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,20 @@ import lorvabex.common.alltransactions.CommonExchangeActivity;
 import lorvabex.common.checkkyc.CommonCheckKycActivity;
 import lorvabex.common.checkkyc.DoKycForm;
 import lorvabex.common.onboarding.KycActivity;
+import android.widget.PopupMenu;
+import app.clientlist.ReportPagerAdapter;
+import app.listeners.BrokerPendingOnboardFragment;
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.common.onboarding.DocSubmitActivity;
+import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
+import lorvabex.common.onboarding.signature.PreSignatureActivity;
+import lorvabex.common.onboarding.signature.ProfileDetailsActivity;
+import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +53,18 @@ public class OnboardingKycTest extends AppRun {
         Activity exchange = next(from, CommonExchangeActivity.class);
         tap(exchange, "bseExchangeButton");
         return (BseProfileActivity) next(exchange, BseProfileActivity.class);
+    }
+
+    /** The new fund offer's Invest, from the home's menu: the BSE profiles to buy it through. */
+    private static BseProfileActivity offerProfiles(Activity home) {
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        idle();
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        shows(nfo, "Alpha Innovation Fund - Direct Growth");
+        tap(nfo, "tvInvest");
+        return bseProfiles(next(nfo, NseProfileActivity.class));
     }
 
     /** Taps the first profile: the KYC check of its holders, started for its result. */
@@ -87,15 +113,7 @@ public class OnboardingKycTest extends AppRun {
     @Test
     public void aKycValidatedInvestorGoesOnFromHisProfileToTheOrder() {
         // Rahul invests in a new fund offer: the offer's Invest asks which exchange profile to buy through
-        Activity home = clientHome();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(home.getResources().getIdentifier("tab_menu", "id", home.getPackageName()));
-        idle();
-        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
-        tap(home, "thirdCard");
-        Activity nfo = next(home, NfoActivity.class);
-        shows(nfo, "Alpha Innovation Fund - Direct Growth");
-        tap(nfo, "tvInvest");
-        BseProfileActivity profiles = bseProfiles(next(nfo, NseProfileActivity.class));
+        BseProfileActivity profiles = offerProfiles(clientHome());
         shows(profiles, "RS1001");
         Intent kyc = checkKyc(profiles);
         CommonCheckKycActivity check = (CommonCheckKycActivity) start(kyc);
@@ -108,5 +126,85 @@ public class OnboardingKycTest extends AppRun {
         Intent order = started(profiles, BseTransactionActivity.class);
         assertEquals("109", order.getStringExtra("schemeId"));
         assertTrue(order.getStringExtra("profileData").contains("RS1001"));
+    }
+
+    /** Taps the row of {@code list} that shows {@code text}. */
+    private static void tapRow(RecyclerView list, String text) {
+        waitFor("\"" + text + "\" in the list", () -> withText(laidOut(list), text) != null);
+        View v = withText(list, text);
+        while (v.getParent() != list) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    @Test
+    public void theBrokerResumesAnIncompleteOnboardingAtItsDocuments() {
+        AppApplication.exchange = ""; // a new app process: no exchange picked yet
+        Activity home = brokerHome();
+        // the more menu's "Pending onboardings": the broker's exchange (NSE) has an Incomplete page
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_pending_onboard")));
+        idle();
+        BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
+        shows(list, "NSE pending onboardings");
+        list.binding.pager.setCurrentItem(1);
+        idle();
+        tapRow(((BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(1)).binding.recyclerView, "Vikram Rao");
+        // Vikram's NSE application: no FATCA yet, not active; its steps, and his details
+        IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(list, IncompleteProfileNse2BseMfuActivity.class);
+        shows(steps, "Vikram Rao");
+        assertTrue(texts(steps).toString(), texts(steps).containsAll(java.util.List.of("FATCA Declaration", "Upload Documents", "eSign")));
+        steps.binding.profileDetailsButton.performClick();
+        idle();
+        shows(next(steps, ProfileDetailsActivity.class), "ABCPR7890E");
+        tapRow(steps.binding.profileRecyclerView, "Upload Documents");
+        DocSubmitActivity docs = (DocSubmitActivity) next(steps, DocSubmitActivity.class);
+        waitFor("the documents' state", () -> docs.binding.loadingView.getVisibility() == View.GONE);
+        // nothing is submitted before the signature is given
+        docs.binding.actionClick.performClick();
+        idle();
+        assertEquals("Please upload the signature to continue", ShadowToast.getTextOfLatestToast());
+        shot(docs, "onboarding_documents");
+        // the signature, drawn on the screen
+        tap(docs, "signatureAction");
+        PreSignatureActivity pre = (PreSignatureActivity) next(docs, PreSignatureActivity.class);
+        pre.binding.positiveButton.performClick();
+        idle();
+        SignatureUploadActivity pad = (SignatureUploadActivity) next(pre, SignatureUploadActivity.class);
+        assertEquals(View.VISIBLE, pad.binding.signaturePad.getVisibility());
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pad.binding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20 + 40 * action, 30, 0));
+        }
+        pad.binding.clearButton.performClick(); // the upload
+        idle();
+        // the documents again, the signature on file: Vikram has no bank account yet, so no cheque to give
+        DocSubmitActivity signed = (DocSubmitActivity) next(pad, DocSubmitActivity.class);
+        shows(signed, "Signature Uploaded Successfully");
+        waitFor("the documents' state", () -> signed.binding.loadingView.getVisibility() == View.GONE);
+        signed.binding.actionClick.performClick();
+        idle();
+        assertEquals("Please upload a cancelled cheque", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anInvestorAskedToUpdateHerNominationOptsOutAndGoesOnToKyc() {
+        // Priya's BSE account has no nomination: picking it to invest asks her to update it first
+        BseProfileActivity profiles = offerProfiles(home("priya.sharma", "Client@123", ClientActivity.class));
+        shows(profiles, "PS1002");
+        laidOut(profiles.binding.itemList).getChildAt(0).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(id(profiles, "negativeButton")).performClick();
+        idle();
+        UpdateNomineeBseActivity update = (UpdateNomineeBseActivity) next(profiles, UpdateNomineeBseActivity.class);
+        // no nominee yet: "No" is chosen for her and the nominee form is put away; she opts out
+        waitFor("the nomination loaded", () -> update.binding.rbNomineeNo.isChecked());
+        assertEquals(View.GONE, update.binding.llNominee.getVisibility());
+        update.binding.optOutCheckBox.setChecked(true);
+        update.binding.btnUpdate.performClick();
+        idle();
+        CommonCheckKycActivity check = (CommonCheckKycActivity) next(update, CommonCheckKycActivity.class);
+        waitFor("the KYC status", () -> check.panEntries.size() > 0);
+        shows(check, "KYC Validated");
     }
 }

@@ -207,6 +207,33 @@ public class ReportsAndProfileTest extends AppRun {
         fileSaved("");
     }
 
+    /**
+     * The tax statement: the reports menu (FormFragment) has no opener in the tree, so it is put on the home. Its
+     * second row asks the period and the assets; submit downloads the PDF.
+     */
+    @Test
+    public void theTaxStatementPdfIsDownloaded() {
+        ClientActivity home = (ClientActivity) clientHome();
+        app.client.profile.FormFragment menu = new app.client.profile.FormFragment();
+        home.showFragment(menu, true);
+        idle();
+        menu.optionsLayout.performItemClick(null, 1, 1);
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(id(home, "btn_submit")).performClick();
+        fileSaved(".pdf");
+    }
+
+    /** The client report of this financial year as a PDF (ClientReportFragment, no opener either: put on the home). */
+    @Test
+    public void theClientReportPdfIsDownloaded() {
+        ClientActivity home = (ClientActivity) clientHome();
+        lorvabex.reports.ClientReportFragment report = new lorvabex.reports.ClientReportFragment();
+        home.showFragment(report, true);
+        waitFor("the schemes to pick from", () -> report.schemeSpinner.getAdapter() != null);
+        report.actionButton.performClick();
+        fileSaved(".pdf");
+    }
+
     private static String textOf(View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

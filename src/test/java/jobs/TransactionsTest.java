@@ -2,15 +2,20 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.clientlist.GoalViewHolder;
+import app.clientlist.MandateViewHolder;
 import app.databinding.BaseFormBinding;
 import app.databinding.OrderStatusBinding;
 import app.forms2.SipPurchaseFragment;
@@ -104,23 +109,206 @@ public class TransactionsTest extends AppRun {
         assertTrue(texts(orders).contains("Alpha Bluechip Fund - Direct Growth"));
     }
 
-    @Test
-    public void theLumpsumFormOpensWithTheSchemeAndAsksForTheOption() throws Exception {
+    /**
+     * The Lumpsum row's form for the held Alpha Bluechip, its rules landed, filled in as the
+     * investor does it, each gap refused in turn: amount, first instalment date, a mandate ticked.
+     */
+    private static Activity sipForm(String amount) throws Exception {
         Activity home = transactScreen("101", "Alpha Bluechip Fund - Direct Growth", "1011234/56");
         tapType(home, "Lumpsum");
         app.forms2.PurchaseFragment buy = shown(home, app.forms2.PurchaseFragment.class);
         assertTrue(texts(home).contains("Alpha Bluechip Fund - Direct Growth"));
-        // the types answer names no option for the scheme: one must be picked before anything else
-        tap(home, "footer_next_tv");
-        assertEquals("Please select an investment type", ShadowToast.getTextOfLatestToast());
-        // the form's "dividend payout" button carries the id the option listener reads: picked, the check moves on
-        buy.getView().findViewById(home.getResources().getIdentifier("dedicated_rb", "id", home.getPackageName())).performClick();
-        assertEquals("DP", buy.investmentType);
+        // the scheme's SIP rules land: growth only (no option asked), its frequencies and instalment days
+        waitFor("the instalment days", () -> !buy.installmentDates.isEmpty());
+        assertEquals("G", buy.investmentType);
         tap(home, "footer_next_tv");
         assertEquals("Please enter the instalment amount", ShadowToast.getTextOfLatestToast());
-        type(home, "installmentAmountET", "5000");
+        type(home, "installmentAmountET", amount);
         tap(home, "footer_next_tv");
         assertEquals("Please select the instalment date", ShadowToast.getTextOfLatestToast());
+        tap(home, "sip_inactive_layout");
+        DialogFragment picker = (DialogFragment) buy.getParentFragmentManager().findFragmentByTag("DatePickerDialog");
+        picker.getDialog().findViewById(id(home, "mdtp_ok")).performClick();
+        idle();
+        assertTrue(buy.startDate, !buy.startDate.isEmpty());
+        tap(home, "footer_next_tv");
+        assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
+        // the investor's mandates running today: one ticked
+        RecyclerView mandates = view(home, "mandatesListRv");
+        waitFor("the mandates", () -> mandates.findViewHolderForAdapterPosition(0) != null);
+        ((GoalViewHolder) mandates.findViewHolderForAdapterPosition(0)).containerLayout.performClick();
+        return home;
+    }
+
+    /** From the order's result screen, its "new order" to the order list. */
+    private static Activity orderList(Activity home) {
+        Activity status = next(home, BseOrderStatusActivity.class);
+        shows(status, "Alpha Bluechip Fund - Direct Growth");
+        binding(status, OrderStatusBinding.class).btnNewOrder.performClick();
+        return next(status, BseNseInvestOrderActivity.class);
+    }
+
+    @Test
+    public void aLumpsumIsPlacedOnAMandateAndListed() throws Exception {
+        Activity home = sipForm("5000");
+        tap(home, "footer_next_tv");
+        Activity orders = orderList(home);
+        shows(orders, "₹5,000");
+        assertTrue(texts(orders).contains("SIP Registration"));
+    }
+
+    @Test
+    public void aFirstInstalmentPaidByTransferIsAllottedWhenItsStatusIsCheckedAgain() throws Exception {
+        Activity home = sipForm("4000");
+        // the first instalment paid with the order, by a transfer already made (its UTR and date)
+        payBy(home, "rtgs_select");
+        tap(home, "payLaterImsRb");
+        type(home, "utrLlRtgsET", "UTR20261216");
+        type(home, "transferDate", new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()));
+        tap(home, "payment_mode_button");
+        Activity orders = orderList(home);
+        shows(orders, "Submitted to RTA");
+        // the row's refresh asks for the order's status again: the paid instalment is allotted
+        View row = withText(orders.getWindow().getDecorView(), "Submitted to RTA");
+        while (!texts(row).contains("₹4,000")) row = (View) row.getParent();
+        View refresh = row.findViewById(id(orders, "ivRefreshIcon"));
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+        refresh.performClick();
+        View done = row;
+        waitFor("the allotment", () -> texts(done).contains("Success"));
+    }
+
+    @Test
+    public void aRepeatOfTodaysOrderIsPlacedOnlyOnceConfirmed() throws Exception {
+        Activity home = sipForm("6000");
+        tap(home, "footer_next_tv");
+        next(home, BseOrderStatusActivity.class);
+        // the same order again: the stand-in asks whether to place it again, and "Yes" does
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(home, "footer_next_tv");
+        waitFor("the question", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Yes"));
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ask.findViewById(id(home, "no_btn")).performClick();
+        next(home, BseOrderStatusActivity.class);
+    }
+
+    /** The payment sheet of the first instalment: the mode ticked, the investor's first account picked. */
+    private static void payBy(Activity home, String mode) {
+        tap(home, "firstInstallmentCb");
+        tap(home, "footer_next_tv");
+        tap(home, mode);
+        RecyclerView banks = view(home, "bankListRv");
+        waitFor("the accounts", () -> banks.findViewHolderForAdapterPosition(0) != null);
+        ((MandateViewHolder) banks.findViewHolderForAdapterPosition(0)).rowLayout.performClick();
+    }
+
+    @Test
+    public void aFirstInstalmentPaidNowOpensItsPaymentPage() throws Exception {
+        Activity home = sipForm("3000");
+        payBy(home, "netbank_select");
+        tap(home, "payNowImsRb");
+        tap(home, "payment_mode_button");
+        Activity pay = next(home, lorvabex.activity.PaymentActivity.class);
+        String page = shadowOf((android.webkit.WebView) view(pay, "pageWebView")).getLastLoadedUrl();
+        assertTrue(page, page.contains("payment?orderid=") && page.endsWith("&pay=1"));
+    }
+
+    @Test
+    public void mySipsListTheInvestorsSipAndOpenItsSchedule() throws Exception {
+        Activity home = clientHome();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation"))
+                .setSelectedItemId(id(home, "tab_transactions"));
+        // the schedule tab's SIP page: the investor's SIPs grouped under the applicant
+        shows(home, "Rahul Sharma");
+        tapText(home, "Rahul Sharma");
+        // the applicant's SIPs under the totals: scrolled to the first
+        app.sip.ScheduleDetailsFragment details = shown(home, app.sip.ScheduleDetailsFragment.class);
+        shows(home, "Total SIP Amount");
+        ((app.databinding.CardBinding3) details.getBinding()).list.scrollToPosition(1);
+        shows(home, "Alpha Midcap Opportunities Fund - Direct Growth");
+        assertTrue(texts(home).toString(), texts(home).contains("1027766/01"));
+    }
+
+    /** Taps the row that shows {@code text}: the nearest clickable view around it. */
+    private static void tapText(Activity a, String text) {
+        View v = withText(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    // ---- h1: a held folio's redemption, switch, STP and SWP, through the PAN check (88) to the form ----
+
+    /** The held Alpha Bluechip folio's type {@code code} tapped on its picker; its PAN's KYC shown, then proceed. */
+    private static Activity held(String code) throws Exception {
+        Activity home = clientHome();
+        Bundle b = new Bundle();
+        b.putString("data", new JSONObject().put("schid", "101").put("schemeName", "Alpha Bluechip Fund - Direct Growth")
+                .put("folioNo", "1011234/56").put("folioid", "C1001_101_101123456").put("schemeGroupId", "G101").put("fundid", "11")
+                .put("purchaseValue", "50000")
+                .put("currentValue", "61000").toString());
+        ((ClientActivity) home).navigate(75, b);
+        app.portfolio.ClientHomeFragment picker = shown(home, app.portfolio.ClientHomeFragment.class);
+        waitFor("the transaction types", () -> picker.transactionTypeAdapter.getCount() > 0);
+        ListView list = view(home, "list");
+        int i = picker.transactionTypeAdapter.types.indexOf(code);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, 0);
+        app.kyc.PanListFragment pans = shown(home, app.kyc.PanListFragment.class);
+        waitFor("the PAN's KYC status", () -> pans.entries.size() > 0);
+        tap(home, "btProceed");
+        return home;
+    }
+
+    @Test
+    public void aHeldFolioIsRedeemedWithinItsUnits() throws Exception {
+        Activity home = held("NRS");
+        app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
+        shows(home, "Alpha Bluechip Fund - Direct Growth");
+        waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
+        tap(home, "radioButton55");
+        tap(home, "redeemButton");
+        assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
+        type(home, "amountEditText", "5000");
+        tap(home, "redeemButton");
+        Activity status = next(home, BseOrderStatusActivity.class);
+        shows(status, "Alpha Bluechip Fund - Direct Growth");
+    }
+
+    @Test
+    public void aHeldFolioSwitchAsksTheOptionThenTheTargetScheme() throws Exception {
+        Activity home = held("SWO");
+        app.network3.SwitchFundFragment sw = shown(home, app.network3.SwitchFundFragment.class);
+        shows(home, "Alpha Bluechip Fund - Direct Growth");
+        waitFor("the target schemes", () -> sw.targetSchemeSpinner.getCount() > 1);
+        tap(home, "submitSwitchBtn");
+        assertEquals(home.getString(app.R.string.err_select_redeem_type), ShadowToast.getTextOfLatestToast());
+        // the folio's option (growth): its targets of that option offered in a picker
+        tap(home, "radioButton1_936");
+        waitFor("the scheme picker", () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id(home, "btnSelect")) != null) return true;
+            }
+            return false;
+        });
+        tap(home, "submitSwitchBtn");
+        assertEquals(home.getString(app.R.string.err_select_target_scheme), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aHeldFolioOpensItsStpForm() throws Exception {
+        Activity home = held("STP");
+        shown(home, app.network3.SystematicPlanFragment.class);
+        shows(home, "Alpha Bluechip Fund - Direct Growth");
+    }
+
+    @Test
+    public void aHeldFolioSwpAsksTheInstalmentAmount() throws Exception {
+        Activity home = held("SWP");
+        shown(home, app.network3.SwpFragment2.class);
+        shows(home, "Alpha Bluechip Fund - Direct Growth");
+        tap(home, "btnPlaceOrder");
+        assertEquals(home.getString(app.R.string.swp_need_installment), ShadowToast.getTextOfLatestToast());
     }
 
     private static <T extends ViewDataBinding> T binding(Activity a, Class<T> cls) {

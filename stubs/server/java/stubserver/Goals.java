@@ -192,9 +192,9 @@ final class Goals {
     }
 
     /**
-     * The holdings that can serve the goal (goalid): each with goalAllocation (its % for this
-     * goal) and folioAllocation (its % taken by other goals). The path names the kind (MF, FD,
-     * SB, INSURANCE, OA); the folio paths list all kinds.
+     * The holdings that can serve the goal (goalid): each with folioAllocation (its % for this
+     * goal) and goalAllocation (its % not yet given to any goal), as the goal's lists read them.
+     * The path names the kind (MF, FD, SB, INSURANCE, OA); the folio paths list all kinds.
      */
     void folios(Call c) {
         Map<String, Object> u = st.requireSession(c);
@@ -209,8 +209,8 @@ final class Goals {
                 : c.path.substring(0, c.path.indexOf('/')).toUpperCase(java.util.Locale.ROOT);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> a : assets(st, Set.of(s(g, "uid")), kind)) {
-            a.put("goalAllocation", allocated(s(a, "asset"), s(a, "id"), goalid, false));
-            a.put("folioAllocation", allocated(s(a, "asset"), s(a, "id"), goalid, true));
+            a.put("folioAllocation", allocated(s(a, "asset"), s(a, "id"), goalid, false));
+            a.put("goalAllocation", 100 - num(a, "folioAllocation") - allocated(s(a, "asset"), s(a, "id"), goalid, true));
             a.put("goalid", goalid);
             a.put("goalName", s(g, "goalName"));
             rows.add(a);

@@ -39,7 +39,8 @@ final class Mandates {
         server.routes(h::addBank, ApiUrls.ADD_BANK, ApiUrls.INVESTOR_BANK_DETAILS, ApiUrls.BROKER_BANK_DETAILS, ApiUrls.SAVE_BANK_DETAILS);
         server.routes(h::cheque, ApiUrls.UPLOAD_CHEQUE, ApiUrls.chequeSubmitUrl, ApiUrls.velleRoUrl);
         server.routes(h::list, ApiUrls.MANDATE_LIST_URL, ApiUrls.CLIENT_MANDATE_LIST_URL, ApiUrls.BSE_MANDATE_LIST_URL,
-                ApiUrls.NSE_INVEST_MANDATE_LIST_URL, ApiUrls.MANDATE_PATH, ApiUrls.SCHEME_MANDATES, ApiUrls.GET_MANDATE_BANKS);
+                ApiUrls.NSE_INVEST_MANDATE_LIST_URL, ApiUrls.MANDATE_PATH, ApiUrls.SCHEME_MANDATES, ApiUrls.GET_MANDATE_BANKS,
+                ApiUrls.PAYMENT_DATE_PATH);
         server.routes(h::create, ApiUrls.CREATE_MANDATES_BSE, ApiUrls.CREATE_MANDATES_NSE, ApiUrls.CREATE_MANDATES_MFU,
                 ApiUrls.CREATE_MANDATE_URL, ApiUrls.NSE_MANDATE_URL, ApiUrls.BSE_MANDATE, ApiUrls.MFU_MANDATE,
                 ApiUrls.MFU_MANDATE_CREATE_PATH, ApiUrls.bseMandateSubmitPath, ApiUrls.nseMandateSubmitPath);
@@ -222,6 +223,8 @@ final class Mandates {
         r.put("uniqueRefNo", s(m, "mandateId"));
         // NSE lists the process mode: E (e-mandate, approved online) or P (physical, signed form uploaded)
         if ("NSE".equals(s(m, "exchange"))) r.put("mandateType", s(m, "mandateType").endsWith("NACH") ? "E" : "P");
+        // BSE lists the type: X (XSIP, signed form uploaded), N (NACH, approved online), ISP (ISIP)
+        if ("BSE".equals(s(m, "exchange"))) r.put("mandateType", s(m, "mandateType").equals("NACH") ? "N" : s(m, "mandateType").equals("ISIP") ? "ISP" : "X");
         return r;
     }
 
@@ -236,11 +239,14 @@ final class Mandates {
         Set<String> uids = p != null ? Set.of(s(p, "uid")) : Store.uids(st.scope(c, u));
         String status = c.any("status");
         String ex = Store.exchange(c.any("exchange"));
-        boolean approvedOnly = c.has("schid") || c.has("schemeGroupId") || c.path.startsWith("mandate/banks");
+        // a purchase's payment date (paymentDate) takes the mandates approved and running on it
+        String on = c.any("paymentDate");
+        boolean approvedOnly = c.has("schid") || c.has("schemeGroupId") || c.path.startsWith("mandate/banks") || !on.isEmpty();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> m : st.owned("mandates", uids)) {
             if (p != null && !s(p, "id").equals(s(m, "profileId"))) continue;
             if (!ex.isEmpty() && !ex.equals(s(m, "exchange")) || approvedOnly && !"APPROVED".equals(s(m, "status"))) continue;
+            if (!on.isEmpty() && (s(m, "fromDate").compareTo(on) > 0 || !s(m, "toDate").isEmpty() && s(m, "toDate").compareTo(on) < 0)) continue;
             if (!status.isEmpty() && !status.equalsIgnoreCase("all") && !status.equalsIgnoreCase(s(m, "status"))) continue;
             rows.add(row(m));
         }
@@ -367,12 +373,19 @@ final class Mandates {
     void upload(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
+        if (c.has("fileHandle")) { // BSE: the signed form's image first; the mandate then names the file kept (fileName)
+            Map<String, Object> d = Documents.store(st, c, u, "Signed mandate");
+            if (d != null) c.json(obj("status", 0, "message", "File uploaded", "result", obj("filename", s(d, "fileName"))));
+            return;
+        }
         Map<String, Object> m = mandate(c, u);
         if (m == null) {
             c.refuse("No such mandate");
             return;
         }
-        Map<String, Object> d = Documents.store(st, c, u, "Mandate " + s(m, "mandateId"));
+        boolean kept = c.files.isEmpty() && c.has("fileName");
+        Map<String, Object> d = kept ? st.row("documents", "fileName", c.any("fileName")) : Documents.store(st, c, u, "Mandate " + s(m, "mandateId"));
+        if (d == null && kept) c.refuse("Please upload the signed mandate");
         if (d == null) return;
         m.put("status", "SUBMITTED");
         m.put("form", s(d, "fileName"));

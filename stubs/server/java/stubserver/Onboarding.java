@@ -132,7 +132,8 @@ final class Onboarding {
         Map<String, Object> u = st.user(s(p, "uid"));
         r.putAll(obj("appid", s(u, "appid"), "investorName", s(u, "name"), "mobileNo", s(u, "phone"), "address1", s(u, "address1"),
                 "city", s(u, "city"), "state", s(u, "state"), "pincode", s(u, "pin"), "stepNo", s(p, "stepNo"), "setpNo", s(p, "stepNo"),
-                "mKycStatus", s(p, "kycStatus"), "Kyc_Status", s(p, "kycStatus"), "isLead", "Active".equals(s(p, "status")) ? 0 : 1));
+                "mKycStatus", s(p, "kycStatus"), "Kyc_Status", s(p, "kycStatus"), "isLead", "Active".equals(s(p, "status")) ? 0 : 1,
+                "fatcaReg", form.containsKey("countryOfBirth") || "Active".equals(s(p, "status")) ? "Y" : "N"));
         Map<String, Object> holders = new LinkedHashMap<>();
         List<Object> hs = Json.cast(p.getOrDefault("holders", List.of()));
         String[] keys = {"investor", "JH1", "JH2"};
@@ -153,6 +154,9 @@ final class Onboarding {
             nominees.add(x);
         }
         r.put("nominees", nominees);
+        // an active account with no nomination made (nor opted out of) is asked to update it
+        r.put("nomineeUpdateRequired", "Active".equals(s(p, "status")) && nominees.isEmpty() && !"1".equals(s(p, "nominationDone"))
+                && !"Y".equalsIgnoreCase(s(form, "nomOptFlag")) ? "Y" : "N");
         for (int k = 0; k < nominees.size(); k++) {
             Map<String, Object> n = nominees.get(k);
             r.put("nominee" + (k + 1) + "Name", s(n, "nomineeName"));
@@ -214,6 +218,11 @@ final class Onboarding {
             return;
         }
         if (save && c.has("nominationAuthMode")) {
+            Map<String, Object> p = application(c, u, false);
+            if (p != null && c.has("nominationOpt")) { // the nomination made (or opted out of), kept before it goes to the holders
+                Store.map(p.computeIfAbsent("form", k -> new LinkedHashMap<>())).put("nomOptFlag", "N".equals(c.str("nominationOpt")) ? "Y" : "N");
+                p.put("nominationDone", "1");
+            }
             nomineeAuth(c); // the holders' nomination declaration, sent for their authentication
             return;
         }
@@ -285,9 +294,10 @@ final class Onboarding {
             c.refuse("No application found, please start the onboarding");
             return;
         }
-        if (c.path.endsWith("docs") && c.method.equals("GET")) {
+        if (c.method.equals("GET")) { // the documents' state (docs, client and broker paths): a cheque for each bank
             Map<String, Object> r = row(p);
-            r.putAll(obj("isSubmitted", "1".equals(s(p, "docsSubmitted")), "bankList", Store.map(st.profileRow(p).get("banks"))));
+            r.putAll(obj("isSubmitted", "1".equals(s(p, "docsSubmitted")), "bankList", Store.map(st.profileRow(p).get("banks")), "banks",
+                    st.owned("banks", Set.of(s(p, "uid")))));
             c.ok(r);
             return;
         }
@@ -354,7 +364,9 @@ final class Onboarding {
         String p0 = c.path.toLowerCase(Locale.ROOT);
         // the BSE profile screen's own list (INVESTOR_PROFILES): the BSE profiles, as a plain array
         boolean bse = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILES));
-        String ex = p0.contains("mfu") || p0.contains("canid") ? "MFU" : p0.contains("nse") || p0.contains("iin") ? "NSE"
+        // the MFU profile screen's own list (INVESTOR_PROFILE_LIST): the MFU profiles (CANs), as a plain array
+        boolean mfu = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILE_LIST));
+        String ex = p0.contains("mfu") || p0.contains("canid") || mfu ? "MFU" : p0.contains("nse") || p0.contains("iin") ? "NSE"
                 : p0.contains("ucc") || p0.contains("bse") || bse ? "BSE" : Store.exchange(c.any("exchange"));
         boolean pending = p0.contains("pending");
         String status = c.any("status").toLowerCase(Locale.ROOT);
@@ -371,7 +383,7 @@ final class Onboarding {
             rows.add(r);
         }
         rows.sort((a, b) -> s(a, "investorName").compareToIgnoreCase(s(b, "investorName")));
-        if (bse) c.ok(rows);
+        if (bse || mfu) c.ok(rows);
         else c.okRows(rows);
     }
 

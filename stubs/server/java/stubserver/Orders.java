@@ -207,7 +207,8 @@ final class Orders {
             return;
         }
         String day = LocalDate.now().toString();
-        if (!"true".equals(first(f, "ignoreDuplicate"))) {
+        // the forms send ignoreDuplicate (as "N") only with the repeat the investor confirmed
+        if (first(f, "ignoreDuplicate").isEmpty()) {
             for (Map<String, Object> o : st.owned("orders", Set.of(s(client, "uid")))) {
                 if (s(o, "schid").equals(s(sc, "schid")) && s(o, "txnType").equals(kind) && num(o, "amount") == amount
                         && num(o, "units") == units && s(o, "createdAt").startsWith(day)) {
@@ -218,6 +219,12 @@ final class Orders {
         }
         String id = st.newId();
         String status = kind.equals("P") ? "Payment Pending" : List.of("R", "SO").contains(kind) ? "Order Placed" : "Registered";
+        // a SIP whose first instalment is paid with the order (net banking, UPI, RTGS, cheque) awaits that payment, or
+        // has it already (a transfer made, its UTR given)
+        Map<String, Object> paid = c.obj("paymentDetails");
+        if (kind.equals("SIP") && !List.of("", "debitMandate").contains(s(paid, "paymentMode"))) {
+            status = "true".equals(s(paid, "isAlreadyPaid")) ? "Payment Received" : "Payment Pending";
+        }
         Map<String, Object> o = obj("id", id, "uid", s(client, "uid"), "schid", s(sc, "schid"), "exchange", s(p, "exchange"),
                 "txnType", kind, "subType", SUB_TYPE.get(kind), "amount", amount, "units", units, "allUnits", all ? "Y" : "N",
                 "folioNo", folio.isEmpty() && held != null ? s(held, "folioNo") : folio,
@@ -277,6 +284,10 @@ final class Orders {
         r.put("date", s(o, "createdAt").substring(0, 10));
         r.put("remark", s(o, "remarks"));
         r.put("trxnStatus", s(o, "status"));
+        // the status in the words the order lists read: pending, started and submitted to RTA wait (and are checked
+        // again), success and processed are done, failed
+        r.put("status", Map.of("Payment Pending", "Pending", "Payment Received", "Submitted to RTA", "Order Placed", "Started",
+                "Processed", "Processed", "Rejected", "Failed").getOrDefault(s(o, "status"), "Success"));
         r.put("paymentRefNo", "PR" + s(o, "id"));
         r.put("exchange", Store.EXCHANGE_CODE.getOrDefault(s(o, "exchange"), ""));
         r.put("redeemType", "Y".equals(s(o, "allUnits")) ? "allUnits" : num(o, "units") > 0 ? "units" : "amount");
@@ -361,7 +372,7 @@ final class Orders {
             Map<String, Object> t = obj("uid", s(o, "uid"), "schid", s(o, "schid"), "folioNo", s(o, "folioNo").isEmpty() ? "F"
                     + s(o, "id") : s(o, "folioNo"), "date", st.asOn().toString(), "type", type, "exchange", s(o, "exchange"), "orderId",
                     s(o, "id"));
-            if (type.equals("P")) {
+            if (type.equals("P") || type.equals("SIP")) {
                 t.put("amount", num(o, "amount"));
                 o.put("folioNo", s(t, "folioNo"));
             } else {
@@ -374,7 +385,7 @@ final class Orders {
                         st.asOn().toString(), "type", "SI", "amount", num(units, "amount"), "exchange", s(o, "exchange"), "orderId",
                         s(o, "id")));
             }
-            o.put("status", type.equals("P") ? "Allotted" : "Processed");
+            o.put("status", type.equals("P") ? "Allotted" : type.equals("SIP") ? "Registered" : "Processed");
             o.put("remarks", (type.equals("P") ? "Units allotted at NAV " : "Units processed at NAV ") + num(st.priced(t), "nav"));
         }
         String s = s(o, "status");

@@ -317,6 +317,11 @@ final class Reports {
         c.okRows(rows);
     }
 
+    /** The FD types the form sends (codes) and reads back (labels). */
+    private static final Map<String, String> FD_TYPES = Map.of("YC", "Yearly Compounding", "YP", "Yearly Payout", "HC",
+            "Half Yearly Compounding", "HP", "Half Yearly Payout", "QC", "Quarterly Compounding", "QP", "Quarterly Payout", "MC",
+            "Monthly Compounding", "MP", "Monthly Payout");
+
     private Map<String, Object> fdRow(Map<String, Object> fd) {
         Map<String, Object> r = new LinkedHashMap<>(fd);
         Map<String, Object> u = st.user(s(fd, "uid"));
@@ -324,9 +329,10 @@ final class Reports {
                 LocalDate.parse(s(fd, "maturityDate")));
         r.putAll(obj("fixedAssetTxnid", s(fd, "id"), "fixedAssetid", s(fd, "id"), "fixedSubAssetid", s(fd, "issuerId"),
                 "fixedSubAssetname", s(fd, "issuer"), "scheme", s(fd, "issuer"), "date", s(fd, "startDate"), "investorName", s(u, "name"), "name", s(u, "name"),
-                "pan", s(u, "pan"), "applicantUid", s(fd, "uid"), "endDate", s(fd, "maturityDate"), "period", months / 12 + "Y "
-                + months % 12 + "M", "month", months % 12, "day", 0, "refNo", s(fd, "chequeFDRNo"), "arnid", "701", "arnNo",
-                s(st.row("arns", "arnid", "701"), "arnNo")));
+                "pan", s(u, "pan"), "applicantUid", s(fd, "uid"), "startDate", s(fd, "startDate") + "T00:00:00.000Z", "endDate",
+                s(fd, "maturityDate") + "T00:00:00.000Z", "period", months / 12 + "Y "
+                + months % 12 + "M", "month", months, "day", 0, "refNo", s(fd, "chequeFDRNo"), "arnid", "701", "arnNo",
+                s(st.row("arns", "arnid", "701"), "arnNo"), "fdType", FD_TYPES.getOrDefault(s(fd, "fdType"), s(fd, "fdType"))));
         return r;
     }
 
@@ -491,7 +497,7 @@ final class Reports {
         Map<String, Object> fd = st.row("fds", "id", c.any("fixedAssetTxnid"));
         if (fd == null) st.table("fds").add(fd = obj("id", st.newId()));
         fd.putAll(obj("uid", s(client, "uid"), "issuer", s(issuer, "name"), "issuerId", s(issuer, "id"), "fdType",
-                c.any("fdType").isEmpty() ? "Cumulative" : c.any("fdType"), "amount", amount, "rateOfInterest", rate, "startDate",
+                c.any("fdType").isEmpty() ? "YC" : c.any("fdType"), "amount", amount, "rateOfInterest", rate, "startDate",
                 start.substring(0, 10), "maturityDate", end.substring(0, 10), "chequeFDRNo", c.any("chequeFDRNo", "refNo"), "remarks",
                 c.any("remarks")));
         c.json(obj("status", 0, "message", "FD saved", "result", fdRow(fd)));
@@ -522,7 +528,9 @@ final class Reports {
         Map<String, Object> scrip = st.row("scrips", "id", c.any("schid", "scripId"));
         double units = Store.num(c.params, "units");
         double price = Store.num(c.params, c.has("nav") ? "nav" : "price");
-        String type = c.any("txnType").toUpperCase(Locale.ROOT).startsWith("S") ? "Sell" : "Buy";
+        // the form's types: ESP/ESS a share bought/sold, EBP/EBS a bond; an edit sends the entry's Buy/Sell
+        String t = c.any("txnType").toUpperCase(Locale.ROOT);
+        String type = t.startsWith("S") || t.matches("E[SB]S") ? "Sell" : "Buy";
         String date = Orders.iso(c.any("navDate", "date"));
         double held = 0;
         if (client != null && scrip != null) {
@@ -547,13 +555,14 @@ final class Reports {
     }
 
     /**
-     * One holding (id, asset) of a client in view: the fetch paths answer it, the submit paths
-     * update its value (currentValue, or price for shares and bonds).
+     * One holding (id, asset) of a client in view and its owner's goals: the fetch paths answer
+     * the goals, each with folioAllocation (the holding's % for it); the submit paths set the
+     * holding's % for one goal (goalid, folioAllocation; 0 unlinks), at most 100% across goals.
      */
     void asset(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
-        String asset = c.any("asset").toUpperCase(Locale.ROOT);
+        String asset = c.any("asset", "assetType").toUpperCase(Locale.ROOT);
         Map<String, Object> hit = null;
         for (Map<String, Object> a : Goals.assets(st, Store.uids(st.visible(u)), asset.isEmpty() ? "ALL" : asset)) {
             if (s(a, "id").equals(c.any("id"))) hit = a;
@@ -562,19 +571,37 @@ final class Reports {
             c.refuse("No such holding");
             return;
         }
+        String kind = s(hit, "asset");
+        String id = s(hit, "id");
+        List<Map<String, Object>> links = st.table("goalAllocations");
         if (c.path.endsWith("submit")) {
-            double value = Store.num(c.params, "currentValue");
-            Map<String, Object> entry = st.row(hit.containsKey("scripId") ? "scrips" : "insurance", "id", hit.containsKey("scripId")
-                    ? s(hit, "scripId") : s(hit, "id"));
-            if (value <= 0 || entry == null) {
-                c.refuse(value <= 0 ? "Please enter the current value" : "The value of this holding follows its NAV");
+            String goalid = c.any("goalid");
+            Map<String, Object> g = st.row("goals", "goalid", goalid);
+            double pct = Store.num(c.params, "folioAllocation");
+            double others = 0;
+            for (Map<String, Object> a : links) {
+                if (s(a, "asset").equals(kind) && s(a, "id").equals(id) && !s(a, "goalid").equals(goalid)) others += num(a, "percent");
+            }
+            if (g == null || !s(g, "uid").equals(s(hit, "uid")) || pct < 0 || pct + others > 100) {
+                c.refuse(g == null || !s(g, "uid").equals(s(hit, "uid")) ? "The goal does not belong to this investor"
+                        : "Maximum 100% allowed");
                 return;
             }
-            entry.put(hit.containsKey("scripId") ? "price" : "sumAssured", hit.containsKey("scripId")
-                    ? value / Math.max(1, num(hit, "units")) : value);
-            hit.put("currentValue", value);
+            links.removeIf(a -> s(a, "asset").equals(kind) && s(a, "id").equals(id) && s(a, "goalid").equals(goalid));
+            if (pct > 0) links.add(obj("goalid", goalid, "asset", kind, "id", id, "percent", pct));
+            c.json(obj("status", 0, "message", "Allocation saved"));
+            return;
         }
-        c.ok(hit);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> g : st.table("goals")) {
+            if (!s(g, "uid").equals(s(hit, "uid"))) continue;
+            double pct = 0;
+            for (Map<String, Object> a : links) {
+                if (s(a, "asset").equals(kind) && s(a, "id").equals(id) && s(a, "goalid").equals(s(g, "goalid"))) pct += num(a, "percent");
+            }
+            rows.add(obj("goalid", s(g, "goalid"), "goalName", s(g, "goalName"), "folioAllocation", pct));
+        }
+        c.okRows(rows);
     }
 
     /** Deletes an FD (fixedAssetTxnid) or a share/bond entry (txnid) of a client in view. */
@@ -610,7 +637,9 @@ final class Reports {
                     "BSE" + s(r, "id"), "nsecode", "NSE" + s(r, "id"), "isinno", "INE0000" + s(r, "id") + "01", "price", num(r, "price"),
                     "type", s(r, "type")));
         }
-        c.okRows(rows);
+        // the issuer searches (FD form, FD filter) read result as the list, the scrip search result.data
+        if (issuers) c.ok(rows);
+        else c.okRows(rows);
         return true;
     }
 

@@ -57,7 +57,7 @@ final class Schemes {
                 ApiUrls.SWITCH_SCHEME_PATH, ApiUrls.switchTargetsUrl, ApiUrls.switchDetailsUrl, ApiUrls.SWITCH_CONDITIONS_PATH,
                 ApiUrls.mfuSchemeDetails, ApiUrls.mfuSchemeOptions, ApiUrls.GET_SCHEMES, ApiUrls.GET_INVESTMENT_TYPE,
                 ApiUrls.INVESTMENT_PAGE_PATH, ApiUrls.FUND_PATH, ApiUrls.purchaseUrlPath, ApiUrls.sipUrlPath, ApiUrls.investmentUrl,
-                ApiUrls.GET_SWP_DATE, ApiUrls.PAYMENT_DATE_PATH, ApiUrls.PAYMENT_SCHEDULE);
+                ApiUrls.GET_SWP_DATE, ApiUrls.PAYMENT_SCHEDULE);
         server.routes(c -> h.form(c, "folios"), ApiUrls.FOLIO_LIST, ApiUrls.NSE_FOLIO_LIST, ApiUrls.GET_FOLIO_LIST_NSE,
                 ApiUrls.mfuFolioList, ApiUrls.FOLIO_DETAILS, ApiUrls.FOLIO_DETAIL_PATH, ApiUrls.GET_BALANCE);
         server.routes(c -> h.form(c, "profiles"), ApiUrls.ARN_LIST, ApiUrls.ARN_DETAILS, ApiUrls.GET_ARN_LIST_NSE, ApiUrls.EXCHANGE_PATH,
@@ -118,6 +118,17 @@ final class Schemes {
      * NFO list when ordered by scheme group; else the scheme list.
      */
     void schemeList(Call c) {
+        if (c.has("schid") && "name".equals(c.any("orderBy"))) {
+            // the switch form's targets: the other open schemes of the fund house, by name
+            Map<String, Object> sc = st.scheme(c.str("schid"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> x : st.table("schemes")) {
+                if (sc != null && x != sc && s(x, "fundid").equals(s(sc, "fundid")) && !"1".equals(s(x, "isNfo"))) rows.add(formRow(x));
+            }
+            rows.sort((a, b) -> s(a, "name").compareTo(s(b, "name")));
+            c.ok(obj("schemes", rows));
+            return;
+        }
         if (c.has("investorUid") || c.has("selectedUser") && !c.has("filters") && !c.has("currentPage") && !c.has("schemeGroupId")
                 && !c.has("schid")) {
             Map<String, Object> u = st.requireSession(c);
@@ -273,9 +284,11 @@ final class Schemes {
         List<Integer> days = new ArrayList<>();
         for (String d : s(sc, "sipDates").split(",")) days.add(Integer.valueOf(d.trim()));
         List<String> freq = List.of(s(sc, "frequencies").split(","));
+        // the instalment days also under the NSE frequency codes (OM monthly, Q quarterly) the SIP form reads them by
         Map<String, Object> plan = obj("frequencies", freq, "daysOfTheMonth", days, "minAmount", num(sc, "minSip"), "maxAmount", 10000000,
-                "minInstallments", 6, "maxInstallments", 360);
-        return obj("allowedInvestmentTypes", List.of("G"), "sip", plan, "stp", plan, "swp", plan, "frequencies", freq, "daysOfTheMonth",
+                "minInstallments", 6, "maxInstallments", 360, "OM", days, "Q", days);
+        // the option (G) and the plans the scheme takes: the systematic forms look their type up in it
+        return obj("allowedInvestmentTypes", List.of("G", "SIP", "STP", "SWP"), "sip", plan, "stp", plan, "swp", plan, "frequencies", freq, "daysOfTheMonth",
                 days, "allowStepUpSip", 1, "dividendFrequency", "", "minAmount", num(sc, "minPurchase"), "lumpsumMinAmount",
                 num(sc, "minPurchase"), "minAdditional", num(sc, "minAdditional"), "investmentType", "G");
     }
@@ -314,11 +327,11 @@ final class Schemes {
             for (Map<String, Object> x : st.table("schemes")) {
                 boolean sameGroup = c.has("schemeGroupId") && c.str("schemeGroupId").equals(s(x, "schemeGroupId"));
                 boolean sameFund = c.has("fundid") && c.str("fundid").equals(s(x, "fundid"));
-                boolean target = c.path.contains("switch") || c.path.contains("target") || c.path.contains("Group")
+                boolean target = c.path.contains("switch") || c.path.contains("target") || c.path.toLowerCase(Locale.ROOT).contains("group")
                         && c.str("subType").matches("SWO|STP");
                 if (sameGroup || sameFund || target && sc != null && s(x, "fundid").equals(s(sc, "fundid")) && x != sc
                         || !c.has("schemeGroupId") && !c.has("fundid") && sc == x) {
-                    if (!"1".equals(s(x, "isNfo"))) rows.add(formRow(x));
+                    if (!"1".equals(s(x, "isNfo")) || x == sc) rows.add(formRow(x)); // an offer: only when asked for
                 }
             }
             if (c.has("uccNumber") && client != null) family = "folios";
@@ -352,7 +365,12 @@ final class Schemes {
         if (family.equals("profiles") && rows.isEmpty()) {
             for (Map<String, Object> a : st.table("arns")) rows.add(new LinkedHashMap<>(a));
         }
-        r.put("data", rows);
+        // the MFU order form reads the scheme's rules (allowedInvestmentTypes) under data
+        r.put("data", c.path.equals(StubServer.key(ApiUrls.mfuSchemeDetails)) ? (sc == null ? new LinkedHashMap<>() : formRow(sc)) : rows);
+        // the switch form asks a target group's options: data is then the options the group allows
+        if (c.path.equals(StubServer.key(ApiUrls.SWITCH_SCHEME_PATH)) && sc != null) {
+            r.put("data", obj("allowedInvestmentTypes", List.of(s(sc, "option").substring(0, 1))));
+        }
         c.ok(r);
     }
 

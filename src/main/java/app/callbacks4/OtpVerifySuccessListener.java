@@ -48,6 +48,14 @@ public final class OtpVerifySuccessListener implements Response.Listener<String>
             session.prepareForLogin();
             session.setLoginType("user_password");
             SplashActivity.storeProfile(session, result, response);
+            // as the password login (LoginResponseCallback): two or more exchanges opted make the
+            // user pick one, and the first opted is the default
+            boolean nse = session.isFirstPlatformOpted(), bse = session.isSecondPlatformOpted();
+            boolean mfu = session.isThirdPlatformOpted(), nseInvest = session.isFourthPlatformOpted();
+            session.setMultiplePlatformsOpted((nse ? 1 : 0) + (bse ? 1 : 0) + (mfu ? 1 : 0) + (nseInvest ? 1 : 0) >= 2);
+            if (!session.hasDefaultPlatform()) {
+                session.setDefaultPlatform(nse ? "1" : bse ? "2" : mfu ? "3" : nseInvest ? "4" : "");
+            }
             ((AppApplication) activity.getApplication()).onUserLoggedIn();
             session.setLoggedIn(true);
             ApiUrls.reloginPending = false;

@@ -27,6 +27,18 @@ public final class DualButtonBindingImpl extends DualButtonBinding {
         viewIdMap.put(2131362098, 6);
     }
 
+    /** The screen's layout (activity_pre_signature) by its binding tags: 5 and 6 the two choices, 2 the icon. */
+    public DualButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private DualButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CustomButton) bindings[5], (CustomButton) bindings[6], (ImageView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DualButtonBindingImpl(DataBindingComponent bindingComponent, View root, CustomButton positiveButton, CustomButton negativeButton, ImageView iconView) {
         super(bindingComponent, root, positiveButton, negativeButton, iconView);
     }

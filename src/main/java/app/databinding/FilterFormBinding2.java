@@ -224,9 +224,10 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
         this.nrpOption = _root.findViewById(R.id.nrpOption);
         this.sipOption = _root.findViewById(R.id.sipOption);
         this.tvArnError = _root.findViewById(R.id.tvArnError);
-        this.dividendPayoutOption = _root.findViewById(R.id.dividendPayoutOption);
-        this.dividendReinvestOption = _root.findViewById(R.id.dividendReinvestOption);
-        this.growthOption = _root.findViewById(R.id.growthOption);
+        // the option buttons of rgOption, whose ids MfuOptionListener reads
+        this.dividendPayoutOption = _root.findViewById(R.id.DP);
+        this.dividendReinvestOption = _root.findViewById(R.id.DR);
+        this.growthOption = _root.findViewById(R.id.G);
         this.startDayView = this.actvStartDay;
         this.dividendOptionLayout = this.investmentTypeLayout;
         this.sipLayout = this.llDividendFreq;

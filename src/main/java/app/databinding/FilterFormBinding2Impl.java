@@ -39,8 +39,9 @@ public class FilterFormBinding2Impl extends FilterFormBinding2 {
             (RadioButton) root.findViewById(R.id.radioFourth),
             (RadioButton) root.findViewById(R.id.radioFifth),
             (LinearLayout) root.findViewById(R.id.rowSeventh),
-            (RadioGroup) root.findViewById(R.id.investmentTypeGroup),
-            (RadioGroup) root.findViewById(R.id.transactionTypeGroup),
+            // the option and order-type groups are the ones the screen listens to
+            (RadioGroup) root.findViewById(R.id.rgOption),
+            (RadioGroup) root.findViewById(R.id.rgTransactionType),
             (RadioGroup) root.findViewById(R.id.radioGroupThird),
             (AutoCompleteTextView) root.findViewById(R.id.dropdownThird),
             (AutoCompleteTextView) root.findViewById(R.id.dropdownFourth),

@@ -72,8 +72,9 @@ public abstract class FormBaseBinding3 extends ViewDataBinding {
         this.optOutCheckBox = root.findViewById(R.id.optOutCheckBox);
         this.cardNominee = this.view1;
         this.radioGroup = root.findViewById(R.id.radioGroup);
-        this.rbNomineeNo = root.findViewById(R.id.rbNomineeNo);
-        this.rbNomineeYes = root.findViewById(R.id.rbNomineeYes);
+        // the nomination's yes/no: the radio group's own buttons, whose checks NomineeRadioListener reads
+        this.rbNomineeNo = root.findViewById(R.id.opt_nominee_no);
+        this.rbNomineeYes = root.findViewById(R.id.opt_nominee_yes);
         this.rvNominees = root.findViewById(R.id.rvNominees);
         this.tvDob = root.findViewById(R.id.tvDob);
         this.tvErrorDetailsMissing = root.findViewById(R.id.tvErrorDetailsMissing);

@@ -109,8 +109,9 @@ public abstract class FormRadioBinding extends ViewDataBinding {
         this.etPan = this.inputAddress;
         this.etPhone = this.inputEmail;
         this.etPrimaryInput = this.inputEmail;
-        this.userInput = root.findViewById(R.id.userInput);
+        // the investor the broker picks: one field, typed into as spUser, checked as userInput
         this.spUser = root.findViewById(R.id.spUser);
+        this.userInput = this.spUser;
         this.atName = root.findViewById(R.id.atName);
         this.userLabel = root.findViewById(R.id.userLabel);
     }

@@ -20,7 +20,8 @@ public abstract class InputFieldBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.inputField = inputField;
         this.hintText = hintText;
-        this.c = root.findViewById(R.id.c);
+        // c: the binding's root (the library's root field under its obfuscated name), the row ListItemViewHolder hands on
+        this.c = root;
     }
 
     static {

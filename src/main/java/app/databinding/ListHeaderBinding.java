@@ -51,7 +51,8 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
-      this.tvTotal = _root.findViewById(R.id.tvTotal);
+      // the allocation dialog's total: the adapter writes it, the save reads it as subtitleText
+      this.tvTotal = subtitleText;
     }
     public static ListHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.item_goal_bulk_update, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -44,9 +44,10 @@ public class LoginFormLayoutBinding extends LoginFormBinding {
             (MaterialButton) root.findViewById(R.id.cancelButton),
             (ProgressBar) root.findViewById(R.id.loadingBar),
             (ProgressBar) root.findViewById(R.id.uploadBar),
-            (RadioButton) root.findViewById(R.id.yesRadio),
-            (RadioButton) root.findViewById(R.id.noRadio),
-            (RadioButton) root.findViewById(R.id.otherRadio),
+            // the period presets, in choiceGroup under the ids its listener (ScripRadioGroupListener) reads
+            (RadioButton) root.findViewById(R.id.period_current_month),
+            (RadioButton) root.findViewById(R.id.period_custom),
+            (RadioButton) root.findViewById(R.id.period_previous_month),
             (RadioGroup) root.findViewById(R.id.choiceGroup),
             (ScrollView) root.findViewById(R.id.scrollContainer),
             (Spinner) root.findViewById(R.id.typeSpinner),

@@ -138,8 +138,9 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
         this.tvErrorPan = errorText;
         this.helperText = helperText;
         this.errorText = captchaText;
-        this.etPassword = this.passwordInput;
-        this.etConfirmPassword = this.confirmPasswordInput;
+        // the watchers compare the password with passwordInput and its confirmation with oldPasswordInput
+        this.etPassword = this.oldPasswordInput;
+        this.etConfirmPassword = this.passwordInput;
         this.tilConfirmPassword = this.confirmPasswordLayout;
         this.registerParent = view.findViewById(R.id.registerParent);
         this.tilPassword = view.findViewById(R.id.tilPassword);

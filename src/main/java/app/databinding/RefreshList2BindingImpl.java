@@ -20,7 +20,7 @@ public final class RefreshList2BindingImpl extends RefreshListBinding2 {
     public RefreshList2BindingImpl(View root) {
         super(null, root,
                 (ImageView) root.findViewById(R.id.imageView),
-                (LinearLayout) root.findViewById(R.id.linearLayout),
+                (LinearLayout) root.findViewById(R.id.container),
                 (TextView) root.findViewById(R.id.emptyText),
                 (SwipeRefreshLayout) root.findViewById(R.id.refreshLayout),
                 (TextView) root.findViewById(R.id.errorText),

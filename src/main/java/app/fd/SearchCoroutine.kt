@@ -21,8 +21,8 @@ fun searchSchemes(fragment: ShareBondFragment, editable: Editable?): suspend Cor
             url = "https://${fragment.session.domain}${fragment.session.apiPath}${ApiUrls.SCHEME_SEARCH}" +
                 "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=$query&currentPage=1"
         } else {
-            // Login type "1" without a parent activity skips the search entirely.
-            if (SessionUtils.getLoginType(fragment.session) == "1") {
+            // A lead flag "1" without a broker activity skips the search entirely.
+            if (SessionUtils.getRestrictionFlag(fragment.session) == "1") {
                 return@search
             }
             val domain = fragment.session.domain

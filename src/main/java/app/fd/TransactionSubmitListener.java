@@ -108,12 +108,12 @@ public final class TransactionSubmitListener implements View.OnClickListener {
                 params.put("schid", fragment.schemeId);
                 JsonFieldUtil.putText(((FormBinding9) fragment.getBinding()).emailInput, params, "units");
                 String url = "";
-                // Broker screens use the broker endpoint. Login type "1" without a broker screen
-                // sends nothing. Any other login type uses the investor endpoint and adds
+                // Broker screens use the broker endpoint. A lead flag "1" without a broker screen
+                // sends nothing. Any other flag uses the investor endpoint and adds
                 // investorUid and selectedUser.
                 if (fragment.brokerActivity != null) {
                     url = "https://" + fragment.getSession().getDomain() + "" + fragment.getSession().getBasePath() + ApiUrls.BROKER_TXN;
-                } else if (!Intrinsics.areEqual(SessionUtils.getLoginType(fragment.getSession()), "1")) {
+                } else if (!Intrinsics.areEqual(SessionUtils.getRestrictionFlag(fragment.getSession()), "1")) {
                     url = "https://" + fragment.getSession().getDomain() + "" + fragment.getSession().getBasePath() + ApiUrls.INVESTOR_TXN;
                     params.put("investorUid", SessionUtils.getInvestorUid(fragment.getSession()));
                     params.put("selectedUser", SessionUtils.getSelectedUser(fragment.getSession()));

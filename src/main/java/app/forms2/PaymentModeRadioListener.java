@@ -23,7 +23,7 @@ public final class PaymentModeRadioListener implements RadioGroup.OnCheckedChang
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         PurchaseFragment current = this.fragment;
         switch(checkedId) {
-            case R.id.mode_of_payment_pay_now:
+            case R.id.payNowImsRb:
                 // netBanking and upi use "payNow" and show the payment options.
                 if (StringsKt.equals(current.paymentMode, "netBanking", true) || StringsKt.equals(current.paymentMode, "upi", true)) {
                     current.paymentAction = "payNow";
@@ -49,7 +49,7 @@ public final class PaymentModeRadioListener implements RadioGroup.OnCheckedChang
                 // leave paymentAction unchanged.
                 current.updatePaymentValidity();
                 break;
-            case R.id.mode_of_payment_send_email:
+            case R.id.payLaterImsRb:
                 if (StringsKt.equals(current.paymentMode, "netBanking", true) || StringsKt.equals(current.paymentMode, "upi", true)) {
                     current.paymentAction = "email";
                     BankBinding binding = current.binding;

@@ -756,8 +756,8 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
         val jsonRequest = HeaderJsonRequest(
             url, bodyRequest,
             this,
-            ResultCallbacks(this),
-            ResponseDispatcher(2, this)
+            PaymentResponseCallback(this),
+            BrokerFragmentCallbacks(this)
         )
         jsonRequest.retryPolicy = ExpiredSessionHandler(1, this)
         val requestQueue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)

@@ -134,37 +134,38 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
 
         fetchGoalFolios(requireContext(), session!!, goalId)
 
-        // All five tabs get the same goalId and goalName and differ only by title. Their order
-        // must match the tab indices 0–4 titled below.
+        // All five tabs get the same goalId and goalName and differ only by title, the asset type
+        // GoalSchemesFragment lists (MF, shares/bonds, FD, insurance, other). Their order must
+        // match the tab indices 0–4 titled below.
         val listOfSchemes = ArrayList<GoalSchemesFragment>()
         val schemes1 = GoalSchemesFragment.newInstance(
             goalId,
-            getResources().getString(R.string.schemes),
+            getResources().getString(R.string.mf),
             goalName
         )
 
-        reportText = getResources().getString(R.string.products)
+        reportText = getResources().getString(R.string.sb)
         val schemes2 = GoalSchemesFragment.newInstance(
             goalId,
             reportText,
             goalName
         )
 
-        reportText = getResources().getString(R.string.suggestedFunds)
+        reportText = getResources().getString(R.string.fd)
         val schemes3 = GoalSchemesFragment.newInstance(
             goalId,
             reportText,
             goalName
         )
 
-        reportText = getResources().getString(R.string.asset_allocation)
+        reportText = getResources().getString(R.string.insurance)
         val schemes4 = GoalSchemesFragment.newInstance(
             goalId,
             reportText,
             goalName
         )
 
-        reportText = getResources().getString(R.string.insights)
+        reportText = getResources().getString(R.string.others)
         val schemes5 = GoalSchemesFragment.newInstance(
             goalId,
             reportText,
@@ -181,19 +182,19 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
         // Titles are set after setupWithViewPager, which creates the tabs from the adapter.
         binding.tabLayout.getTabAt(
             0
-        )?.setText(getResources().getString(R.string.schemes))
+        )?.setText(getResources().getString(R.string.mf))
         binding.tabLayout.getTabAt(
             1
-        )?.setText(getResources().getString(R.string.products))
+        )?.setText(getResources().getString(R.string.sb))
         binding.tabLayout.getTabAt(
             2
-        )?.setText(getResources().getString(R.string.suggestedFunds))
+        )?.setText(getResources().getString(R.string.fd))
         binding.tabLayout.getTabAt(
             3
-        )?.setText(getResources().getString(R.string.asset_allocation))
+        )?.setText(getResources().getString(R.string.insurance))
         binding.tabLayout.getTabAt(
             4
-        )?.setText(getResources().getString(R.string.insights))
+        )?.setText(getResources().getString(R.string.others))
         binding.pager.addOnPageChangeListener(pageChangeListener)
     }
 

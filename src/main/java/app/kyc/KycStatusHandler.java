@@ -96,7 +96,7 @@ public final class KycStatusHandler implements Function1 {
                     }
                 }
             } else {
-                Button button=((LoadingStateBinding) panListFragment.getBinding()).actionButton;
+                Button button=((LoadingStateBinding) panListFragment.getBinding()).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button, "btProceed");
                 String message2=jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message2, "optString(...)");
@@ -104,7 +104,7 @@ public final class KycStatusHandler implements Function1 {
             }
         } catch (Exception e) {
             if (panListFragment.entries.size() > 0) {
-                Button actionButton = ((LoadingStateBinding) panListFragment.getBinding()).actionButton;
+                Button actionButton = ((LoadingStateBinding) panListFragment.getBinding()).btProceed;
                 Intrinsics.checkNotNullExpressionValue(actionButton, "btProceed");
                 actionButton.setVisibility(0);
                 PanAdapter adapter = panListFragment.adapter;
@@ -116,14 +116,14 @@ public final class KycStatusHandler implements Function1 {
                 return Unit.INSTANCE;
             } else {
                 panListFragment.showPrepLayout();
-                Button actionButton = ((LoadingStateBinding) panListFragment.getBinding()).actionButton;
+                Button actionButton = ((LoadingStateBinding) panListFragment.getBinding()).btProceed;
                 Intrinsics.checkNotNullExpressionValue(actionButton, "btProceed");
                 actionButton.setVisibility(8);
                 return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             if (panListFragment.entries.size() > 0) {
-                Button actionButton = ((LoadingStateBinding) panListFragment.getBinding()).actionButton;
+                Button actionButton = ((LoadingStateBinding) panListFragment.getBinding()).btProceed;
                 Intrinsics.checkNotNullExpressionValue(actionButton, "btProceed");
                 actionButton.setVisibility(0);
                 PanAdapter adapter = panListFragment.adapter;
@@ -132,7 +132,7 @@ public final class KycStatusHandler implements Function1 {
                 }
             } else {
                 panListFragment.showPrepLayout();
-                Button actionButton2 = ((LoadingStateBinding) panListFragment.getBinding()).actionButton;
+                Button actionButton2 = ((LoadingStateBinding) panListFragment.getBinding()).btProceed;
                 Intrinsics.checkNotNullExpressionValue(actionButton2, "btProceed");
                 actionButton2.setVisibility(8);
             }
@@ -141,7 +141,7 @@ public final class KycStatusHandler implements Function1 {
         // Non-empty entries show actionButton and update the adapter with entries, panList and
         // nameList; empty entries show the preparation layout and hide the button.
         if (panListFragment.entries.size() > 0) {
-            Button actionButton3 = ((LoadingStateBinding) panListFragment.getBinding()).actionButton;
+            Button actionButton3 = ((LoadingStateBinding) panListFragment.getBinding()).btProceed;
             Intrinsics.checkNotNullExpressionValue(actionButton3, "btProceed");
             actionButton3.setVisibility(0);
             PanAdapter adapter = panListFragment.adapter;
@@ -150,7 +150,7 @@ public final class KycStatusHandler implements Function1 {
             }
         } else {
             panListFragment.showPrepLayout();
-            Button actionButton4 = ((LoadingStateBinding) panListFragment.getBinding()).actionButton;
+            Button actionButton4 = ((LoadingStateBinding) panListFragment.getBinding()).btProceed;
             Intrinsics.checkNotNullExpressionValue(actionButton4, "btProceed");
             actionButton4.setVisibility(8);
         }

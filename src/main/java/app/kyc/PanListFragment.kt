@@ -308,9 +308,8 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
         binding.iconImage.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.btProceed.setOnClickListener {
-            sendPanRequest(this)
-        }
+        // proceed: on to the order screen when the KYC is done, else a sheet that asks first
+        binding.btProceed.setOnClickListener(app.onboarding.MandateActionClickListener(2, this))
 
     }
 

@@ -14,9 +14,10 @@ public final class FrequencyRadioListener implements RadioGroup.OnCheckedChangeL
         // Only these three ids set investmentType. Any other checked id leaves the previous code
         // in place.
         switch (checkedId) {
-            case R.id.frequency_growth -> fragment.investmentType = "G";
-            case R.id.frequency_daily -> fragment.investmentType = "DP";
-            case R.id.frequency_weekly -> fragment.investmentType = "DR";
+            // the form's option buttons, by their layout ids
+            case R.id.growth_rb -> fragment.investmentType = "G";
+            case R.id.dedicated_rb -> fragment.investmentType = "DP";
+            case R.id.divident_rb -> fragment.investmentType = "DR";
         }
     }
 }

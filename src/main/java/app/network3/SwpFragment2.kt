@@ -306,9 +306,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
     fun configureRadioButtons() {
 
-        val weeklyRadio: RadioButton = binding.radioGroup.findViewById(R.id.weekly)
-        val monthlyRadio: RadioButton = binding.radioGroup.findViewById(R.id.monthly)
-        val quarterlyRadio: RadioButton = binding.radioGroup.findViewById(R.id.quarterly)
+        // the option buttons (growth, dividend payout, dividend reinvestment) under their layout ids
+        val weeklyRadio: RadioButton = binding.radioGroup.findViewById(R.id.growth_rb)
+        val monthlyRadio: RadioButton = binding.radioGroup.findViewById(R.id.dedicated_rb)
+        val quarterlyRadio: RadioButton = binding.radioGroup.findViewById(R.id.divident_rb)
         // Weekly stays hidden in both branches. Only monthly and quarterly can be shown again.
         weeklyRadio.setVisibility(View.GONE)
         monthlyRadio.setVisibility(View.GONE)
@@ -508,7 +509,8 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
         val viewId :Int = view.getId()
     when (viewId) {
-        R.id.btn_place_order -> {
+        // the form's views by the ids its binding finds them under
+        binding.btnPlaceOrder.id -> {
             // The untrimmed text is checked, so spaces alone pass here and are sent as an empty
             // amount after trimming.
             if (binding.etAmount.text.toString() == "") {
@@ -520,7 +522,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 }
         }
 
-        R.id.rl_startDate -> {
+        binding.rlStartDate.id -> {
             // The pickers need the allowed days. Until dayOfMonthList is filled, a tap does
             // nothing.
             if (!dayOfMonthList.isEmpty()) {
@@ -528,13 +530,13 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             }
         }
 
-        R.id.rl_end_date -> {
+        binding.rlEndDate.id -> {
             if (!dayOfMonthList.isEmpty()) {
                 showDatePicker(true)
             }
         }
 
-        R.id.rl_bank_details -> {
+        binding.rlBankDetails.id -> {
             // Once the schemes are loaded into itemList, the dialog is shown without another
             // request.
             if (itemList.size > 0) {

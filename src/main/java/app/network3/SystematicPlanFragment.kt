@@ -304,7 +304,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         binding.tvEndDate.setOnClickListener(this)
         binding.etAmount.addTextChangedListener(TrimTextWatcher2(this))
 
-        return binding.c
+        return binding.root
     }
 
     fun loadFolioDetails(folioId: String) {
@@ -534,7 +534,8 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.select_scheme -> {
+            // the form's views by the ids its binding finds them under
+            R.id.btnSelectScheme -> {
                 // Schemes already fetched are reused. Otherwise they are requested by the fundid
                 // of the holding.
                 if (schemeList.size > 0) {
@@ -576,13 +577,13 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            R.id.str_start_date -> {
+            R.id.tvStartDate -> {
                 if (dateList.isNotEmpty()) {
                     showDatePicker(false)
                 }
             }
 
-            R.id.str_end_date -> {
+            R.id.tvEndDate -> {
                 if (dateList.isNotEmpty()) {
                     showDatePicker(true)
                 }
@@ -590,7 +591,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
             // Checks run in this order and the first failure shows its message and returns, so
             // only one message appears per tap.
-            R.id.to_next -> {
+            R.id.btnNext -> {
                 // A payment mode is required only while its layout is visible.
                 if (binding.paymentModeLayout.getVisibility() == View.VISIBLE) {
                     if (binding.rgPaymentMode.getCheckedRadioButtonId() == -1) {

@@ -145,7 +145,7 @@ public final class MandateActionClickListener
                     BottomSheetDialog dialog = new BottomSheetDialog(f.requireActivity());
                     ActionRowBinding binding = ActionRowBinding.inflate(f.getLayoutInflater());
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-                    dialog.setContentView(binding.c);
+                    dialog.setContentView(binding.getRoot());
                     // Back presses and outside taps don't close the dialog. Its row listeners are
                     // given the dialog so they can act on it.
                     dialog.setCancelable(false);

@@ -69,7 +69,9 @@ public class SchemeInvestFragment extends BaseFragment {
                 mOldObject = new JSONObject(args.getString("oldObject", schemeJson.toString()));
             } catch (Exception ignored) {
             }
-            investmentType = args.getString("investmentType", "");
+            // the picker passes the type it checks as transactionType; the screens after read the rest
+            bundle.putAll(args);
+            investmentType = args.getString("investmentType", args.getString("transactionType", ""));
             transactionType = args.getString("transactionType", "");
             purchaseType = args.getString("comefrom", "");
             appId = args.getString("appid", "");

@@ -124,9 +124,10 @@ public final class InvestmentTypeResponseListener implements Response.Listener {
                 jsonObject = new JSONObject(response);
                 if (jsonObject.optInt("status") == 0) {
                     JSONArray optJSONArray = jsonObject.optJSONObject("result").optJSONObject("data").optJSONArray("allowedInvestmentTypes");
-                    final RadioButton radioButton = host.paymentModeGroup.findViewById(R.id.radio_payment_mode_general);
-                    final RadioButton radioButton2 = host.paymentModeGroup.findViewById(R.id.dp_radio_payment);
-                    final RadioButton radioButton3 = host.paymentModeGroup.findViewById(R.id.dr_radio_payment_mode);
+                    // the option buttons under the ids the form's option listener (PlanTypeRadioListener2) reads
+                    final RadioButton radioButton = host.paymentModeGroup.findViewById(R.id.growthRb);
+                    final RadioButton radioButton2 = host.paymentModeGroup.findViewById(R.id.divPayoutRb);
+                    final RadioButton radioButton3 = host.paymentModeGroup.findViewById(R.id.divReinvestRb);
                     // All three buttons start hidden, and each allowed type can only turn buttons
                     // on.
                     radioButton.setVisibility(View.GONE);

@@ -15,9 +15,10 @@ import java.util.List;
 import lorvabex.common.allprofiles.MfuProfileActivity;
 
 /**
- * The investor's MFU profiles (CAN): holder name, PAN, mobile, e-mail and status. A complete
- * profile opens the MFU mandate form (InvestProfileClickListener); an incomplete one offers to
- * complete it (IncompleteProfileClickListener).
+ * The investor's MFU profiles (CAN): holder name, PAN, mobile, e-mail and status. On the screen
+ * opened to show the profiles, a complete profile opens the MFU mandate form
+ * (InvestProfileClickListener) and an incomplete one offers to complete it
+ * (IncompleteProfileClickListener); else a tap goes to what the screen was opened for.
  */
 public final class InvestProfileAdapter2 extends RecyclerView.Adapter<InvestProfileViewHolder> {
     public final Context context;
@@ -68,6 +69,11 @@ public final class InvestProfileAdapter2 extends RecyclerView.Adapter<InvestProf
         holder.amountText.setText(row.optString("can", row.optString("clientCode")));
         holder.dateText.setText(row.optString("holdingNatureDesc", row.optString("holdingNature")));
         boolean incomplete = row.optBoolean("isAnyFieldMissing") || "incomplete".equalsIgnoreCase(status);
+        if (!"showProfile".equals(activity.screenType)) {
+            // opened to invest or to transfer a holding: what the screen was opened for (MfuProfileClickListener)
+            holder.itemView.setOnClickListener(new MfuProfileClickListener(holder, activity, position, row));
+            return;
+        }
         holder.itemView.setOnClickListener(incomplete
                 ? new IncompleteProfileClickListener(activity, position)
                 : new InvestProfileClickListener(activity, position));

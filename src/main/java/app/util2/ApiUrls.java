@@ -144,7 +144,7 @@ public final class ApiUrls {
     public static final String brokerBankPath = "broker/bank";
     public static final String brokerCaptchaPath = "broker/captcha?";
     public static final String brokerFdPath = "broker/fd";
-    public static final String brokerFetchPath = "broker/fetch";
+    public static final String brokerFetchPath = "broker/fetch?";
     public static final String brokerFilterPath = "broker/filter?";
     public static final String brokerHoldingUrl = "broker/holding?";
     public static final String brokerIinDetails = "broker/iinDetails?";
@@ -268,7 +268,7 @@ public final class ApiUrls {
     public static final String fdUrl = "fd?";
     public static final String FETCH_IFSC = "ifsc";
     public static final String FETCH_MAPPING_URL = "cas/mapping?view=fetch";
-    public static final String fetchPath = "fetch";
+    public static final String fetchPath = "fetch?";
     public static final String FILTERS_PATH = "filters?";
     public static final String FOLIO_DETAIL_PATH = "folio/detail?";
     public static final String FOLIO_DETAILS = "folio/details?";
@@ -623,7 +623,7 @@ public final class ApiUrls {
     public static final String summaryUrl = "summary";
     public static final String SWITCH_CONDITIONS_PATH = "switch/conditions?";
     public static final String SWITCH_ORDER = "switch/order";
-    public static final String SWITCH_SCHEME_PATH = "switch/scheme";
+    public static final String SWITCH_SCHEME_PATH = "switch/scheme?";
     public static final String SWITCH_SUBMIT_PATH = "switch/submit";
     public static final String SWITCH_TRANSACTION = "switch/transaction";
     public static final String switchDetailsUrl = "switch/details";

@@ -87,11 +87,11 @@ class InitiateEmailVerification : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         // `v!!` throws on a null view. Click listeners are set only on actionButton and iconView.
         when (v!!.id) {
-            R.id.closeButton -> {
+            R.id.iconView_4c0 -> {
                 finish()
             }
 
-            R.id.actionButton -> {
+            R.id.actionButton_137 -> {
                 // The token is captured at click time and used for both the request body and the
                 // success listener.
                 val token = token

@@ -282,11 +282,11 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
         // A missing userData extra becomes the text "null" and yields an empty object. Text that
         // is present must be valid JSON object text, or the JSONObject constructor throws.
         mJSONObject =
-            if (!(TextUtils.isEmpty(i.getStringExtra("userData").toString())
-                        || i.getStringExtra("userData").toString()
+            if (!(TextUtils.isEmpty("${i.getStringExtra("userData")}")
+                        || "${i.getStringExtra("userData")}"
                     .equals("null", ignoreCase = true))
             ) {
-                JSONObject(i.getStringExtra("userData").toString())
+                JSONObject("${i.getStringExtra("userData")}")
             }else{
                 JSONObject()
             }

@@ -195,13 +195,13 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
 
         when (view?.id) {
-            R.id.backbtn -> {
+            R.id.hidePasswordIcon -> {
                 // This calls the base implementation directly, so the loading and touch-flag reset
                 // in this class's onBackPressed does not run.
                 super.onBackPressed()
             }
-            R.id.submitButton -> {
-                val errorTextView = findViewById<TextView>(R.id.panErrorText)!!
+            R.id.submitButton_12a -> {
+                val errorTextView = findViewById<TextView>(R.id.tvErrorPan)!!
                 val llayout = binding.registerParent
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden first so any error text that appears is not covered by

@@ -34,8 +34,9 @@ public final class ColorAndClickListener implements SimpleLottieValueCallback, V
 
     @Override
     public void onViewSelected(View v) {
-        // Submits with true, while the non-bank path in SwitchClickListener passes false.
-        if (v.getId() == R.id.vPrimary) {
+        // Submits with true, while the non-bank path in SwitchClickListener passes false. The
+        // repeat-order dialog (PaymentResponseCallback) carries its "Yes" on no_btn.
+        if (v.getId() == R.id.no_btn) {
             PurchaseFragment purFrag = (PurchaseFragment) this.fragment;
             purFrag.submitPurchase(true);
         }

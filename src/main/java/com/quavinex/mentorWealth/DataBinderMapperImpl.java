@@ -1306,7 +1306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_pre_signature is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ActivityPreSignatureBinding(component, view);
+        return new app.databinding.DualButtonBindingImpl(component, view); // the binding PreSignatureActivity reads
         }
       case 47: {
         if (!"layout/activity_profile_details_0".equals(tag)) {

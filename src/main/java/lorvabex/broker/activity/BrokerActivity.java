@@ -281,6 +281,12 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
             showFragment(new InvestorSearchFragment(), true);
         } else if (id == R.id.broker_more_cas) {
             openFragment(76, null);
+        } else if (id == R.id.broker_more_pending_onboard) {
+            // the onboardings not yet finished, on the broker's exchange (MFU has its own list)
+            String exchange = SessionUtils.getExchangeType(prefs);
+            Intent intent = new Intent(this, "3".equals(exchange) ? lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity.class
+                    : lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity.class);
+            startActivity(intent.putExtra("exchange", exchange));
         } else if (id == R.id.broker_more_dividend) {
             showFragment(new lorvabex.fragment.DividendReportFragment(), true);
         } else if (id == R.id.broker_more_contact) {

@@ -30,8 +30,8 @@ import app.util2.UserSession
 import java.util.ArrayList
 
 /**
- * One screen for both exchanges. An "exchange" of "1" shows the BSE layout with Pending and
- * Incomplete tabs; any other value shows the NSE layout with only a Pending tab.
+ * One screen for both exchanges. An "exchange" of "1" (NSE) shows Pending and Incomplete tabs;
+ * any other value (BSE) shows only a Pending tab.
  */
 class BrokerNsePendingOnboardListActivity : BaseActivity(), ItemClickListener {
     @JvmField var userSession: UserSession? = null
@@ -54,7 +54,7 @@ class BrokerNsePendingOnboardListActivity : BaseActivity(), ItemClickListener {
         binding.ivMore.setOnClickListener(SearchFundsClickListener(this,1))
         if (exchange == "1") {
             setupTabs(false)
-            binding.tvHeader.text = getString(R.string.bse_pending_list)
+            binding.tvHeader.text = getString(R.string.nse_onboard_title)
             // The add-profile button is shown only when the session has ADD permission on
             // "feature44".
             val bseAdd: Boolean = AppUtils.hasPermission(userSession!!, "feature44", Operation.ADD)
@@ -73,7 +73,7 @@ class BrokerNsePendingOnboardListActivity : BaseActivity(), ItemClickListener {
             binding.ivSearchBseProfile.visibility = View.GONE
             binding.tabLayout.visibility = View.GONE
             binding.pager.visibility = View.VISIBLE
-            binding.tvHeader.text = getString(R.string.nse_onboard_title)
+            binding.tvHeader.text = getString(R.string.bse_pending_list)
             binding.rvOnBoardNse2Profile.visibility = View.GONE
             binding.tvAddProfile.setOnClickListener(
                 ButtonClickListener(

@@ -353,10 +353,15 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
                 return new SystematicPlanFragment();
             case 13:
                 return new app.network3.OrderFragment();
-            case 76:
-                // an additional purchase from the holdings: SIP or lumpsum form by the type picked
-                return "SIP".equalsIgnoreCase(args != null ? args.getString("transactionType") : null)
-                        ? new PurchaseFragment() : new SipPurchaseFragment();
+            case 76: {
+                // a held scheme's transaction (the type picker, multi-exchange): a purchase opens its
+                // SIP or lumpsum form; any other type goes through SchemeInvestFragment (the type
+                // checked, the profile loaded) to the PAN check (88) and its order form
+                String type = args != null ? args.getString("transactionType", "") : "";
+                if ("SIP".equalsIgnoreCase(type)) return new PurchaseFragment();
+                return "NRP".equalsIgnoreCase(type) || type.isEmpty() ? new SipPurchaseFragment()
+                        : new app.onboarding5.SchemeInvestFragment();
+            }
             case 88:
                 return new app.kyc.PanListFragment();
             case 27:

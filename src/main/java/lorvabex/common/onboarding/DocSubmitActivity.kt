@@ -316,14 +316,14 @@ class DocSubmitActivity : ActivityHolder() {
         }
         // A missing extra becomes the text "null", which is non-empty and is still written into
         // mJsonObject.
-        appId = intent.getStringExtra("appid").toString()
+        appId = "${intent.getStringExtra("appid")}"
         if (appId.isNotEmpty()) mJsonObject.put(
             "appid",
             appId
         )
         // A missing extra gives "null", which makes onBackPressed take the non-incomplete-profile
         // path.
-        comeFrom = intent.getStringExtra("comeFrom").toString()
+        comeFrom = "${intent.getStringExtra("comeFrom")}"
         val layoutManager = LinearLayoutManager(this)
         binding.chequeRecycler.layoutManager = layoutManager
 

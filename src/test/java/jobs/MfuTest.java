@@ -1,0 +1,154 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.FilterFormBinding2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.io.File;
+import java.io.FileOutputStream;
+import lorvabex.activity.TwoFactorOTPVerifyActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+import lorvabex.client.fragments.mandate.MandateListActivity;
+import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
+import lorvabex.common.allorderstatus.OrderStatusActivity;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.MfuProfileActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.alltransactions.CommonExchangeActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+import lorvabex.common.checkkyc.CommonCheckKycActivity;
+import lorvabex.common.lock.AppLockOptionActivity;
+import lorvabex.common.nfo.NfoActivity;
+import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
+import lorvabex.utils.PinEntryView;
+import lorvabex.utils.crop.CropImageActivity;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/** MFU (areas G, F, I): an investor's CANs, an MFU order, an MFU mandate; a signed BSE mandate uploaded. */
+public class MfuTest extends AppRun {
+
+    /** Anand (MFU): his login asks for the OTP texted to him. */
+    private static Activity anandHome() {
+        Activity otp = next(logIn("anand.iyer", "Client@123"), TwoFactorOTPVerifyActivity.class);
+        waitFor("the OTP text", () -> StubServer.store().lastOtp("9800000013") != null);
+        ((PinEntryView) view(otp, "pinEntryView")).setText(StubServer.store().lastOtp("9800000013"));
+        tap(otp, "loginButton");
+        Activity lock = next(otp, AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        return next(lock, ClientActivity.class);
+    }
+
+    private static View row(Activity a, String text) {
+        shows(a, text);
+        View v = withText(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static Activity picked(Activity from, String exchange, Class<?> profiles) {
+        Activity picker = next(from, CommonExchangeActivity.class);
+        tap(picker, exchange);
+        return next(picker, profiles);
+    }
+
+    @Test
+    public void anMfuInvestorBuysAnOfferThroughHisJointCan() {
+        Activity home = anandHome();
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        shows(nfo, "Alpha Innovation Fund - Direct Growth");
+        tap(nfo, "tvInvest");
+        MfuProfileActivity profiles = (MfuProfileActivity) picked(next(nfo, NseProfileActivity.class), "mfuExchangeButton", MfuProfileActivity.class);
+        row(profiles, "CAN123456").performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent kyc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult().intent;
+        CommonCheckKycActivity check = (CommonCheckKycActivity) start(kyc);
+        waitFor("both holders' KYC", () -> check.panEntries.size() == 2);
+        tap(check, "btProceed");
+        shadowOf(profiles).receiveResult(kyc, Activity.RESULT_OK, shadowOf(check).getResultIntent());
+        MfuTransactionActivity order = (MfuTransactionActivity) next(profiles, MfuTransactionActivity.class);
+        FilterFormBinding2 form = order.binding.primaryAction;
+        // what the form loads first: folios, options (growth only)
+        waitFor("folios and options", () -> form.actvFolio.getAdapter() != null && form.dividendPayoutOption.getVisibility() == View.GONE);
+        form.radioFirst.performClick(); // lumpsum
+        form.rgOption.check(id(order, "G"));
+        waitFor("the growth plan", () -> !order.schemeList.isEmpty());
+        ListView folios = new ListView(order);
+        folios.setAdapter(form.actvFolio.getAdapter());
+        form.actvFolio.getOnItemClickListener().onItemClick(folios, null, 0, 0); // a new folio
+        form.etAmount.setText("5000");
+        form.rgPaymentMode.check(id(order, "email"));
+        form.btnPaymentToggle.performClick();
+        Intent status = started(order, OrderStatusActivity.class);
+        assertTrue(status.getStringExtra("resultObject").contains("\"profileId\":\"404\""));
+    }
+
+    private static String dialogText(Activity a, String idName) {
+        waitFor("#" + idName, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id(a, idName)) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id(a, idName))).getText().toString();
+    }
+
+    @Test
+    public void anMfuMandateIsMadeForHisOwnCanNotForTheJointOne() {
+        Activity home = anandHome();
+        // as ActionClickListener4 (no host in the tree) opens them
+        Activity profiles = picked(start(new Intent(home, MfuProfileActivity.class).putExtra("type", "showProfile")),
+                "mfuExchangeButton", MfuProfileActivity.class);
+        row(profiles, "CAN123456").performClick();
+        assertEquals("This profile is not compatible with BSE transactions.", dialogText(profiles, "text"));
+        ShadowDialog.getLatestDialog().findViewById(id(profiles, "bt_ok")).performClick();
+        row(profiles, "CAN778899").performClick();
+        MfuMandateFormActivity form = (MfuMandateFormActivity) next(profiles, MfuMandateFormActivity.class);
+        waitFor("his bank", () -> form.binding.autoCompleteField.getText().toString().startsWith("Example Bank-556600112233"));
+        form.binding.editFirst.setText("25000");
+        form.binding.buttonNext.performClick();
+        assertEquals("Please approve the link sent to your email to authorise the mandate.", dialogText(form, "dialog_body"));
+    }
+
+    @Test
+    public void aSignedBseMandateIsUploaded() throws Exception {
+        Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
+        Activity bse = picked(start(new Intent(home, NseProfileActivity.class).putExtra("type", "showProfile")),
+                "bseExchangeButton", BseProfileActivity.class);
+        // her profile's steps, as ProfileDialogClickListener opens them
+        Activity steps = start(new Intent(bse, IncompleteProfileNse2BseMfuActivity.class)
+                .putExtra("result", new JSONObject().put("bseid", "403").put("uccNumber", "PS1002").toString()));
+        row(steps, "Register Mandate").performClick();
+        Activity list = next(steps, MandateListActivity.class);
+        shadowOf(list.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        row(list, "BSEM6060001").findViewById(id(list, "btnUpload")).performClick();
+        BseUploadMandateActivity up = (BseUploadMandateActivity) next(list, BseUploadMandateActivity.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // from the gallery
+        idle();
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File photo = File.createTempFile("form", ".png");
+        Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
+        shadowOf(up).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent ask = started(up, CropImageActivity.class);
+        Activity crop = start(ask);
+        tap(crop, "btn_submit");
+        shadowOf(up).receiveResult(ask, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        up.binding.actionButton.performClick();
+        waitFor("the form sent", up::isFinishing);
+        assertEquals("The signed mandate has been submitted", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+}
