@@ -61,15 +61,9 @@ public class GoalsAndAssetsTest extends AppRun {
         idle();
     }
 
-    /**
-     * The investor's home with the features the user may use (goals 1007, other assets 1003) in the session: nothing in
-     * the start chain stores them yet (UserSession.setAllowedFeatures has no caller), and the screens read them.
-     */
+    /** The investor's home: the login stored the features the broker allows (goals 1007, other assets 1003). */
     private static ClientActivity home() {
-        ClientActivity home = (ClientActivity) clientHome();
-        String all = "{\"permissions\":{\"add\":1,\"view\":1,\"delete\":1,\"export\":1}}";
-        app.util2.UserSession.getInstance(home).setAllowedFeatures("{\"data\":[{\"feature1007\":" + all + "},{\"feature1003\":" + all + "}]}");
-        return home;
+        return (ClientActivity) clientHome();
     }
 
     /** The investor's goals, from the home's goals card (screen 49). */

@@ -42,10 +42,9 @@ public class ReportsAndProfileTest extends AppRun {
     /**
      * The capital gain screen (the home's router, screen 6), moved back to FY 2024-2025, when Rahul
      * redeemed part of his liquid fund. The broker allows the capital-gain feature (feature1014):
-     * the screen reads the allowed features from the session, which nothing in the tree loads yet.
+     * the login stored it in the session, where the screen reads it.
      */
     private static CapitalGainReportFragment capitalGains(ClientActivity home) {
-        UserSession.getInstance(home).setAllowedFeatures("{\"data\":[{\"feature1014\":{}}]}");
         home.openFragment(6, null);
         idle();
         CapitalGainReportFragment cg = (CapitalGainReportFragment) home.getSupportFragmentManager()

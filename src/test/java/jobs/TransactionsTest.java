@@ -276,23 +276,32 @@ public class TransactionsTest extends AppRun {
     }
 
     @Test
-    public void aHeldFolioSwitchAsksTheOptionThenTheTargetScheme() throws Exception {
+    public void aHeldFolioIsSwitchedToATargetSchemeOfItsOption() throws Exception {
         Activity home = held("SWO");
         app.network3.SwitchFundFragment sw = shown(home, app.network3.SwitchFundFragment.class);
         shows(home, "Alpha Bluechip Fund - Direct Growth");
         waitFor("the target schemes", () -> sw.targetSchemeSpinner.getCount() > 1);
         tap(home, "submitSwitchBtn");
         assertEquals(home.getString(app.R.string.err_select_redeem_type), ShadowToast.getTextOfLatestToast());
-        // the folio's option (growth): its targets of that option offered in a picker
+        // the target chosen on the form; its options landed, the folio's option (growth) offers its schemes in a picker
+        sw.targetSchemeSpinner.setSelection(1);
+        idle();
+        waitFor("the switch options", () -> sw.paymentModeGroup.getVisibility() == View.VISIBLE);
         tap(home, "radioButton1_936");
+        android.app.Dialog[] pick = new android.app.Dialog[1];
         waitFor("the scheme picker", () -> {
             for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id(home, "btnSelect")) != null) return true;
+                if (d.isShowing() && d.findViewById(id(home, "btnSelect")) != null) pick[0] = d;
             }
-            return false;
+            return pick[0] != null && sw.targetSchemeList.size() > 0;
         });
+        ((android.widget.Spinner) pick[0].findViewById(id(home, "targetSchemeSpinner"))).setSelection(0);
+        pick[0].findViewById(id(home, "btnSelect")).performClick();
+        idle();
+        tap(home, "growthRb");
+        type(home, "redeemAmountEdt", "5000");
         tap(home, "submitSwitchBtn");
-        assertEquals(home.getString(app.R.string.err_select_target_scheme), ShadowToast.getTextOfLatestToast());
+        shows(next(home, BseOrderStatusActivity.class), "Alpha Bluechip Fund - Direct Growth");
     }
 
     @Test
@@ -303,12 +312,16 @@ public class TransactionsTest extends AppRun {
     }
 
     @Test
-    public void aHeldFolioSwpAsksTheInstalmentAmount() throws Exception {
+    public void aHeldFolioRegistersAnSwpOfItsInstalmentAmount() throws Exception {
         Activity home = held("SWP");
-        shown(home, app.network3.SwpFragment2.class);
+        app.network3.SwpFragment2 swp = shown(home, app.network3.SwpFragment2.class);
         shows(home, "Alpha Bluechip Fund - Direct Growth");
+        waitFor("the SWP frequencies", () -> swp.binding.spinnerFrequency.getCount() > 0);
         tap(home, "btnPlaceOrder");
         assertEquals(home.getString(app.R.string.swp_need_installment), ShadowToast.getTextOfLatestToast());
+        swp.binding.etAmount.setText("2000");
+        tap(home, "btnPlaceOrder");
+        shows(next(home, BseOrderStatusActivity.class), "Alpha Bluechip Fund - Direct Growth");
     }
 
     private static <T extends ViewDataBinding> T binding(Activity a, Class<T> cls) {

@@ -362,11 +362,13 @@ final class Onboarding {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         String p0 = c.path.toLowerCase(Locale.ROOT);
-        // the BSE profile screen's own list (INVESTOR_PROFILES): the BSE profiles, as a plain array
-        boolean bse = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILES));
+        // the BSE profile screen's own list (INVESTOR_PROFILES, naming its appid and type): the BSE profiles, as a plain array;
+        // the NSE profile screen asks the same path with the investor alone: his NSE profiles (IINs), top-level data
+        boolean nse = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILES)) && !c.has("appid") && !c.has("type");
+        boolean bse = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILES)) && !nse;
         // the MFU profile screen's own list (INVESTOR_PROFILE_LIST): the MFU profiles (CANs), as a plain array
         boolean mfu = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILE_LIST));
-        String ex = p0.contains("mfu") || p0.contains("canid") || mfu ? "MFU" : p0.contains("nse") || p0.contains("iin") ? "NSE"
+        String ex = p0.contains("mfu") || p0.contains("canid") || mfu ? "MFU" : p0.contains("nse") || p0.contains("iin") || nse ? "NSE"
                 : p0.contains("ucc") || p0.contains("bse") || bse ? "BSE" : Store.exchange(c.any("exchange"));
         boolean pending = p0.contains("pending");
         String status = c.any("status").toLowerCase(Locale.ROOT);
@@ -379,11 +381,13 @@ final class Onboarding {
             if (!ex.isEmpty() && !ex.equals(s(p, "exchange")) || pending && active || List.of("active", "complete").contains(status)
                     && !active) continue;
             Map<String, Object> r = row(p);
+            r.put("isAnyFieldMissing", !active); // a pending application lacks steps: the NSE list sends it to completion
             if (!(s(r, "investorName") + " " + s(r, "pan") + " " + s(p, "code")).toLowerCase(Locale.ROOT).contains(q)) continue;
             rows.add(r);
         }
         rows.sort((a, b) -> s(a, "investorName").compareToIgnoreCase(s(b, "investorName")));
-        if (bse || mfu) c.ok(rows);
+        if (nse) c.json(obj("status", 0, "data", rows, "totalCount", rows.size()));
+        else if (bse || mfu) c.ok(rows);
         else c.okRows(rows);
     }
 

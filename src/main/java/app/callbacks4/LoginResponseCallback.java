@@ -113,6 +113,8 @@ public final class LoginResponseCallback implements ResultCallback {
                     loginActivity.userSession.setLevelNo(result.optString("levelNo"));
                     loginActivity.userSession.setReportingLevelName(result.optString("reportingLevelName"));
                     loginActivity.userSession.setLoginResponse(response);
+                    // the features the broker allows this user (hasPermission and the screens read them)
+                    loginActivity.userSession.setAllowedFeatures(result.optString("allowedFeatures"));
                     loginActivity.userSession.setAppId(result.optString("appid"));
                     loginActivity.userSession.setHideXirr(result.optString("hideXirr"));
                     loginActivity.userSession.setPan(result.optString("pan"));

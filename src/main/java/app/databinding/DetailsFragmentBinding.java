@@ -98,7 +98,8 @@ public abstract class DetailsFragmentBinding extends ViewDataBinding {
         this.endDateInput = this.endDateText;
         this.frequencySpinner = this.spinnerFrequency;
         this.selectDatesText = root.findViewById(R.id.selectDatesText);
-        this.datesLayout = root.findViewById(R.id.datesLayout);
+        // the specific-dates row the form checks (rlSpecificDate) is the one the listener shows
+        this.datesLayout = this.rlSpecificDate;
         this.datesList = root.findViewById(R.id.datesList);
     }
 

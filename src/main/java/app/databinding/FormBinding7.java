@@ -66,7 +66,8 @@ public abstract class FormBinding7 extends ViewDataBinding {
       this.root = _root;
         this.closeButton = _root.findViewById(R.id.closeButton);
         this.submitButton = _root.findViewById(R.id.submitButton);
-        this.amountInput = _root.findViewById(R.id.amountInput);
+        // the one typed field: the dialog watches it as the amount, the submit checks it as the input
+        this.amountInput = input;
         this.staticValue = _root.findViewById(R.id.staticValue);
   }
 }

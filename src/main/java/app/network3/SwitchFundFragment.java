@@ -693,7 +693,8 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         builder.append(investorProfile.getContextPath());
         builder.append(ApiUrls.SCHEME_GROUP_PATH);
         builder.append("schemeGroupId=");
-        // Uses schemeGroupId from the folio, not schemeGroupKey, and fixes subType to SWO.
+        // Uses schemeGroupId (the target group chosen on the form spinner; its placeholder clears it),
+        // not schemeGroupKey, and fixes subType to SWO.
         StringAppender.appendAll(builder, schemeGroupId, "&investmentType=", type, "&subType=SWO&investorUid=");
         StringBuilder userBuilder = builder.append(SessionUtils.getInvestorUid(investorProfile)).append("&selectedUser=");
         String url = AppUtils.appendRefreshKey(ViewUtils2.appendFormatted(investorProfile, userBuilder), investorProfile);

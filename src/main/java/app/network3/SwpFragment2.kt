@@ -94,7 +94,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     @JvmField var weeklyDates = ""
     /**
      * Fetches folio details for one folio id. It does nothing when re-authentication is pending or
-     * the account type is "1".
+     * the lead flag is "1".
      */
     fun loadFolioDetails(folioIdValue: String) {
 
@@ -103,7 +103,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             return
 
         }
-        if(SessionUtils.getAccountType(userSession) == "1") {
+        if(SessionUtils.getVerificationStatus(userSession) == "1") {
             return
 
         }
@@ -150,7 +150,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             return
 
         }
-        if(SessionUtils.getAccountType(userSession) == "1") {
+        if(SessionUtils.getVerificationStatus(userSession) == "1") {
             return
 
         }
@@ -392,10 +392,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         clientActivity!!.setCurrentFragment(this)
         binding.layoutArn.setVisibility(View.GONE)
         // The ARN list is requested only for brokers, and only when no re-authentication is
-        // pending and the account type isn't "1".
+        // pending and the lead flag isn't "1".
         if (FragmentTextUtils.matchesUserField("broker", userSession)) {
             if(!AppUtils.checkReAuth(requireActivity(), userSession!!)) {
-                if (!(SessionUtils.getAccountType(userSession) == "1")) {
+                if (!(SessionUtils.getVerificationStatus(userSession) == "1")) {
                     var jsonURL = ""
                     try {
                         val json = JSONObject()
@@ -549,7 +549,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                     return
 
                 }
-                if(SessionUtils.getAccountType(userSession) == "1") {
+                if(SessionUtils.getVerificationStatus(userSession) == "1") {
                     return
 
                 }

@@ -560,9 +560,8 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
             binding.mainTool.addProfile.visibility = View.GONE
             investProfileAdapter.updateList(profileList,"broker",isRefresh)
             binding.emptyList.llEmpty.setVisibility(View.GONE)
-            // Requires a "route" extra whenever results exist; a missing extra throws here. The
-            // add button is shown only for "mp" routes outside "newPayment".
-            if (intent.getStringExtra("route")!!.contains("mp")) {
+            // The add button is shown only for "mp" routes outside "newPayment" (no "route" extra: none, as on the BSE screen).
+            if (intent.getStringExtra("route")?.contains("mp") == true) {
                 if (profileType == "newPayment") {
                     binding.mainTool.addProfile.visibility=View.GONE
                 } else {

@@ -1,0 +1,78 @@
+package jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.sip.ScheduleDetailsFragment;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Area F: the investor pauses, stops or tops up a SIP from My SIPs (the edit icon the broker allows, feature1005). */
+public class SipModifyTest extends AppRun {
+
+    /** My SIPs (Transactions → Schedule) → Rahul's SIPs; the edit dialog of the first SIP, once its row landed. */
+    private static Dialog editDialog(Activity home) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation"))
+                .setSelectedItemId(id(home, "tab_transactions"));
+        shows(home, "Rahul Sharma");
+        View v = withText(home.getWindow().getDecorView(), "Rahul Sharma");
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        ScheduleDetailsFragment[] f = new ScheduleDetailsFragment[1];
+        waitFor("the SIP row", () -> {
+            for (androidx.fragment.app.Fragment x : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                if (x instanceof ScheduleDetailsFragment && x.getView() != null) f[0] = (ScheduleDetailsFragment) x;
+            }
+            if (f[0] == null) return false;
+            // the applicant's totals fill the first screen: scrolled to the first SIP
+            ((app.databinding.CardBinding3) f[0].getBinding()).list.scrollToPosition(1);
+            return ((app.databinding.CardBinding3) f[0].getBinding()).list.findViewHolderForAdapterPosition(1) != null;
+        });
+        RecyclerView list = ((app.databinding.CardBinding3) f[0].getBinding()).list;
+        View edit = ((app.sip.SipViewHolder) list.findViewHolderForAdapterPosition(1)).binding.ivEdit;
+        assertTrue("the edit icon the login's features allow", edit.getVisibility() == View.VISIBLE);
+        edit.performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks the option, types the value (if any) and submits. */
+    private static void submit(Activity home, Dialog d, String option, String value) {
+        d.findViewById(id(home, option)).performClick();
+        if (value != null) ((TextView) d.findViewById(id(home, "input"))).setText(value);
+        idle();
+        d.findViewById(id(home, "submitButton")).performClick();
+        idle();
+    }
+
+    /** The message the app shows in its answer dialog, once it is there. */
+    private static void answered(Activity home, String message) {
+        waitFor("\"" + message + "\"", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), message) != null;
+        });
+    }
+
+    /** One SIP, one test: the stand-in's SIP keeps each change (a stopped SIP can't be paused after). */
+    @Test
+    public void aSipIsToppedUpPausedAndStopped() {
+        Activity home = clientHome();
+        submit(home, editDialog(home), "rbTopUp", "1000");
+        answered(home, "Your request has been registered");
+        ShadowDialog.getLatestDialog().dismiss();
+        home.onBackPressed();
+        idle();
+        submit(home, editDialog(home), "rbPause", "2");
+        shows(home, "₹6,000");
+        answered(home, "Your request has been registered");
+        ShadowDialog.getLatestDialog().dismiss();
+        home.onBackPressed();
+        idle();
+        submit(home, editDialog(home), "rbStop", null);
+        answered(home, "Your request has been registered");
+    }
+}
