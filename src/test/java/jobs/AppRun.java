@@ -218,7 +218,18 @@ public abstract class AppRun {
     }
 
     protected static void tap(Activity a, String idName) {
-        view(a, idName).performClick();
+        tap(view(a, idName));
+    }
+
+    /** Taps {@code v} as a user can: only a view that is shown, enabled and has a size on the screen. */
+    protected static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a pending layout pass
+        if (!v.isShown() || !v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
+            String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+            throw new AssertionError("can't tap #" + name + ": shown " + v.isShown() + ", enabled " + v.isEnabled()
+                    + ", " + v.getWidth() + "x" + v.getHeight());
+        }
+        v.performClick();
         idle();
     }
 }
