@@ -232,4 +232,58 @@ public abstract class AppRun {
         v.performClick();
         idle();
     }
+
+    /** The client home's drawer on screen now (the home is made again as the profile and the broker's config come in). */
+    private static androidx.drawerlayout.widget.DrawerLayout clientDrawer(Activity home) {
+        View v = home.findViewById(id(home, "rvNavigationMenu"));
+        while (v != null && !(v instanceof androidx.drawerlayout.widget.DrawerLayout)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return (androidx.drawerlayout.widget.DrawerLayout) v;
+    }
+
+    /** One step of opening the client home's side menu by its button (the toolbar's navigation button, the ☰): true once open. */
+    private static boolean clientMenuStep(Activity home, androidx.drawerlayout.widget.DrawerLayout[] tapped) {
+        androidx.drawerlayout.widget.DrawerLayout d = clientDrawer(home);
+        if (d == null) return false;
+        if (tapped[0] != d) {
+            androidx.appcompat.widget.Toolbar bar = d.findViewById(id(home, "toolbar"));
+            View button = null;
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                View c = bar.getChildAt(i);
+                if (c instanceof android.widget.ImageButton && bar.getNavigationContentDescription() != null
+                        && bar.getNavigationContentDescription().equals(c.getContentDescription())) button = c;
+            }
+            if (button == null || !button.isShown() || button.getWidth() == 0) return false; // not laid out yet
+            tap(button);
+            tapped[0] = d;
+        }
+        d.computeScroll(); // the drawer slides in as it is drawn
+        return d.isDrawerOpen(androidx.core.view.GravityCompat.START);
+    }
+
+    /** Opens the client home's side menu by its button (the ☰) and waits until it is open. */
+    protected static androidx.drawerlayout.widget.DrawerLayout openClientMenu(Activity home) {
+        androidx.drawerlayout.widget.DrawerLayout[] tapped = new androidx.drawerlayout.widget.DrawerLayout[1];
+        waitFor("the side menu open", () -> clientMenuStep(home, tapped));
+        return tapped[0];
+    }
+
+    /** Opens the client home's side menu and taps its row showing {@code text} as a finger does, scrolling to it. */
+    protected static void tapClientMenu(Activity home, String text) {
+        androidx.drawerlayout.widget.DrawerLayout[] tapped = new androidx.drawerlayout.widget.DrawerLayout[1];
+        androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
+        View[] row = new View[1];
+        waitFor("the menu row " + text, () -> {
+            if (!clientMenuStep(home, tapped)) return false;
+            list[0] = home.findViewById(id(home, "rvNavigationMenu"));
+            row[0] = null;
+            for (int i = 0; i < list[0].getChildCount(); i++) if (withText(list[0].getChildAt(i), text) != null) row[0] = list[0].getChildAt(i);
+            if (row[0] == null) list[0].scrollBy(0, 300);
+            return row[0] != null && row[0].isShown() && row[0].getWidth() > 0 && row[0].getHeight() > 0;
+        });
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            list[0].dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, row[0].getLeft() + 10, row[0].getTop() + 10, 0));
+        }
+        idle();
+    }
 }

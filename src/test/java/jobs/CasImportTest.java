@@ -17,9 +17,8 @@ public class CasImportTest extends AppRun {
     @Test
     public void theStatementIsAskedForWithAnOtpAndAWrongOtpIsRefused() {
         ClientActivity home = (ClientActivity) clientHome();
-        // "Import Investments" (feature1047) lists in a menu no class of the tree holds: its screen by number
-        home.openFragment(92, null);
-        idle();
+        // "Import Investments" (feature1047) in the side menu
+        tapClientMenu(home, "Import Investments");
         CasImportBaseBinding form = (CasImportBaseBinding) ((ClientOnboardingFragment) home.currentFragment).getBinding();
         form.etMobile.setText("9800000011");
         form.btnSubmit.performClick();

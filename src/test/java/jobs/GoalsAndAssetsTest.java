@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -66,11 +64,10 @@ public class GoalsAndAssetsTest extends AppRun {
         return (ClientActivity) clientHome();
     }
 
-    /** The investor's goals, from the home's goals card (screen 49). */
+    /** The investor's goals, from the side menu's "My Goals" (screen 49). */
     private static ClientActivity goals() {
         ClientActivity home = home();
-        home.openFragment(49, new Bundle());
-        idle();
+        tapClientMenu(home, "My Goals");
         return home;
     }
 
@@ -96,8 +93,7 @@ public class GoalsAndAssetsTest extends AppRun {
         tap(home, "btnSubmit");
         // saved, a new goal's form pops two screens (itself and the goals): back on the home
         waitFor("the form closed", () -> home.getSupportFragmentManager().getBackStackEntryCount() == 0);
-        home.openFragment(49, new Bundle());
-        idle();
+        tapClientMenu(home, "My Goals");
         shown(home, "New car");
     }
 
@@ -130,10 +126,14 @@ public class GoalsAndAssetsTest extends AppRun {
         assertFalse(texts(home).contains("Retirement"));
     }
 
-    /** Other assets (screen 48): its tab {@code tab} (1 shares and bonds, 2 fixed deposits). */
+    /** Other assets (screen 48), from the portfolio tab's other-asset row: its tab {@code tab} (1 shares and bonds, 2 fixed deposits). */
     private static app.fd.InvestmentTabsFragment assets(ClientActivity home, int tab) {
-        home.openFragment(48, new Bundle());
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_portfolio"));
         idle();
+        View[] row = new View[1];
+        waitFor("the portfolio's share row", () -> (row[0] = withText(home.getWindow().getDecorView(), "Example Industries Ltd")) != null);
+        while (!(row[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row[0] = (View) row[0].getParent();
+        tap(row[0]);
         app.fd.InvestmentTabsFragment f = (app.fd.InvestmentTabsFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof app.fd.InvestmentTabsFragment).findFirst().get();
         ((app.databinding.AbstractTabPagerBinding) f.getBinding()).viewPager.setCurrentItem(tab);
@@ -152,8 +152,9 @@ public class GoalsAndAssetsTest extends AppRun {
     @Test
     public void watch1TheWatchListShowsTheSchemesHeld() {
         ClientActivity home = home();
-        // "Watchlist" (feature1045) lists in a menu that no class of the tree holds: its screen by intent
-        Activity list = start(new Intent(home, WatchListActivity.class));
+        // "Watchlist" (feature1045) in the side menu
+        tapClientMenu(home, "Watchlist");
+        Activity list = next(home, WatchListActivity.class);
         shown(list, "Alpha Bluechip Fund - Direct Growth");
         shown(list, "Gamma Liquid Fund - Direct Growth");
     }
@@ -251,18 +252,18 @@ public class GoalsAndAssetsTest extends AppRun {
         shown(home, "Sample Power Ltd");
     }
 
-    /** Insurance and My Documents list in the menu no class of the tree holds: their screens put on the home. */
+    /** Insurance and My Documents in the side menu. */
     @Test
     public void other1InsuranceListsTheLifePolicies() {
         ClientActivity home = home();
-        home.showFragment(new app.accounts.DateRangeFragment(), true);
+        tapClientMenu(home, "Insurance");
         shown(home, "Term Shield Plan");
     }
 
     @Test
     public void other2MyDocumentsListsTheUploadedFiles() {
         ClientActivity home = home();
-        home.showFragment(new app.documents.DocumentsFragment(), true);
+        tapClientMenu(home, "My Documents");
         shown(home, "pan_C1001.pdf");
     }
 

@@ -24,7 +24,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.riskProfile.RiskProfileActivity;
 import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
-import lorvabex.reports.RiskProfileFragment;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -40,13 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 public class ReportsAndProfileTest extends AppRun {
 
     /**
-     * The capital gain screen (the home's router, screen 6), moved back to FY 2024-2025, when Rahul
+     * The capital gain screen (the side menu's "Capital Gain Realized"), moved back to FY 2024-2025, when Rahul
      * redeemed part of his liquid fund. The broker allows the capital-gain feature (feature1014):
      * the login stored it in the session, where the screen reads it.
      */
     private static CapitalGainReportFragment capitalGains(ClientActivity home) {
-        home.openFragment(6, null);
-        idle();
+        tapClientMenu(home, "Capital Gain Realized");
         CapitalGainReportFragment cg = (CapitalGainReportFragment) home.getSupportFragmentManager()
                 .findFragmentById(id(home, "client_container_layout"));
         for (int i = 0; i < 5 && !cg.financialYear.equals("2024-2025"); i++) {
@@ -207,27 +205,31 @@ public class ReportsAndProfileTest extends AppRun {
     }
 
     /**
-     * The tax statement: the reports menu (FormFragment) has no opener in the tree, so it is put on the home. Its
+     * The tax statement: the reports menu (FormFragment), from the home's Reports tile. Its
      * second row asks the period and the assets; submit downloads the PDF.
      */
     @Test
     public void theTaxStatementPdfIsDownloaded() {
         ClientActivity home = (ClientActivity) clientHome();
-        app.client.profile.FormFragment menu = new app.client.profile.FormFragment();
-        home.showFragment(menu, true);
-        idle();
+        tap(home, "p9_dashboard_item_770");
+        app.client.profile.FormFragment menu = (app.client.profile.FormFragment) home.currentFragment;
         menu.optionsLayout.performItemClick(null, 1, 1);
         idle();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(id(home, "btn_submit")).performClick();
         fileSaved(".pdf");
     }
 
-    /** The client report of this financial year as a PDF (ClientReportFragment, no opener either: put on the home). */
+    /** The client report of this financial year as a PDF (ClientReportFragment: the reports menu's transaction statement). */
     @Test
     public void theClientReportPdfIsDownloaded() {
         ClientActivity home = (ClientActivity) clientHome();
-        lorvabex.reports.ClientReportFragment report = new lorvabex.reports.ClientReportFragment();
-        home.showFragment(report, true);
+        tap(home, "p9_dashboard_item_770");
+        android.widget.ListView reports = ((app.client.profile.FormFragment) home.currentFragment).optionsLayout;
+        View row = withText(reports, "Transaction statement");
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        reports.performItemClick(row, reports.getPositionForView(row), 0);
+        idle();
+        lorvabex.reports.ClientReportFragment report = (lorvabex.reports.ClientReportFragment) home.currentFragment;
         waitFor("the schemes to pick from", () -> report.schemeSpinner.getAdapter() != null);
         report.actionButton.performClick();
         fileSaved(".pdf");
@@ -260,9 +262,8 @@ public class ReportsAndProfileTest extends AppRun {
     public void theQuestionnaireGivesTheRiskProfile() {
         // Meera invests through BSE only (the questionnaire is not offered on the NSE platform)
         ClientActivity home = (ClientActivity) home("meera.iyer", "Client@123", ClientActivity.class);
-        // the home's "Risk Profile" screen: no profile yet, so it offers the questionnaire
-        home.showFragment(new RiskProfileFragment(), true);
-        idle();
+        // the side menu's "Risk Profile": no profile yet, so it offers the questionnaire
+        tapClientMenu(home, "Risk Profile");
         waitFor("the risk profile state", () -> !((TextView) view(home, "tvStatus")).getText().toString().isEmpty());
         tap(home, "btn_start");
         RiskProfileQuestionnaireClientActivity q = (RiskProfileQuestionnaireClientActivity) next(home, RiskProfileQuestionnaireClientActivity.class);
@@ -278,8 +279,8 @@ public class ReportsAndProfileTest extends AppRun {
     @Test
     public void myProfileShowsMyDetails() {
         ClientActivity home = (ClientActivity) clientHome();
-        home.openFragment(46, null);
-        idle();
+        openClientMenu(home);
+        tap(home, "frameContent");
         shows(home, "Rahul Sharma");
         assertTrue(texts(home).toString(), texts(home).contains("rahul.sharma@mail.example"));
         assertTrue(texts(home).toString(), texts(home).stream().anyMatch(t -> t.contains("ABCPS1234A")));
@@ -288,8 +289,8 @@ public class ReportsAndProfileTest extends AppRun {
     @Test
     public void myProfilePhotoIsChanged() throws Exception {
         ClientActivity home = (ClientActivity) clientHome();
-        home.openFragment(46, null);
-        idle();
+        openClientMenu(home);
+        tap(home, "frameContent");
         shows(home, "Rahul Sharma");
         String before = UserSession.getInstance(home).getProfileImage();
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);

@@ -182,14 +182,14 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
                 // ran later, it would discard a true set by the fundPicks or NFO flags.
                 showFirstCard = false;
             }
-            // fundPicks controls only the third card.
+            // fundPicks controls only the second card (fund picks).
             if (!TextUtils.isEmpty(menuJson.optString("fundPicks")) && !StringUtils.equals(menuJson.optString("fundPicks"), "null", true) && StringUtils.equals(menuJson.optString("fundPicks"), "1", true)) {
                 CardGridBinding cardGridBinding12 = this.binding;
                 if (cardGridBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardGridBinding12.thirdCard.setVisibility(0);
+                cardGridBinding12.secondCard.setVisibility(0);
                 showFirstCard = true;
             } else {
                 CardGridBinding cardGridBinding13 = this.binding;
@@ -197,16 +197,16 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardGridBinding13.thirdCard.setVisibility(8);
+                cardGridBinding13.secondCard.setVisibility(8);
             }
-            // NFO controls only the second card.
+            // NFO controls only the third card (NFOs).
             if (!TextUtils.isEmpty(menuJson.optString("NFO")) && !StringUtils.equals(menuJson.optString("NFO"), "null", true) && StringUtils.equals(menuJson.optString("NFO"), "1", true)) {
                 CardGridBinding cardGridBinding14 = this.binding;
                 if (cardGridBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardGridBinding14.secondCard.setVisibility(0);
+                cardGridBinding14.thirdCard.setVisibility(0);
                 showFirstCard = true;
             } else {
                 CardGridBinding cardGridBinding15 = this.binding;
@@ -214,7 +214,7 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardGridBinding15.secondCard.setVisibility(8);
+                cardGridBinding15.thirdCard.setVisibility(8);
             }
             // Evaluated last so that it reflects every flag above.
             if (showFirstCard) {
@@ -264,10 +264,10 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
                     startActivity(intent2);
                 }
             } else {
-                // Second card opens TopSchemeActivity with the new fund offers string as its
-                // toolbar title.
+                // Second card opens TopSchemeActivity with the fund-pick title, which lists the
+                // fund picks.
                 Intent intent3 = new Intent(requireActivity(), (Class<?>) TopSchemeActivity.class);
-                intent3.putExtra("toolBarTitle", getString(R.string.iw_new_fund_offers));
+                intent3.putExtra("toolBarTitle", getString(R.string.fund_pick));
                 startActivity(intent3);
             }
         } else {

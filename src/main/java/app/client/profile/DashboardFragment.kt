@@ -45,6 +45,7 @@ import app.util2.CommonUtils
 import app.util2.HttpMethod
 import app.util2.NaturalOrderComparator
 import app.util2.NetworkHelper
+import app.util2.Operation
 import app.util2.SessionUtils
 import app.util2.UserSession
 import com.squareup.picasso.MemoryPolicy
@@ -185,6 +186,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         binding.menuList.setHasFixedSize(true)
         binding.menuList.setLayoutManager(layoutManager)
 
+        // the toolbar is the action bar first, so the toggle built on it keeps the navigation tap (the ☰)
+        (activity as ActivityHolder).setSupportActionBar(binding.toolbar)
         drawerToggle = DrawerToggle(
             activity,
             binding.drawerLayout, binding.toolbar
@@ -227,7 +230,6 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         }
 
         Launcher.launch(UpdateDrawerIconCoroutine(this, null))
-        (activity as ActivityHolder).setSupportActionBar(binding.toolbar)
         // syncState runs after setSupportActionBar and before the toggle is registered as a drawer
         // listener, so the icon matches the drawer's state from the start.
         drawerToggle!!.syncState()
@@ -239,6 +241,9 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         drawerToggle!!.navigationClickListener = viewUpdateClickListener
 
         binding.ivRightIcon.setOnClickListener(this)
+        binding.frameContent.setOnClickListener(this)
+        // the home's quick tiles (goals, capital gain, reports, SIP, switch, contact), served by onClick by their ids
+        for (tile in intArrayOf(2131362055, 2131364300, 2131362562, 2131363815, 2131363787, 2131362460)) binding.root.findViewById<View>(tile)?.setOnClickListener(this)
         binding.backIcon.setOnClickListener(this)
         binding.outerLogo.setOnClickListener(this)
         binding.navHeader.specialMessageLayout.btnReadMore.setOnClickListener(this)
@@ -555,6 +560,13 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 val items = ArrayList<MenuItem3>()
                 items.add(MenuItem3(1, "", "", "", 0, userSession!!.getLogoUrl(), null, "drawerOpen"))
                 items.add(MenuItem3(6, "", "", "", 0, userSession!!.getLogoUrl(), null, "logo"))
+                // the investor's menu (AppUtils.getMenuItems): a feature row only as the user's allowed features permit
+                for (nav in AppUtils.getMenuItems()) {
+                    val code = nav.optString("ChildCode")
+                    if (!code.startsWith("feature") || AppUtils.hasPermission(userSession!!, code, Operation.VIEW)) {
+                        items.add(MenuItem3(4, nav.optString("ChildTitle"), "", "", nav.optInt("MenuIcon"), "", null, code))
+                    }
+                }
                 items.add(
                     MenuItem3(
                         2,
@@ -711,6 +723,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                     )
                 }
 
+                items.add(MenuItem3(4, getString(R.string.log_out), website, "", R.drawable.ic_circle_filled_logout, "", null, "logout"))
                 items.add(MenuItem3(6, "", "", "", 0, userSession!!.getLogoUrl(), null, "logo"))
                 items.add(
                     MenuItem3(

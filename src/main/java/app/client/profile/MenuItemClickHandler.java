@@ -11,12 +11,18 @@ import app.help.ExtrasUtils;
 import app.help.HelpFragment;
 import app.menu.MenuItem3;
 import listeners.ItemClickListener;
+import app.accounts.DateRangeFragment;
+import app.documents.DocumentsFragment;
 import lorvabex.activity.WebViewActivity;
+import lorvabex.client.activity.WatchListActivity;
+import lorvabex.common.allorderstatus.MyOrdersActivity;
+import lorvabex.common.topscheme.TopSchemeActivity;
+import lorvabex.reports.RiskProfileFragment;
 import lorvabex.common.lock.PinLockActivity;
 
 /**
- * A tapped row of the dashboard's menu list: settings, help, mail, the web pages of the
- * distributor, rating and sharing, by the row's link, as NavMenuListener does them for
+ * A tapped row of the dashboard's menu list: the investor's menu (by ChildCode), settings, help,
+ * mail, the web pages of the distributor, rating and sharing, log out, by the row's link, as NavMenuListener does them for
  * DashboardFragment2. The web pages' addresses come from the broker's config (userDetails).
  */
 public final class MenuItemClickHandler implements ItemClickListener {
@@ -86,6 +92,52 @@ public final class MenuItemClickHandler implements ItemClickListener {
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_TEXT, " https://play.google.com/store/apps/details?id=" + pkg + "&hl=en");
                 f.startActivity(share);
+                return;
+            // the investor's menu (AppUtils.getMenuItems), by ChildCode
+            case "newInvestment": {
+                Intent schemes = new Intent(f.requireActivity(), TopSchemeActivity.class);
+                schemes.putExtra("fundPick", "no");
+                f.startActivity(schemes);
+                return;
+            }
+            case "managedProfile":
+                f.clientActivity.openFragment(30, null);
+                return;
+            case "myorder":
+                f.startActivity(new Intent(f.requireActivity(), MyOrdersActivity.class));
+                return;
+            case "feature1005":
+                f.clientActivity.openFragment(4, null);
+                return;
+            case "feature1007":
+                f.clientActivity.openGoals(true, true);
+                return;
+            case "feature1014":
+                f.clientActivity.openFragment(6, null);
+                return;
+            case "feature1045":
+                f.startActivity(new Intent(f.requireActivity(), WatchListActivity.class));
+                return;
+            case "ELSS":
+                f.openSchemeList(f.getString(2131952246), "Equity: ELSS");
+                return;
+            case "feature1010":
+                f.clientActivity.updateScreen(new RiskProfileFragment());
+                return;
+            case "feature1004":
+                f.clientActivity.updateScreen(new DateRangeFragment());
+                return;
+            case "feature1027":
+                f.clientActivity.openFragment(73, null);
+                return;
+            case "MyDocument":
+                f.clientActivity.updateScreen(new DocumentsFragment());
+                return;
+            case "feature1047":
+                f.clientActivity.openFragment(92, null);
+                return;
+            case "logout":
+                f.clientActivity.handleSettingsOption();
                 return;
             case "rateUs":
                 try {

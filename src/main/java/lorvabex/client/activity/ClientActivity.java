@@ -64,7 +64,6 @@ import app.help.ContactFragment;
 import app.investment.OnlinePurchaseFragment;
 import app.lock.LockOptionFragment;
 import app.network.CapitalGainReportFragment;
-import app.network.ReportFragment;
 import app.network3.SwitchFundFragment;
 import app.network3.SwpFragment;
 import app.network3.SwpFragment2;
@@ -333,7 +332,12 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             case 6:
                 return new CapitalGainReportFragment();
             case 7:
-                return new ReportFragment();
+                // the investor's reports menu; its rows open the transaction statement (17) and dividends (73)
+                return new app.client.profile.FormFragment();
+            case 17:
+                return new lorvabex.reports.ClientReportFragment();
+            case 73:
+                return new lorvabex.fragment.DividendReportFragment();
             case 8:
                 return new SipPurchaseFragment();
             case 9:
@@ -509,8 +513,9 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         openFragment(39, null);
     }
 
+    /** The investor's goals (screen 49). */
     public void openGoals(boolean animate, boolean addToBackStack) {
-        openNavigation(animate, addToBackStack);
+        openFragment(49, null);
     }
 
     /** Holdings with the given arguments (screen 62). */

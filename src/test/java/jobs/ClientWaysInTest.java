@@ -1,0 +1,125 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.clientlist.DashboardAdapter;
+import app.menu.MenuItem3;
+import app.util2.UserSession;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.List;
+import lorvabex.activity.SplashActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.activity.WatchListActivity;
+import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
+import lorvabex.common.allorderstatus.MyOrdersActivity;
+import lorvabex.common.topscheme.TopSchemeActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The investor's ways in from the home: the side menu (its ☰, the menu rows, profile, log out) and the Menu tab's cards. */
+public class ClientWaysInTest extends AppRun {
+
+    private static void seen(Activity a, String text) {
+        try {
+            shows(a, text);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in " + texts(a), e);
+        }
+    }
+
+    /** The side menu's rows, by their titles. */
+    private static List<String> menuRows(Activity home) {
+        RecyclerView list = home.findViewById(id(home, "rvNavigationMenu"));
+        List<String> rows = new java.util.ArrayList<>();
+        for (Object row : ((DashboardAdapter) list.getAdapter()).items) rows.add(((MenuItem3) row).title);
+        return rows;
+    }
+
+    @Test
+    public void theMenuButtonOpensTheInvestorsMenuAsTheirFeaturesAllow() {
+        Activity home = clientHome();
+        openClientMenu(home);
+        List<String> rows = menuRows(home);
+        // the investor's menu, its rows in their order; a feature's row only where the broker allows the feature
+        assertTrue(rows.toString(), rows.containsAll(List.of("New Investment", "Investment Profiles", "My Orders", "My SIP",
+                "My Goals", "Capital Gain Realized", "Watchlist", "Risk Profile", "Insurance", "My Documents", "Import Investments", "Log out")));
+        assertTrue(rows.indexOf("My Orders") < rows.indexOf("My SIP"));
+        assertFalse(rows.toString(), rows.contains("Capital Gain Unrealized"));
+        assertFalse(rows.toString(), rows.contains("Folio Lookup"));
+        shot(home, "client-menu");
+    }
+
+    @Test
+    public void myOrdersListTheInvestorsOrders() {
+        Activity home = clientHome();
+        tapClientMenu(home, "My Orders");
+        Activity orders = next(home, MyOrdersActivity.class);
+        seen(orders, "Alpha Bluechip Fund - Direct Growth");
+    }
+
+    @Test
+    public void mySipsShowTheRunningSip() {
+        Activity home = clientHome();
+        tapClientMenu(home, "My SIP");
+        // the SIP's coming instalments, of its amount
+        seen(home, "\u20b95,000");
+    }
+
+    @Test
+    public void investmentProfilesAndNewInvestmentOpenTheirScreens() {
+        Activity home = clientHome();
+        tapClientMenu(home, "Investment Profiles");
+        started(home, ManageProfilesHomeActivity.class);
+        tapClientMenu(home, "New Investment");
+        Activity schemes = next(home, TopSchemeActivity.class);
+        seen(schemes, "Delta Small Cap Fund");
+    }
+
+    @Test
+    public void logOutAsksAndEndsTheSession() {
+        Activity home = clientHome();
+        tapClientMenu(home, "Log out");
+        android.app.AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        started(home, SplashActivity.class);
+        assertFalse(UserSession.getInstance(home).isLoggedIn());
+    }
+
+    @Test
+    public void theMenuTabsFundPicksCardListsTheBrokersPicks() {
+        Activity home = clientHome();
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        idle();
+        waitFor("the fund picks card", () -> view(home, "secondCard").getVisibility() == View.VISIBLE);
+        tap(home, "secondCard");
+        Activity picks = next(home, TopSchemeActivity.class);
+        seen(picks, "Beta Flexi Cap Fund");
+        assertFalse(texts(picks).contains("Delta Small Cap Fund"));
+    }
+    @Test
+    public void theDividendReportOpensFromTheMenu() {
+        Activity home = clientHome();
+        tapClientMenu(home, "Dividend");
+        waitFor("the dividend report", () -> ((ClientActivity) home).currentFragment instanceof lorvabex.fragment.DividendReportFragment
+                && ((ClientActivity) home).currentFragment.isResumed());
+        seen(home, "Download PDF");
+    }
+
+    @Test
+    public void theHomesTilesOpenGoalsAndTheBrokersContacts() {
+        Activity home = clientHome();
+        tap(home, "p9_dashboard_item_263");
+        seen(home, "Retirement");
+        home.onBackPressed();
+        idle();
+        tap(home, "detailCard");
+        seen(home, "9800000001");
+    }
+}
