@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.clientlist.DashboardAdapter;
 import app.menu.MenuItem3;
 import app.util2.UserSession;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.List;
 import lorvabex.activity.SplashActivity;
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.client.activity.WatchListActivity;
 import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.topscheme.TopSchemeActivity;
@@ -93,17 +90,6 @@ public class ClientWaysInTest extends AppRun {
     }
 
     @Test
-    public void theMenuTabsFundPicksCardListsTheBrokersPicks() {
-        Activity home = clientHome();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
-        idle();
-        waitFor("the fund picks card", () -> view(home, "secondCard").getVisibility() == View.VISIBLE);
-        tap(home, "secondCard");
-        Activity picks = next(home, TopSchemeActivity.class);
-        seen(picks, "Beta Flexi Cap Fund");
-        assertFalse(texts(picks).contains("Delta Small Cap Fund"));
-    }
-    @Test
     public void theDividendReportOpensFromTheMenu() {
         Activity home = clientHome();
         tapClientMenu(home, "Dividend");
@@ -121,5 +107,18 @@ public class ClientWaysInTest extends AppRun {
         idle();
         tap(home, "detailCard");
         seen(home, "9800000001");
+    }
+
+    @Test
+    public void theHomeShowsItsSectionsAndAPlannerTileOpensItsPage() {
+        Activity home = clientHome();
+        // the broker's config lists the sections: the popular funds (fetched), the planners (a tile each)
+        seen(home, "Popular Funds");
+        seen(home, "Delta Small Cap Fund");
+        seen(home, "SIP Planner");
+        android.view.View tile = withText(home.getWindow().getDecorView(), "SIP Planner");
+        while (tile.getId() != id(home, "p9_dashboard_item_3765")) tile = (android.view.View) tile.getParent();
+        tap(tile);
+        assertEquals("SIP Planner", started(home, lorvabex.activity.WebActivity.class).getStringExtra("title"));
     }
 }

@@ -116,9 +116,8 @@ public class FundsTest extends AppRun {
 
     @Test
     public void theClientsFundPicksAreTheBrokersPicks() {
-        Activity home = clientHome();
-        // the home's fund-picks card (CardClickListener): the list titled Fund Picks
-        Activity picks = start(fundPicks(home));
+        // the Menu tab's fund-picks card: the list titled Fund Picks
+        Activity picks = clientMenuCard("secondCard", TopSchemeActivity.class);
         shows(picks, "Beta Flexi Cap Fund");
         shows(picks, "Alpha Corporate Bond Fund");
         assertTrue(!texts(picks).contains("Delta Small Cap Fund"));
