@@ -79,6 +79,15 @@ public class ClientWaysInTest extends AppRun {
     }
 
     @Test
+    public void elssInvestmentsListTheTaxSavingSchemes() {
+        Activity home = clientHome();
+        tapClientMenu(home, "ELSS Investments");
+        Activity elss = next(home, TopSchemeActivity.class);
+        seen(elss, "Beta Tax Saver Fund");
+        assertFalse(texts(elss).contains("Delta Small Cap Fund"));
+    }
+
+    @Test
     public void logOutAsksAndEndsTheSession() {
         Activity home = clientHome();
         tapClientMenu(home, "Log out");
