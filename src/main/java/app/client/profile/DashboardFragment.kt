@@ -33,6 +33,7 @@ import app.help.ExtrasUtils
 import app.recycler.RecyclerTouchListener
 import app.menu.MenuItem3
 import app.onboarding4.SubmitClickListener2
+import app.scheme.ui2.FeatureSectionHolder
 import app.scheme.ui2.SectionAdapter
 import coroutines.Launcher
 import app.ui.callbacks.ActivityHolder
@@ -560,10 +561,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 val items = ArrayList<MenuItem3>()
                 items.add(MenuItem3(1, "", "", "", 0, userSession!!.getLogoUrl(), null, "drawerOpen"))
                 items.add(MenuItem3(6, "", "", "", 0, userSession!!.getLogoUrl(), null, "logo"))
-                // the investor's menu (AppUtils.getMenuItems): a feature row only as the user's allowed features permit
+                // the investor's menu (AppUtils.getMenuItems): a row as the menu's gate and the user's allowed features permit
                 for (nav in AppUtils.getMenuItems()) {
                     val code = nav.optString("ChildCode")
-                    if (!code.startsWith("feature") || AppUtils.hasPermission(userSession!!, code, Operation.VIEW)) {
+                    if (FeatureSectionHolder.isFeatureEnabled(code, userSession!!)
+                        && (!code.startsWith("feature") || AppUtils.hasPermission(userSession!!, code, Operation.VIEW))) {
                         items.add(MenuItem3(4, nav.optString("ChildTitle"), "", "", nav.optInt("MenuIcon"), "", null, code))
                     }
                 }
