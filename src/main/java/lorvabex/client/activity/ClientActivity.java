@@ -210,9 +210,11 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         get(url, new ProfileResponseHandler(this, navigate, url, fetchContacts));
     }
 
-    /** Once the config is in: the home is shown again with it and a review may be asked for. */
+    /** Once the config is in: the home, if on show (nothing over it), is shown again with it and a review may be asked for. */
     public void onConfigLoaded() {
-        refreshHome();
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            refreshHome();
+        }
         maybeAskForReview();
     }
 
