@@ -57,7 +57,9 @@ final class Portfolio {
         g.put("name", name);
         g.put("applicantName", name);
         g.put("sellValue", 0.0);
-        g.put("schemes", holdings(c, uids));
+        List<Map<String, Object>> schemes = new ArrayList<>();
+        for (Map<String, Object> h : holdings(c, uids)) schemes.add(withTxns(h));
+        g.put("schemes", schemes);
         List<Map<String, Object>> applicants = new ArrayList<>();
         for (Map<String, Object> u : clients) {
             Map<String, Object> a = st.summary(Set.of(s(u, "uid")));
@@ -70,6 +72,22 @@ final class Portfolio {
         g.put("applicants", applicants);
         g.put("graph", st.growth(uids));
         return g;
+    }
+
+    /** A scheme row with its transactions (txns.data, newest first) and their net amount (txns.summary.amount). */
+    private Map<String, Object> withTxns(Map<String, Object> h) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        double net = 0;
+        for (Map<String, Object> t : st.txns(Set.of(s(h, "uid")))) {
+            if (!s(t, "schid").equals(s(h, "schid")) || !s(t, "folioNo").equals(s(h, "folioNo"))) continue;
+            net += Store.inflow(s(t, "type")) ? num(t, "amount") : -num(t, "amount");
+            rows.add(obj("txnType", s(t, "type"), "amount", num(t, "amount"), "units", num(t, "units"), "nav", num(t, "nav"),
+                    "navDate", s(t, "date").substring(0, 10) + "T00:00:00.000Z", "folioNo", s(t, "folioNo")));
+        }
+        rows.sort((a, b) -> s(b, "navDate").compareTo(s(a, "navDate")));
+        Map<String, Object> r = new LinkedHashMap<>(h);
+        r.put("txns", obj("data", rows, "summary", obj("amount", Store.round(net, 2))));
+        return r;
     }
 
     private String scopeName(Map<String, Object> u, List<Map<String, Object>> clients) {

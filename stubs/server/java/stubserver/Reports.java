@@ -247,8 +247,10 @@ final class Reports {
                     s(h, "folioNo"), "units", s(h, "units"), "purchaseValue", s(h, "purchaseValue"), "currentValue", s(h, "currentValue"),
                     "XIRR", s(h, "XIRR")));
             c.bytes(200, "application/vnd.ms-excel", Documents.csv(rows));
+            c.setHeader("Content-Disposition", "attachment; filename=\"" + type.replace(' ', '_') + ".xls\"");
         } else {
             c.bytes(200, "application/pdf", Documents.pdf(type, lines));
+            c.setHeader("Content-Disposition", "attachment; filename=\"" + type.replace(' ', '_') + ".pdf\"");
         }
     }
 
@@ -314,7 +316,19 @@ final class Reports {
         }
         rows.removeIf(r -> !from.isEmpty() && s(r, "date").compareTo(from) < 0 || !to.isEmpty() && s(r, "date").compareTo(to) > 0);
         rows.sort((a, b) -> s(b, "date").compareTo(s(a, "date")));
-        c.okRows(rows);
+        String download = c.any("downloadType");
+        if ("EXCEL".equalsIgnoreCase(download)) {
+            c.bytes(200, "application/vnd.ms-excel", Documents.csv(rows));
+            c.setHeader("Content-Disposition", "attachment; filename=\"Activities.xls\"");
+        } else if ("PDF".equalsIgnoreCase(download)) {
+            c.setHeader("Content-Disposition", "attachment; filename=\"Activities.pdf\"");
+            List<String> lines = new ArrayList<>();
+            for (Map<String, Object> r : rows) lines.add(s(r, "date") + " " + s(r, "clientName") + " " + s(r, "txnType") + " "
+                    + s(r, "schemeName") + " Rs. " + s(r, "amount") + " units " + s(r, "units") + " " + s(r, "status"));
+            c.bytes(200, "application/pdf", Documents.pdf("Activities " + from + " to " + to, lines));
+        } else {
+            c.okRows(rows);
+        }
     }
 
     /** The FD types the form sends (codes) and reads back (labels). */
@@ -338,7 +352,7 @@ final class Reports {
 
     private Map<String, Object> sbRow(Map<String, Object> sb) {
         Map<String, Object> r = new LinkedHashMap<>(sb);
-        r.putAll(obj("txnid", s(sb, "id"), "schid", s(sb, "scripId"), "nav", num(sb, "price"), "navDate", s(sb, "date"), "applicantUid",
+        r.putAll(obj("txnid", s(sb, "id"), "schid", s(sb, "scripId"), "nav", num(sb, "price"), "navDate", s(sb, "date") + "T00:00:00.000Z", "applicantUid",
                 s(sb, "uid")));
         return r;
     }

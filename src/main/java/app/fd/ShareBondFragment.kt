@@ -395,17 +395,14 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
 
         })
 
-        // At most one toast appears per tap, for the first unmet check in this order: checkbox,
-        // client, scheme. The price and unit errors are updated on every tap regardless. A "-"
-        // from edit mode counts as a filled units field.
+        // At most one toast appears per tap, for the first unmet check in this order: client,
+        // scheme (the check box is the buy-back choice, sent as isBuyBack). The price and unit
+        // errors are updated on every tap regardless. A "-" from edit mode counts as a filled units field.
         binding.submitButton.setOnClickListener {
             val name = binding.nameInput.text.toString().trim()
             val units = binding.emailInput.text.toString().trim()
 
-            if (!binding.checkBox.isChecked){
-                // confirm transaction
-                toast("Confirm transaction")
-            }else if (!investorFixed) {
+            if (!investorFixed) {
                 toast("Select Client")
             }else if (!schemeFixed) {
                 toast("Select Bond Scheme")

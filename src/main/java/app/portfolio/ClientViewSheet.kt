@@ -18,8 +18,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet for choosing a value mode and a family-head or member view. Apply and cancel both
- * only dismiss it, and initialState is what revert restores.
+ * Bottom sheet for choosing a value mode and active folios only. Apply reloads the portfolio with
+ * them (SummaryClickListener), cancel only dismisses it, and initialState is what revert restores.
  */
 class ClientViewSheet : BottomSheetDialogFragment() {
     lateinit var binding: RadioOptionsBindingBase
@@ -166,9 +166,8 @@ class ClientViewSheet : BottomSheetDialogFragment() {
 
         // Allows state loss so dismissal still works after the host has saved its state.
         binding.cancel.setOnClickListener { dismissAllowingStateLoss() }
-        binding.apply.setOnClickListener {
-            this@ClientViewSheet.dismissAllowingStateLoss()
-        }
+        // Apply keeps the choices and reloads the portfolio with them (SummaryClickListener)
+        binding.apply.setOnClickListener(app.client.profile.SummaryClickListener(1, this))
         binding.revertChanges.setOnClickListener { revertToOriginal() }
     }
 

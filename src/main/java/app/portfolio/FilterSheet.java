@@ -247,25 +247,18 @@ public class FilterSheet extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    /** Shows the content of the tab at position after the overlay fades out. */
+    /** The tab at position has rows (its title in full); the content shows after the overlay fades out. */
     public void showContent(int position) {
-        if (viewPager != null) {
-            viewPager.setCurrentItem(position);
-        }
+        markTabFilled(position);
         Animation fade = new AlphaAnimation(1f, 0f);
         fade.setDuration(200);
         fade.setAnimationListener(new AnimationEndListener(this));
         overlayLayout.startAnimation(fade);
     }
 
-    /** Shows the overlay with a message in place of the content. */
-    public void showError(int messageRes) {
-        overlayLayout.setVisibility(View.VISIBLE);
-        contentLayout.setVisibility(View.GONE);
-        TextView message = overlayLayout.findViewById(R.id.overlay_message);
-        if (message != null) {
-            message.setText(messageRes);
-        }
+    /** The tab at position has no rows: its title greyed (the holdings' SummaryCallback passes its tab, 2). */
+    public void showError(int position) {
+        markTabEmpty(position);
     }
 
     /** Range the date listeners fill: month monthOffset (0 = this month), first to last day. */

@@ -213,6 +213,8 @@ public class PortfolioFragment extends BaseFragment {
         updateToggleIcon(allExpanded);
         view.findViewById(R.id.llSwitchView).setOnClickListener(new ExpandAllToggleListener(this));
         view.findViewById(R.id.menuIcon).setOnClickListener(this::showReportMenu);
+        // the view sheet's mark opens the sheet (source, active folios only)
+        filterStateIcon.setOnClickListener(v -> showViewSheet());
         return view;
     }
 
@@ -427,6 +429,15 @@ public class PortfolioFragment extends BaseFragment {
         expandAllText.setText(expanded ? "Collapse All" : "Expand All");
     }
 
+    /** The view sheet over this portfolio: its Apply reloads the summary (ClientViewSheet, SummaryClickListener). */
+    public final void showViewSheet() {
+        ClientViewSheet sheet = new ClientViewSheet();
+        Bundle args = new Bundle();
+        args.putBoolean("is_family_head", this instanceof PortfolioSummaryFamilyFragment);
+        sheet.setArguments(args);
+        sheet.show(getChildFragmentManager(), "ClientViewSheet");
+    }
+
     public final void showReportMenu(View anchor) {
         PopupMenu popup = new PopupMenu(requireContext(), anchor);
         popup.getMenuInflater().inflate(R.menu.portfolio_report_menu, popup.getMenu());
@@ -440,12 +451,17 @@ public class PortfolioFragment extends BaseFragment {
         popup.show();
     }
 
-    /** Downloads a portfolio report ("portfolioSummary" or "portfolioValuation") as a PDF. */
+    /**
+     * Downloads a portfolio report: the summary ("portfolioSummary") as a PDF, the valuation
+     * ("portfolioValuation", the menu's Excel item) as an Excel sheet.
+     */
     public static void openReport(PortfolioFragment fragment, String reportType) {
         if (AppUtils.checkReAuth(fragment.requireContext(), fragment.session)) {
             return;
         }
-        fragment.download(fragment.reportUrl(reportType), reportType + "_", new PdfCallback(fragment));
+        boolean excel = "portfolioValuation".equals(reportType);
+        fragment.download(fragment.reportUrl(reportType) + (excel ? "&downloadType=EXCEL" : ""), reportType + "_",
+                excel ? ".xls" : ".pdf", new PdfCallback(fragment));
     }
 
     public final String reportUrl(String reportType) {
@@ -459,8 +475,12 @@ public class PortfolioFragment extends BaseFragment {
     }
 
     public final void download(String url, String fileName, app.util2.FileCallback callback) {
+        download(url, fileName, ".pdf", callback);
+    }
+
+    public final void download(String url, String fileName, String extension, app.util2.FileCallback callback) {
         Runnable start = () -> NetworkHelper.launchFileDownload(requireActivity(), session, url, HttpMethod.GET,
-                new JSONObject(), AuthStage.AFTER_LOGIN, fileName, ".pdf", callback);
+                new JSONObject(), AuthStage.AFTER_LOGIN, fileName, extension, callback);
         for (String permission : AppUtils.getStoragePermissions()) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), permission)
                     != android.content.pm.PackageManager.PERMISSION_GRANTED) {

@@ -122,6 +122,22 @@ public final class PortfolioGainHolder extends RecyclerView.ViewHolder {
         }
     }
     
+    /** The card's current value, amount invested, total gain and XIRR, from the gain answer (AppApplication.portfolioGainJson). */
+    public final void showTotals(Context context) {
+        try {
+            JSONObject result = new JSONObject(AppApplication.portfolioGainJson).optJSONObject("result");
+            NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+            currencyFormat.setMinimumFractionDigits(0);
+            currencyFormat.setMaximumFractionDigits(0);
+            currentValueText.setText(context.getString(R.string.i31_gain_current, currencyFormat.format(result.optDouble("currentValue"))));
+            investedValueText.setText(context.getString(R.string.i31_gain_invested, currencyFormat.format(result.optDouble("purchaseValue"))));
+            totalValueText.setText(context.getString(R.string.i31_gain_total, currencyFormat.format(result.optDouble("netGain")),
+                    String.format(Locale.ENGLISH, "%.2f%%", result.optDouble("returnPercentage"))));
+            xirrText.setText(context.getString(R.string.i31_gain_xirr, String.format(Locale.ENGLISH, "%.2f%%", result.optDouble("XIRR"))));
+        } catch (Exception ignored) {
+        }
+    }
+
     /**
      * Requests the gain details from the server and fills the given views with the response.
      */

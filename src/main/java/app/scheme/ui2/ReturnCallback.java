@@ -32,5 +32,6 @@ public final class ReturnCallback implements ResultCallback {
     // The static field is written before showOverallGain runs, on the same call.
     AppApplication.portfolioGainJson = str;
     PortfolioGainHolder.showOverallGain(this.titleView, this.valueView, this.context, this.dataHandler);
+    this.owner.showTotals(this.context);
   }
 }

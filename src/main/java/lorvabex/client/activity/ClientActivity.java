@@ -114,7 +114,8 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
     public ApiDataBase apiLogDatabase;
     /** 0 before the profile has chosen a home, then 1, 2 or 3 for the home shown. */
     public int dashboardState;
-    public MemberSelection memberSelection = new MemberSelection("0", false);
+    /** The portfolio view sheet's choices as last applied: the source ("0" cost, "1" CAGR, "2" others) and active folios only. */
+    public MemberSelection memberSelection = new MemberSelection("0", true);
     /** The layout of the performance chart's marker. */
     public final int markerConfig = R.layout.marker_performance;
     public Fragment currentFragment;
@@ -123,8 +124,10 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
     public String customLinks = "";
     public BottomNavigationView bottomBar;
     public ClientBroadcastReceiver refreshReceiver;
-    /** The portfolio view sheet's choices (value mode "0" cost, "1" CAGR; family head or member): ClientViewSheet opens with them. */
-    public PortfolioSelection portfolioFilter = new PortfolioSelection("0", true);
+    /** The portfolio view sheet's choices as last applied (memberSelection): ClientViewSheet opens with them. */
+    public PortfolioSelection getPortfolioFilter() {
+        return new PortfolioSelection(memberSelection.dataSource, memberSelection.activeFoliosOnly);
+    }
     private volatile ActivityComponentHolder componentHolder;
 
     @Override
@@ -328,6 +331,8 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             case 4:
                 return new SipTabsFragment(args != null ? args.getString("screenType", "SIP") : "SIP");
             case 5:
+                // the portfolio tab: its summary, transactions and holdings (FilterSheet's tabs)
+                return new app.portfolio.FilterSheet();
             case 47:
                 return new PortfolioFragment();
             case 6:

@@ -1,0 +1,262 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+import lorvabex.client.activity.ClientActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area D and L of the jobs: what the investor's portfolio, other-asset, goal and report screens show. */
+public class PortfolioAndReportsTest extends AppRun {
+
+    @Before
+    public void mediaStore() {
+        ReportsAndProfileTest.MediaStoreProvider.FILES.clear();
+        ReportsAndProfileTest.MediaStoreProvider.inserted = 0;
+        Robolectric.buildContentProvider(ReportsAndProfileTest.MediaStoreProvider.class).create("media");
+    }
+
+    private static void fileSaved(String extension) {
+        waitFor("the downloaded file saved", () -> ReportsAndProfileTest.MediaStoreProvider.inserted > 0);
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName,
+                ReportsAndProfileTest.MediaStoreProvider.lastName.endsWith(extension));
+    }
+
+    private static View shown(Activity a, String text) {
+        View[] hit = new View[1];
+        try {
+            waitFor("\"" + text + "\" shown", () -> (hit[0] = withText(a.getWindow().getDecorView(), text)) != null);
+        } catch (AssertionError e) {
+            System.out.println("TEXTS " + texts(a));
+            throw e;
+        }
+        return hit[0];
+    }
+
+    /** The first text on the screen that starts with {@code prefix}, once one shows. */
+    private static String startingWith(Activity a, String prefix) {
+        String[] hit = new String[1];
+        waitFor("a text starting " + prefix, () -> (hit[0] = texts(a).stream().filter(t -> t.startsWith(prefix)).findFirst()
+                .orElse(null)) != null);
+        return hit[0];
+    }
+
+    /** The list row (the recycler's child) that shows {@code text}. */
+    private static View rowOf(Activity a, String text) {
+        View v = shown(a, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Rupees as the screens write them ("₹1,23,456"), as a number. */
+    private static long rupees(String text) {
+        return Long.parseLong(text.replaceAll("[^0-9-]", ""));
+    }
+
+    /** The portfolio tab of the bottom bar, its figures loaded. */
+    private static ClientActivity portfolio() {
+        ClientActivity home = (ClientActivity) clientHome();
+        tap(home, "tab_portfolio");
+        waitFor("the portfolio", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
+        return home;
+    }
+
+    @Test
+    public void gain1TheHomeCardShowsCurrentInvestedAndTotal() {
+        ClientActivity home = (ClientActivity) clientHome();
+        long current = rupees(startingWith(home, "Current value \u20b9"));
+        long invested = rupees(startingWith(home, "Invested \u20b9"));
+        String total = startingWith(home, "Total gain \u20b9");
+        long gain = rupees(total.substring(0, total.indexOf(" (")));
+        assertTrue(Math.abs(current - invested - gain) <= 1);
+        assertTrue(startingWith(home, "XIRR ").endsWith("%"));
+        // the portfolio tab shows the same value and cost
+        tap(home, "tab_portfolio");
+        waitFor("the portfolio's value", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
+        assertEquals(current, rupees(((TextView) view(home, "currentValTxt")).getText().toString()));
+        assertEquals(invested, rupees(((TextView) view(home, "purchaseValTxt")).getText().toString()));
+    }
+
+    @Test
+    public void portfolio1ASchemeOpensWithItsTransactions() {
+        ClientActivity home = portfolio();
+        View row = rowOf(home, "Alpha Bluechip Fund - Direct Growth");
+        String invested = ((TextView) row.findViewById(id(home, "invested_amount"))).getText().toString();
+        tap(row.findViewById(id(home, "view_button")));
+        // the scheme's screen: its amount, and its one purchase of April 2022
+        waitFor("the scheme's transactions", () -> view(home, "schemeName").isShown()
+                && "Alpha Bluechip Fund - Direct Growth".equals(((TextView) view(home, "schemeName")).getText().toString()));
+        assertEquals("\u20b950,000", invested);
+        shown(home, "11 Apr 2022");
+        assertEquals(invested, ((TextView) view(home, "amount")).getText().toString());
+        assertEquals(View.GONE, view(home, "emptyView").getVisibility());
+    }
+
+    /** The portfolio's report menu, and its item {@code idName} chosen. */
+    private static void portfolioMenu(ClientActivity home, String idName) {
+        tap(home, "menuIcon");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, idName)));
+        idle();
+    }
+
+    @Test
+    public void report1ThePortfolioExcelIsAnExcelSheet() {
+        ClientActivity home = portfolio();
+        portfolioMenu(home, "menu_portfolio_excel");
+        fileSaved(".xls");
+        // the stand-in sent its valuation sheet (named so), not a PDF
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("portfolioValuation_"));
+    }
+
+    /** Other assets, from the portfolio's row of {@code asset}. */
+    private static ClientActivity otherAssets(String asset) {
+        ClientActivity home = portfolio();
+        tap(rowOf(home, asset));
+        waitFor("other assets", () -> home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof app.fd.InvestmentTabsFragment);
+        return home;
+    }
+
+    @Test
+    public void report2TheActivitiesPdfIsDownloaded() {
+        ClientActivity home = otherAssets("Example Industries Ltd");
+        tap(home, "PDFButton1");
+        fileSaved(".pdf");
+        // the stand-in sent the activities as a PDF (named so), not its rows
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("Activities_"));
+    }
+
+    /** Taps the clickable view that shows {@code text} (the text itself, or the tab or row around it). */
+    private static void tapText(Activity a, String text) {
+        View v = shown(a, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /** The view under {@code root} that a user knows by its description. */
+    private static View described(View root, String description) {
+        if (description.contentEquals(String.valueOf(root.getContentDescription()))) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View hit = described(((ViewGroup) root).getChildAt(i), description);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    @Test
+    public void asset1AShareIsEditedWithItsDateKept() {
+        ClientActivity home = otherAssets("Example Industries Ltd");
+        tapText(home, home.getString(home.getResources().getIdentifier("analytics", "string", home.getPackageName())));
+        // the entry bought on 14 March 2023 at 1,210
+        tap(described(rowOf(home, "14 Mar 2023"), "Entry actions"));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(menu.getContentView().findViewById(id(home, "entry_popup_edit")));
+        // the edit form holds the entry's date as the app writes it, and saves the new price
+        waitFor("the entry's date", () -> "14 Mar 2023".equals(((TextView) view(home, "countryInput")).getText().toString()));
+        type(home, "nameInput_374", "1250");
+        tap(home, "submitButton_801");
+        waitFor("the list again", () -> home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof app.fd.InvestmentTabsFragment);
+        tapText(home, home.getString(home.getResources().getIdentifier("analytics", "string", home.getPackageName())));
+        shown(home, "1250.00");
+        shown(home, "14 Mar 2023");
+        // nothing asked to confirm: the check box is the buy-back choice
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), !"Confirm transaction".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The broker's goals, from the bottom bar's "more" menu. */
+    private static Activity brokerGoals() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_goals")));
+        idle();
+        return home;
+    }
+
+    @Test
+    public void goal1TheBrokerSeesHisClientsGoals() {
+        Activity home = brokerGoals();
+        // the goals of both families: the login gave the broker the goals feature (feature1007)
+        shown(home, "Retirement");
+        shown(home, "Child education");
+        assertTrue(((TextView) view(home, "tvTargetAmount")).getText().toString().startsWith("\u20b9"));
+    }
+
+    /** The view {@code idName} in the topmost window that shows it (the screen, a dialog, a sheet). */
+    private static View inWindows(Activity a, String idName) {
+        View[] hit = new View[1];
+        waitFor("#" + idName + " shown", () -> {
+            String[] names = android.view.WindowManagerGlobal.getInstance().getViewRootNames();
+            for (int i = names.length - 1; i >= 0 && hit[0] == null; i--) {
+                View v = android.view.WindowManagerGlobal.getInstance().getRootView(names[i]).findViewById(id(a, idName));
+                if (v != null && v.isShown()) hit[0] = v;
+            }
+            return hit[0] != null;
+        });
+        return hit[0];
+    }
+
+    @Test
+    public void portfolio2TheViewSheetReloadsTheSummaryWithItsChoices() {
+        ClientActivity home = portfolio();
+        String value = ((TextView) view(home, "currentValTxt")).getText().toString();
+        tap(home, "filterStateIcon");
+        // all folios, valued by CAGR
+        tap(inWindows(home, "radioButton2_928"));
+        tap(inWindows(home, "radioButton4_94e"));
+        tap(inWindows(home, "apply"));
+        assertEquals("1", home.memberSelection.dataSource);
+        assertTrue(!home.memberSelection.activeFoliosOnly);
+        // the summary is read again with them, and the mark tells the view differs from the default
+        waitFor("the changed mark", () -> view(home, "filterStateBadge").getVisibility() == View.VISIBLE);
+        waitFor("the summary again", () -> value.equals(((TextView) view(home, "currentValTxt")).getText().toString()));
+    }
+
+    @Test
+    public void guest1ALayoutFiveBrokerOpensItsGuestHome() {
+        Activity splash = launch();
+        Activity intro = next(splash, lorvabex.common.intro.IntroActivity.class);
+        tap(intro, "intro_skip");
+        Activity domain = next(intro, lorvabex.activity.DomainActivity.class);
+        type(domain, "domain_input", "guestdemo");
+        tap(domain, "domain_continue");
+        // the broker's own layout ("5"): the launcher again with its config, its intro, and the home without a login
+        Activity again = next(domain, lorvabex.activity.SplashActivity.class);
+        Activity single = next(again, lorvabex.common.intro.SingleIntroActivity.class);
+        ClientActivity home = (ClientActivity) next(single, ClientActivity.class);
+        // no one logged in: the broker's slogan and contacts, and the best funds of the shared scheme list
+        assertTrue(!home.isLoggedIn());
+        shown(home, "Browse funds before you sign in");
+        shown(home, "care@guestdemo.mfd.test");
+        shown(home, "Delta Small Cap Fund");
+    }
+
+    @Test
+    public void goal2TheBrokerOpensAClientsGoalAndDeletesIt() {
+        Activity home = brokerGoals();
+        tap(rowOf(home, "Child education"));
+        // its details: the funds held for it
+        shown(home, "Mutual funds");
+        tap(home, "p9_toolbar_info_icon");
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        tap(ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitFor("the goals again without it", () -> withText(home.getWindow().getDecorView(), "Retirement") != null
+                && withText(home.getWindow().getDecorView(), "Child education") == null);
+    }
+}
