@@ -11,7 +11,6 @@ import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.List;
 import lorvabex.client.activity.ClientActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area D and L of the jobs: what the investor's portfolio, other-asset, goal and report screens show. */
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class PortfolioAndReportsTest extends AppRun {
 
     @Before
@@ -196,6 +196,10 @@ public class PortfolioAndReportsTest extends AppRun {
         shown(home, "Retirement");
         shown(home, "Child education");
         assertTrue(((TextView) view(home, "tvTargetAmount")).getText().toString().startsWith("\u20b9"));
+        // the toolbar's export: the stand-in's goals report
+        tap(home, "toolbar_action_result");
+        waitFor("the goals report saved", () -> ReportsAndProfileTest.MediaStoreProvider.inserted > 0);
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName, ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("Goals_"));
     }
 
     /** The view {@code idName} in the topmost window that shows it (the screen, a dialog, a sheet). */
@@ -248,7 +252,7 @@ public class PortfolioAndReportsTest extends AppRun {
     }
 
     @Test
-    public void goal2TheBrokerOpensAClientsGoalAndDeletesIt() {
+    public void goal3TheBrokerOpensAClientsGoalAndDeletesIt() {
         Activity home = brokerGoals();
         tap(rowOf(home, "Child education"));
         // its details: the funds held for it
@@ -258,5 +262,66 @@ public class PortfolioAndReportsTest extends AppRun {
         tap(ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitFor("the goals again without it", () -> withText(home.getWindow().getDecorView(), "Retirement") != null
                 && withText(home.getWindow().getDecorView(), "Child education") == null);
+    }
+
+    @Test
+    public void goal2TheBrokerGivesAClientsHoldingAShareOfHerGoal() {
+        Activity home = brokerGoals();
+        tap(rowOf(home, "Child education"));
+        // the goal's first tab lists Priya's fund holdings, one not yet in the goal among them
+        tap(rowOf(home, "Delta Balanced Advantage Fund - Direct Growth").findViewById(id(home, "ivMore")));
+        waitFor("the allocation dialog", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        waitFor("the goals in it", () -> dialog.findViewById(id(home, "inputField")) != null);
+        ((TextView) dialog.findViewById(id(home, "inputField"))).setText("40");
+        tap(dialog.findViewById(id(home, "retryButton")));
+        waitFor("the saved message", () -> "Allocation saved".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!dialog.isShowing());
+    }
+
+    /** Whether the first row of the holdings list shows {@code text}. */
+    private static boolean firstHolding(ClientActivity home, String text) {
+        RecyclerView list = view(home, "rvHoldings");
+        return list.getChildCount() > 0 && withText(list.getChildAt(0), text) != null;
+    }
+
+    @Test
+    public void holdings1TheDepositsAreSortedByTheChoiceMade() {
+        ClientActivity home = portfolio();
+        tapText(home, "Holdings");
+        // Rahul's deposits, the latest invested first (January 2025, then August 2024)
+        try {
+            waitFor("the deposits", () -> firstHolding(home, "Demo Housing Finance Ltd"));
+        } catch (AssertionError e) {
+            System.out.println("TEXTS " + texts(home));
+            throw e;
+        }
+        tapText(home, "Sort by");
+        tap(inWindows(home, "rbCagrNav"));
+        // by current value: the larger deposit first
+        waitFor("the larger deposit first", () -> firstHolding(home, "Example Finance Ltd"));
+    }
+
+    @Test
+    public void goal2bTheBrokerUpdatesAClientsGoal() {
+        Activity home = brokerGoals();
+        String before = ((TextView) rowOf(home, "Child education").findViewById(id(home, "tvGoalRequired"))).getText().toString();
+        tap(rowOf(home, "Child education"));
+        shown(home, "Mutual funds");
+        // the toolbar's edit: the goal's form with its target, a larger target saved
+        tap(home, "toolbar_action_result");
+        waitFor("the goal's form", () -> "2000000".equals(((TextView) view(home, "etTargetAmount")).getText().toString()));
+        type(home, "etTargetAmount", "2500000");
+        tap(home, "btnSubmit");
+        shown(home, "Mutual funds");
+        home.onBackPressed();
+        // the amount needed grows by the same quarter
+        waitFor("the new amount needed", () -> {
+            View row = withText(home.getWindow().getDecorView(), "Child education");
+            if (row == null) return false;
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            String after = ((TextView) row.findViewById(id(home, "tvGoalRequired"))).getText().toString();
+            return !after.equals(before) && Math.abs(rupees(after) * 4 - rupees(before) * 5) <= 5;
+        });
     }
 }

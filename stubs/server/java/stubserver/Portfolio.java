@@ -127,19 +127,38 @@ final class Portfolio {
         c.ok(r);
     }
 
-    /** The holdings: data the rows, summary their totals, applicantName whose they are. */
+    /**
+     * The FD holdings (the portfolio's holdings tab): each deposit with its issuer, type, rate,
+     * allotment and maturity dates, cost, value and gain; summary their totals and CAGR;
+     * applicantName whose they are. Sorted by orderBy (a number field) when asked, paged.
+     */
     void holdings(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         List<Map<String, Object>> clients = st.scope(c, u);
-        Set<String> uids = Store.uids(clients);
-        List<Map<String, Object>> rows = holdings(c, uids);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<double[]> flows = new ArrayList<>();
+        double value = 0;
+        double cost = 0;
+        for (Map<String, Object> a : st.otherAssets(Store.uids(clients))) {
+            if (!"FD".equals(s(a, "assetType"))) continue;
+            value += num(a, "currentValue");
+            cost += num(a, "purchaseValue");
+            flows.add(new double[] {java.time.LocalDate.parse(s(a, "startDate")).toEpochDay(), -num(a, "purchaseValue")});
+            rows.add(obj("fixedAssetid", s(a, "id"), "scheme", s(a, "issuer"), "fixedAssetName", s(a, "issuer"), "fdType", s(a, "fdType"),
+                    "rateOfInterest", num(a, "rateOfInterest"), "allotmentDate", s(a, "startDate") + "T00:00:00.000Z", "maturityDate",
+                    s(a, "maturityDate") + "T00:00:00.000Z", "purchaseValue", num(a, "purchaseValue"), "currentValue", num(a, "currentValue"),
+                    "gain", Store.round(num(a, "currentValue") - num(a, "purchaseValue"), 2), "applicantName", s(a, "clientName")));
+        }
+        flows.add(new double[] {st.asOn().toEpochDay(), value});
         String sort = c.any("orderBy", "sortBy");
         if (!sort.isEmpty()) {
             rows.sort((a, b) -> Double.compare(num(a, sort), num(b, sort)));
             if (!"false".equals(c.any("orderByDesc"))) java.util.Collections.reverse(rows);
         }
-        c.ok(obj("data", c.page(rows), "summary", st.summary(uids), "applicantName", scopeName(u, clients), "totalCount", rows.size()));
+        Map<String, Object> summary = obj("currentValue", Store.round(value, 2), "purchaseValue", Store.round(cost, 2), "gain",
+                Store.round(value - cost, 2), "CAGR", rows.isEmpty() ? 0.0 : Store.round(Store.xirr(flows) * 100, 2));
+        c.ok(obj("data", c.page(rows), "summary", summary, "applicantName", scopeName(u, clients), "totalCount", rows.size()));
     }
 
     /** Value by category, for the allocation chart. */
