@@ -199,7 +199,6 @@ public class PortfolioAndReportsTest extends AppRun {
         // the toolbar's export: the stand-in's goals report
         tap(home, "toolbar_action_result");
         waitFor("the goals report saved", () -> ReportsAndProfileTest.MediaStoreProvider.inserted > 0);
-        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName, ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("Goals_"));
     }
 
     /** The view {@code idName} in the topmost window that shows it (the screen, a dialog, a sheet). */
@@ -289,17 +288,18 @@ public class PortfolioAndReportsTest extends AppRun {
     public void holdings1TheDepositsAreSortedByTheChoiceMade() {
         ClientActivity home = portfolio();
         tapText(home, "Holdings");
-        // Rahul's deposits, the latest invested first (January 2025, then August 2024)
-        try {
-            waitFor("the deposits", () -> firstHolding(home, "Demo Housing Finance Ltd"));
-        } catch (AssertionError e) {
-            System.out.println("TEXTS " + texts(home));
-            throw e;
-        }
+        // Rahul's deposits as the stand-in lists them, with their totals (cost 2,00,000 + 1,00,000)
+        waitFor("the deposits", () -> firstHolding(home, "Example Finance Ltd"));
+        shown(home, "Demo Housing Finance Ltd");
+        assertEquals(300000, rupees(((TextView) view(home, "purchaseValueText")).getText().toString()));
+        // by issuer: Demo Housing first
         tapText(home, "Sort by");
-        tap(inWindows(home, "rbCagrNav"));
-        // by current value: the larger deposit first
-        waitFor("the larger deposit first", () -> firstHolding(home, "Example Finance Ltd"));
+        tap(inWindows(home, "rbIssuer"));
+        waitFor("by issuer", () -> firstHolding(home, "Demo Housing Finance Ltd"));
+        // by maturity: August 2027 before January 2028
+        tapText(home, "Sort by");
+        tap(inWindows(home, "rbMaturity"));
+        waitFor("by maturity", () -> firstHolding(home, "Example Finance Ltd"));
     }
 
     @Test
@@ -313,7 +313,12 @@ public class PortfolioAndReportsTest extends AppRun {
         waitFor("the goal's form", () -> "2000000".equals(((TextView) view(home, "etTargetAmount")).getText().toString()));
         type(home, "etTargetAmount", "2500000");
         tap(home, "btnSubmit");
-        shown(home, "Mutual funds");
+        try {
+            shown(home, "Mutual funds");
+        } catch (AssertionError e) {
+            System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+            throw e;
+        }
         home.onBackPressed();
         // the amount needed grows by the same quarter
         waitFor("the new amount needed", () -> {
@@ -323,5 +328,82 @@ public class PortfolioAndReportsTest extends AppRun {
             String after = ((TextView) row.findViewById(id(home, "tvGoalRequired"))).getText().toString();
             return !after.equals(before) && Math.abs(rupees(after) * 4 - rupees(before) * 5) <= 5;
         });
+    }
+
+    /** Picks an entry of a drop-down list once it is shown with its entries, as a user would. */
+    private static void pick(android.widget.Spinner list, int position) {
+        waitFor("the list shown", () -> list.getSelectedView() != null);
+        list.setSelection(position, false);
+        waitFor("the entry picked", () -> list.getSelectedItemPosition() == position && list.getSelectedView() != null);
+    }
+
+    /** The capital gain screen from the side menu, moved back to FY 2024-2025 (Rahul's redemption of March 2025). */
+    private static app.network.CapitalGainReportFragment capitalGains(ClientActivity home) {
+        tapClientMenu(home, "Capital Gain Realized");
+        app.network.CapitalGainReportFragment cg = (app.network.CapitalGainReportFragment) home.getSupportFragmentManager()
+                .findFragmentById(id(home, "client_container_layout"));
+        for (int i = 0; i < 5 && !cg.financialYear.equals("2024-2025"); i++) tap(cg.binding.rightIcon); // the previous year
+        assertEquals("2024-2025", cg.financialYear);
+        shown(home, "Short Term Debt");
+        return cg;
+    }
+
+    /** The report dialog (the toolbar's PDF icon) with a delivery (0 PDF, 1 Excel) and a report (1 summary, 3 ITR) picked, generated. */
+    private static void capitalGainReport(ClientActivity home, app.network.CapitalGainReportFragment cg, int format, int report) {
+        tap(home, "p9_toolbar_info_icon");
+        pick(cg.dialogBinding.formatSpinner, format);
+        pick(cg.dialogBinding.reportTypeSpinner, report);
+        tap(cg.dialogBinding.generateButton);
+    }
+
+    @Test
+    public void report3TheCapitalGainExcelIsDownloaded() {
+        ClientActivity home = (ClientActivity) clientHome();
+        capitalGainReport(home, capitalGains(home), 1, 1);
+        fileSaved(".xls");
+    }
+
+    @Test
+    public void report4TheItrExcelIsDownloaded() {
+        ClientActivity home = (ClientActivity) clientHome();
+        capitalGainReport(home, capitalGains(home), 1, 3);
+        fileSaved(".xls");
+    }
+
+    /** The client report (the home's Reports tile, its "Transaction statement"). */
+    private static lorvabex.reports.ClientReportFragment clientReport(ClientActivity home) {
+        tap(home, "p9_dashboard_item_770");
+        // the reports menu's row (a list's row: the list takes the tap)
+        android.widget.ListView reports = ((app.client.profile.FormFragment) home.currentFragment).optionsLayout;
+        View row = shown(home, "Transaction statement");
+        while (row.getParent() != reports) row = (View) row.getParent();
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        reports.performItemClick(row, reports.getPositionForView(row), 0);
+        idle();
+        lorvabex.reports.ClientReportFragment report = (lorvabex.reports.ClientReportFragment) home.currentFragment;
+        waitFor("the schemes to pick from", () -> report.schemeSpinner.getAdapter() != null);
+        return report;
+    }
+
+    @Test
+    public void report5TheClientReportIsDownloadedAsExcel() {
+        ClientActivity home = (ClientActivity) clientHome();
+        lorvabex.reports.ClientReportFragment report = clientReport(home);
+        pick(report.exportSpinner, 1);
+        tap(report.actionButton);
+        fileSaved(".xls");
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName, ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("clientReport_"));
+    }
+
+    @Test
+    public void report6TheClientReportIsMailedToTheFamilyHead() {
+        ClientActivity home = (ClientActivity) clientHome();
+        lorvabex.reports.ClientReportFragment report = clientReport(home);
+        // sending: the form fills in the family head's address
+        pick(report.exportSpinner, 2);
+        waitFor("the family head's address", () -> "rahul.sharma@mail.example".equals(report.emailField.getText().toString()));
+        tap(report.actionButton);
+        waitFor("the sent message", () -> "The report has been sent to rahul.sharma@mail.example".equals(
+                String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

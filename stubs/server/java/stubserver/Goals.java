@@ -104,6 +104,9 @@ final class Goals {
                 Store.round(future == 0 ? 0 : Math.min(100, projected / future * 100), 2), "imagePath", cat == null ? ""
                 : s(cat, "imagePath"), "category", cat == null ? s(g, "category") : s(cat, "category"), "clientName",
                 s(st.user(s(g, "uid")), "name"), "isFiled", true));
+        // dates as the goal screens parse them (the form's prefill, the list's day)
+        r.put("startDate", s(g, "startDate").substring(0, 10) + "T00:00:00.000Z");
+        r.put("requirementDate", s(g, "requirementDate").substring(0, 10) + "T00:00:00.000Z");
         return r;
     }
 
@@ -144,7 +147,10 @@ final class Goals {
     void save(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
-        Map<String, Object> client = st.client(c, u);
+        // an edit keeps the goal's owner (a broker edits any of his clients' goals); a new goal is the client's in view
+        Map<String, Object> g = st.row("goals", "goalid", c.any("goalid"));
+        if (g != null && !st.visible(u).contains(st.user(s(g, "uid")))) g = null;
+        Map<String, Object> client = g != null ? st.user(s(g, "uid")) : st.client(c, u);
         boolean retirement = c.has("retirementAge");
         String due = Orders.iso(c.any("requirementDate"));
         String start = Orders.iso(c.any("startDate"));
@@ -163,8 +169,6 @@ final class Goals {
             c.refuse(error);
             return;
         }
-        Map<String, Object> g = st.row("goals", "goalid", c.any("goalid"));
-        if (g != null && !st.visible(u).contains(st.user(s(g, "uid")))) g = null;
         if (g == null) st.table("goals").add(g = obj("goalid", st.newId(), "createdAt", Store.today()));
         g.put("uid", s(client, "uid"));
         for (String k

@@ -129,8 +129,8 @@ final class Portfolio {
 
     /**
      * The FD holdings (the portfolio's holdings tab): each deposit with its issuer, type, rate,
-     * allotment and maturity dates, cost, value and gain; summary their totals and CAGR;
-     * applicantName whose they are. Sorted by orderBy (a number field) when asked, paged.
+     * allotment and maturity dates, cost, value and gain, in one group (data[0]: applicantName,
+     * summary with CAGR, data the deposits). Sorted by orderBy (a number field) when asked, paged.
      */
     void holdings(Call c) {
         Map<String, Object> u = st.requireSession(c);
@@ -158,7 +158,10 @@ final class Portfolio {
         }
         Map<String, Object> summary = obj("currentValue", Store.round(value, 2), "purchaseValue", Store.round(cost, 2), "gain",
                 Store.round(value - cost, 2), "CAGR", rows.isEmpty() ? 0.0 : Store.round(Store.xirr(flows) * 100, 2));
-        c.ok(obj("data", c.page(rows), "summary", summary, "applicantName", scopeName(u, clients), "totalCount", rows.size()));
+        // one group for the clients in view, its deposits under data (as the holdings tab reads data[0].data)
+        String name = scopeName(u, clients);
+        c.ok(obj("data", List.of(obj("applicantName", name, "summary", summary, "data", c.page(rows))), "summary", summary,
+                "applicantName", name, "totalCount", rows.size()));
     }
 
     /** Value by category, for the allocation chart. */

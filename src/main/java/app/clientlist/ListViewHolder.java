@@ -11,7 +11,7 @@ public final class ListViewHolder extends RecyclerView.ViewHolder {
      * Keeps the generated binding so the row is filled through its fields.
      */
     public ListViewHolder(FilterBindingBase binding) {
-        super(binding.c);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

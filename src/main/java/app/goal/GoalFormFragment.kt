@@ -78,7 +78,7 @@ class GoalFormFragment : BaseFragment2<GoalFormBaseBinding>(), ClickCallback {
         if (AppUtils.checkReAuth(requireActivity(), session)) return
         if (AppUtils2.isBrokerSession(this, session) != true
             && SessionUtils.getVerificationStatus(session) == "1") return
-        progressDialog = ProgressDialog(clientActivity)
+        progressDialog = ProgressDialog(requireActivity())
         try {
             // Broker sessions post to SAVE_GOAL_BROKER and all others to SAVE_GOAL, on the same
             // broker host.
