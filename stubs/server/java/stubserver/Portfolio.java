@@ -57,7 +57,9 @@ final class Portfolio {
         g.put("name", name);
         g.put("applicantName", name);
         g.put("sellValue", 0.0);
-        g.put("schemes", holdings(c, uids));
+        List<Map<String, Object>> schemes = new ArrayList<>();
+        for (Map<String, Object> h : holdings(c, uids)) schemes.add(withTxns(h));
+        g.put("schemes", schemes);
         List<Map<String, Object>> applicants = new ArrayList<>();
         for (Map<String, Object> u : clients) {
             Map<String, Object> a = st.summary(Set.of(s(u, "uid")));
@@ -70,6 +72,22 @@ final class Portfolio {
         g.put("applicants", applicants);
         g.put("graph", st.growth(uids));
         return g;
+    }
+
+    /** A scheme row with its transactions (txns.data, newest first) and their net amount (txns.summary.amount). */
+    private Map<String, Object> withTxns(Map<String, Object> h) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        double net = 0;
+        for (Map<String, Object> t : st.txns(Set.of(s(h, "uid")))) {
+            if (!s(t, "schid").equals(s(h, "schid")) || !s(t, "folioNo").equals(s(h, "folioNo"))) continue;
+            net += Store.inflow(s(t, "type")) ? num(t, "amount") : -num(t, "amount");
+            rows.add(obj("txnType", s(t, "type"), "amount", num(t, "amount"), "units", num(t, "units"), "nav", num(t, "nav"),
+                    "navDate", s(t, "date").substring(0, 10) + "T00:00:00.000Z", "folioNo", s(t, "folioNo")));
+        }
+        rows.sort((a, b) -> s(b, "navDate").compareTo(s(a, "navDate")));
+        Map<String, Object> r = new LinkedHashMap<>(h);
+        r.put("txns", obj("data", rows, "summary", obj("amount", Store.round(net, 2))));
+        return r;
     }
 
     private String scopeName(Map<String, Object> u, List<Map<String, Object>> clients) {
@@ -109,19 +127,41 @@ final class Portfolio {
         c.ok(r);
     }
 
-    /** The holdings: data the rows, summary their totals, applicantName whose they are. */
+    /**
+     * The FD holdings (the portfolio's holdings tab): each deposit with its issuer, type, rate,
+     * allotment and maturity dates, cost, value and gain, in one group (data[0]: applicantName,
+     * summary with CAGR, data the deposits). Sorted by orderBy (a number field) when asked, paged.
+     */
     void holdings(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         List<Map<String, Object>> clients = st.scope(c, u);
-        Set<String> uids = Store.uids(clients);
-        List<Map<String, Object>> rows = holdings(c, uids);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<double[]> flows = new ArrayList<>();
+        double value = 0;
+        double cost = 0;
+        for (Map<String, Object> a : st.otherAssets(Store.uids(clients))) {
+            if (!"FD".equals(s(a, "assetType"))) continue;
+            value += num(a, "currentValue");
+            cost += num(a, "purchaseValue");
+            flows.add(new double[] {java.time.LocalDate.parse(s(a, "startDate")).toEpochDay(), -num(a, "purchaseValue")});
+            rows.add(obj("fixedAssetid", s(a, "id"), "scheme", s(a, "issuer"), "fixedAssetName", s(a, "issuer"), "fdType", s(a, "fdType"),
+                    "rateOfInterest", num(a, "rateOfInterest"), "allotmentDate", s(a, "startDate") + "T00:00:00.000Z", "maturityDate",
+                    s(a, "maturityDate") + "T00:00:00.000Z", "purchaseValue", num(a, "purchaseValue"), "currentValue", num(a, "currentValue"),
+                    "gain", Store.round(num(a, "currentValue") - num(a, "purchaseValue"), 2), "applicantName", s(a, "clientName")));
+        }
+        flows.add(new double[] {st.asOn().toEpochDay(), value});
         String sort = c.any("orderBy", "sortBy");
         if (!sort.isEmpty()) {
             rows.sort((a, b) -> Double.compare(num(a, sort), num(b, sort)));
             if (!"false".equals(c.any("orderByDesc"))) java.util.Collections.reverse(rows);
         }
-        c.ok(obj("data", c.page(rows), "summary", st.summary(uids), "applicantName", scopeName(u, clients), "totalCount", rows.size()));
+        Map<String, Object> summary = obj("currentValue", Store.round(value, 2), "purchaseValue", Store.round(cost, 2), "gain",
+                Store.round(value - cost, 2), "CAGR", rows.isEmpty() ? 0.0 : Store.round(Store.xirr(flows) * 100, 2));
+        // one group for the clients in view, its deposits under data (as the holdings tab reads data[0].data)
+        String name = scopeName(u, clients);
+        c.ok(obj("data", List.of(obj("applicantName", name, "summary", summary, "data", c.page(rows))), "summary", summary,
+                "applicantName", name, "totalCount", rows.size()));
     }
 
     /** Value by category, for the allocation chart. */

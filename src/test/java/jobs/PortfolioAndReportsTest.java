@@ -1,0 +1,409 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import lorvabex.client.activity.ClientActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area D and L of the jobs: what the investor's portfolio, other-asset, goal and report screens show. */
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
+public class PortfolioAndReportsTest extends AppRun {
+
+    @Before
+    public void mediaStore() {
+        ReportsAndProfileTest.MediaStoreProvider.FILES.clear();
+        ReportsAndProfileTest.MediaStoreProvider.inserted = 0;
+        Robolectric.buildContentProvider(ReportsAndProfileTest.MediaStoreProvider.class).create("media");
+    }
+
+    private static void fileSaved(String extension) {
+        waitFor("the downloaded file saved", () -> ReportsAndProfileTest.MediaStoreProvider.inserted > 0);
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName,
+                ReportsAndProfileTest.MediaStoreProvider.lastName.endsWith(extension));
+    }
+
+    private static View shown(Activity a, String text) {
+        View[] hit = new View[1];
+        try {
+            waitFor("\"" + text + "\" shown", () -> (hit[0] = withText(a.getWindow().getDecorView(), text)) != null);
+        } catch (AssertionError e) {
+            System.out.println("TEXTS " + texts(a));
+            throw e;
+        }
+        return hit[0];
+    }
+
+    /** The first text on the screen that starts with {@code prefix}, once one shows. */
+    private static String startingWith(Activity a, String prefix) {
+        String[] hit = new String[1];
+        waitFor("a text starting " + prefix, () -> (hit[0] = texts(a).stream().filter(t -> t.startsWith(prefix)).findFirst()
+                .orElse(null)) != null);
+        return hit[0];
+    }
+
+    /** The list row (the recycler's child) that shows {@code text}. */
+    private static View rowOf(Activity a, String text) {
+        View v = shown(a, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Rupees as the screens write them ("₹1,23,456"), as a number. */
+    private static long rupees(String text) {
+        return Long.parseLong(text.replaceAll("[^0-9-]", ""));
+    }
+
+    /** The portfolio tab of the bottom bar, its figures loaded. */
+    private static ClientActivity portfolio() {
+        ClientActivity home = (ClientActivity) clientHome();
+        tap(home, "tab_portfolio");
+        waitFor("the portfolio", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
+        return home;
+    }
+
+    @Test
+    public void gain1TheHomeCardShowsCurrentInvestedAndTotal() {
+        ClientActivity home = (ClientActivity) clientHome();
+        long current = rupees(startingWith(home, "Current value \u20b9"));
+        long invested = rupees(startingWith(home, "Invested \u20b9"));
+        String total = startingWith(home, "Total gain \u20b9");
+        long gain = rupees(total.substring(0, total.indexOf(" (")));
+        assertTrue(Math.abs(current - invested - gain) <= 1);
+        assertTrue(startingWith(home, "XIRR ").endsWith("%"));
+        // the portfolio tab shows the same value and cost
+        tap(home, "tab_portfolio");
+        waitFor("the portfolio's value", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
+        assertEquals(current, rupees(((TextView) view(home, "currentValTxt")).getText().toString()));
+        assertEquals(invested, rupees(((TextView) view(home, "purchaseValTxt")).getText().toString()));
+    }
+
+    @Test
+    public void portfolio1ASchemeOpensWithItsTransactions() {
+        ClientActivity home = portfolio();
+        View row = rowOf(home, "Alpha Bluechip Fund - Direct Growth");
+        String invested = ((TextView) row.findViewById(id(home, "invested_amount"))).getText().toString();
+        tap(row.findViewById(id(home, "view_button")));
+        // the scheme's screen: its amount, and its one purchase of April 2022
+        waitFor("the scheme's transactions", () -> view(home, "schemeName").isShown()
+                && "Alpha Bluechip Fund - Direct Growth".equals(((TextView) view(home, "schemeName")).getText().toString()));
+        assertEquals("\u20b950,000", invested);
+        shown(home, "11 Apr 2022");
+        assertEquals(invested, ((TextView) view(home, "amount")).getText().toString());
+        assertEquals(View.GONE, view(home, "emptyView").getVisibility());
+    }
+
+    /** The portfolio's report menu, and its item {@code idName} chosen. */
+    private static void portfolioMenu(ClientActivity home, String idName) {
+        tap(home, "menuIcon");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, idName)));
+        idle();
+    }
+
+    @Test
+    public void report1ThePortfolioExcelIsAnExcelSheet() {
+        ClientActivity home = portfolio();
+        portfolioMenu(home, "menu_portfolio_excel");
+        fileSaved(".xls");
+        // the stand-in sent its valuation sheet (named so), not a PDF
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("portfolioValuation_"));
+    }
+
+    /** Other assets, from the portfolio's row of {@code asset}. */
+    private static ClientActivity otherAssets(String asset) {
+        ClientActivity home = portfolio();
+        tap(rowOf(home, asset));
+        waitFor("other assets", () -> home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof app.fd.InvestmentTabsFragment);
+        return home;
+    }
+
+    @Test
+    public void report2TheActivitiesPdfIsDownloaded() {
+        ClientActivity home = otherAssets("Example Industries Ltd");
+        tap(home, "PDFButton1");
+        fileSaved(".pdf");
+        // the stand-in sent the activities as a PDF (named so), not its rows
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("Activities_"));
+    }
+
+    /** Taps the clickable view that shows {@code text} (the text itself, or the tab or row around it). */
+    private static void tapText(Activity a, String text) {
+        View v = shown(a, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /** The view under {@code root} that a user knows by its description. */
+    private static View described(View root, String description) {
+        if (description.contentEquals(String.valueOf(root.getContentDescription()))) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View hit = described(((ViewGroup) root).getChildAt(i), description);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    @Test
+    public void asset1AShareIsEditedWithItsDateKept() {
+        ClientActivity home = otherAssets("Example Industries Ltd");
+        tapText(home, home.getString(home.getResources().getIdentifier("analytics", "string", home.getPackageName())));
+        // the entry bought on 14 March 2023 at 1,210
+        tap(described(rowOf(home, "14 Mar 2023"), "Entry actions"));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(menu.getContentView().findViewById(id(home, "entry_popup_edit")));
+        // the edit form holds the entry's date as the app writes it, and saves the new price
+        waitFor("the entry's date", () -> "14 Mar 2023".equals(((TextView) view(home, "countryInput")).getText().toString()));
+        type(home, "nameInput_374", "1250");
+        tap(home, "submitButton_801");
+        waitFor("the list again", () -> home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof app.fd.InvestmentTabsFragment);
+        tapText(home, home.getString(home.getResources().getIdentifier("analytics", "string", home.getPackageName())));
+        shown(home, "1250.00");
+        shown(home, "14 Mar 2023");
+        // nothing asked to confirm: the check box is the buy-back choice
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), !"Confirm transaction".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The broker's goals, from the bottom bar's "more" menu. */
+    private static Activity brokerGoals() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_goals")));
+        idle();
+        return home;
+    }
+
+    @Test
+    public void goal1TheBrokerSeesHisClientsGoals() {
+        Activity home = brokerGoals();
+        // the goals of both families: the login gave the broker the goals feature (feature1007)
+        shown(home, "Retirement");
+        shown(home, "Child education");
+        assertTrue(((TextView) view(home, "tvTargetAmount")).getText().toString().startsWith("\u20b9"));
+        // the toolbar's export: the stand-in's goals report
+        tap(home, "toolbar_action_result");
+        waitFor("the goals report saved", () -> ReportsAndProfileTest.MediaStoreProvider.inserted > 0);
+    }
+
+    /** The view {@code idName} in the topmost window that shows it (the screen, a dialog, a sheet). */
+    private static View inWindows(Activity a, String idName) {
+        View[] hit = new View[1];
+        waitFor("#" + idName + " shown", () -> {
+            String[] names = android.view.WindowManagerGlobal.getInstance().getViewRootNames();
+            for (int i = names.length - 1; i >= 0 && hit[0] == null; i--) {
+                View v = android.view.WindowManagerGlobal.getInstance().getRootView(names[i]).findViewById(id(a, idName));
+                if (v != null && v.isShown()) hit[0] = v;
+            }
+            return hit[0] != null;
+        });
+        return hit[0];
+    }
+
+    @Test
+    public void portfolio2TheViewSheetReloadsTheSummaryWithItsChoices() {
+        ClientActivity home = portfolio();
+        String value = ((TextView) view(home, "currentValTxt")).getText().toString();
+        tap(home, "filterStateIcon");
+        // all folios, valued by CAGR
+        tap(inWindows(home, "radioButton2_928"));
+        tap(inWindows(home, "radioButton4_94e"));
+        tap(inWindows(home, "apply"));
+        assertEquals("1", home.memberSelection.dataSource);
+        assertTrue(!home.memberSelection.activeFoliosOnly);
+        // the summary is read again with them, and the mark tells the view differs from the default
+        waitFor("the changed mark", () -> view(home, "filterStateBadge").getVisibility() == View.VISIBLE);
+        waitFor("the summary again", () -> value.equals(((TextView) view(home, "currentValTxt")).getText().toString()));
+    }
+
+    @Test
+    public void guest1ALayoutFiveBrokerOpensItsGuestHome() {
+        Activity splash = launch();
+        Activity intro = next(splash, lorvabex.common.intro.IntroActivity.class);
+        tap(intro, "intro_skip");
+        Activity domain = next(intro, lorvabex.activity.DomainActivity.class);
+        type(domain, "domain_input", "guestdemo");
+        tap(domain, "domain_continue");
+        // the broker's own layout ("5"): the launcher again with its config, its intro, and the home without a login
+        Activity again = next(domain, lorvabex.activity.SplashActivity.class);
+        Activity single = next(again, lorvabex.common.intro.SingleIntroActivity.class);
+        ClientActivity home = (ClientActivity) next(single, ClientActivity.class);
+        // no one logged in: the broker's slogan and contacts, and the best funds of the shared scheme list
+        assertTrue(!home.isLoggedIn());
+        shown(home, "Browse funds before you sign in");
+        shown(home, "care@guestdemo.mfd.test");
+        shown(home, "Delta Small Cap Fund");
+    }
+
+    @Test
+    public void goal3TheBrokerOpensAClientsGoalAndDeletesIt() {
+        Activity home = brokerGoals();
+        tap(rowOf(home, "Child education"));
+        // its details: the funds held for it
+        shown(home, "Mutual funds");
+        tap(home, "p9_toolbar_info_icon");
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        tap(ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitFor("the goals again without it", () -> withText(home.getWindow().getDecorView(), "Retirement") != null
+                && withText(home.getWindow().getDecorView(), "Child education") == null);
+    }
+
+    @Test
+    public void goal2TheBrokerGivesAClientsHoldingAShareOfHerGoal() {
+        Activity home = brokerGoals();
+        tap(rowOf(home, "Child education"));
+        // the goal's first tab lists Priya's fund holdings, one not yet in the goal among them
+        tap(rowOf(home, "Delta Balanced Advantage Fund - Direct Growth").findViewById(id(home, "ivMore")));
+        waitFor("the allocation dialog", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        waitFor("the goals in it", () -> dialog.findViewById(id(home, "inputField")) != null);
+        ((TextView) dialog.findViewById(id(home, "inputField"))).setText("40");
+        tap(dialog.findViewById(id(home, "retryButton")));
+        waitFor("the saved message", () -> "Allocation saved".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!dialog.isShowing());
+    }
+
+    /** Whether the first row of the holdings list shows {@code text}. */
+    private static boolean firstHolding(ClientActivity home, String text) {
+        RecyclerView list = view(home, "rvHoldings");
+        return list.getChildCount() > 0 && withText(list.getChildAt(0), text) != null;
+    }
+
+    @Test
+    public void holdings1TheDepositsAreSortedByTheChoiceMade() {
+        ClientActivity home = portfolio();
+        tapText(home, "Holdings");
+        // Rahul's deposits as the stand-in lists them, with their totals (cost 2,00,000 + 1,00,000)
+        waitFor("the deposits", () -> firstHolding(home, "Example Finance Ltd"));
+        shown(home, "Demo Housing Finance Ltd");
+        assertEquals(300000, rupees(((TextView) view(home, "purchaseValueText")).getText().toString()));
+        // by issuer: Demo Housing first
+        tapText(home, "Sort by");
+        tap(inWindows(home, "rbIssuer"));
+        waitFor("by issuer", () -> firstHolding(home, "Demo Housing Finance Ltd"));
+        // by maturity: August 2027 before January 2028
+        tapText(home, "Sort by");
+        tap(inWindows(home, "rbMaturity"));
+        waitFor("by maturity", () -> firstHolding(home, "Example Finance Ltd"));
+    }
+
+    @Test
+    public void goal2bTheBrokerUpdatesAClientsGoal() {
+        Activity home = brokerGoals();
+        String before = ((TextView) rowOf(home, "Child education").findViewById(id(home, "tvGoalRequired"))).getText().toString();
+        tap(rowOf(home, "Child education"));
+        shown(home, "Mutual funds");
+        // the toolbar's edit: the goal's form with its target, a larger target saved
+        tap(home, "toolbar_action_result");
+        waitFor("the goal's form", () -> "2000000".equals(((TextView) view(home, "etTargetAmount")).getText().toString()));
+        type(home, "etTargetAmount", "2500000");
+        tap(home, "btnSubmit");
+        try {
+            shown(home, "Mutual funds");
+        } catch (AssertionError e) {
+            System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+            throw e;
+        }
+        home.onBackPressed();
+        // the amount needed grows by the same quarter
+        waitFor("the new amount needed", () -> {
+            View row = withText(home.getWindow().getDecorView(), "Child education");
+            if (row == null) return false;
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            String after = ((TextView) row.findViewById(id(home, "tvGoalRequired"))).getText().toString();
+            return !after.equals(before) && Math.abs(rupees(after) * 4 - rupees(before) * 5) <= 5;
+        });
+    }
+
+    /** Picks an entry of a drop-down list once it is shown with its entries, as a user would. */
+    private static void pick(android.widget.Spinner list, int position) {
+        waitFor("the list shown", () -> list.getSelectedView() != null);
+        list.setSelection(position, false);
+        waitFor("the entry picked", () -> list.getSelectedItemPosition() == position && list.getSelectedView() != null);
+    }
+
+    /** The capital gain screen from the side menu, moved back to FY 2024-2025 (Rahul's redemption of March 2025). */
+    private static app.network.CapitalGainReportFragment capitalGains(ClientActivity home) {
+        tapClientMenu(home, "Capital Gain Realized");
+        app.network.CapitalGainReportFragment cg = (app.network.CapitalGainReportFragment) home.getSupportFragmentManager()
+                .findFragmentById(id(home, "client_container_layout"));
+        for (int i = 0; i < 5 && !cg.financialYear.equals("2024-2025"); i++) tap(cg.binding.rightIcon); // the previous year
+        assertEquals("2024-2025", cg.financialYear);
+        shown(home, "Short Term Debt");
+        return cg;
+    }
+
+    /** The report dialog (the toolbar's PDF icon) with a delivery (0 PDF, 1 Excel) and a report (1 summary, 3 ITR) picked, generated. */
+    private static void capitalGainReport(ClientActivity home, app.network.CapitalGainReportFragment cg, int format, int report) {
+        tap(home, "p9_toolbar_info_icon");
+        pick(cg.dialogBinding.formatSpinner, format);
+        pick(cg.dialogBinding.reportTypeSpinner, report);
+        tap(cg.dialogBinding.generateButton);
+    }
+
+    @Test
+    public void report3TheCapitalGainExcelIsDownloaded() {
+        ClientActivity home = (ClientActivity) clientHome();
+        capitalGainReport(home, capitalGains(home), 1, 1);
+        fileSaved(".xls");
+    }
+
+    @Test
+    public void report4TheItrExcelIsDownloaded() {
+        ClientActivity home = (ClientActivity) clientHome();
+        capitalGainReport(home, capitalGains(home), 1, 3);
+        fileSaved(".xls");
+    }
+
+    /** The client report (the home's Reports tile, its "Transaction statement"). */
+    private static lorvabex.reports.ClientReportFragment clientReport(ClientActivity home) {
+        tap(home, "p9_dashboard_item_770");
+        // the reports menu's row (a list's row: the list takes the tap)
+        android.widget.ListView reports = ((app.client.profile.FormFragment) home.currentFragment).optionsLayout;
+        View row = shown(home, "Transaction statement");
+        while (row.getParent() != reports) row = (View) row.getParent();
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        reports.performItemClick(row, reports.getPositionForView(row), 0);
+        idle();
+        lorvabex.reports.ClientReportFragment report = (lorvabex.reports.ClientReportFragment) home.currentFragment;
+        waitFor("the schemes to pick from", () -> report.schemeSpinner.getAdapter() != null);
+        return report;
+    }
+
+    @Test
+    public void report5TheClientReportIsDownloadedAsExcel() {
+        ClientActivity home = (ClientActivity) clientHome();
+        lorvabex.reports.ClientReportFragment report = clientReport(home);
+        pick(report.exportSpinner, 1);
+        tap(report.actionButton);
+        fileSaved(".xls");
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName, ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("clientReport_"));
+    }
+
+    @Test
+    public void report6TheClientReportIsMailedToTheFamilyHead() {
+        ClientActivity home = (ClientActivity) clientHome();
+        lorvabex.reports.ClientReportFragment report = clientReport(home);
+        // sending: the form fills in the family head's address
+        pick(report.exportSpinner, 2);
+        waitFor("the family head's address", () -> "rahul.sharma@mail.example".equals(report.emailField.getText().toString()));
+        tap(report.actionButton);
+        waitFor("the sent message", () -> "The report has been sent to rahul.sharma@mail.example".equals(
+                String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+}
