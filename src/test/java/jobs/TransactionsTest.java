@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
@@ -20,10 +19,8 @@ import app.databinding.BaseFormBinding;
 import app.databinding.OrderStatusBinding;
 import app.forms2.SipPurchaseFragment;
 import java.util.List;
-import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,33 +43,38 @@ public class TransactionsTest extends AppRun {
     }
 
     /**
-     * The "Transact" screen (75) for one of the investor's holdings, opened with the holding row
-     * as the portfolio's scheme rows open it.
+     * The "Transact" screen (75) for one of the investor's holdings, as the investor opens it: the
+     * Portfolio tab, the holding's row "View" (its transactions), and its "Transact".
      */
-    private static Activity transactScreen(String schid, String name, String folio) throws Exception {
+    private static Activity transactScreen(String name) {
         Activity home = clientHome();
-        Bundle b = new Bundle();
-        b.putString("data", new JSONObject().put("schid", schid).put("schemeName", name).put("folioNo", folio)
-                .put("schemeGroupId", "G" + schid).toString());
-        ((ClientActivity) home).navigate(75, b);
-        idle();
-        waitFor("the transaction types", () -> ((ListView) view(home, "list")).getCount() > 0);
+        tap(home, "tab_portfolio");
+        shows(home, name);
+        RecyclerView funds = view(home, "rvList");
+        View row = null;
+        for (int i = 0; i < funds.getChildCount() && row == null; i++) {
+            if (texts(funds.getChildAt(i)).contains(name)) row = funds.getChildAt(i);
+        }
+        tap(row.findViewById(id(home, "view_button")));
+        shown(home, lorvabex.portfolio.SchemeTxnFragment.class);
+        tap(home, "btnTransact");
+        waitFor("the transaction types", () -> ((ListView) view(home, "list")).getChildCount() > 0);
         return home;
     }
 
+    /** Taps the picker's row that shows {@code label}, as a finger on the list does. */
     private static void tapType(Activity home, String label) {
         ListView list = view(home, "list");
-        List<String> shown = texts(home);
-        assertTrue(shown.toString(), shown.contains(label));
-        for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
             if (texts(row).contains(label)) {
-                list.performItemClick(row, i, 0);
+                assertTrue(label + " can't be tapped", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+                list.performItemClick(row, list.getFirstVisiblePosition() + i, 0);
                 idle();
                 return;
             }
         }
-        throw new AssertionError("no row " + label);
+        throw new AssertionError("no row " + label + " in " + texts(home));
     }
 
     private static List<String> texts(View v) {
@@ -86,7 +88,7 @@ public class TransactionsTest extends AppRun {
 
     @Test
     public void aHeldSchemesTransactionTypesOpenItsSipForm() throws Exception {
-        Activity home = transactScreen("101", "Alpha Bluechip Fund - Direct Growth", "1011234/56");
+        Activity home = transactScreen("Alpha Bluechip Fund - Direct Growth");
         // a held scheme allows more than a purchase: redemption, switch, STP, SWP
         assertTrue(texts(home).containsAll(List.of("SIP", "Lumpsum", "SWP", "Switch", "STP")));
         tapType(home, "SIP");
@@ -100,13 +102,14 @@ public class TransactionsTest extends AppRun {
         // placed, to pay later: the result screen, then its "new order" opens the order list, which holds it
         form.l.setText("2000");
         tap(home, "payment_type_email");
-        form.P.performClick();
+        tap(form.P);
         Activity status = next(home, BseOrderStatusActivity.class);
         shows(status, "Alpha Bluechip Fund - Direct Growth");
-        binding(status, OrderStatusBinding.class).btnNewOrder.performClick();
+        tap(binding(status, OrderStatusBinding.class).btnNewOrder);
         Activity orders = next(status, BseNseInvestOrderActivity.class);
         shows(orders, "SIP Registration");
         assertTrue(texts(orders).contains("Alpha Bluechip Fund - Direct Growth"));
+        assertTrue(texts(orders).contains("\u20b92,000"));
     }
 
     /**
@@ -114,7 +117,7 @@ public class TransactionsTest extends AppRun {
      * investor does it, each gap refused in turn: amount, first instalment date, a mandate ticked.
      */
     private static Activity sipForm(String amount) throws Exception {
-        Activity home = transactScreen("101", "Alpha Bluechip Fund - Direct Growth", "1011234/56");
+        Activity home = transactScreen("Alpha Bluechip Fund - Direct Growth");
         tapType(home, "Lumpsum");
         app.forms2.PurchaseFragment buy = shown(home, app.forms2.PurchaseFragment.class);
         assertTrue(texts(home).contains("Alpha Bluechip Fund - Direct Growth"));
@@ -128,7 +131,7 @@ public class TransactionsTest extends AppRun {
         assertEquals("Please select the instalment date", ShadowToast.getTextOfLatestToast());
         tap(home, "sip_inactive_layout");
         DialogFragment picker = (DialogFragment) buy.getParentFragmentManager().findFragmentByTag("DatePickerDialog");
-        picker.getDialog().findViewById(id(home, "mdtp_ok")).performClick();
+        tap(picker.getDialog().findViewById(id(home, "mdtp_ok")));
         idle();
         assertTrue(buy.startDate, !buy.startDate.isEmpty());
         tap(home, "footer_next_tv");
@@ -136,7 +139,7 @@ public class TransactionsTest extends AppRun {
         // the investor's mandates running today: one ticked
         RecyclerView mandates = view(home, "mandatesListRv");
         waitFor("the mandates", () -> mandates.findViewHolderForAdapterPosition(0) != null);
-        ((GoalViewHolder) mandates.findViewHolderForAdapterPosition(0)).containerLayout.performClick();
+        tap(((GoalViewHolder) mandates.findViewHolderForAdapterPosition(0)).containerLayout);
         return home;
     }
 
@@ -144,7 +147,7 @@ public class TransactionsTest extends AppRun {
     private static Activity orderList(Activity home) {
         Activity status = next(home, BseOrderStatusActivity.class);
         shows(status, "Alpha Bluechip Fund - Direct Growth");
-        binding(status, OrderStatusBinding.class).btnNewOrder.performClick();
+        tap(binding(status, OrderStatusBinding.class).btnNewOrder);
         return next(status, BseNseInvestOrderActivity.class);
     }
 
@@ -173,7 +176,7 @@ public class TransactionsTest extends AppRun {
         while (!texts(row).contains("₹4,000")) row = (View) row.getParent();
         View refresh = row.findViewById(id(orders, "ivRefreshIcon"));
         assertEquals(View.VISIBLE, refresh.getVisibility());
-        refresh.performClick();
+        tap(refresh);
         View done = row;
         waitFor("the allotment", () -> texts(done).contains("Success"));
     }
@@ -189,7 +192,7 @@ public class TransactionsTest extends AppRun {
         waitFor("the question", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
                 && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Yes"));
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ask.findViewById(id(home, "no_btn")).performClick();
+        tap(ask.findViewById(id(home, "no_btn")));
         next(home, BseOrderStatusActivity.class);
     }
 
@@ -200,7 +203,7 @@ public class TransactionsTest extends AppRun {
         tap(home, mode);
         RecyclerView banks = view(home, "bankListRv");
         waitFor("the accounts", () -> banks.findViewHolderForAdapterPosition(0) != null);
-        ((MandateViewHolder) banks.findViewHolderForAdapterPosition(0)).rowLayout.performClick();
+        tap(((MandateViewHolder) banks.findViewHolderForAdapterPosition(0)).rowLayout);
     }
 
     @Test
@@ -234,35 +237,27 @@ public class TransactionsTest extends AppRun {
     private static void tapText(Activity a, String text) {
         View v = withText(a.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         idle();
     }
 
     // ---- h1: a held folio's redemption, switch, STP and SWP, through the PAN check (88) to the form ----
 
-    /** The held Alpha Bluechip folio's type {@code code} tapped on its picker; its PAN's KYC shown, then proceed. */
-    private static Activity held(String code) throws Exception {
-        Activity home = clientHome();
-        Bundle b = new Bundle();
-        b.putString("data", new JSONObject().put("schid", "101").put("schemeName", "Alpha Bluechip Fund - Direct Growth")
-                .put("folioNo", "1011234/56").put("folioid", "C1001_101_101123456").put("schemeGroupId", "G101").put("fundid", "11")
-                .put("purchaseValue", "50000")
-                .put("currentValue", "61000").toString());
-        ((ClientActivity) home).navigate(75, b);
-        app.portfolio.ClientHomeFragment picker = shown(home, app.portfolio.ClientHomeFragment.class);
-        waitFor("the transaction types", () -> picker.transactionTypeAdapter.getCount() > 0);
-        ListView list = view(home, "list");
-        int i = picker.transactionTypeAdapter.types.indexOf(code);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, 0);
+    /** The held Alpha Bluechip folio's type {@code label} tapped on its picker; its PAN's KYC shown, then proceed. */
+    private static Activity held(String label) throws Exception {
+        Activity home = transactScreen("Alpha Bluechip Fund - Direct Growth");
+        tapType(home, label);
         app.kyc.PanListFragment pans = shown(home, app.kyc.PanListFragment.class);
-        waitFor("the PAN's KYC status", () -> pans.entries.size() > 0);
+        // the KYC of the holder's PAN, checked before the order form
+        waitFor("the PAN's KYC status", () -> pans.entries.size() > 0 && texts(home).contains("KYC Validated"));
+        assertTrue(texts(home).contains("Rahul Sharma"));
         tap(home, "btProceed");
         return home;
     }
 
     @Test
     public void aHeldFolioIsRedeemedWithinItsUnits() throws Exception {
-        Activity home = held("NRS");
+        Activity home = held("SWP");
         app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
         shows(home, "Alpha Bluechip Fund - Direct Growth");
         waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
@@ -271,13 +266,12 @@ public class TransactionsTest extends AppRun {
         assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
         type(home, "amountEditText", "5000");
         tap(home, "redeemButton");
-        Activity status = next(home, BseOrderStatusActivity.class);
-        shows(status, "Alpha Bluechip Fund - Direct Growth");
+        shows(orderList(home), "\u20b95,000");
     }
 
     @Test
     public void aHeldFolioIsSwitchedToATargetSchemeOfItsOption() throws Exception {
-        Activity home = held("SWO");
+        Activity home = held("Switch");
         app.network3.SwitchFundFragment sw = shown(home, app.network3.SwitchFundFragment.class);
         shows(home, "Alpha Bluechip Fund - Direct Growth");
         waitFor("the target schemes", () -> sw.targetSchemeSpinner.getCount() > 1);
@@ -296,24 +290,42 @@ public class TransactionsTest extends AppRun {
             return pick[0] != null && sw.targetSchemeList.size() > 0;
         });
         ((android.widget.Spinner) pick[0].findViewById(id(home, "targetSchemeSpinner"))).setSelection(0);
-        pick[0].findViewById(id(home, "btnSelect")).performClick();
+        tap(pick[0].findViewById(id(home, "btnSelect")));
         idle();
         tap(home, "growthRb");
         type(home, "redeemAmountEdt", "5000");
         tap(home, "submitSwitchBtn");
-        shows(next(home, BseOrderStatusActivity.class), "Alpha Bluechip Fund - Direct Growth");
+        shows(orderList(home), "\u20b95,000");
     }
 
     @Test
-    public void aHeldFolioOpensItsStpForm() throws Exception {
+    public void aHeldFolioTransfersByStpIntoASchemeOfItsFundHouse() throws Exception {
         Activity home = held("STP");
         shown(home, app.network3.SystematicPlanFragment.class);
         shows(home, "Alpha Bluechip Fund - Direct Growth");
+        // the schemes of the folio's fund house the units can move into
+        android.widget.Spinner target = view(home, "spinnerTargetScheme");
+        waitFor("the target schemes", () -> target.getCount() > 1);
+        tap(home, "growth_rb");
+        tap(home, "btnNext");
+        assertEquals(home.getString(app.R.string.str_select_target_scheme), ShadowToast.getTextOfLatestToast());
+        int midcap = -1;
+        for (int i = 0; i < target.getCount(); i++) {
+            if ("Alpha Midcap Opportunities Fund - Direct Growth".equals(String.valueOf(target.getItemAtPosition(i)))) midcap = i;
+        }
+        target.setSelection(midcap);
+        idle();
+        tap(home, "btnNext");
+        assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
+        type(home, "etAmount", "1500");
+        tap(home, "btnNext");
+        Activity orders = orderList(home);
+        shows(orders, "\u20b91,500");
     }
 
     @Test
     public void aHeldFolioRegistersAnSwpOfItsInstalmentAmount() throws Exception {
-        Activity home = held("SWP");
+        Activity home = held("Bulk switch");
         app.network3.SwpFragment2 swp = shown(home, app.network3.SwpFragment2.class);
         shows(home, "Alpha Bluechip Fund - Direct Growth");
         waitFor("the SWP frequencies", () -> swp.binding.spinnerFrequency.getCount() > 0);
@@ -321,7 +333,7 @@ public class TransactionsTest extends AppRun {
         assertEquals(home.getString(app.R.string.swp_need_installment), ShadowToast.getTextOfLatestToast());
         swp.binding.etAmount.setText("2000");
         tap(home, "btnPlaceOrder");
-        shows(next(home, BseOrderStatusActivity.class), "Alpha Bluechip Fund - Direct Growth");
+        shows(orderList(home), "\u20b92,000");
     }
 
     private static <T extends ViewDataBinding> T binding(Activity a, Class<T> cls) {

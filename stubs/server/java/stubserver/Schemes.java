@@ -367,6 +367,8 @@ final class Schemes {
         }
         // the MFU order form reads the scheme's rules (allowedInvestmentTypes) under data
         r.put("data", c.path.equals(StubServer.key(ApiUrls.mfuSchemeDetails)) ? (sc == null ? new LinkedHashMap<>() : formRow(sc)) : rows);
+        // the STP forms read a fund house's schemes the units can move into under schemes
+        if (c.path.equals(StubServer.key(ApiUrls.GET_SCHEME_GROUPS))) r.put("schemes", rows);
         // the switch form asks a target group's options: data is then the options the group allows
         if (c.path.equals(StubServer.key(ApiUrls.SWITCH_SCHEME_PATH)) && sc != null) {
             r.put("data", obj("allowedInvestmentTypes", List.of(s(sc, "option").substring(0, 1))));

@@ -18,15 +18,15 @@ public final class KycLoadingHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        // true: show the preparation layout; false: hide the list container and reveal the header.
+        // true: show the preparation layout; false: hide it and show the content again.
         if (((Boolean) p0).booleanValue()) {
             this.fragment.showPrepLayout();
         } else {
-            View prepLayout=((LoadingStateBinding) this.fragment.getBinding()).listContainer;
+            View prepLayout=((LoadingStateBinding) this.fragment.getBinding()).llPrep;
             Intrinsics.checkNotNullExpressionValue(prepLayout, "llPrep");
             // 8 is View.GONE and 0 below is View.VISIBLE.
             prepLayout.setVisibility(8);
-            View contentLayout=((LoadingStateBinding) this.fragment.getBinding()).headerLayout;
+            View contentLayout=((LoadingStateBinding) this.fragment.getBinding()).rlContent;
             Intrinsics.checkNotNullExpressionValue(contentLayout, "rlContent");
             contentLayout.setVisibility(0);
         }

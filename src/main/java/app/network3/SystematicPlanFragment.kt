@@ -287,6 +287,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 loadStpSchedule()
                 loadSchemeInfo()
                 loadStpDetails()
+                loadTargetSchemes()
             } catch (e: JSONException) {
             }
         }
@@ -348,6 +349,21 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         mrequest.setShouldCache(false)
         mrequestQueue.add(mrequest)
+    }
+
+    /** The schemes of the holding's fund house the units can move into: SchemeGroupResponseListener fills the target spinner. */
+    fun loadTargetSchemes() {
+        if (AppUtils.checkReAuth(requireActivity(), investorSession)) return
+        val urlRef = ObjectRef<Any?>()
+        urlRef.element = AppUtils.authenticateUrl(
+            "https://" + investorSession.getDomain() + investorSession.getWsDomain() + ApiUrls.GET_SCHEME_GROUPS +
+                "?fundid=" + schemeDetails.optString("fundid") + "&schid=" + schid + "&subType=STP" +
+                "&selectedUser=" + SessionUtils.getSelectedUser(investorSession),
+            investorSession,
+        )
+        val request = StringApiRequest(urlRef, this, SchemeGroupResponseListener(this, urlRef.element as String), ErrorResponseListener4(this))
+        request.setShouldCache(false)
+        com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null).add(request)
     }
 
     fun loadStpDetails() {
@@ -814,9 +830,10 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
     fun isContextReady(): Boolean = isAdded && getContext() != null
 
     fun updateRadioButtons() {
-        val groupLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.groupLabel)!!
-        val dividendTypeLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.dividendTypeLabel)!!
-        val systematicFreqLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.systematicFreqLabel)!!
+        // the source option radios, under the ids SchemeGroupCheckListener reads
+        val groupLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.sourceGroup)!!
+        val dividendTypeLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.sourceDP)!!
+        val systematicFreqLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.sourceDR)!!
         dividendTypeLabel.visibility = View.GONE
         groupLabel.visibility = View.GONE
         systematicFreqLabel.visibility = View.GONE

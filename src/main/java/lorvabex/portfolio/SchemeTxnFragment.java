@@ -84,6 +84,7 @@ public class SchemeTxnFragment extends BaseFragment implements View.OnClickListe
         emptyView = view.findViewById(R.id.emptyView);
         emptyView.setVisibility(View.GONE);
         recyclerView = view.findViewById(R.id.recyclerView);
+        view.findViewById(R.id.btnTransact).setOnClickListener(this);
 
 
         this.recyclerView.setNestedScrollingEnabled(true);
@@ -165,7 +166,10 @@ public class SchemeTxnFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        view.getId();
+        // Transact: the transaction types of this holding (the picker, 75), on the same arguments
+        if (view.getId() == R.id.btnTransact && getArguments() != null) {
+            clientActivity.navigate(75, new Bundle(getArguments()));
+        }
     }
 
 }
