@@ -218,6 +218,15 @@ public class TransactionsTest extends AppRun {
     }
 
     @Test
+    public void aFirstInstalmentByUpiIsPlacedToBePaidLater() throws Exception {
+        Activity home = sipForm("3500");
+        payBy(home, "upi_select");
+        tap(home, "payLaterImsRb");
+        tap(home, "payment_mode_button");
+        shows(orderList(home), "\u20b93,500");
+    }
+
+    @Test
     public void mySipsListTheInvestorsSipAndOpenItsSchedule() throws Exception {
         Activity home = clientHome();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation"))
