@@ -16,6 +16,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
+import android.widget.PopupMenu;
+import app.clientlist.ReportPagerAdapter;
+import app.listeners.BrokerPendingOnboardFragment;
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 import lorvabex.client.bank.AddBankActivity;
 import lorvabex.activity.WebActivity;
 import lorvabex.client.bank.BankListNseActivity;
@@ -29,6 +34,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area I of the jobs: a profile's mandates (list, status, new BSE and NSE mandates, a signed form uploaded) and its bank accounts. */
@@ -90,31 +96,103 @@ public class MandatesAndBanksTest extends AppRun {
         return null;
     }
 
-    @Test
-    public void theProfilesMandatesAreListed() throws Exception {
-        Activity profile = nseProfile(clientHome());
-        tapRow(profile, "Register Mandate");
-        Activity list = next(profile, MandateListActivity.class);
-        // the client's mandates, from the stand-in (the first row on the screen, all in the list)
-        shows(list, "BSEM6010001");
-        assertTrue(codes((MandateListActivity) list).contains("NSEM6020001"));
-        shot(list, "mandate_list");
+    /** Taps what a finger on {@code text} reaches: the nearest clickable view around it. */
+    private static void tapText(View root, String text) {
+        View[] hit = new View[1];
+        waitFor("\"" + text + "\"", () -> (hit[0] = withText(root, text)) != null);
+        View v = hit[0];
+        while (!v.isClickable()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /** The texts of the dialog on show. */
+    private static java.util.List<String> dialogTexts() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectTexts(View v, java.util.List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The broker's pending onboardings (the more menu), the Incomplete tab: Vikram's NSE application, its steps. */
+    private static Activity vikramsSteps() {
+        AppApplication.exchange = ""; // a new app process: no exchange picked yet
+        Activity home = brokerHome();
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_pending_onboard")));
+        idle();
+        BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
+        tapText(list.binding.tabLayout, "Incomplete");
+        tapText(((BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(1)).binding.recyclerView,
+                "Vikram Rao");
+        Activity steps = next(list, IncompleteProfileNse2BseMfuActivity.class);
+        shows(steps, "Vikram Rao");
+        return steps;
+    }
+
+    /** The application's step "Register Mandate": its mandate list, loaded. */
+    private static MandateListActivity mandates(Activity steps) {
+        tapText(steps.getWindow().getDecorView(), "Register Mandate");
+        MandateListActivity list = (MandateListActivity) next(steps, MandateListActivity.class);
+        waitFor("the mandates", () -> list.binding.shimmer.getVisibility() != View.VISIBLE);
+        return list;
+    }
+
+    /** On the list, "Create mandate": the NSE form, with the application's bank account. */
+    private static NseMandateFormActivity nseForm(MandateListActivity list) {
+        tap(list, "createMandateButton");
+        NseMandateFormActivity form = (NseMandateFormActivity) next(list, NseMandateFormActivity.class);
+        waitFor("the profile's bank", () -> form.binding.bankDropdown.getText().toString().startsWith("Example Bank-667788990011"));
+        return form;
+    }
+
+    /** The list row that shows {@code code}. */
+    private static View rowOf(Activity list, String code) {
+        atEnd(list, code);
+        View row = find(list.getWindow().getDecorView(), code);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     @Test
-    public void aMandatesStatusIsChecked() throws Exception {
-        Activity profile = nseProfile(clientHome());
-        tapRow(profile, "Register Mandate");
-        Activity list = next(profile, MandateListActivity.class);
-        shows(list, "BSEM6010001");
-        View row = find(list.getWindow().getDecorView(), "BSEM6010001");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(list.getResources().getIdentifier("btnCheckStatus", "id", list.getPackageName())).performClick();
-        idle();
-        // the stand-in answers the mandate's status; the app opens its activation page (none: it is approved)
-        Intent web = started(list, WebActivity.class);
+    public void theBrokerRegistersAnNseMandateForAPendingApplicationAndChecksItsStatus() {
+        Activity steps = vikramsSteps();
+        // his application's mandates, no other investor's
+        MandateListActivity list = mandates(steps);
+        java.util.List<String> before = codes(list);
+        for (JSONObject m : list.adapter.getItems()) assertEquals("Vikram Rao", m.optString("investorName"));
+        NseMandateFormActivity form = nseForm(list);
+        // an amount under the exchange's minimum is refused with the server's message
+        type(form, "amountInput", "100");
+        tap(form, "submitButton");
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Failed"));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("The mandate amount must be between Rs. 500 and Rs. 1,00,00,000"));
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "app_alert_ok")));
+        // an e-mandate (NACH) of Rs. 30,000: its approval link goes to the investor
+        type(form, "amountInput", "30000");
+        tap(form, "submitButton");
+        waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog().findViewById(id(form, "msgTxt")) != null);
+        assertEquals("Mandate approval link has been sent to vikram.rao@mail.example by NSE. Click on that link and Approve the Mandate",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(id(form, "msgTxt"))).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "okButton")));
+        assertTrue(form.isFinishing());
+        // the step again: the list holds it, pending approval
+        MandateListActivity again = mandates(steps);
+        java.util.List<String> added = codes(again);
+        added.removeAll(before);
+        assertEquals(1, added.size());
+        View row = rowOf(again, added.get(0));
+        assertEquals("Pending", ((TextView) row.findViewById(id(again, "tvStatus"))).getText().toString());
+        assertTrue(((TextView) row.findViewById(id(again, "tvAmount"))).getText().toString().endsWith("30,000"));
+        // the broker checks its status: not yet approved, its approval page opens
+        tap(row.findViewById(id(again, "btnCheckStatus")));
+        Intent web = started(again, WebActivity.class);
         assertEquals("Mandate Activation", web.getStringExtra("title"));
-        assertEquals("", web.getStringExtra("url"));
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("approve=1"));
     }
 
     @Test
@@ -142,8 +220,9 @@ public class MandatesAndBanksTest extends AppRun {
         idle();
         Intent web = started(form, WebActivity.class);
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("approve=1"));
-        // the mandate list of the profile now holds it
-        Activity profile = nseProfile(form);
+        // the mandate list of the BSE profile now holds it
+        Activity profile = start(new Intent(form, IncompleteProfileNse2BseMfuActivity.class).putExtra("domain_name", "demo")
+                .putExtra("result", row.put("exchange", "2").put("fatcaReg", "Y").put("activationStatus", "YES").toString()));
         tapRow(profile, "Register Mandate");
         Activity list = next(profile, MandateListActivity.class);
         shows(list, "BSEM6010001");
@@ -182,38 +261,29 @@ public class MandatesAndBanksTest extends AppRun {
     }
 
     @Test
-    public void anNseMandateIsCreatedSignedAndUploaded() throws Exception {
-        Activity profile = nseProfile(clientHome());
-        tapRow(profile, "Register Mandate");
-        Activity list = next(profile, MandateListActivity.class);
-        shows(list, "BSEM6010001");
-        tap(list, "createMandateButton");
-        NseMandateFormActivity form = (NseMandateFormActivity) next(list, NseMandateFormActivity.class);
-        waitFor("the profile's bank", () -> form.binding.bankDropdown.getText().toString().startsWith("Example Bank-123400005678"));
+    public void aPhysicalNseMandateIsDownloadedSignedAndUploaded() throws Exception {
+        Activity steps = vikramsSteps();
+        NseMandateFormActivity form = nseForm(mandates(steps));
         tap(form, "physical");
-        form.binding.amountInput.setText("20000");
+        type(form, "amountInput", "20000");
         tap(form, "submitButton");
         int msg = id(form, "msgTxt");
         waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(msg) != null);
         // a physical mandate: its form is signed and uploaded
         assertEquals("Please download, Sign and Upload", ((TextView) ShadowDialog.getLatestDialog().findViewById(msg)).getText().toString());
-        Activity profile2 = nseProfile(form);
-        tapRow(profile2, "Register Mandate");
-        Activity again = next(profile2, MandateListActivity.class);
-        atEnd(again, form.getMandateId());
-        View row = find(again.getWindow().getDecorView(), form.getMandateId());
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "cancelBtn")));
+        MandateListActivity again = mandates(steps);
+        View row = rowOf(again, form.getMandateId());
         // its form, to print and sign, is saved
         Robolectric.buildContentProvider(ReportsAndProfileTest.MediaStoreProvider.class).create("media");
         int saved = ReportsAndProfileTest.MediaStoreProvider.inserted;
-        row.findViewById(id(again, "btnMandateForm")).performClick();
+        tap(row.findViewById(id(again, "btnMandateForm")));
         waitFor("the mandate form saved", () -> ReportsAndProfileTest.MediaStoreProvider.inserted > saved);
         shadowOf(again.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        row.findViewById(id(again, "btnUpload")).performClick();
-        idle();
+        tap(row.findViewById(id(again, "btnUpload")));
         NseUploadMandateActivity upload = (NseUploadMandateActivity) next(again, NseUploadMandateActivity.class);
         pickFromGallery(upload);
-        upload.binding.clearButton.performClick(); // upload
+        tap(upload.binding.clearButton); // upload
         waitFor("the signed form sent", upload::isFinishing);
         assertEquals("The signed mandate has been submitted", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }

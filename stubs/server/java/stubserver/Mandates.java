@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Stand-in server: bank accounts and mandates. The bank master and IFSC look-up, a client's
  * accounts (added with a valid IFSC and a cheque; listed afterwards), and mandates (created on a
- * registered account of an active profile within limits; listed, fetched, signed form uploaded,
+ * registered account of a profile within limits; listed, fetched, signed form uploaded,
  * approved, their form as PDF).
  */
 final class Mandates {
@@ -223,6 +223,8 @@ final class Mandates {
         r.put("uniqueRefNo", s(m, "mandateId"));
         // NSE lists the process mode: E (e-mandate, approved online) or P (physical, signed form uploaded)
         if ("NSE".equals(s(m, "exchange"))) r.put("mandateType", s(m, "mandateType").endsWith("NACH") ? "E" : "P");
+        // NSE's ACH status of an approved mandate reads ACCEPTED
+        if ("NSE".equals(s(m, "exchange")) && "APPROVED".equals(s(m, "status"))) r.put("achMandateStatus", "ACCEPTED");
         // BSE lists the type: X (XSIP, signed form uploaded), N (NACH, approved online), ISP (ISIP)
         if ("BSE".equals(s(m, "exchange"))) r.put("mandateType", s(m, "mandateType").equals("NACH") ? "N" : s(m, "mandateType").equals("ISIP") ? "ISP" : "X");
         return r;
@@ -236,6 +238,9 @@ final class Mandates {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         Map<String, Object> p = profile(c, u);
+        // the NSE list names its profile by the IIN it searches for
+        Map<String, Object> searched = st.row("profiles", "code", c.any("searchFor"));
+        if (p == null && searched != null && st.visible(u).contains(st.user(s(searched, "uid")))) p = searched;
         Set<String> uids = p != null ? Set.of(s(p, "uid")) : Store.uids(st.scope(c, u));
         String status = c.any("status");
         String ex = Store.exchange(c.any("exchange"));
@@ -262,7 +267,8 @@ final class Mandates {
     }
 
     /**
-     * Creates a mandate (a GET lists them) on a registered account of an active profile: amount 500 to 1 crore,
+     * Creates a mandate (a GET lists them) on a registered account of a profile (active, or an
+     * application onboarding): amount 500 to 1 crore,
      * end date after the start. A NACH (N, E) mandate is approved through its link; an X/ISIP
      * one waits for its signed form.
      */
@@ -301,8 +307,9 @@ final class Mandates {
         String to = Orders.iso(c.any("endDate", "toDate"));
         if (from.isEmpty()) from = LocalDate.now().toString();
         if (to.isEmpty() || "Y".equals(c.any("perpetualFlag"))) to = "2099-12-31";
-        if (p == null || !"Active".equals(s(p, "status"))) {
-            c.refuse("No active investment profile for this investor");
+        // a pending profile's mandate is registered as a step of its onboarding
+        if (p == null) {
+            c.refuse("No investment profile for this investor");
         } else if (bank == null) {
             c.refuse("This bank account is not registered with the profile");
         } else if (amount < 500 || amount > 10000000) {
@@ -321,6 +328,7 @@ final class Mandates {
             Map<String, Object> r = row(m);
             r.put("ResponseString", link(u, m));
             r.put("fileName", "mandate_" + id + ".pdf");
+            r.put("email", s(client, "email")); // where NSE sends the approval link
             r.put("BSEResponse", s(m, "mandateId"));
             c.json(obj("status", 0, "message", "Mandate " + s(m, "mandateId") + " created", "result", r));
         }

@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 /**
  * Binds one mandate row. Which fields are read and which action buttons show depend on the
- * session's user type: "1", or "2"/"4".
+ * list's exchange (its profile's): "1", or "2"/"4".
  */
 class MandateListAdapter(
     val activity: MandateListActivity,
@@ -80,7 +80,7 @@ class MandateListAdapter(
         }
         // Type "1" reads iinNumber, amount and achMandateStatus. Types "2" and "4" read uccNumber,
         // mandateAmount and status.
-        if (SessionUtils.getUserType(prefs) == "1") {
+        if (activity.userType == "1") {
             binding.tvInvestorCode.text = item.optString("iinNumber")
             // optInt yields 0 when the amount is missing or not numeric, so the row shows a zero
             // amount.
@@ -117,8 +117,8 @@ class MandateListAdapter(
                     binding.btnCheckStatus.visibility = VISIBLE
                 }
             }
-        } else if (SessionUtils.getUserType(prefs) == "2" ||
-            SessionUtils.getUserType(prefs) == "4"
+        } else if (activity.userType == "2" ||
+            activity.userType == "4"
         ) {
             var uccNumber: String? = item.optString("uccNumber")
             // An empty or "null" UCC number falls back to nseUccCode.

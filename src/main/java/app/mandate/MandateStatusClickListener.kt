@@ -17,8 +17,8 @@ class MandateStatusClickListener(
         val activity = adapter.activity
         val mandateId = item.optString("bseid")
         val uccMandateCode = item.optString("uccMandateCode")
-        // Only roles other than "1" query the status. For role "1" the click does nothing.
-        if (SessionUtils.getUserRole(activity.session) != "1") {
+        // A lead (flag "1") queries nothing, as the list's form download; anyone else asks the status.
+        if (SessionUtils.getUserFlag(activity.session) != "1") {
             val progressDialog = AppUtils.createProgressDialog(activity)
             progressDialog.show()
             val params = JSONObject()

@@ -3,7 +3,6 @@ package app.mandate
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import app.util2.SessionUtils
 import app.network3.SystematicPlanFragment
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity
@@ -36,17 +35,15 @@ class MandateUploadClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (mode) {
-            // Type "1" opens the NSE upload screen, while types "2" and "4" share the BSE one. The
-            // mandate JSON travels as a string extra.
-            0 -> if (SessionUtils.getUserType(adapter.prefs) == "1") {
+            // The list's exchange (its profile's): "1" opens the NSE upload screen, while types "2"
+            // and "4" share the BSE one. The mandate JSON travels as a string extra.
+            0 -> if (adapter.activity.userType == "1") {
                 val intent =
                     Intent(adapter.activity, NseUploadMandateActivity::class.java)
                 intent.putExtra("result", item.toString())
                 intent.putExtra("appid", adapter.activity.appId)
                 adapter.activity.startActivity(intent)
-            } else if (SessionUtils.getUserType(adapter.prefs) == "2" ||
-                SessionUtils.getUserType(adapter.prefs) == "4"
-            ) {
+            } else if (adapter.activity.userType == "2" || adapter.activity.userType == "4") {
                 val intent =
                     Intent(adapter.activity, BseUploadMandateActivity::class.java)
                 intent.putExtra("result", item.toString())

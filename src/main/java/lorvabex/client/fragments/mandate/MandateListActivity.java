@@ -202,8 +202,8 @@ public final class MandateListActivity extends ActivityHolder {
         Intrinsics.checkNotNullExpressionValue(userSession, "getInstance(...)");
         this.session = userSession;
         Bundle bundle=new Bundle();
-        // userType is the exchange of the profile ("1" NSE, "2" BSE, "3" MFU, "4" NSE Invest), read
-        // as the profile screen that opens this one reads it. Only "1", "2" and "4" load a list below.
+        // userType is the exchange ("1" NSE, "2" BSE, "3" MFU, "4" NSE Invest): the session's, until
+        // the profile below names its own. Only "1", "2" and "4" load a list below.
         this.userType = SessionUtils.getUserType(this.getSession());
 
         AppBarBinding5 viewBinding = this.binding;
@@ -253,6 +253,8 @@ public final class MandateListActivity extends ActivityHolder {
                                 throw rethrow(e);
                             }
                             this.jsonObject = localObject;
+                            // the profile names its exchange: its own list, form and upload, whatever exchange the session shows
+                            if (localObject.optString("exchange").length() > 0) this.userType = localObject.optString("exchange");
                             // For type "1", clientId comes from iinNo when that key exists and
                             // from customerid otherwise. Both login roles choose the same way.
                             if (StringUtils.equalsValue(this.userType, "1", false)) {
@@ -365,7 +367,7 @@ public final class MandateListActivity extends ActivityHolder {
                                                                 String clientObject = this.getSession().getClientObject();
                                                                 Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                                                                 if (clientObject.length() == 0) {
-                                                                    listUrl = "https://" + this.getSession().getServerHost() + this.getSession().getContextPath() + ApiUrls.CLIENT_MANDATE_LIST_URL + "status=all&pageSize=1000&currentPage=1&filters=" + jsonArray + "&investorUid=" + SessionUtils.getInvestorUid(this.getSession());
+                                                                    listUrl = "https://" + this.getSession().getServerHost() + this.getSession().getContextPath() + ApiUrls.CLIENT_MANDATE_LIST_URL + "status=all&pageSize=1000&currentPage=1&filters=" + jsonArray + "&investorUid=" + this.jsonObject.optString("uid", SessionUtils.getInvestorUid(this.getSession()));
                                                                 }else {
                                                                     // Returning here ends onCreate with the shimmer
                                                                     // already showing and no request sent.

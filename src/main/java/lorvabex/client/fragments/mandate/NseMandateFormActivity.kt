@@ -488,7 +488,7 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
             // Preset to "" so that an exception while building the URL leaves an empty string.
             requestParam.element = "";
             try {
-                requestParam.element = ("https://" + session?.getHost() + session?.getBasePath() + ApiUrls.NSE_BANK_LIST_URL + "iinNo=" + iinNumber + "&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session))
+                requestParam.element = ("https://" + session?.getHost() + session?.getBasePath() + ApiUrls.NSE_BANK_LIST_URL + "iinNo=" + iinNumber + "&investorUid=" + mJSONObject.optString("uid", SessionUtils.getInvestorUid(session)) + "&selectedUser=" + SessionUtils.getSelectedUser(session))
                 requestParam.element = AppUtils.appendRefreshKey(requestParam.element as String, session!!)
             } catch (ignored: java.lang.Exception) {
             }
