@@ -178,13 +178,13 @@ public class OnboardingKycTest extends AppRun {
         }
         pad.binding.clearButton.performClick(); // the upload
         idle();
-        // the documents again, the signature on file: Vikram has no bank account yet, so no cheque to give
+        // the documents again, the signature on file: his bank account's cheque is still to give
         DocSubmitActivity signed = (DocSubmitActivity) next(pad, DocSubmitActivity.class);
         shows(signed, "Signature Uploaded Successfully");
         waitFor("the documents' state", () -> signed.binding.loadingView.getVisibility() == View.GONE);
         signed.binding.actionClick.performClick();
         idle();
-        assertEquals("Please upload a cancelled cheque", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please upload a cancelled cheque for each bank", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
