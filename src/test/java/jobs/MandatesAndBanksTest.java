@@ -21,7 +21,10 @@ import app.clientlist.ReportPagerAdapter;
 import app.listeners.BrokerPendingOnboardFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.bank.AddBankActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.alltransactions.CommonExchangeActivity;
 import lorvabex.activity.WebActivity;
 import lorvabex.client.bank.BankListNseActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
@@ -156,6 +159,40 @@ public class MandatesAndBanksTest extends AppRun {
         View row = find(list.getWindow().getDecorView(), code);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         return row;
+    }
+
+    @Test
+    public void anInvestorRegistersAMandateOnHisOwnApplication() {
+        AppApplication.exchange = ""; // a new app process: no exchange picked yet
+        // Vikram, not yet invested: his home's "Get started", his NSE profiles, his application's steps
+        Activity home = home("vikram.rao", "Client@123", ClientActivity.class);
+        waitFor("get started", () -> view(home, "video_fab").getVisibility() == View.VISIBLE);
+        tap(home, "video_fab");
+        Activity picker = next(next(home, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(picker, "nseExchangeButton");
+        Activity profiles = next(picker, NseProfileActivity.class);
+        tapText(profiles.getWindow().getDecorView(), "Vikram Rao");
+        Activity steps = next(profiles, IncompleteProfileNse2BseMfuActivity.class);
+        MandateListActivity list = mandates(steps);
+        java.util.List<String> before = codes(list);
+        NseMandateFormActivity form = nseForm(list);
+        // no amount: the form asks for it and sends nothing
+        tap(form, "submitButton");
+        assertEquals("Please enter the mandate amount", ShadowToast.getTextOfLatestToast());
+        tap(form, "physical");
+        type(form, "amountInput", "25000");
+        tap(form, "submitButton");
+        waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id(form, "msgTxt")) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "cancelBtn")));
+        // his list now holds it: pending, its form to sign and upload
+        MandateListActivity again = mandates(steps);
+        java.util.List<String> added = codes(again);
+        added.removeAll(before);
+        assertEquals(1, added.size());
+        View row = rowOf(again, added.get(0));
+        assertEquals("Pending", ((TextView) row.findViewById(id(again, "tvStatus"))).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(id(again, "btnUpload")).getVisibility());
     }
 
     @Test

@@ -151,11 +151,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
                 binding.frameLayout.visibility = View.GONE
             }
         ) {
-            override fun getHeaders(): MutableMap<String, String> {
-                val headers = HashMap<String, String>()
-                headers["Content-Type"] = "application/json"
-                return headers
-            }
+            override fun getHeaders(): MutableMap<String, String> = AppUtils.getHeaders(userSession!!)
         }
         jsObjRequest.setRetryPolicy(object : RetryPolicy {
             override fun getCurrentTimeout(): Int = 50000
@@ -437,11 +433,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
                         binding.emptyList.llEmpty.visibility = View.VISIBLE
                     }
                 ) {
-                    override fun getHeaders(): MutableMap<String, String> {
-                        val headers = HashMap<String, String>()
-                        headers["Content-Type"] = "application/json"
-                        return headers
-                    }
+                    override fun getHeaders(): MutableMap<String, String> = AppUtils.getHeaders(userSession!!)
                 }
                 jsObjRequest.setRetryPolicy(object : RetryPolicy {
                     override fun getCurrentTimeout(): Int = 50000
@@ -518,11 +510,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
                 binding.emptyList.llEmpty.visibility = View.VISIBLE
             }
         ) {
-            override fun getHeaders(): MutableMap<String, String> {
-                val headers = HashMap<String, String>()
-                headers["Content-Type"] = "application/json"
-                return headers
-            }
+            override fun getHeaders(): MutableMap<String, String> = AppUtils.getHeaders(userSession!!)
         }
         jsObjRequest.setRetryPolicy(object : RetryPolicy {
             override fun getCurrentTimeout(): Int = 50000
