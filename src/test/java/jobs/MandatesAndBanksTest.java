@@ -338,6 +338,10 @@ public class MandatesAndBanksTest extends AppRun {
         waitFor("the branch of the IFSC", () -> add.binding.etBranchName.getText().toString().equals("Khar"));
         type(add, "etAccountNo", "998877665544");
         waitFor("an account type", () -> add.accountTypePosition >= 0);
+        // no cheque yet: the form asks for it
+        tap(add, "btnSubmit");
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Please upload Cancelled Cheque"));
+        tap(ShadowDialog.getLatestDialog().findViewById(id(add, "app_alert_ok")));
         tap(add, "btnUploadCheque");
         pickFromGallery(add);
         waitFor("the cheque uploaded", () -> add.binding.tvFileName.getText().toString().startsWith("doc_"));
