@@ -33,6 +33,9 @@ public class BrokerHomeTest extends AppRun {
         // the summary of the broker's book: AUM and SIP amount a month, in rupees
         shows(home, "\u20b91,975,010");
         shows(home, "\u20b98,000");
+        // each figure under its caption, the NAVs' date under the AUM
+        for (String caption : new String[] {"Assets under management", "Investors", "Live SIPs", "SIP amount a month"}) shows(home, caption);
+        shows(home, "(as on 13 Jun 2025)");
         shot(home, "broker-home");
     }
 

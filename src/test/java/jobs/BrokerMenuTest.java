@@ -1,5 +1,7 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,20 +9,29 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageButton;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.ShareDeepLinkActivity;
+import lorvabex.activity.WebActivity;
 import lorvabex.activity.WebViewActivity;
+import lorvabex.common.calculator.CalculatorsActivity;
+import lorvabex.common.lock.PinLockActivity;
 import lorvabex.common.nfo.NfoActivity;
+import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
+import lorvabex.common.topscheme.TopSchemeActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -40,8 +51,7 @@ public class BrokerMenuTest extends AppRun {
         View v = shown(root, text);
         while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new AssertionError("nothing clickable shows " + text);
-        v.performClick();
-        idle();
+        tap(v);
     }
 
     /** The bottom bar's "more" menu, and the item {@code idName} chosen from it. */
@@ -69,8 +79,7 @@ public class BrokerMenuTest extends AppRun {
     }
 
     private static void tapInWindows(Activity a, String idName) {
-        inWindows(a, idName).performClick();
-        idle();
+        tap(inWindows(a, idName));
     }
 
     private static View dialogRoot() {
@@ -88,8 +97,34 @@ public class BrokerMenuTest extends AppRun {
     public void theReferralCardSharesAShortLink() {
         Activity home = brokerHome();
         // card 10 of the dashboard: the broker's referral link, shortened, in the share screen
-        tapText(home.getWindow().getDecorView(), "Latest NAV");
+        tapText(home.getWindow().getDecorView(), "Refer a friend");
         assertTrue(started(home, ShareDeepLinkActivity.class).getStringExtra("url").startsWith("https://link.mfd.test"));
+    }
+
+    @Test
+    public void everyQuickMenuCardOpensTheToolItsLabelNames() {
+        Activity home = brokerHome();
+        View root = home.getWindow().getDecorView();
+        tapText(root, "SIP calculator");
+        Intent web = started(home, WebActivity.class);
+        assertEquals("SIP calculator", web.getStringExtra("title"));
+        tapText(root, "Top SIP funds");
+        // the top schemes ordered by their SIP returns (the screen's "SIP Returns" mode)
+        assertEquals("SIP Returns", started(home, TopSchemeActivity.class).getStringExtra("toolBarTitle"));
+        tapText(root, "Fund screener");
+        assertEquals("Top schemes", started(home, TopSchemeActivity.class).getStringExtra("toolBarTitle"));
+        tapText(root, "Market update");
+        started(home, MarketUpdateActivity.class);
+        tapText(root, "Calculators");
+        started(home, CalculatorsActivity.class);
+        // the gold and the global funds: the objectives' top schemes, each listing its fund
+        tapText(root, "Gold funds");
+        Activity gold = start(started(home, TopSchemeActivity.class));
+        shows(gold, "Gamma Gold Fund");
+        tapText(root, "Global funds");
+        Activity global = start(started(home, TopSchemeActivity.class));
+        shows(global, "Beta Global Equity Fund");
+        assertFalse(texts(global).contains("Gamma Gold Fund"));
     }
 
     @Test
@@ -118,24 +153,117 @@ public class BrokerMenuTest extends AppRun {
         return (DrawerLayout) view(home, "toolbar").getParent().getParent();
     }
 
-    @Test
-    public void theMenuButtonOpensTheDrawerAndItsRowsOpenTheirPages() {
-        Activity home = brokerHome();
-        // the toolbar's menu button; the drawer slides in as it is drawn (computeScroll), which the test steps
+    /** The toolbar's ☰: the drawer toggle's navigation button. */
+    private static View menuButton(Activity home) {
+        Toolbar toolbar = view(home, "toolbar");
+        String open = home.getString(home.getResources().getIdentifier("drawer_open", "string", home.getPackageName()));
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View v = toolbar.getChildAt(i);
+            if (v instanceof ImageButton && open.contentEquals(v.getContentDescription())) return v;
+        }
+        throw new AssertionError("no menu button in the toolbar");
+    }
+
+    /**
+     * Taps ☰ and waits for the drawer to open (it slides in as it is drawn, computeScroll, which this steps), scrolled
+     * to the row showing {@code text}; then taps that row.
+     */
+    private static void drawerRow(Activity home, String text) {
         DrawerLayout[] tapped = new DrawerLayout[1];
-        waitFor("the drawer open with its pages", () -> {
+        waitFor("the drawer open at \"" + text + "\"", () -> {
             DrawerLayout d = drawer(home);
-            if (tapped[0] != d) {
-                view(home, "backIcon_5c3").performClick();
+            if (tapped[0] != d && !d.isDrawerOpen(android.view.Gravity.START)) {
+                tap(menuButton(home));
                 tapped[0] = d;
             }
             d.computeScroll();
-            RecyclerView rows = view(home, "rvDrawerMenu");
-            if (rows.getAdapter() != null) rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return d.isDrawerOpen(android.view.Gravity.START) && withText(d, "Privacy policy") != null;
+            if (!d.isDrawerOpen(android.view.Gravity.START)) return false;
+            if (withText(d, text) != null) return true;
+            ((RecyclerView) view(home, "rvDrawerMenu")).scrollBy(0, 200);
+            return false;
         });
-        touchRow(withText(drawer(home), "Privacy policy"));
+        touchRow(withText(drawer(home), text));
+    }
+
+    @Test
+    public void theMenuButtonOpensTheDrawerAndItsRowsOpenTheirPages() {
+        Activity home = brokerHome();
+        drawerRow(home, "Privacy policy");
         assertTrue(started(home, WebViewActivity.class).getStringExtra("url").endsWith("/privacy"));
+    }
+
+    @Test
+    public void theDrawerSharesTheAppAndTheReferralLink() {
+        Activity home = brokerHome();
+        drawerRow(home, "Share");
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com/store/apps/details?id=" + home.getPackageName()));
+        drawerRow(home, "Refer a friend");
+        assertTrue(started(home, ShareDeepLinkActivity.class).getStringExtra("url").startsWith("https://link.mfd.test"));
+    }
+
+    @Test
+    public void thePartnerLoginOpensTheServersOneTimeLink() {
+        Activity home = brokerHome();
+        drawerRow(home, "Partner login");
+        Intent page = started(home, WebViewActivity.class);
+        assertEquals("Partner login", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url").matches("https://partner\\.mfd\\.test:8443/login\\?token=[0-9a-f]{32}"));
+    }
+
+    @Test
+    public void logoutFromTheDrawerEndsTheSession() {
+        Activity home = brokerHome();
+        drawerRow(home, "Logout");
+        // the app's own confirmation: its OK button ends the session on the server, then the domain screen
+        tapInWindows(home, "dialogOk");
+        started(home, DomainActivity.class);
+        waitFor("the home closed", home::isFinishing);
+        assertFalse(app.util2.UserSession.getInstance(home).isLoggedIn());
+    }
+
+    @Test
+    public void appLockAsksForThePinBeforeTheSettingsOnceOneIsSet() {
+        Activity home = brokerHome();
+        // no lock yet: App lock opens the settings, where a PIN is chosen (typed twice)
+        more(home, "broker_more_lock");
+        tapInWindows(home, "pin_container");
+        Intent setPin = started(home, PinLockActivity.class);
+        Activity pin = start(setPin);
+        for (char d : "13571357".toCharArray()) tap(pin, "pin_key_" + d);
+        shadowOf(home).receiveResult(setPin, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        idle();
+        ((androidx.activity.ComponentActivity) home).getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        // now App lock asks for the PIN first, and the right one opens the settings
+        more(home, "broker_more_lock");
+        Intent verify = started(home, PinLockActivity.class);
+        assertEquals("verifyFromSetting", verify.getStringExtra("type"));
+        Activity ask = start(verify);
+        for (char d : "1357".toCharArray()) tap(ask, "pin_key_" + d);
+        assertTrue(ask.isFinishing());
+        shadowOf(home).receiveResult(verify, shadowOf(ask).getResultCode(), null);
+        idle();
+        inWindows(home, "pin_container");
+    }
+
+    @Test
+    public void contactShowsTheSocialLinksCallsAndMap() {
+        Activity home = brokerHome();
+        more(home, "broker_more_contact");
+        View root = home.getWindow().getDecorView();
+        for (String link : new String[] {"YouTube", "Twitter", "Instagram", "LinkedIn", "WhatsApp"}) shown(root, link);
+        tapText(root, "Facebook");
+        Intent page = started(home, WebViewActivity.class);
+        assertEquals("https://facebook.example/demowealth", page.getStringExtra("url"));
+        tapText(root, "9800000001");
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:9800000001", call.getDataString());
+        tapText(root, "4th Floor, Example House, 12 Park Street, Mumbai, Maharashtra, 400001");
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(map), map != null && String.valueOf(map.getStringExtra("url")).startsWith("https://maps.google.com/?q="));
     }
 
     @Test

@@ -33,8 +33,7 @@ public class CalculatorsTest extends AppRun {
         }
         View v = withText(home.getWindow().getDecorView(), card);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle();
+        tap(v);
         return (CalculatorsActivity) next(home, CalculatorsActivity.class);
     }
 
@@ -42,7 +41,7 @@ public class CalculatorsTest extends AppRun {
 
     /** The home a hub option starts, showing that calculator alone. */
     private static Activity open(CalculatorsActivity hub, View option) {
-        option.performClick();
+        tap(option);
         return next(hub, BrokerActivity.class);
     }
 
@@ -71,7 +70,7 @@ public class CalculatorsTest extends AppRun {
     public void theQuickMenuOpensTheCalculatorsHubAndItsBackArrowClosesIt() {
         CalculatorsActivity hub = hub();
         assertEquals(View.VISIBLE, panel(hub).ivBack.getVisibility());
-        panel(hub).ivBack.performClick();
+        tap(panel(hub).ivBack);
         assertTrue(hub.isFinishing());
     }
 
@@ -82,7 +81,7 @@ public class CalculatorsTest extends AppRun {
         String[] titles = {"SIP Tenure", "SIP Planner", "STP Planner", "SWP Planner"};
         Intent last = null;
         for (int i = 0; i < options.length; i++) {
-            options[i].performClick();
+            tap(options[i]);
             last = started(hub, WebActivity.class);
             assertEquals(titles[i], last.getStringExtra("title"));
             assertTrue(last.getStringExtra("url").startsWith("https://"));
@@ -107,12 +106,39 @@ public class CalculatorsTest extends AppRun {
     }
 
     @Test
+    public void theHubListsItsCalculatorsByName() {
+        CalculatorsActivity hub = hub();
+        for (String name : new String[] {"Calculators", "SIP calculator", "SIP step-up calculator", "Lump sum calculator", "EMI calculator",
+                "Cost of delay", "Child's education planner", "Child's marriage planner", "Retirement planner", "SIP tenure", "SIP planner",
+                "STP planner", "SWP planner"}) {
+            View option = withText(hub.getWindow().getDecorView(), name);
+            assertTrue(name, option != null && option.getWidth() > 0 && option.getHeight() > 0);
+        }
+    }
+
+    @Test
     public void theLumpSumGrowsOverTheTypedYears() {
         CalculatorsActivity hub = hub();
-        Activity calc = open(hub, panel(hub).launchCalculator4);
+        Activity calc = open(hub, withText(hub.getWindow().getDecorView(), "Lump sum calculator"));
+        // 10,000 for 10 years at 10%: what goes in, what it grows to, and how many times
         assertEquals(25937, rupees(calc, "futureValueText"));
+        assertEquals(10000, rupees(calc, "txt_value_zeroNumber"));
+        assertEquals("2.59 times", ((TextView) view(calc, "txt_value_multipleNumber")).getText().toString());
         enter(calc, view(calc, "txt_input_years"), "20");
         waitFor("20 years", () -> rupees(calc, "futureValueText") == 67275);
+        assertEquals("6.73 times", ((TextView) view(calc, "txt_value_multipleNumber")).getText().toString());
+    }
+
+    @Test
+    public void theClientHomesLumpSumRowOpensTheCalculator() {
+        Activity home = clientHome();
+        View[] row = new View[1];
+        waitFor("the Lumpsum Calculator row", () -> (row[0] = withText(home.getWindow().getDecorView(), "Lumpsum Calculator")) != null);
+        View v = row[0];
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+        shows(home, "Lump sum calculator");
+        assertEquals(25937, rupees(home, "futureValueText"));
     }
 
     @Test

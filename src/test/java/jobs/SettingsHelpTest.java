@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,6 +66,9 @@ public class SettingsHelpTest extends AppRun {
         tapMenu(home, "FAQ");
         waitFor("the FAQ", () -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
                 instanceof HelpFragment h && h.faqAdapter.questions.contains("How do I start investing?"));
+        // under its title, the questions on the screen
+        View question = withText(home.getWindow().getDecorView(), "How do I start investing?");
+        assertTrue(question != null && question.isShown() && question.getHeight() > 0);
         ((FragmentActivity) home).getSupportFragmentManager().popBackStack();
         tapMenu(home, "About us");
         Activity web = next(home, WebViewActivity.class);

@@ -42,6 +42,7 @@ final class Clients {
         server.route(ApiUrls.clientLevelPath, h::openClient);
         server.route(ApiUrls.UID_REQUEST_PATH, h::invite);
         server.route(ApiUrls.REFERRAL_PATH, h::referral);
+        server.route(ApiUrls.PARTNER_LOGIN_URL, h::partnerLogin);
         server.route(ApiUrls.SHORT_URL_API, h::shorten);
         server.route("s/", h::expand);
         server.route(ApiUrls.PROFILE_ENDPOINT, h::profile);
@@ -177,6 +178,19 @@ final class Clients {
         Map<String, Object> config = map(b.get("config"));
         c.ok(obj("url", "https://" + s(b, "domain") + ".mfd.test:8443/referral?referredByUid=" + s(who, "uid") + "&referredByLevelNo="
                 + s(who, "levelNo"), "username", s(who, "username"), "name", s(who, "name"), "appStoreLink", s(config, "playStoreLink")));
+    }
+
+    /** The partner's login page for the broker or its staff: a link with a one-time token made now. */
+    void partnerLogin(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        if (Store.isClient(u)) {
+            c.refuse("The partner login is for the distributor");
+            return;
+        }
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        st.table("partnerTokens").add(obj("token", token, "uid", s(u, "uid")));
+        c.ok(obj("loginUrl", "https://partner.mfd.test:8443/login?token=" + token));
     }
 
     /** The link shortener: url -> a short link on the link host that redirects to it. */

@@ -222,6 +222,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
         val layoutManager = LinearLayoutManager(activity)
         binding.rvDrawerMenu.setHasFixedSize(true)
         binding.rvDrawerMenu.setLayoutManager(layoutManager)
+        (activity as ActivityHolder?)!!.setSupportActionBar(binding.toolbar)
         drawerToggle = DrawerToggle(activity, binding.drawerLayout, binding.toolbar)
         drawerToggle.syncState()
 
@@ -251,7 +252,6 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             }
         }
 
-        (activity as ActivityHolder?)!!.setSupportActionBar(binding.toolbar)
         drawerToggle.refresh()
         binding.drawerLayout.addDrawerListener(drawerToggle)
         drawerToggle.toolbarNavigationClickListener = DrawerNavigationClickListener(0, this)
@@ -870,6 +870,14 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                         ""
                     )
                 )
+
+                // Sharing the app, the referral link, the partner's login page (a broker's) and logging out.
+                settingsItems.add(MenuItem3(4, getString(R.string.share), "", "", R.drawable.ic_sme_share_red_2, "", null, ""))
+                settingsItems.add(MenuItem3(4, getString(R.string.refer_friend), "", "", R.drawable.ic_info_new, "", null, ""))
+                if (brokerActivity != null) {
+                    settingsItems.add(MenuItem3(4, getString(R.string.p2_partner_login_title), "", "", R.drawable.ic_info_new, "", null, ""))
+                }
+                settingsItems.add(MenuItem3(4, getString(R.string.logout), "", "", R.drawable.ic_circle_filled_logout, "", null, ""))
 
                 // Shows, for example, "Version :2.1" for versionName "2.1".
                 settingsItems.add(

@@ -33,6 +33,12 @@ public final class DomainLoginClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
+                // A broker's session ends on the server first; its answer clears it and opens the domain screen.
+                if (dashboardFragment.brokerActivity != null) {
+                    new app.elnolio.LogoutClickListener(dashboardFragment.brokerActivity).onClick(alertDialog, android.content.DialogInterface.BUTTON_POSITIVE);
+                    alertDialog.dismiss();
+                    break;
+                }
                 // If the resource string equals "mint" ignoring case, LoginActivity opens;
                 // otherwise DomainActivity does.
                 if (!StringsKt.equals(dashboardFragment.getString(2131953828), "mint", true)) {

@@ -137,6 +137,11 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                             }
                             item.equals(owner.getString(R.string.appLock), false) -> {
                             }
+                            // the referral link, as the dashboard's referral card shares it
+                            item.equals(owner.getString(R.string.refer_friend), false) ->
+                                MenuItemHandler(owner).onItemSelected(null, 10)
+                            item.equals(owner.getString(R.string.p2_partner_login_title), false) ->
+                                owner.brokerActivity?.openPartnerLogin()
                         }
                     } else {
                         // Logging out with the lock option on first checks whether a lock is set.

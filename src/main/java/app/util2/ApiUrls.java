@@ -670,4 +670,6 @@ public final class ApiUrls {
     public static final String viewUccPath = "bse/ucc/view/";
     public static final String watchListUrl = "watchList";
     public static final String WEB_PORTAL_PATH = "webPortal";
+    /** The broker's one-time link to the partner's login page (BrokerCallback opens result.loginUrl). */
+    public static final String PARTNER_LOGIN_URL = "broker/partnerLogin";
 }

@@ -428,7 +428,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                     returnRate = Double.parseDouble(returnInput.getText().toString());
 
                     feeRate = Double.parseDouble(feeInput.getText().toString());
-                    invested = Double.parseDouble("0");
+                    invested = principal;
 
                     double annualRate = returnRate / 100; // Converting the percentage to a fraction
                     // Checked: the fee is taken off the return before compounding. Unchecked: the
@@ -536,7 +536,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                     returnRate = Double.parseDouble(returnInput.getText().toString());
 
                     feeRate = Double.parseDouble(feeInput.getText().toString());
-                    invested = Double.parseDouble("0");
+                    invested = principal;
 
                     double annualRate = returnRate / 100; // Converting the percentage to a fraction
                     if (compoundCheckBox.isChecked()) {

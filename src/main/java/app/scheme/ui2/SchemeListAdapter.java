@@ -151,6 +151,7 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<RecyclerView.V
     static int childViewId(String childCode) {
         switch (childCode) {
             case "SIPCalculator":
+            case "LumpsumCalc":
                 return 2131364562;
             case "SIPPlanner":
                 return 2131365557;

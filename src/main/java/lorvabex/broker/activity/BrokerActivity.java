@@ -292,13 +292,47 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
         } else if (id == R.id.broker_more_contact) {
             openFragment(82, null);
         } else if (id == R.id.broker_more_lock) {
-            openFragment(64, null);
+            openLockedSettings();
         } else if (id == R.id.broker_more_logout) {
             confirmLogout();
         } else {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The settings (screen 64) behind the app's lock, as the investor's menu opens them: with a lock
+     * on, the PIN (request 100) or the device credential (request 99) is asked first.
+     */
+    public final void openLockedSettings() {
+        if (!prefs.isAppLockEnabled()) {
+            openFragment(64, null);
+        } else if (prefs.getLockType().equalsIgnoreCase("pin")) {
+            startActivityForResult(new Intent(this, lorvabex.common.lock.PinLockActivity.class).putExtra("type", "verifyFromSetting"), 100);
+        } else if (prefs.getLockType().equalsIgnoreCase("default")) {
+            android.app.KeyguardManager keyguard = (android.app.KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
+            if (keyguard.isKeyguardSecure()) {
+                startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(getString(R.string.unlock_pattern), ""), 99);
+            } else {
+                prefs.setAppLockEnabled(false);
+                openFragment(64, null);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 99 || requestCode == 100) && resultCode == RESULT_OK) {
+            openFragment(64, null);
+        }
+    }
+
+    /** The partner's login page: the server makes a one-time link, which BrokerCallback opens. */
+    public final void openPartnerLogin() {
+        NetworkHelper.launchRequest(this, prefs, apiBase() + ApiUrls.PARTNER_LOGIN_URL, HttpMethod.GET, new JSONObject(),
+                AuthStage.AFTER_LOGIN, new app.elnolio.BrokerCallback(this));
     }
 
     /** The activity's component for its injected screens (KycClientsFragment), made once. */
