@@ -368,7 +368,9 @@ final class Onboarding {
         boolean bse = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILES)) && !nse;
         // the MFU profile screen's own list (INVESTOR_PROFILE_LIST): the MFU profiles (CANs), as a plain array
         boolean mfu = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILE_LIST));
-        String ex = p0.contains("mfu") || p0.contains("canid") || mfu ? "MFU" : p0.contains("nse") || p0.contains("iin") || nse ? "NSE"
+        // the BSE profile screen told "nse2" (INVESTOR_PROFILES_NSE): the NSE invest profiles
+        boolean nse2 = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILES_NSE));
+        String ex = nse2 ? "NSE2" : p0.contains("mfu") || p0.contains("canid") || mfu ? "MFU" : p0.contains("nse") || p0.contains("iin") || nse ? "NSE"
                 : p0.contains("ucc") || p0.contains("bse") || bse ? "BSE" : Store.exchange(c.any("exchange"));
         boolean pending = p0.contains("pending");
         String status = c.any("status").toLowerCase(Locale.ROOT);

@@ -569,6 +569,8 @@ final class Orders {
                 "sipLastTxnDate", done.isEmpty() ? "" : s(done.get(done.size() - 1), "date"), "installmentsDone", done.size()));
         Map<String, Object> target = st.scheme(s(p, "targetSchid"));
         if (target != null) r.put("targetSchemeName", s(target, "schemeName"));
+        // the schedule's dates as its screen parses them (AppUtils.formatDateDisplay): ISO with millis
+        for (String k : new String[] {"startDate", "endDate", "nextDate"}) r.put(k, Store.isoDob(s(r, k)));
         return r;
     }
 

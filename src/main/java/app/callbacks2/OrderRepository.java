@@ -114,7 +114,7 @@ public final class OrderRepository extends RecyclerView.Adapter<RemarkViewHolder
         binding.tvTransactionType.setText(item.optString(allOrders ? "trxnType" : "subType"));
         String orderNo = item.optString(allOrders ? "userTrxnno" : "uniqueNo");
         binding.tvOrderNo.setText(orderNo.isEmpty() || orderNo.equals("null") ? "-" : orderNo);
-        binding.tvDate.setText(item.optString(allOrders ? "entryDate" : "createdAt"));
+        binding.tvDate.setText(SessionUtils.formatDisplayDate(item.optString(allOrders ? "entryDate" : "createdAt")));
 
         String amount = item.optString("amount");
         double amountValue = 0;

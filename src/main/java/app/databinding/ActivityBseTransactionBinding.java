@@ -16,7 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * The views the screens read under these names, found by id in the layouts of FormBinding2, which extends this class.
+ * The views the screens read under these names, found by id in the layouts of FormBinding2, which extends this class;
+ * the ones the screen's clicks tell apart under the ids its onClick names.
  */
 public abstract class ActivityBseTransactionBinding extends ViewDataBinding {
     public final Button addMandateButton;
@@ -51,7 +52,7 @@ public abstract class ActivityBseTransactionBinding extends ViewDataBinding {
     public final LinearLayout selectFundLayout;
     public final LinearLayout selectSchemeLayout;
     public final LinearLayout sipDetailsLayout;
-    public final LinearLayout sipLayout;
+    public final android.widget.RelativeLayout sipLayout;
     public final TextView startDateText;
     public final Button submitButton;
     public final TabLayout tabLayout;
@@ -60,22 +61,22 @@ public abstract class ActivityBseTransactionBinding extends ViewDataBinding {
 
     protected ActivityBseTransactionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        this.addMandateButton = root.findViewById(R.id.addMandateButton);
+        this.addMandateButton = root.findViewById(R.id.errorText);
         this.amountInput = root.findViewById(R.id.amountInput);
         this.arnLayout = root.findViewById(R.id.arnLayout);
         this.arnProgress = root.findViewById(R.id.arnProgress);
         this.arnSpinner = root.findViewById(R.id.arnSpinner);
         this.detailsLayout = root.findViewById(R.id.detailsLayout);
-        this.dividendPayoutButton = root.findViewById(R.id.dividendPayoutButton);
-        this.dividendReinvestButton = root.findViewById(R.id.dividendReinvestButton);
-        this.endDateText = root.findViewById(R.id.endDateText);
+        this.dividendPayoutButton = root.findViewById(R.id.layoutSchemeName);
+        this.dividendReinvestButton = root.findViewById(R.id.messageText_d29);
+        this.endDateText = root.findViewById(R.id.etEndDate);
         this.firstOrderCheckBox = root.findViewById(R.id.firstOrderCheckBox);
         this.folioErrorText = root.findViewById(R.id.folioErrorText);
         this.folioProgress = root.findViewById(R.id.folioProgress);
         this.folioSpinner = root.findViewById(R.id.folioSpinner);
         this.frequencyLayout = root.findViewById(R.id.frequencyLayout);
         this.frequencySpinner = root.findViewById(R.id.frequencySpinner);
-        this.growthButton = root.findViewById(R.id.growthButton);
+        this.growthButton = root.findViewById(R.id.tvG);
         this.growthOptionView = root.findViewById(R.id.growthOptionView);
         this.infoLayout = root.findViewById(R.id.infoLayout);
         this.installmentCountInput = root.findViewById(R.id.installmentCountInput);
@@ -89,12 +90,12 @@ public abstract class ActivityBseTransactionBinding extends ViewDataBinding {
         this.schemeOptionSpinner = root.findViewById(R.id.schemeOptionSpinner);
         this.schemeProgress = root.findViewById(R.id.schemeProgress);
         this.schemeTypeLayout = root.findViewById(R.id.schemeTypeLayout);
-        this.selectFundLayout = root.findViewById(R.id.selectFundLayout);
-        this.selectSchemeLayout = root.findViewById(R.id.selectSchemeLayout);
+        this.selectFundLayout = root.findViewById(R.id.mandateLayout);
+        this.selectSchemeLayout = root.findViewById(R.id.schemeDetailsLayout);
         this.sipDetailsLayout = root.findViewById(R.id.sipDetailsLayout);
         this.sipLayout = root.findViewById(R.id.sipLayout);
-        this.startDateText = root.findViewById(R.id.startDateText);
-        this.submitButton = root.findViewById(R.id.submitButton);
+        this.startDateText = root.findViewById(R.id.etSchemeName);
+        this.submitButton = root.findViewById(R.id.tvNseinstant);
         this.tabLayout = root.findViewById(R.id.tabLayout);
         this.toolbar = DataBindingUtil.bind((android.view.View) root.findViewById(R.id.toolbar));
         this.tvEndDate = root.findViewById(R.id.tvEndDate);

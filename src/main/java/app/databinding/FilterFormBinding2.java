@@ -230,7 +230,7 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
         this.growthOption = _root.findViewById(R.id.G);
         this.startDayView = this.actvStartDay;
         this.dividendOptionLayout = this.investmentTypeLayout;
-        this.sipLayout = this.llDividendFreq;
+        this.sipLayout = this.llSipDetails;
         this.progressView = this.loadingView;
         this.optionRadioGroup = this.investmentTypeGroup;
         this.frequencyView = _root.findViewById(R.id.frequencyView);

@@ -25,8 +25,8 @@ public class OrdersLayoutBinding extends OrdersBinding {
             (View) root.findViewById(R.id.overlay),
             (View) root.findViewById(R.id.previousPage),
             (RecyclerView) root.findViewById(R.id.recyclerView),
-            (TextView) root.findViewById(R.id.tabLeft),
-            (TextView) root.findViewById(R.id.tabRight),
+            (TextView) root.findViewById(R.id.tab_left),
+            (TextView) root.findViewById(R.id.tab_right),
             (View) root.findViewById(R.id.toolbar),
             (LinearLayout) root.findViewById(R.id.userLayout));
         setRootTag(root);

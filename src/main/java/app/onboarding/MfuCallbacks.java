@@ -70,7 +70,7 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
                 MfuTransactionActivity activity = (MfuTransactionActivity) this.target;
                 // Picking a fund resets everything that depends on it before onFundSelected runs:
                 // the scheme text, the chosen option and the detail sections.
-                if (Intrinsics.areEqual(activity.selectionType, "fund")) {
+                if (Intrinsics.areEqual(activity.searchType, "fund")) {
                     String fundId = object.optString("fundid");
                     Intrinsics.checkNotNullExpressionValue(fundId, "optString(...)");
                     activity.fundId = fundId;

@@ -7,7 +7,7 @@ import lorvabex.activity.PaymentActivity;
 import lorvabex.common.allorderstatus.OrderStatusActivity;
 
 /**
- * Opens PaymentActivity in "payNow" mode with the activity's raw data. Request code 500 is the
+ * Opens PaymentActivity in "payNow" mode with the order's payment link. Request code 500 is the
  * same one CartUrlResponseListener uses.
  */
 public final class PaymentClickListener implements View.OnClickListener {
@@ -21,9 +21,8 @@ public final class PaymentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultInt = OrderStatusActivity.DEFAULT_INT;
         Intent intent = new Intent(this.activity, PaymentActivity.class);
-        intent.putExtra("raw_data", this.activity.rawData);
+        intent.putExtra("raw_data", this.activity.paymentLink);
         intent.putExtra("type", "payNow");
-        this.activity.startActivity(intent);
         this.activity.startActivityForResult(intent, 500);
     }
 }

@@ -105,7 +105,10 @@ public final class InvestProfileAdapter extends RecyclerView.Adapter<ProfileItem
         holder.countText.setVisibility(View.GONE);
         holder.actionsLayout.setVisibility(showActions ? View.VISIBLE : View.GONE);
         final int at = position;
-        if (nseActivity != null) {
+        if (nseActivity != null && isInvestmentProfile) {
+            // a profile to invest (or transfer a holding) through: its KYC check, then the order form
+            holder.itemView.setOnClickListener(new NseHoldingClickListener(holder, row, nseActivity, at));
+        } else if (nseActivity != null) {
             boolean complete = !row.optBoolean("isAnyFieldMissing") && !"incomplete".equalsIgnoreCase(status);
             holder.itemView.setOnClickListener(complete
                     ? new MandateOpenListener(nseActivity, at)

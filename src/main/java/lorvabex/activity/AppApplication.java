@@ -51,7 +51,6 @@ public class AppApplication extends InjectedApplication {
     public static String appExchange = "";
     public static String exchangeCode = "";
     public static String profileType = "";
-    public static String appUserType = "";
     public static String defaultUserType = "";
     public static String t = "";
     public static String appId = "";

@@ -45,8 +45,8 @@ public final class MfuPurchaseClickListener implements View.OnClickListener {
         try {
             AbstractPairBinding binding = activity.binding;
             if (binding != null) {
-                String buttonLabel = binding.primaryAction.btnCart.getText().toString();
-                String expectedLabel = activity.getString(2131951953);
+                String buttonLabel = binding.primaryAction.btnFolioToggle.getText().toString();
+                String expectedLabel = activity.getString(R.string.lp_iv_purchase_folio_based_title);
                 // The label is compared without regard to case. A match builds and posts the
                 // purchase, and any other label opens the cart screen.
                 if (StringsKt.equals(buttonLabel, expectedLabel, true)) {

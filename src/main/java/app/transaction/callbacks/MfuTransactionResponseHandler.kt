@@ -66,7 +66,7 @@ class MfuTransactionResponseHandler (val context: Ref.ObjectRef<String?>, val ac
                     "",
                     false
                 )
-                if (activity.binding.content.optionRadioGroup.checkedRadioButtonId == R.id.rbStartDate) {
+                if (activity.binding.content.optionRadioGroup.checkedRadioButtonId == R.id.G) {
                     // Start-date mode uses only the first scheme in the list.
                     val `object` = activity.schemeList[0] as JSONObject
                     activity.schemeId = SessionUtils.getSchemeIdFromAll(`object`)

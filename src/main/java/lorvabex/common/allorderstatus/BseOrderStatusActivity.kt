@@ -172,6 +172,14 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
         _isOTPValidated = value
     }
 
+    /** The order's OTP screen (BseOrderOTP): a verified OTP authenticates the order. */
+    private val otpLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) {
+            setIsOTPValidated(true)
+            openPayNowPopup()
+        }
+    }
+
     @SuppressLint("SetTextI18n")
     private fun getDataFromBundle() {
         val bundle = getIntent().getExtras()!!
@@ -634,6 +642,11 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
             this@BseOrderStatusActivity.finish()
         })
         binding.btnCancel.setOnClickListener { v -> onCloseClick(this, v) }
+        binding.llOrderConfirmation.setOnClickListener {
+            otpLauncher.launch(Intent(this, BseOrderOTP::class.java).putExtra("orderid", mResultObject.optString("orderid"))
+                .putExtra("purchaseType", mResultObject.optString("txnType")).putExtra("funname", mResultObject.optString("schemeName"))
+                .putExtra("profileData", mResultObject.toString()))
+        }
         // This runs after the NSE links are collected, so the adapter receives the full list.
         openPayNowPopup()
     }

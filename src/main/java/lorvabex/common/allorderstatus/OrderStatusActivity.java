@@ -307,7 +307,7 @@ public final class OrderStatusActivity extends AppCompatActivity {
         // When several session flags hold, the first check that matches decides the route. Other
         // platforms map to "4".
         if (sessionManager.useAppUserType())
-            userType = AppApplication.appUserType;
+            userType = AppApplication.exchange;
         else if (sessionManager.isNseUser())
             userType = "1";
         else if (sessionManager.isBseUser())

@@ -85,11 +85,9 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
     @JvmField var profileType=""
     private var transactionRoute = ""
 
-    // Returning from a launched screen should not trigger the resume refresh
+    // Returning from a launched screen should not trigger the resume refresh; a profile checked (KYC) opens its order form
     @JvmField val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            skipNextResume = true
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.profile.NseProfileResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     private val resultLauncher get() = activityResultLauncher
 
     companion object {
@@ -151,18 +149,14 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
                 binding.frameLayout.visibility = View.GONE
             }
         ) {
-            override fun getHeaders(): MutableMap<String, String> {
-                val headers = HashMap<String, String>()
-                headers["Content-Type"] = "application/json"
-                return headers
-            }
+            override fun getHeaders(): MutableMap<String, String> = AppUtils.getHeaders(userSession!!)
         }
         jsObjRequest.setRetryPolicy(object : RetryPolicy {
             override fun getCurrentTimeout(): Int = 50000
 
             override fun getCurrentRetryCount(): Int = 50000
 
-            override fun retry(error: VolleyError) {}
+            override fun retry(error: VolleyError) = throw error
         })
         val queue: RequestQueue = Volley.newRequestQueue(this)
         // Responses are never taken from Volley's cache, so each call reaches the server.
@@ -437,18 +431,14 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
                         binding.emptyList.llEmpty.visibility = View.VISIBLE
                     }
                 ) {
-                    override fun getHeaders(): MutableMap<String, String> {
-                        val headers = HashMap<String, String>()
-                        headers["Content-Type"] = "application/json"
-                        return headers
-                    }
+                    override fun getHeaders(): MutableMap<String, String> = AppUtils.getHeaders(userSession!!)
                 }
                 jsObjRequest.setRetryPolicy(object : RetryPolicy {
                     override fun getCurrentTimeout(): Int = 50000
 
                     override fun getCurrentRetryCount(): Int = 50000
 
-                    override fun retry(error: VolleyError) {}
+                    override fun retry(error: VolleyError) = throw error
                 })
                 val queue: RequestQueue = Volley.newRequestQueue(this)
                 jsObjRequest.setShouldCache(false)
@@ -518,18 +508,14 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
                 binding.emptyList.llEmpty.visibility = View.VISIBLE
             }
         ) {
-            override fun getHeaders(): MutableMap<String, String> {
-                val headers = HashMap<String, String>()
-                headers["Content-Type"] = "application/json"
-                return headers
-            }
+            override fun getHeaders(): MutableMap<String, String> = AppUtils.getHeaders(userSession!!)
         }
         jsObjRequest.setRetryPolicy(object : RetryPolicy {
             override fun getCurrentTimeout(): Int = 50000
 
             override fun getCurrentRetryCount(): Int = 50000
 
-            override fun retry(error: VolleyError) {}
+            override fun retry(error: VolleyError) = throw error
         })
         val queue: RequestQueue = Volley.newRequestQueue(this)
         jsObjRequest.setShouldCache(false)
