@@ -75,7 +75,8 @@ public abstract class MainBinding2 extends ViewDataBinding {
         this.btnClose = root.findViewById(R.id.btnClose);
         this.btnVerify = root.findViewById(R.id.btnVerify);
         this.resendOtpButton = root.findViewById(R.id.resendOtpButton);
-        this.edtOtp = root.findViewById(R.id.edtOtp);
+        // the OTP typed into the pin boxes (whose text enables Verify) is the one verified
+        this.edtOtp = this.pinEntryView2.editText;
         this.etTxnType = root.findViewById(R.id.etTxnType);
         this.rlMainContent = root.findViewById(R.id.rlMainContent);
         this.viewMode = root.findViewById(R.id.viewMode);
