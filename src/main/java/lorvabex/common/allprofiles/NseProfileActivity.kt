@@ -85,11 +85,9 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
     @JvmField var profileType=""
     private var transactionRoute = ""
 
-    // Returning from a launched screen should not trigger the resume refresh
+    // Returning from a launched screen should not trigger the resume refresh; a profile checked (KYC) opens its order form
     @JvmField val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            skipNextResume = true
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.profile.NseProfileResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     private val resultLauncher get() = activityResultLauncher
 
     companion object {
@@ -158,7 +156,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
 
             override fun getCurrentRetryCount(): Int = 50000
 
-            override fun retry(error: VolleyError) {}
+            override fun retry(error: VolleyError) = throw error
         })
         val queue: RequestQueue = Volley.newRequestQueue(this)
         // Responses are never taken from Volley's cache, so each call reaches the server.
@@ -440,7 +438,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
 
                     override fun getCurrentRetryCount(): Int = 50000
 
-                    override fun retry(error: VolleyError) {}
+                    override fun retry(error: VolleyError) = throw error
                 })
                 val queue: RequestQueue = Volley.newRequestQueue(this)
                 jsObjRequest.setShouldCache(false)
@@ -517,7 +515,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
 
             override fun getCurrentRetryCount(): Int = 50000
 
-            override fun retry(error: VolleyError) {}
+            override fun retry(error: VolleyError) = throw error
         })
         val queue: RequestQueue = Volley.newRequestQueue(this)
         jsObjRequest.setShouldCache(false)
