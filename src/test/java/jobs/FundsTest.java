@@ -32,8 +32,7 @@ public class FundsTest extends AppRun {
         View v = withText(a.getWindow().getDecorView(), text);
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new AssertionError("nothing to tap shows " + text);
-        v.performClick();
-        idle();
+        tap(v);
     }
 
     /** Picks {@code item} in a drop-down field, as a tap on that line of its list does. */
@@ -50,13 +49,6 @@ public class FundsTest extends AppRun {
             }
         }
         throw new AssertionError(item + " is not among the choices of #" + idName);
-    }
-
-    /** The fund-picks list as the home's fund-picks card opens it (CardClickListener: the card's title, Fund Picks). */
-    private static Intent fundPicks(Activity home) {
-        Intent intent = new Intent(home, TopSchemeActivity.class);
-        intent.putExtra("toolBarTitle", home.getString(home.getResources().getIdentifier("fund_pick", "string", home.getPackageName())));
-        return intent;
     }
 
     /** The client's mutual-fund menu (the bottom bar's menu tab), its card {@code card} tapped. */
@@ -90,14 +82,20 @@ public class FundsTest extends AppRun {
         shows(sheet, "Equity: Large Cap");
         shows(sheet, "Example Bank Ltd");
         shows(sheet, "NIFTY 100 TRI");
+        // the launch date as a date
+        shows(sheet, "01 Jan 2013");
         LineChart chart = view(sheet, "navChart");
         waitFor("the NAV graph", () -> chart.getData() != null && chart.getData().getEntryCount() > 0);
-        // the graph by period: three years back from today hold fewer NAVs than five
+        // the graph by period, back from today: a year's weekly NAVs, three years' and five years' of them
+        tap(sheet, "tvOneYear");
+        int oneYear = chart.getData().getEntryCount();
         tap(sheet, "tvThreeYear");
         int threeYears = chart.getData().getEntryCount();
         tap(sheet, "tvFiveYear");
         int fiveYears = chart.getData().getEntryCount();
-        assertTrue(threeYears + " NAVs in three years, " + fiveYears + " in five", threeYears > 0 && fiveYears > threeYears);
+        String counts = oneYear + " NAVs in a year, " + threeYears + " in three, " + fiveYears + " in five";
+        assertTrue(counts, oneYear >= 50 && oneYear <= 54);
+        assertTrue(counts, Math.abs(threeYears - 3 * oneYear) <= 3 && Math.abs(fiveYears - 5 * oneYear) <= 5);
         shot(sheet, "fact-sheet");
     }
 
@@ -120,28 +118,38 @@ public class FundsTest extends AppRun {
         Activity picks = clientMenuCard("secondCard", TopSchemeActivity.class);
         shows(picks, "Beta Flexi Cap Fund");
         shows(picks, "Alpha Corporate Bond Fund");
-        assertTrue(!texts(picks).contains("Delta Small Cap Fund"));
+        assertTrue(!texts(picks).contains("Gamma Liquid Fund"));
         // only the broker manages them
         assertEquals(View.GONE, ((TopSchemeActivity) picks).binding.btnFundPick.getVisibility());
     }
 
     @Test
-    public void theBrokerAddsASchemeToTheFundPicks() {
-        Activity picks = start(fundPicks(brokerHome()));
+    public void theBrokerAddsAndTakesOutFundPicks() {
+        Activity home = brokerHome();
+        // the dashboard's card 4: the broker's fund picks, with the button that manages them
+        tapText(home, home.getString(home.getResources().getIdentifier("tab_screener", "string", home.getPackageName())));
+        Activity picks = next(home, TopSchemeActivity.class);
+        shows(picks, "Fund Picks");
         shows(picks, "Beta Flexi Cap Fund");
         assertTrue(!texts(picks).contains("Delta Small Cap Fund"));
-        ((TopSchemeActivity) picks).binding.btnFundPick.performClick();
+        tap(((TopSchemeActivity) picks).binding.btnFundPick);
         Activity manage = next(picks, ManageFundPickActivity.class);
-        shows(manage, "Alpha Corporate Bond Fund");
+        shows(manage, "Alpha Bluechip Fund");
         pick(manage, "firstInput", "Delta Mutual Fund");
         pick(manage, "secondInput", "Delta Small Cap Fund");
         tap(manage, "btnApply");
         shows(manage, "Delta Small Cap Fund");
+        // a pick taken out by its row's icon
+        View row = withText(manage.getWindow().getDecorView(), "Alpha Bluechip Fund");
+        tap(((View) row.getParent()).findViewById(id(manage, "ivAlert")));
+        waitFor("the pick taken out", () -> !texts(manage).contains("Alpha Bluechip Fund"));
+        shows(manage, "Delta Small Cap Fund");
         shot(manage, "fund-picks");
-        // back on the list, the new pick is there
+        // back on the list, the picks as they now stand
         manage.onBackPressed();
-        shadowOf(picks).receiveResult(new Intent(picks, ManageFundPickActivity.class), 2, new Intent());
+        shadowOf(picks).receiveResult(new Intent(picks, ManageFundPickActivity.class), shadowOf(manage).getResultCode(), new Intent());
         shows(picks, "Delta Small Cap Fund");
+        waitFor("the list without the pick taken out", () -> !texts(picks).contains("Alpha Bluechip Fund"));
     }
 
     @Test

@@ -230,6 +230,8 @@ final class Schemes {
         Map<String, Object> r = st.schemeRow(sc);
         r.put("name", s(sc, "schemeName"));
         r.put("corpus", s(sc, "aum"));
+        // the launch date as the fact sheet reads it (dd-MM-yyyy)
+        r.put("launchDate", LocalDate.parse(s(sc, "launchDate")).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")));
         r.put("factSheetDate", st.asOn().withDayOfMonth(1).minusDays(1).toString());
         r.put("schObjective", "To generate long term growth by investing in " + s(sc, "objective").toLowerCase(Locale.ROOT)
                 + " securities.");
@@ -263,7 +265,10 @@ final class Schemes {
             c.refuse("No such scheme");
             return;
         }
-        LocalDate to = st.navDay(c.has("toDate") ? LocalDate.parse(Orders.iso(c.str("toDate")).substring(0, 10)) : st.asOn());
+        // to the day asked (today by default), the NAVs after the NAV date following from it
+        String toText = c.any("toDate", "navGraphToDate");
+        LocalDate to = toText.isEmpty() ? LocalDate.now() : LocalDate.parse(Orders.iso(toText).substring(0, 10));
+        while (Store.weekend(to)) to = to.minusDays(1);
         String fromText = c.any("fromDate", "navGraphFromDate");
         LocalDate from = fromText.isEmpty() ? to.minusYears(1) : LocalDate.parse(Orders.iso(fromText).substring(0, 10));
         LocalDate launch = LocalDate.parse(s(sc, "launchDate"));
@@ -272,7 +277,7 @@ final class Schemes {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (LocalDate d = to; !d.isBefore(from); d = d.minusDays(step)) {
             if (Store.weekend(d)) continue;
-            rows.add(0, obj("navDate", d + "T00:00:00.000Z", "date", d.toString(), "nav", String.valueOf(st.nav(sc, d))));
+            rows.add(0, obj("navDate", d + "T00:00:00.000Z", "date", d.toString(), "nav", String.valueOf(st.navOn(sc, d))));
         }
         c.ok(obj("data", rows, "schid", s(sc, "schid"), "schemeName", s(sc, "schemeName")));
     }

@@ -382,7 +382,11 @@ public final class Store {
      * date, its growth a year and its swing (both in %); before launch it stands at the launch NAV.
      */
     double nav(Map<String, Object> scheme, LocalDate day) {
-        LocalDate d = navDay(day);
+        return navOn(scheme, navDay(day));
+    }
+
+    /** The NAV on the day as its seed has it, after the NAV date too: the series goes on from the NAV date by the same rule. */
+    double navOn(Map<String, Object> scheme, LocalDate d) {
         LocalDate launch = LocalDate.parse(s(scheme, "launchDate"));
         if (d.isBefore(launch)) d = launch;
         if (launch.isAfter(asOn())) return num(scheme, "nav");

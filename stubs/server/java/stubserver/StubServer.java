@@ -60,6 +60,7 @@ public final class StubServer {
         Onboarding.register(this);
         Kyc.register(this);
         Cas.register(this);
+        Volt.register(this);
     }
 
     /** Starts the server once; later calls return the port of the running one. */

@@ -906,7 +906,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                     val length = featureArray.length()
                     for (index in 0 until length) {
                         if (featureArray.optJSONObject(index).has("feature1044")) {
-                            binding.content.featureView.setVisibility(8)
+                            binding.content.featureView.setVisibility(0)
                             break
                         }
                         binding.content.featureView.setVisibility(8)

@@ -20,13 +20,15 @@ import org.json.JSONObject;
 
 import app.R;
 import app.util2.SessionUtils;
+import app.util2.UserSession;
 import lorvabex.common.factsheet.FactSheetActivity;
 
 /**
  * The cards of one dashboard section. An item is a scheme (a popular fund: schemeGroupName,
  * category, returns by period) shown as a card that opens its fact sheet; a link card (an item
  * with "link") that opens the link; or a section child (ChildCode, ChildTitle) shown as a compact
- * tile ("ViewType" "Simple" gives the one-line form) that the dashboard's own click handler serves.
+ * tile ("ViewType" "Simple" gives the one-line form) that the dashboard's own click handler serves
+ * (the loan tile, feature1044, opens the lending partner's journey).
  */
 public final class SchemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     static final int TYPE_CARD = 0;
@@ -139,7 +141,9 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     void bindChild(View tile, JSONObject item, View.OnClickListener fallback) {
         int id = childViewId(item.optString("ChildCode"));
-        if (id != 0 && fragment instanceof View.OnClickListener) {
+        if ("feature1044".equals(item.optString("ChildCode"))) {
+            tile.setOnClickListener(new LoanClickListener(context, UserSession.getInstance(context)));
+        } else if (id != 0 && fragment instanceof View.OnClickListener) {
             tile.setId(id);
             tile.setOnClickListener((View.OnClickListener) fragment);
         } else {

@@ -137,7 +137,9 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             JSONArray children = section.optJSONArray("SectionChildList");
             if (children != null) {
                 for (int i = 0; i < children.length(); i++) {
-                    if (children.optJSONObject(i) != null) {
+                    // a child shows as the section's gate allows its code (a feature's child while the investor has it)
+                    if (children.optJSONObject(i) != null
+                            && FeatureSectionHolder.isFeatureEnabled(children.optJSONObject(i).optString("ChildCode"), session)) {
                         items.add(children.optJSONObject(i));
                     }
                 }

@@ -17,13 +17,18 @@ import retrofit2.Retrofit;
 public final class RetrofitHelper {
     public static final RetrofitHelper INSTANCE = new RetrofitHelper();
 
-    private static final String BASE_URL = "https://api.staging.example";
+    /** The partner's API host: the host app's setting (volt_base_url), handed in as the journey starts. */
+    private static String BASE_URL = "";
 
     private RetrofitHelper() {
     }
 
     public final String getBASE_URL() {
         return BASE_URL;
+    }
+
+    public final void setBASE_URL(String baseUrl) {
+        BASE_URL = baseUrl;
     }
 
     /**

@@ -82,6 +82,7 @@ public class VoltSDKContainer extends AppCompatActivity {
         Serializable callback = IntentExtras.getExitCallback(intent);
         exitCallback = callback instanceof MyCallback ? (MyCallback) callback : new MyCallback();
         queue = Volley.newRequestQueue(this);
+        RetrofitHelper.INSTANCE.setBASE_URL(getString(app.R.string.volt_base_url));
         current = this;
         if (TextUtils.isEmpty(partnerCode)) {
             fail("The loan partner is not set up for this app.");
