@@ -75,6 +75,12 @@ final class StartChain {
     }
 
     void publicInfo(Call c) {
+        // a code no broker has (its name resolves, as the backend's wildcard host does): not found
+        String[] labels = c.host().split("\\.");
+        if (labels.length > 2 && st.broker(labels[0]) == null && !c.has("domain")) {
+            c.json(404, obj("status", -1, "message", "No broker has the code " + labels[0]));
+            return;
+        }
         c.ok(publicConfig(st.brokerFor(c)));
     }
 

@@ -90,8 +90,13 @@ public final class Store {
         return s(data, "apiPath");
     }
 
-    boolean maintenance() {
+    synchronized boolean maintenance() {
         return Boolean.TRUE.equals(data.get("maintenance"));
+    }
+
+    /** Puts the backend into maintenance (every request answered 503) or takes it out. */
+    public synchronized void setMaintenance(boolean on) {
+        data.put("maintenance", on);
     }
 
     public Map<String, Object> broker(String domain) {

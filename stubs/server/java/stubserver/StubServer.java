@@ -203,6 +203,10 @@ public final class StubServer {
     }
 
     private void dispatch(Call call) {
+        if (store.maintenance()) {
+            call.json(503, Json.obj("status", -1, "message", "The system is under maintenance"));
+            return;
+        }
         Handler h = routes.get(call.path);
         if (h == null) {
             String best = null;

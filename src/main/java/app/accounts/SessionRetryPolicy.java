@@ -29,12 +29,13 @@ public final class SessionRetryPolicy implements RetryPolicy {
      * Only a 401 status shows the session-expired alert; other errors are ignored here.
      */
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
         // HTTP 401: the user's session has expired
         if (error.networkResponse.statusCode == 401) {
             AccountFragment fragment = this.fragment;
             ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), fragment.getString(R.string.sessionExpired), fragment.getString(R.string.loginExpired), "sessionExpired");
         }
 
+        throw error;
     }
 }

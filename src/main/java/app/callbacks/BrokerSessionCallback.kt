@@ -26,5 +26,6 @@ class BrokerSessionCallback(val fragment: BroadcastFragment) : RetryPolicy {
                 )
             }
         }
+        throw volleyError!!
     }
 }

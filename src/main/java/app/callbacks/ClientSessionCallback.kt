@@ -26,5 +26,6 @@ class ClientSessionCallback(val fragment: HostFragment) : RetryPolicy {
                 )
             }
         }
+        throw volleyError!!
     }
 }

@@ -15,8 +15,9 @@ public final class FixedTimeoutRetryPolicy implements RetryPolicy {
      * Empty body: every error passed in is ignored and no state changes.
      */
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
 
+        throw error;
     }
 
     @Override

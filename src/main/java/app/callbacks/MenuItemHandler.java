@@ -54,10 +54,11 @@ public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
      * without feedback.
      */
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
         if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) ((Dialog2) this.fragment).requireActivity().getApplication()).showAlert(((Dialog2) this.fragment).requireActivity(), ((Dialog2) this.fragment).getString(2131954519), ((Dialog2) this.fragment).getString(2131954467), "sessionExpired");
         }
+        throw volleyError;
     }
 
     /**

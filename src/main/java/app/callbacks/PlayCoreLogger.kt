@@ -124,9 +124,10 @@ class PlayCoreLogger : RetryPolicy, FileCallback {
                     ), fragment.getString(R.string.session), "sessionExpired"
                 )
             }
-            else -> return
+            else -> throw volleyError
 
         }
+        throw volleyError
     }
 
 }

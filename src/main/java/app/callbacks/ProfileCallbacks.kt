@@ -71,6 +71,7 @@ class ProfileCallbacks(val mode: Int, val target: Any) : RetryPolicy, SearchView
                 }
             }
         }
+        throw volleyError
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -27,5 +27,6 @@ class ServerSessionCallback(val fragment: HostFragment) : RetryPolicy {
                 )
             }
         }
+        throw volleyError!!
     }
 }

@@ -40,7 +40,7 @@ public final class SessionCallbackAdapter implements SwipeRefreshLayout.OnRefres
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
         // Only status 401 shows the session-expired dialog; every other status is ignored.
         if (volleyError.networkResponse.statusCode == 401) {
             // For e(), target must be a BankMandateFragment attached to an activity; for h(), it
@@ -50,6 +50,7 @@ public final class SessionCallbackAdapter implements SwipeRefreshLayout.OnRefres
 
             ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(R.string.sessionTitle), fragment.getString(R.string.sessionLabel), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override

@@ -49,6 +49,7 @@ class SessionCallbacks(val fragment: BaseFragment, val mode: Int) : RetryPolicy 
         }
       }
     }
+      throw volleyError
   }
 
   override fun getCurrentRetryCount(): Int {

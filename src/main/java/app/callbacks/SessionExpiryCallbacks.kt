@@ -49,6 +49,7 @@ class SessionExpiryCallbacks(val fragment: BaseFragment, val mode: Int) : RetryP
         }
       }
     }
+      throw volleyError
   }
 
   override fun getCurrentRetryCount(): Int {

@@ -282,5 +282,6 @@ class SettingsActionHandler(
                 }
             }
         }
+        throw volleyError
     }
 }

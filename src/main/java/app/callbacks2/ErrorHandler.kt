@@ -37,5 +37,6 @@ class ErrorHandler(
                 }
             }
         }
+        throw error
     }
 }

@@ -18,6 +18,7 @@ class PaintWrapper(private val target: Any) : RetryPolicy {
             val app = (target as SearchFragment).activity!!.application as AppApplication
             app.showSessionExpiredDialog(target.activity, target.getString(R.string.logout), target.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")
         }
+        throw error
     }
 
     fun setStyle2(style: Int) {

@@ -21,6 +21,7 @@ class PermissionMap private constructor(private val target: Any) : RetryPolicy {
             val app = (target as SearchFragment).activity!!.application as AppApplication
             app.showSessionExpiredDialog(target.activity, target.getString(R.string.logout), target.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")
         }
+        throw error
     }
     @Suppress("UNCHECKED_CAST")
     fun loadPermissions(json: JSONObject) {

@@ -15,5 +15,6 @@ class SessionExpiryNotifier(private val fragment: SearchFragment) : RetryPolicy 
             val app = fragment.activity!!.application as AppApplication
             app.showSessionExpiredDialog(fragment.activity, fragment.getString(R.string.logout), fragment.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")
         }
+        throw error
     }
 }

@@ -52,7 +52,7 @@ public final class ActivityCallbacks implements RetryPolicy, FileCallback {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // A 401 response means the session has expired
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             // Only a 401 with a response reaches here. Every other error returns without action
@@ -60,6 +60,7 @@ public final class ActivityCallbacks implements RetryPolicy, FileCallback {
             ClientActivity clientActivity = (ClientActivity) this.host;
             ((AppApplication) clientActivity.getApplication()).showAlertDialog(clientActivity, clientActivity.getString(2131954519), clientActivity.getString(2131954467), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override

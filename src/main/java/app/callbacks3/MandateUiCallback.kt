@@ -116,6 +116,7 @@ class MandateUiCallback(
                 }
             }
         }
+        throw error
     }
 
     /**

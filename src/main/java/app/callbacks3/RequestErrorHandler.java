@@ -29,12 +29,13 @@ public final class RequestErrorHandler implements RetryPolicy, Response.ErrorLis
     }
 
     @Override // com.android.volley.RetryPolicy
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
         // Only a 401 gets a reaction, the session expired alert. Other codes are left alone.
         if (volleyError.networkResponse.statusCode == 401) {
             ClientActivity clientActivity = (ClientActivity) this.target;
             ((AppApplication) clientActivity.getApplication()).showAlertDialog(clientActivity, clientActivity.getString(2131954519), clientActivity.getString(2131954467), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override // com.android.volley.Response.ErrorListener

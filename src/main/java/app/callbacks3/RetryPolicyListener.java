@@ -32,7 +32,7 @@ public final class RetryPolicyListener implements RetryPolicy {
     }
 
     @Override // com.android.volley.RetryPolicy
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         switch (this.type) {
             case 0:
                 // A 401 shows the session expired alert. Other codes do nothing.
@@ -48,9 +48,10 @@ public final class RetryPolicyListener implements RetryPolicy {
                     // from fragment.getString().
                     InvestorFragment fragment = (InvestorFragment) this.target;
                     ((AppApplication) fragment.getActivity().getApplication()).showAlertDialog(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
-                    return;
+                    throw volleyError;
                 }
         }
+        throw volleyError;
     }
 
     @Override // com.android.volley.RetryPolicy

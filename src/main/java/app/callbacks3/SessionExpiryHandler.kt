@@ -56,6 +56,7 @@ class SessionExpiryHandler(
                 }
             }
         }
+        throw error
     }
 
     /**

@@ -52,7 +52,7 @@ public final class UploadActions implements RetryPolicy, Response.ErrorListener,
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
         switch (this.actionType) {
             case 0:
                 // Only 401 opens the session-expired dialog; any other error is dropped here.
@@ -62,9 +62,9 @@ public final class UploadActions implements RetryPolicy, Response.ErrorListener,
                     String string = activity.getString(2131954519);
                     String string2 = activity.getString(2131954467);
                     appApplication.showSessionDialog(activity, string, string2, "sessionExpired");
-                    return;
+                    throw volleyError;
                 }
-                return;
+                throw volleyError;
             default:
                 if (volleyError.networkResponse.statusCode == 401) {
                     Fragment sipFragment = (SipFragment) this.owner;
@@ -72,9 +72,9 @@ public final class UploadActions implements RetryPolicy, Response.ErrorListener,
                     String string3 = sipFragment.getString(2131954519);
                     String string4 = sipFragment.getString(2131954467);
                     appApplication2.showSessionDialog(sipFragment.getActivity(), string3, string4, "sessionExpired");
-                    return;
+                    throw volleyError;
                 }
-                return;
+                throw volleyError;
         }
     }
 

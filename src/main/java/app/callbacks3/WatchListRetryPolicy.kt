@@ -26,6 +26,7 @@ class WatchListRetryPolicy(
             val detail = activity.getString(R.string.please_login_and_try)
             app.showMessageDialog(activity, message, detail, "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

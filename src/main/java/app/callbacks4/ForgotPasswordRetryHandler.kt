@@ -32,6 +32,7 @@ class ForgotPasswordRetryHandler(val recyclerView: KeyEvent.Callback) : RetryPol
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -26,6 +26,7 @@ class MobileVerificationErrorListener(private val activity: MobileVerificationAc
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -94,6 +94,7 @@ public final class ReloginSplashCallback implements ResultCallback {
             splashActivity.userSession.setLevelNo(result.optString("levelNo"));
             splashActivity.userSession.setReportingLevelName(result.optString("reportingLevelName"));
             splashActivity.userSession.setLoginResponse(response);
+            splashActivity.userSession.setAllowedFeatures(result.optString("allowedFeatures"));
             splashActivity.userSession.setHideXirr(result.optString("hideXirr"));
             splashActivity.userSession.setPan(result.optString("pan"));
             splashActivity.userSession.setAppId(result.optString("appid"));

@@ -79,6 +79,7 @@ public final class SplashLoginResponseHandler implements ResultCallback {
                     activity.preferences.setReportingLevelName(optJSONObject.optString("reportingLevelName"));
                     // The full raw response is kept alongside the individual fields.
                     activity.preferences.setLoginResponse(resp);
+                    activity.preferences.setAllowedFeatures(optJSONObject.optString("allowedFeatures"));
                     activity.preferences.setHideXirr(optJSONObject.optString("hideXirr"));
                     activity.preferences.setPan(optJSONObject.optString("pan"));
                     activity.preferences.setAppId(optJSONObject.optString("appid"));

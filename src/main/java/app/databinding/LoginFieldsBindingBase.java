@@ -22,7 +22,8 @@ public abstract class LoginFieldsBindingBase extends ViewDataBinding {
     public final TextInputLayout passwordLayout;
     public final PasswordTextInputLayoutBinding includedSection;
     public final ImageView logoImage;
-    public final Button submitButton;
+    /** The visible Submit (btnOK), which the password watchers enable. */
+    public final TextView submitButton;
     public final EditText confirmPasswordInput;
     public final EditText etPassword1;
     public final EditText etPassword2;
@@ -46,7 +47,7 @@ public abstract class LoginFieldsBindingBase extends ViewDataBinding {
         this.passwordLayout = passwordLayout;
         this.includedSection = includedSection;
         this.logoImage = logoImage;
-        this.submitButton = root.findViewById(R.id.submitButton);
+        this.submitButton = titleText;
         this.confirmPasswordInput = root.findViewById(R.id.confirmPasswordInput);
         this.etPassword1 = root.findViewById(R.id.etPassword1);
         this.etPassword2 = root.findViewById(R.id.etPassword2);

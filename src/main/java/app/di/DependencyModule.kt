@@ -61,6 +61,7 @@ class DependencyModule : RetryPolicy {
                 )
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

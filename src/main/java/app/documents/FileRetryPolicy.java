@@ -29,7 +29,7 @@ public final class FileRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
 
         // On a 401 value only the sessionExpired alert is shown; the error is not passed on.
         if (error.networkResponse.statusCode == 401) {
@@ -40,5 +40,6 @@ public final class FileRetryPolicy implements RetryPolicy {
             String documentsFragmentString = outer.getStringRes(R.string.logout_msg);
             application.showAlertDialog(activity, drawerToggleString, documentsFragmentString, "sessionExpired");
         }
+        throw error;
     }
 }

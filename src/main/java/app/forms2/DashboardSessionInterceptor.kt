@@ -30,5 +30,6 @@ class DashboardSessionInterceptor(
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

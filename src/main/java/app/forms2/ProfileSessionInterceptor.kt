@@ -30,5 +30,6 @@ class ProfileSessionInterceptor(
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

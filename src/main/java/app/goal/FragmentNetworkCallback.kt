@@ -56,6 +56,7 @@ class FragmentNetworkCallback(val fragment: BaseFragment) : FileCallback,
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int = 50000

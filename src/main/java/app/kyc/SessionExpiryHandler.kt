@@ -67,5 +67,6 @@ class SessionExpiryHandler(
                 }
             }
         }
+        throw error
     }
 }

@@ -13,6 +13,7 @@ class ActivitySessionErrorHandler(private val fragment: KycDetailsFragment) : Re
             val app = activity.application as AppApplication
             app.o(fragment.activity, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired")
         }
+        throw error
     }
     override fun getCurrentTimeout() = 50000
     override fun getCurrentRetryCount() = 50000

@@ -26,5 +26,6 @@ class ActivitySessionErrorListener(
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

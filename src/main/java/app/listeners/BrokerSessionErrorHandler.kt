@@ -13,6 +13,7 @@ class BrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingActivit
             val app = activity.application as AppApplication
             app.o(activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired")
         }
+        throw error
     }
     override fun getCurrentTimeout() = 50000
     override fun getCurrentRetryCount() = 50000

@@ -19,6 +19,7 @@ public final class FixedRetryPolicy implements RetryPolicy {
     }
 
     @Override // com.android.volley.RetryPolicy
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }

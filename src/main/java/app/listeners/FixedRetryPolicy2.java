@@ -18,6 +18,7 @@ public final class FixedRetryPolicy2 implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }

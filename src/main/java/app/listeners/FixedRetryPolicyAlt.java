@@ -19,6 +19,7 @@ public final class FixedRetryPolicyAlt implements RetryPolicy {
     }
 
     @Override // com.android.volley.RetryPolicy
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }

@@ -13,7 +13,8 @@ public final class FixedTimeoutPolicy implements RetryPolicy {
     }
 
     @Override // com.android.volley.RetryPolicy
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override // com.android.volley.RetryPolicy

@@ -19,6 +19,7 @@ public final class FixedTimeoutRetryPolicy implements RetryPolicy {
      * Retry notifications are ignored, so neither value ever changes.
      */
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 }

@@ -22,5 +22,6 @@ class FragmentSessionErrorListener(
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

@@ -42,6 +42,7 @@ class ProtoFieldWriter : RetryPolicy {
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int = when (kind) {

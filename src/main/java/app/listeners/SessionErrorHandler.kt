@@ -14,6 +14,7 @@ class SessionErrorHandler(private val target: Any) : RetryPolicy {
             val app = fragment.requireActivity().application as AppApplication
             app.o(fragment.activity, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentTimeout() = 50000

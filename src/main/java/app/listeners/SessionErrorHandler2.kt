@@ -22,6 +22,7 @@ class SessionErrorHandler2(private val activity: BrokerNseOnBoardingActivity) : 
             )
         }
 
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

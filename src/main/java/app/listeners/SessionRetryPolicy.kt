@@ -26,5 +26,6 @@ class SessionRetryPolicy(
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

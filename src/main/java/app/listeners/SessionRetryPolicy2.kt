@@ -26,5 +26,6 @@ class SessionRetryPolicy2(val activity: BrokerNseOnBoardingActivity) : RetryPoli
             application.showSessionDialog(activity, activity.getString(R.string.title_session_expired),
                 activity.getString(R.string.msg_session_expired), "sessionExpired")
         }
+        throw error
     }
 }

@@ -27,5 +27,6 @@ class SessionRetryPolicyAlt(
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

@@ -27,5 +27,6 @@ class SessionRetryPolicyBackup(
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

@@ -9,8 +9,9 @@ import com.android.volley.VolleyError;
 public final class TimeoutRetryPolicy implements RetryPolicy {
 
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
 
+        throw error;
     }
 
     @Override

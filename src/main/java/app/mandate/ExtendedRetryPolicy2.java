@@ -11,7 +11,8 @@ public final class ExtendedRetryPolicy2 implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override

@@ -16,7 +16,8 @@ public final class MarketUpdateRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
 
+        throw volleyError;
     }
 }

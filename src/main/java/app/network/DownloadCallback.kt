@@ -28,6 +28,7 @@ class DownloadCallback(val fragment: BaseFragment) : FileCallback,
                     "sessionExpired"
                 )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

@@ -26,10 +26,11 @@ public final class RetryPolicyFixed implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
             this.retryCountSink.invoke(networkResponse.statusCode);
         }
+        throw volleyError;
     }
 }

@@ -25,11 +25,12 @@ public final class RetryPolicyReporter implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // Only failures that carry a network response report its a field.
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
             this.retryCountSink.invoke(networkResponse.statusCode);
         }
+        throw volleyError;
     }
 }

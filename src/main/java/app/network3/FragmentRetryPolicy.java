@@ -21,7 +21,7 @@ public final class FragmentRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // 401 means the session expired
         if (volleyError.networkResponse.statusCode == 401) {
             // Shows a dialog on the host activity tagged "sessionExpired". Other status codes do
@@ -30,6 +30,7 @@ public final class FragmentRetryPolicy implements RetryPolicy {
             AppApplication appApplication = (AppApplication) switchFundFragment.getActivity().getApplication();
             appApplication.showDialog(switchFundFragment.getActivity(), switchFundFragment.getString(2131954519), switchFundFragment.getString(2131954467), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override

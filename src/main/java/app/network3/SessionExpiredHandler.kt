@@ -26,5 +26,6 @@ internal class SessionExpiredHandler(private val activity: SystematicPlanFragmen
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

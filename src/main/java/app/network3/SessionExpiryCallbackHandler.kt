@@ -16,6 +16,7 @@ class SessionExpiryCallbackHandler(private val host: SystematicPlanFragment) : R
             val app = host.requireActivity().getApplication() as AppApplication
             app.showAlertDialog(host.requireActivity(), host.getString(R.string.session_expired), host.getString(R.string.you_hve_benn_accound), "sessionExpired")
         }
+        throw error
     }
     
     override fun getCurrentRetryCount(): Int = 50000

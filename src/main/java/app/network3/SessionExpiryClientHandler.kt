@@ -16,5 +16,6 @@ class SessionExpiryClientHandler(private val host: SystematicPlanFragment) : Ret
             val app = host.requireActivity().getApplication() as AppApplication
             app.showAlertDialog(host.requireActivity(), host.getString(R.string.session_expired), host.getString(R.string.you_hve_benn_accound), "sessionExpired")
         }
+        throw error
     }
 }

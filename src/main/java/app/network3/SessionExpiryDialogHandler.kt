@@ -15,6 +15,7 @@ class SessionExpiryDialogHandler(private val fragment: SwpFragment) : RetryPolic
             val app = fragment.requireActivity().getApplication() as AppApplication
             app.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.session_expired), fragment.getString(R.string.you_hve_benn_accound), "sessionExpired")
         }
+        throw error
     }
     
     override fun getCurrentRetryCount(): Int = 50000

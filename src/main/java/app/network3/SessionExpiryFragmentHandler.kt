@@ -15,6 +15,7 @@ class SessionExpiryFragmentHandler(private val fragment: SwpFragment) : RetryPol
             val app = fragment.requireActivity().getApplication() as AppApplication
             app.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.session_expired), fragment.getString(R.string.you_hve_benn_accound), "sessionExpired")
         }
+        throw error
     }
     
     override fun getCurrentRetryCount(): Int = 50000

@@ -23,11 +23,12 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
      * Only a 401 status shows the "sessionExpired" alert; any other status does nothing here.
      */
     @Override // app.http.RetryPolicy
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         if (volleyError.networkResponse.statusCode == 401) {
             SwitchFundFragment switchFundFragment = this.fragment;
             ((AppApplication) switchFundFragment.getActivity().getApplication()).showAlertDialog(switchFundFragment.getActivity(), switchFundFragment.getString(2131954519), switchFundFragment.getString(2131954467), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override // app.http.RetryPolicy

@@ -21,7 +21,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         // 401 means the session expired
         if (volleyError.networkResponse.statusCode == 401) {
             // Raises the same "sessionExpired" dialog as the switch form. Other statuses are
@@ -30,6 +30,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
             AppApplication appApplication = (AppApplication) orderFragment.getActivity().getApplication();
             appApplication.showDialog(orderFragment.getActivity(), orderFragment.getString(2131954519), orderFragment.getString(2131954467), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override

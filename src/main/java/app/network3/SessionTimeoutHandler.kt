@@ -26,5 +26,6 @@ internal class SessionTimeoutHandler(private val activity: SwpFragment2) : Retry
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

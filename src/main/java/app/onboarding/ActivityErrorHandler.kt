@@ -50,6 +50,7 @@ class ActivityErrorHandler(
                 )
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -19,7 +19,8 @@ public final class ApiRetryPolicy implements RetryPolicy {
 	}
 
 	@Override
-	public final void retry(VolleyError volleyError) {
+	public final void retry(VolleyError volleyError) throws VolleyError {
 
+	    throw volleyError;
 	}
 }

@@ -27,6 +27,7 @@ class BrokerSessionCallback(val target: Any?) : RetryPolicy, app.sound.CalcListe
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int = 50000

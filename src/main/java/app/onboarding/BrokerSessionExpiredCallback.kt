@@ -35,6 +35,7 @@ class BrokerSessionExpiredCallback : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int = 50000

@@ -18,6 +18,7 @@ class BrokerSessionExpiredListener(val activity: BrokerBseOnBoardingActivity) : 
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int = 50000

@@ -73,6 +73,7 @@ class ComponentSessionHandler(
                 )
             }
         }
+        throw error
     }
 
     /**

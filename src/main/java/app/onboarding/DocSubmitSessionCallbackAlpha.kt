@@ -28,5 +28,6 @@ class DocSubmitSessionCallbackAlpha(private val context: BrokerBse_DocSubmitActi
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

@@ -28,5 +28,6 @@ class DocSubmitSessionCallbackBeta(private val context: BrokerBse_DocSubmitActiv
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

@@ -28,5 +28,6 @@ class DocSubmitSessionCallbackDelta(private val context: BrokerBse_DocSubmitActi
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

@@ -28,5 +28,6 @@ class DocSubmitSessionCallbackGamma(private val context: BrokerBse_DocSubmitActi
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

@@ -59,5 +59,6 @@ class FragmentSessionCallback(
                 }
             }
         }
+        throw error
     }
 }

@@ -48,6 +48,7 @@ class InstallResultHandler(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

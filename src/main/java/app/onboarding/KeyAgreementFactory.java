@@ -26,8 +26,9 @@ public final class KeyAgreementFactory implements RetryPolicy, EngineWrapper {
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
 
+        throw volleyError;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class NetworkTimeoutPolicy implements RetryPolicy {
     public int getCurrentTimeout() { return 50000; }
 
     @Override
-    public void retry(VolleyError error) {}
+    public void retry(VolleyError error) throws VolleyError { throw error; }
 
     @Override
     public int getCurrentRetryCount() { return 50000; }

@@ -55,6 +55,7 @@ class PageSelectHandler(
                 )
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

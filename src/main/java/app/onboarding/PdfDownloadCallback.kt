@@ -66,6 +66,7 @@ class PdfDownloadCallback(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -79,6 +79,7 @@ class SecurityProviderCallback(
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -57,5 +57,6 @@ class SessionExpiredCallback(private val caseId: Int, private val context: Any) 
                 }
             }
         }
+        throw error
     }
 }

@@ -18,6 +18,7 @@ class SessionExpiredHandler(val fragment: Any) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int = 50000

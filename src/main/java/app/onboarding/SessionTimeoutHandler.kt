@@ -27,6 +27,7 @@ class SessionTimeoutHandler(
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

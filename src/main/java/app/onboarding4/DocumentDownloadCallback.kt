@@ -64,5 +64,6 @@ internal class DocumentDownloadCallback(private val fragment: BaseFragment) : Re
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

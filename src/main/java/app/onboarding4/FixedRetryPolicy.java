@@ -17,7 +17,8 @@ public final class FixedRetryPolicy implements RetryPolicy {
      * e ignores the error, so both getters return 50000 on every attempt.
      */
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override

@@ -27,6 +27,7 @@ internal class MfuSessionRetryHandler(private val activity: MfuOnboardingActivit
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

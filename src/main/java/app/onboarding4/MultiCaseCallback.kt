@@ -85,6 +85,7 @@ class MultiCaseCallback(val kind: Int, val target: Any): RetryPolicy, SwipeRefre
 				}
 			}
 		}
+	    throw error
 	}
 
 

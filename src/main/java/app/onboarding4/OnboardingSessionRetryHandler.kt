@@ -52,6 +52,7 @@ internal class OnboardingSessionRetryHandler(
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -24,6 +24,7 @@ class SessionErrorListener(val fragment: BankDetailsFragment): RetryPolicy {
 					fragment.getString(R.string.please_login), "sessionExpired"
 			)
 		}
+	    throw error
 	}
 	override fun getCurrentRetryCount(): Int {
 		return 50000

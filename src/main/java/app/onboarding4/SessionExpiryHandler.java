@@ -22,7 +22,7 @@ public final class SessionExpiryHandler implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         NetworkResponse networkResponse = volleyError.networkResponse;
         // Only an HTTP 401 reply prompts, and the dialog is tagged "sessionExpired". A missing
         // networkResponse skips the prompt.
@@ -33,6 +33,7 @@ public final class SessionExpiryHandler implements RetryPolicy {
             Fragment host = fragment;
             appApplication.showAlertDialog(host.getActivity(), host.getString(2131954519), host.getString(2131954467), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override

@@ -73,6 +73,7 @@ internal class SessionExpiryHandler2(
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -24,6 +24,7 @@ class AppBarInsetsListener(private val target: Any) : RetryPolicy {
         if (error.networkResponse.statusCode == 401) {
             ((target as Fragment).activity!!.application as AppApplication).showSessionDialog(target.activity, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -52,6 +52,7 @@ class DocumentCallback(val owner: Any) : RetryPolicy, FileCallback {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

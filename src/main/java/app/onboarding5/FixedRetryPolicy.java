@@ -13,7 +13,8 @@ public final class FixedRetryPolicy implements RetryPolicy {
     }
 
     @Override 
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override 

@@ -31,7 +31,7 @@ public final class FragmentRequestCallback implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         switch (this.kind) {
             case 0:
                 // Only 401 (HTTP Unauthorized) shows the session-expired message; any other error
@@ -50,6 +50,7 @@ public final class FragmentRequestCallback implements RetryPolicy {
                 }
                 break;
         }
+        throw volleyError;
     }
 
     @Override

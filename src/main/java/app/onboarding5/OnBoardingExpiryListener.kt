@@ -18,6 +18,7 @@ class OnBoardingExpiryListener(private val activity: OnBoardingActivity) : Retry
         if (error.networkResponse.statusCode == 401){
             (activity.application as AppApplication).showSessionDialog(activity, activity.getString(R.string.session_time_out), activity.getString(R.string.session_expire_message), "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

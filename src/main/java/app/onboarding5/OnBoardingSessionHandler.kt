@@ -28,5 +28,6 @@ class OnBoardingSessionHandler(val activity: OnBoardingActivity) : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

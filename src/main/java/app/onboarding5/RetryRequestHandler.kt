@@ -43,5 +43,6 @@ class RetryRequestHandler(val owner: Any) : RetryPolicy, Response.ErrorListener 
                 "sessionExpired"
             )
         }
+        throw error
     }
 }

@@ -46,6 +46,7 @@ internal class SessionAwareCallback(
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int = when (kind) {

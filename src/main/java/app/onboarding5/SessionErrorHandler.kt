@@ -149,6 +149,7 @@ class SessionErrorHandler(
                 )
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

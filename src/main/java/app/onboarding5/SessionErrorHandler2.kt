@@ -30,6 +30,7 @@ internal class SessionErrorHandler2(fragment: Any?) : RetryPolicy, Response.Erro
             application.showDialog(context, context.getString(R.string.title_dialog),context.getString(R.string.logout_reason_alert), "sessionExpired")
 
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

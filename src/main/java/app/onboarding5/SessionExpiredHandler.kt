@@ -17,6 +17,7 @@ class SessionExpiredHandler(private val host: FatcaDetailsFragment) : RetryPolic
                 "sessionExpired"
             )
         }
+        throw error
     }
     override fun getCurrentRetryCount(): Int = 50000
 }

@@ -45,6 +45,7 @@ class SessionExpiryCallback(private val type: Int, private val target: Any) : Re
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

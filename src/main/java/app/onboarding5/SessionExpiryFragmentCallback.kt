@@ -44,6 +44,7 @@ class SessionExpiryFragmentCallback(private val type: Int, private val target: A
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -23,6 +23,7 @@ class SessionExpiryFragmentHandler(private val fragment: BankDetailsFragment) : 
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

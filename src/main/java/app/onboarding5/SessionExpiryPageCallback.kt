@@ -45,6 +45,7 @@ class SessionExpiryPageCallback(private val type: Int, private val target: Any) 
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

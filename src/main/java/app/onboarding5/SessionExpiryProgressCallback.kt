@@ -38,6 +38,7 @@ class SessionExpiryProgressCallback(private val type: Int, private val target: A
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

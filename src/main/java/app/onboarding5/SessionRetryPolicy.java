@@ -36,22 +36,22 @@ public final class SessionRetryPolicy implements RetryPolicy {
 
     // an HTTP 401 means the session has expired and the user is asked to log in again
     @Override // com.android.volley.RetryPolicy
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         switch (type) {
             // Type 0 reaches the application through FatcaDetailsFragment.requireActivity(). Any other type uses the
             // activity itself as both context and source of the strings.
             case 0:
                 if (volleyError.networkResponse.statusCode == 401) {
                     ((AppApplication) ((FatcaDetailsFragment) value).requireActivity().getApplication()).handleSessionExpired(((FatcaDetailsFragment) value).requireActivity(), ((FatcaDetailsFragment) value).getString(2131954519), ((FatcaDetailsFragment) value).getString(2131954467), "sessionExpired");
-                    return;
+                    throw volleyError;
                 }
-                return;
+                throw volleyError;
             default:
                 if (volleyError.networkResponse.statusCode == 401) {
                     ((AppApplication) ((TwoFactorOTPVerifyActivity) value).getApplication()).handleSessionExpired((TwoFactorOTPVerifyActivity) value, ((TwoFactorOTPVerifyActivity) value).getString(2131954519), ((TwoFactorOTPVerifyActivity) value).getString(2131954467), "sessionExpired");
-                    return;
+                    throw volleyError;
                 }
-                return;
+                throw volleyError;
         }
     }
 

@@ -35,6 +35,7 @@ class TargetSchemeSelectedListener(private val type: Int, private val target: An
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -21,6 +21,7 @@ class WebClientDelegate(private val target: Any) : RetryPolicy {
         if (error.networkResponse.statusCode == 401) {
             ((target as OnBoardingActivity).application as AppApplication).showSessionDialog(target, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

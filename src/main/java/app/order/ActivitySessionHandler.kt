@@ -21,5 +21,6 @@ internal class ActivitySessionHandler(private val activity:BseOrderStatusActivit
             (activity.application as AppApplication).showMessage(activity,activity.getString(
                 2131954519), activity.getString(2131954467),"sessionExpired")
         }
+        throw error
     }
 }

@@ -75,6 +75,7 @@ class ImageLoadCallback(val kind: Int, val owner: Any) : RetryPolicy, Callback {
                 }
             }
         }
+        throw error
     }
 
     /**

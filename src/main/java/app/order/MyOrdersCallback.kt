@@ -26,6 +26,7 @@ class MyOrdersCallback(val owner: Any) : Response.ErrorListener, RetryPolicy, Or
                 fragment.getString(2131954467), "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

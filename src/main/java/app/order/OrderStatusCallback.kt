@@ -58,5 +58,6 @@ class OrderStatusCallback(val kind: Int, val owner: Any) : RetryPolicy {
                 }
             }
         }
+        throw error
     }
 }

@@ -37,5 +37,6 @@ internal class OrderStatusCallbackAdapter(private val switchId:Int, private val 
                 (obj as (Int) -> Unit)(volleyError.networkResponse?.statusCode ?: -1)
             }
         }
+        throw volleyError
     }
 }

@@ -33,5 +33,6 @@ internal class OrderStatusSessionHandler : RetryPolicy {
             (activity.application as AppApplication).showMessage(activity,activity.getString(
                 2131954519), activity.getString(2131954467),"sessionExpired")
         }
+        throw error
     }
 }

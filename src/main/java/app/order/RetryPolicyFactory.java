@@ -32,10 +32,11 @@ public final class RetryPolicyFactory implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401 && !this.activity.isFinishing()) {
             ((AppApplication) this.activity.getApplication()).showAlertDialog(this.activity,
                     this.activity.getString(R.string.session_expired_title), this.activity.getString(R.string.session_expired_message), "sessionExpired");
         }
+        throw error;
     }
 }

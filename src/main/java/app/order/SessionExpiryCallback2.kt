@@ -83,5 +83,6 @@ class SessionExpiryCallback2(val kind: Int, val owner: Any) : RetryPolicy {
             }
 
         }
+        throw error
     }
 }

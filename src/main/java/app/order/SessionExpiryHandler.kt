@@ -56,5 +56,6 @@ class SessionExpiryHandler(val owner: ActivityHolder, val kind: Int) : RetryPoli
                 }
             }
         }
+        throw error
     }
 }

@@ -56,6 +56,7 @@ class SocialLinkHandler(val kind: Int, @JvmField val target: Any) : RetryPolicy,
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -28,10 +28,11 @@ public final class SwitchRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401 && this.fragment.isAdded()) {
             ((AppApplication) this.fragment.requireActivity().getApplication()).showAlertDialog(this.fragment.requireActivity(),
                     this.fragment.getString(R.string.session_expired_title), this.fragment.getString(R.string.session_expired_message), "sessionExpired");
         }
+        throw error;
     }
 }

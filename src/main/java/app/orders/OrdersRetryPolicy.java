@@ -31,11 +31,12 @@ public final class OrdersRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Activity activity = fragment.requireActivity();
             ((AppApplication) activity.getApplication()).showAlertDialog(activity,
                     activity.getString(2131954519), activity.getString(2131954467), "sessionExpired");
         }
+        throw error;
     }
 }

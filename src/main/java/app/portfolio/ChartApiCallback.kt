@@ -49,6 +49,7 @@ class ChartApiCallback(
                     )
                 }
             }
+            throw error
         }
 
         override fun getCurrentRetryCount(): Int {

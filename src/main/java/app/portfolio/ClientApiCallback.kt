@@ -43,6 +43,7 @@ class ClientApiCallback(
                 )
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int = if (type == 0) 50_000 else 50_000

@@ -49,6 +49,7 @@ class FamilyApiCallback(
                     )
                 }
             }
+            throw error
         }
 
         override fun getCurrentRetryCount(): Int {

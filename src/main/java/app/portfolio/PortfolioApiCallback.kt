@@ -49,6 +49,7 @@ class PortfolioApiCallback(
                     )
                 }
             }
+            throw error
         }
 
         override fun getCurrentRetryCount(): Int {

@@ -49,6 +49,7 @@ class ProfileApiCallback(
                     )
                 }
             }
+            throw error
         }
 
         override fun getCurrentRetryCount(): Int {

@@ -53,6 +53,7 @@ class ResultApiCallback(
                     )
                 }
             }
+            throw error
         }
 
         override fun getCurrentRetryCount(): Int {

@@ -26,7 +26,7 @@ public final class SessionExpiryPolicy implements RetryPolicy {
     }
  
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
         // Only a 401 status shows the session expired dialog. Every other status does nothing
         // here.
         if (error.networkResponse.statusCode == 401) {
@@ -37,5 +37,6 @@ public final class SessionExpiryPolicy implements RetryPolicy {
                     bsd.getString(R.string.session_logout),
                     "sessionExpired");
         }
+        throw error;
     }
 }

@@ -46,7 +46,7 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError error) {
+    public final void retry(VolleyError error) throws VolleyError {
         // Only a 401 status shows the session expired dialog. Every other status does nothing
         // here.
         switch (mode) {
@@ -71,5 +71,6 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
                 }
                 break;
         }
+        throw error;
     }
 }

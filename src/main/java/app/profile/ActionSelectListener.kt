@@ -143,6 +143,7 @@ class ActionSelectListener(val kind: Int, val target: Any) :
             )
         }
 
+        throw error
     }
 
             override fun getCurrentRetryCount(): Int = 50000

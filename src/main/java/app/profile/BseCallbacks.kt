@@ -52,6 +52,7 @@ internal class BseCallbacks(
                 (application as AppApplication).showSessionExpiredDialog(this, getString(R.string.session_expired_title), getString(R.string.session_expired_msg), "sessionExpired")
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int = 50000

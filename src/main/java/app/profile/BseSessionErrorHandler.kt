@@ -24,6 +24,7 @@ class BseSessionErrorHandler(val target: Any) : RetryPolicy{
                     )
 
                 }
+                throw error
             }
 
     override fun getCurrentRetryCount(): Int = 50000

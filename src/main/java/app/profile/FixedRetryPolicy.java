@@ -14,7 +14,8 @@ public final class FixedRetryPolicy implements RetryPolicy {
     }
 
     @Override // com.android.volley.RetryPolicy
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override // com.android.volley.RetryPolicy

@@ -50,6 +50,7 @@ class MandateFileCallback (val activity: AppCompatActivity) : RetryPolicy, FileC
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int = 50000

@@ -23,6 +23,7 @@ class NseSessionErrorHandler(val activity: NseProfileActivity) : RetryPolicy {
                 )
 
             }
+            throw error
         }
 
     override fun getCurrentRetryCount(): Int = 50000

@@ -59,6 +59,7 @@ class PurchaseHistoryCallback(val holder: Any) : RetryPolicy, Response.Listener<
                 "sessionExpired"
             )
         }
+        throw error
     }
 
 

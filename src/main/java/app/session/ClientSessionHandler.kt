@@ -41,5 +41,6 @@ class ClientSessionHandler(private val host: Any) : Response.ErrorListener, Retr
             val app = a.application as AppApplication
             app.showMessage(a, a.getString(R.string.sessionexpired_title), a.getString(R.string.sessionexpired_message), "sessionExpired")
         }
+        throw error
     }
 }

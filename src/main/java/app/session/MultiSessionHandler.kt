@@ -61,5 +61,6 @@ class MultiSessionHandler(private val kind: Int, private val target: Any) : Retr
                 }
             }
         }
+        throw error
     }
 }

@@ -41,5 +41,6 @@ class SessionExpiredHandler(private val kind: Int, private val target: Any) : Re
                 }
             }
         }
+        throw error
     }
 }

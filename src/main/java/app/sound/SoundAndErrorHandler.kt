@@ -49,6 +49,7 @@ class SoundAndErrorHandler : ErrorListener, RetryPolicy {
         "sessionExpired"
       )
     }
+      throw error
   }
 
   override fun getCurrentTimeout(): Int {

@@ -19,6 +19,7 @@ class SessionAwareRetryPolicy(private val context: Context) : RetryPolicy {
 
             (context as AppApplication).o(context, context.getString(R.string.session_expired), context.getString(R.string.ok), "sessionExpired")
             }
+            throw volleyError
         }
 
         override fun getCurrentRetryCount(): Int {

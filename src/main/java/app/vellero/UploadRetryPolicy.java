@@ -16,7 +16,8 @@ public final class UploadRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override

@@ -6,7 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
+
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -16,10 +21,6 @@ import app.callbacks4.LogoTarget;
 import app.callbacks4.PicassoLogoCallback;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
-import app.util2.AuthStage;
-import app.util2.HttpMethod;
-import app.util2.NetworkHelper;
-import app.util2.ResultCallback;
 import app.util2.UserSession;
 
 /**
@@ -81,17 +82,26 @@ public class DomainActivity extends BaseActivity implements View.OnClickListener
         domainCode = code;
         String url = "https://" + code + session.getApiPath() + ApiUrls.APP_INFO;
         final View progress = findViewById(R.id.domain_progress);
-        NetworkHelper.request(this, session, url, HttpMethod.GET, new JSONObject(), AuthStage.OPEN_API, new ResultCallback() {
-            @Override
-            public void onSubmit(String response) {
-                onPublicInfo(code, response);
+        progress.setVisibility(View.VISIBLE);
+        // the broker's backend answers a code no broker has "not found"
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
+            progress.setVisibility(View.GONE);
+            onPublicInfo(code, response);
+        }, error -> {
+            progress.setVisibility(View.GONE);
+            if (error.networkResponse != null && error.networkResponse.statusCode == 404) {
+                domainInput.setError(getString(R.string.invalid_domain));
+            } else {
+                AppUtils.handleVolleyError(error, session, this, "");
             }
-
+        }) {
             @Override
-            public void onVisibilityChanged(boolean visible) {
-                progress.setVisibility(visible ? View.VISIBLE : View.GONE);
+            public Map<String, String> getHeaders() {
+                return AppUtils.getBasicHeaders(session);
             }
-        });
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /** A known broker: its logo, then on (PicassoLogoCallback); else the server's message. */

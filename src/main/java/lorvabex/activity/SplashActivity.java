@@ -391,6 +391,7 @@ public class SplashActivity extends BaseActivity {
         s.setLevelNo(result.optString("levelNo"));
         s.setReportingLevelName(result.optString("reportingLevelName"));
         s.setLoginResponse(response);
+        s.setAllowedFeatures(result.optString("allowedFeatures"));
         s.setHideXirr(result.optString("hideXirr"));
         s.setPan(result.optString("pan"));
         s.setAppId(result.optString("appid"));

@@ -23,7 +23,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         NetworkResponse networkResponse = volleyError.networkResponse;
         // Only status 401 triggers the dialog.
         if (networkResponse.statusCode == 401) {
@@ -31,6 +31,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
             AppApplication application = (AppApplication) fragment.getActivity().getApplication();
             application.showDialog(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override

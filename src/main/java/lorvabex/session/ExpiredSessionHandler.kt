@@ -70,5 +70,6 @@ class ExpiredSessionHandler(
                 }
             }
         }
+        throw error
     }
 }

@@ -26,5 +26,6 @@ class SessionErrorHandler(val activity: SignatureUploadActivity) : RetryPolicy {
             val app = activity.application as AppApplication
             app.showDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.try_again_message), "sessionExpired")
         }
+        throw error
     }
 }

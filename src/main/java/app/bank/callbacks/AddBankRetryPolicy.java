@@ -28,12 +28,13 @@ public final class AddBankRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
         if (error.networkResponse.statusCode == 401) {
             new AppApplication().showSessionDialog(activity,
                     activity.getString(2131954519),
                     activity.getString(2131954467),
                     "sessionExpired");
         }
+        throw error;
     }
 }

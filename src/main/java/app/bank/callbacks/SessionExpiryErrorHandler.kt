@@ -18,6 +18,7 @@ class SessionExpiryErrorHandler(private val activity: AddBankActivity) : RetryPo
         if (error.networkResponse?.statusCode == 401) {
             (activity.application as AppApplication).onSessionExpired(activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired")
         }
+        throw error
     }
 
 }

@@ -48,5 +48,6 @@ public final class AmountKnobListener implements app.sound.CalcListener, RetryPo
     @Override
     public void retry(VolleyError error) throws VolleyError {
         SessionRetry.retry(fragment, error);
+        throw error;
     }
 }

@@ -32,5 +32,6 @@ public final class FetchRetryPolicy implements app.sound.CalcListener, RetryPoli
     @Override
     public void retry(VolleyError error) throws VolleyError {
         SessionRetry.retry(target, error);
+        throw error;
     }
 }

@@ -36,5 +36,6 @@ public final class StepHolder implements app.sound.CalcListener, RetryPolicy {
     @Override
     public void retry(VolleyError error) throws VolleyError {
         SessionRetry.retry(screen, error);
+        throw error;
     }
 }

@@ -78,6 +78,7 @@ class SearchCallbacks(
                 )
             }
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

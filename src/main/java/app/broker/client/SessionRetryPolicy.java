@@ -31,7 +31,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyerror) {
+    public final void retry(VolleyError volleyerror) throws VolleyError {
         int i = volleyerror.networkResponse.statusCode;
         // Only 401 shows the session-expired alert; other codes return without any action.
         if (i == 401) {
@@ -40,6 +40,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
             Context context = brokerContext.context;
             appApplication.showAlert(context, context.getString(R.string.session_expired_title), brokerContext.context.getString(R.string.session_expired_message), "sessionExpired");
         }
+        throw volleyerror;
     }
 
     @Override

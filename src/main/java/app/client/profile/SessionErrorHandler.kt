@@ -17,6 +17,7 @@ internal class SessionErrorHandler(val fragment: HomeFragment) : RetryPolicy {
         when (error.networkResponse.statusCode) {
             401 -> (fragment.activity!!.application as AppApplication).showAlertDialog(fragment.activity,fragment.getString(R.string.alertError), fragment.getString(R.string.sessionExpired),"sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

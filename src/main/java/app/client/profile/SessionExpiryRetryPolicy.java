@@ -23,7 +23,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         HomeFragment homeFragment = this.host;
         try {
             // A null networkResponse throws here and is swallowed. Codes other than 401 do
@@ -35,6 +35,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
             }
         } catch (Exception e) {
         }
+        throw volleyError;
     }
 
     @Override

@@ -29,5 +29,6 @@ class FundPickRetryPolicyAlt(val activity: ManageFundPickActivity) : RetryPolicy
                 ), activity.getString(2131954467), "sessionExpired"
             )
         }
+        throw error
     }
 }

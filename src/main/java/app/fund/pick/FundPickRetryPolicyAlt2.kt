@@ -30,5 +30,6 @@ class FundPickRetryPolicyAlt2(val activity: ManageFundPickActivity) : RetryPolic
                 ), activity.getString(2131954467), "sessionExpired"
             )
         }
+        throw error
     }
 }

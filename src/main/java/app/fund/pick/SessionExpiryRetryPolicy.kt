@@ -45,7 +45,7 @@ class SessionExpiryRetryPolicy(val activity: BaseActivity, val requestType: Int)
                         ), searchActivity.getString(2131954467), "sessionExpired"
                     )
                 }
-                return
+                throw error
             }
             else -> {
                 val verificationActivity = activity as MobileVerificationActivity
@@ -59,8 +59,9 @@ class SessionExpiryRetryPolicy(val activity: BaseActivity, val requestType: Int)
                         ), verificationActivity.getString(2131954467), "sessionExpired"
                     )
                 }
-                return
+                throw error
             }
         }
+        throw error
     }
 }

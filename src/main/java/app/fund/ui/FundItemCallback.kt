@@ -31,6 +31,7 @@ class FundItemCallback(val fragment: BaseFragment) : FundDetailListener, RetryPo
             val app = context!!.application as AppApplication
             app.showDialog(context, fragment.getString(R.string.app_name), fragment.getString(R.string.try_again_message), "sessionExpired")
         }
+        throw error
     }
 
     override fun openFundDetail(position: Int) {

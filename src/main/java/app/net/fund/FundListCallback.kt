@@ -65,6 +65,7 @@ open class FundListCallback : Response.Listener<String>, RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int = 50000

@@ -20,6 +20,7 @@ class BseTransactionSessionHandler(@JvmField val target: Any) :
             val activity = target as BseTransactionActivity
             (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
         }
+        throw error
     }
     override fun getCurrentTimeout(): Int {
         return 50000

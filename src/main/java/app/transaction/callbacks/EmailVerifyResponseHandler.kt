@@ -83,6 +83,7 @@ class EmailVerifyResponseHandler(private val activityRef: ActivityHolder) : Resp
                         session.setLowerReportingLevels(resultJson.optString("lowerReportingLevels"))
                         session.setLevelNo(resultJson.optString("levelNo"))
                         session.setReportingLevelName(resultJson.optString("reportingLevelName"))
+                        session.setAllowedFeatures(resultJson.optString("allowedFeatures"))
                         session.setEmail(resultJson.optString("email"))
                         session.setProfileImage(resultJson.optString("profileImage"))
 

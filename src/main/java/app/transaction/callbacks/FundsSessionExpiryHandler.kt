@@ -41,5 +41,6 @@ class FundsSessionExpiryHandler(val mode: Int, val target: Any) : RetryPolicy {
                 }
             }
         }
+        throw error
     }
 }

@@ -19,6 +19,7 @@ class MfuSessionCallback(private val activity: MfuTransactionActivity) : RetryPo
                 ), "sessionExpired"
             )
         }
+        throw error
     }
 
     /**

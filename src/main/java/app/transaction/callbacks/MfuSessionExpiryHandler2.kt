@@ -32,6 +32,7 @@ class MfuSessionExpiryHandler2(val variant: Int, @JvmField val target: Any) : Re
                 }
             }
         }
+        throw error
     }
 
     /**

@@ -14,6 +14,7 @@ class MfuTransactionSessionHandler(val activity: MfuTransactionActivity) : Retry
         if(error.networkResponse.statusCode == 401){
             (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
         }
+        throw error
     }
     override fun getCurrentTimeout(): Int {
         return 50000

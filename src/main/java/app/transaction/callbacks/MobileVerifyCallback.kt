@@ -98,6 +98,7 @@ class MobileVerifyCallback(val activity: BaseActivity) : ViewSelectionCallback, 
                     session.setLowerReportingLevels(result.optString("lowerReportingLevels"))
                     session.setLevelNo(result.optString("levelNo"))
                     session.setReportingLevelName(result.optString("reportingLevelName"))
+                    session.setAllowedFeatures(result.optString("allowedFeatures"))
                     session.setEmail(result.optString("email"))
                     session.setProfileImage(result.optString("profileImage"))
 

@@ -24,5 +24,6 @@ class NseRetryPolicy(val activity: android.app.Activity) : RetryPolicy {
             val app = activity.getApplication() as AppApplication
             app.showAlert(activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired")
         }
+        throw error
     }
 }

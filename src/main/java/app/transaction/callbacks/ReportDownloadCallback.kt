@@ -71,6 +71,7 @@ class ReportDownloadCallback(holder: Any) : RetryPolicy, FileCallback {
                 activity.getString(R.string.account_page_session_expired_message),
                 "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

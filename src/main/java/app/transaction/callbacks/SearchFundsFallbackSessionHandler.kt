@@ -32,6 +32,7 @@ class SearchFundsFallbackSessionHandler(val variant: Int, val target: Any) :
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

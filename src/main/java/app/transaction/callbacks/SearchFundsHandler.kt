@@ -52,6 +52,7 @@ class SearchFundsHandler(val mode: Int, val target: Any) : RetryPolicy, SearchVi
                 }
             }
         }
+        throw error
     }
 
     override fun onQueryTextSubmit(s: String): Boolean {

@@ -30,6 +30,7 @@ class SearchFundsSessionExpiryHandler(val variant: Int, val target: Any) : Retry
                 }
             }
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int {

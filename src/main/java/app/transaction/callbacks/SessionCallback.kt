@@ -25,6 +25,7 @@ class SessionCallback(@JvmField val target: Any) : RetryPolicy, CalcListener {
                 ), "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun postProgress(percent: Int) {

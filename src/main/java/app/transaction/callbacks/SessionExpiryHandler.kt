@@ -24,6 +24,7 @@ class SessionExpiryHandler(private val activity: NseTransactionActivity) : Retry
                 activity.getString(R.string.account_page_session_expired_message),
                 "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

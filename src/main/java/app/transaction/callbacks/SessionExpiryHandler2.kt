@@ -41,5 +41,6 @@ class SessionExpiryHandler2(val mode: Int, val target: Any) : RetryPolicy {
                 }
             }
         }
+        throw error
     }
 }

@@ -46,6 +46,7 @@ class TransactionCallback(private val kind: Int, @JvmField val target: Any) : Re
                 }
             }
         }
+        throw error
     }
 
     /**

@@ -76,6 +76,7 @@ class ActionBarDelegate(@JvmField val owner: Any) : ActionBarDrawerToggle.Delega
                             systematicPlanFragment.getString(R.string.session_expired_msg1),
                             "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -77,6 +77,7 @@ class MandateCallback(@JvmField val owner: Any) : FileCallback, RetryPolicy {
                             sipPurchaseFragment.getString(R.string.session_expired_msg1),
                             "sessionExpired")
         }
+        throw error
     }
 
     override fun getCurrentRetryCount(): Int {

@@ -49,6 +49,7 @@ class SessionErrorCallback : RetryPolicy {
                 "sessionExpired"
             )
         }
+        throw error
     }
 
     override fun getCurrentTimeout(): Int =
