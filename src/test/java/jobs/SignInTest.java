@@ -10,6 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.sip.ScheduleDetailsFragment;
@@ -234,5 +239,90 @@ public class SignInTest extends AppRun {
         });
         RecyclerView list = ((app.databinding.CardBinding3) f[0].getBinding()).list;
         return ((app.sip.SipViewHolder) list.findViewHolderForAdapterPosition(1)).binding.ivEdit;
+    }
+
+    /** Waits until the app opens Play's update screen (the stand-in's) through its launcher. */
+    private static Intent updateScreen(Activity home) {
+        Intent[] screen = new Intent[1];
+        waitFor("Play's update screen", () -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+            if (asked != null && AppUpdateManagerFactory.ACTION_UPDATE_FLOW.equals(asked.intent.getAction())) screen[0] = asked.intent;
+            return screen[0] != null;
+        });
+        return screen[0];
+    }
+
+    @Test
+    public void aMajorUpdateIsAskedForAgainUntilTheUserUpdates() {
+        FakeAppUpdateManager play = (FakeAppUpdateManager) AppUpdateManagerFactory.create(context());
+        // a newer version in the store; the broker's config marks it a major (forced) update
+        play.setUpdateAvailable(2);
+        try {
+            Activity home = brokerHome();
+            Intent screen = updateScreen(home);
+            assertTrue(play.isImmediateFlowVisible());
+            // the user leaves Play's screen without updating: the app asks again, and can't be dismissed
+            play.userRejectsUpdate();
+            shadowOf(home).receiveResult(screen, Activity.RESULT_CANCELED, null);
+            waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Update Available") != null);
+            androidx.appcompat.app.AlertDialog asked = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertFalse(shadowOf(asked).isCancelable());
+            tap(asked.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            updateScreen(home);
+            assertTrue(play.isImmediateFlowVisible());
+        } finally {
+            play.userRejectsUpdate();
+            play.setUpdateNotAvailable();
+        }
+    }
+
+    @Test
+    public void aThumbsUpAfterTenOpensAsksPlayForAReview() {
+        Activity login = loginScreen();
+        type(login, "login_username", "rahul.sharma");
+        type(login, "login_password", "Client@123");
+        tap(login, "login_remember");
+        tap(login, "login_button");
+        Activity lock = next(login, AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        Activity home = next(lock, ClientActivity.class);
+        // the app opened ten times more: the eleventh home asks whether the user likes it
+        for (int k = 0; k < 10; k++) home = next(launch(), ClientActivity.class);
+        Activity last = home;
+        int yes = id(last, "yesBtn");
+        waitFor("the review prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(yes) != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        tap(prompt.findViewById(yes));
+        waitFor("Play's review flow", () -> !ReviewManagerFactory.launched().isEmpty());
+        assertFalse(prompt.isShowing());
+    }
+
+    /** Taps the home's side-menu row showing {@code text} as a finger does, scrolling to it. */
+    private static void tapMenu(Activity home, String text) {
+        RecyclerView[] m = new RecyclerView[1];
+        View[] row = new View[1];
+        waitFor(text, () -> {
+            if ((m[0] = home.findViewById(id(home, "rvNavigationMenu"))) == null) return false;
+            for (int i = 0; i < m[0].getChildCount(); i++) if (withText(m[0].getChildAt(i), text) != null) row[0] = m[0].getChildAt(i);
+            if (row[0] == null) m[0].scrollBy(0, 300);
+            return row[0] != null;
+        });
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            m[0].dispatchTouchEvent(MotionEvent.obtain(t, t, action, row[0].getLeft() + 10, row[0].getTop() + 10, 0));
+        idle();
+    }
+
+    @Test
+    public void shareTheAppSendsItsStoreLink() {
+        Activity home = clientHome();
+        tapMenu(home, str(home, "p9_menu_share_app"));
+        Intent[] sent = new Intent[1];
+        waitFor("the share", () -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_SEND, sent[0].getAction());
+        assertEquals(" https://play.google.com/store/apps/details?id=" + home.getPackageName() + "&hl=en",
+                sent[0].getStringExtra(Intent.EXTRA_TEXT));
     }
 }

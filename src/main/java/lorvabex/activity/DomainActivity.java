@@ -134,6 +134,8 @@ public class DomainActivity extends BaseActivity implements View.OnClickListener
         session.setCompanyName(json.optString("compName"));
         session.setAllowOnboarding(json.optInt("allowOnboarding"));
         session.setAllowMobileOtpLogin(json.optInt("allowMobileOtpLogin"));
+        // as the splash stores it (SplashInfoCallback): a major update is a forced one
+        session.setMajorUpdate(json.optInt("majorUpdate") == 1);
         String slogan = json.optString("slogan");
         if (!slogan.isEmpty() && !slogan.equalsIgnoreCase("null")) {
             session.setSlogan(slogan);
