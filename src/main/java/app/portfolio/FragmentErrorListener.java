@@ -7,16 +7,16 @@ import lorvabex.utils.BaseFragment;
 
 import java.io.File;
 
-import app.forms2.SipFragment;
 import app.util2.AppUtils;
+import app.util2.UserSession;
 import app.util2.FileCallback;
 import app.progress.ProgressHelper;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Same split as SipDetailsListener: the file and loading callbacks need a FilterSheet, and error
- * handling needs a SipFragment.
+ * Same split as SipDetailsListener: the file and loading callbacks need a FilterSheet; errors are
+ * handled for either screen (SipFragment or FilterSheet) with the app's session.
  */
 public final class FragmentErrorListener implements FileCallback, Response.ErrorListener {
     public final BaseFragment fragment;
@@ -45,11 +45,10 @@ public final class FragmentErrorListener implements FileCallback, Response.Error
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        SipFragment sipFragment = (SipFragment) fragment;
         // Errors reach AppUtils only when N() holds; otherwise they are dropped.
-        if (!sipFragment.isAdded()) {
+        if (!fragment.isAdded()) {
             return;
         }
-        AppUtils.handleVolleyError(volleyError, sipFragment.userSession, sipFragment.baseActivity, "");
+        AppUtils.handleVolleyError(volleyError, UserSession.getInstance(fragment.requireContext()), fragment.requireActivity(), "");
     }
 }

@@ -105,17 +105,17 @@ public final class InvestProfileAdapter extends RecyclerView.Adapter<ProfileItem
         holder.countText.setVisibility(View.GONE);
         holder.actionsLayout.setVisibility(showActions ? View.VISIBLE : View.GONE);
         final int at = position;
-        if (nseActivity != null && isInvestmentProfile) {
+        boolean complete = !row.optBoolean("isAnyFieldMissing") && !"incomplete".equalsIgnoreCase(status);
+        if (nseActivity != null && isInvestmentProfile && complete) {
             // a profile to invest (or transfer a holding) through: its KYC check, then the order form
             holder.itemView.setOnClickListener(new NseHoldingClickListener(holder, row, nseActivity, at));
         } else if (nseActivity != null) {
-            boolean complete = !row.optBoolean("isAnyFieldMissing") && !"incomplete".equalsIgnoreCase(status);
+            // an application not yet complete opens its steps, in either mode
             holder.itemView.setOnClickListener(complete
                     ? new MandateOpenListener(nseActivity, at)
                     : new ProfileDialogClickListener(at, 0, nseActivity));
         } else if (bseActivity != null && "showProfile".equals(profileType)) {
             // the profile list itself: as on the NSE screen, the mandate form or the completion screen
-            boolean complete = !row.optBoolean("isAnyFieldMissing") && !"incomplete".equalsIgnoreCase(status);
             holder.itemView.setOnClickListener(complete
                     ? new BseMandateClickListener(bseActivity, at)
                     : new BseIncompleteProfileClickListener(bseActivity, at));
