@@ -30,15 +30,29 @@ public class ClientHomeTest extends AppRun {
         assertTrue(((TextView) view(home, "purchaseValTxt")).getText().toString().startsWith("\u20b9"));
     }
 
+    /** Scrolls the screen's scrolling lists and panes a step down, as a finger does; false (not found yet). */
+    private static boolean scrollDown(android.view.View v) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return false;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof androidx.core.widget.NestedScrollView
+                || v instanceof android.widget.ScrollView) {
+            if (v.canScrollVertically(1)) v.scrollBy(0, 200);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            scrollDown(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return false;
+    }
+
     @Test
     public void theDefaultHomeShowsTheClientsData() {
         Activity home = clientHome();
         // the sections the broker's config lists: the portfolio card, with the overall gain and XIRR the server reckons
         shows(home, "My Portfolio");
-        shows(home, "SIP Calculator");
         waitFor("the overall gain", () -> ((TextView) view(home, "tvOverallGain")).getText().length() > 0);
         assertTrue(((TextView) view(home, "tvOverallChngPer")).getText().toString().endsWith("%"));
         shot(home, "client-home");
+        // the planners' section lies below the portfolio and performance cards: the user scrolls down to it
+        waitFor("\"SIP Calculator\" on the screen", () -> texts(home).contains("SIP Calculator") || scrollDown(home.getWindow().getDecorView()));
     }
 
     @Test

@@ -240,7 +240,8 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
             R.id.ivBack -> {
                 clientActivity!!.navigateTo(62, null)
             }
-            R.id.rlSort -> {
+            // the sort bar (the binding's rlSort; its view has its own id)
+            binding.rlSort.id -> {
                 val dialog: android.app.AlertDialog
                 val builder = android.app.AlertDialog.Builder(requireActivity())
                 val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
