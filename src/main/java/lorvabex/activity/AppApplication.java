@@ -175,13 +175,22 @@ public class AppApplication extends InjectedApplication {
             activity.runOnUiThread(() -> showAlertDialog(activity, title, message, type));
             return;
         }
+        // several requests refused together (a session expired) ask for the same alert: it shows once
+        if (shownAlert != null && shownAlert.isShowing() && type.trim().equals(shownAlertType)) {
+            return;
+        }
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_app_alert, null);
         ((TextView) view.findViewById(R.id.app_alert_title)).setText(title);
         ((TextView) view.findViewById(R.id.app_alert_message)).setText(message);
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(false).create();
         view.findViewById(R.id.app_alert_ok).setOnClickListener(new DialogClickListener(this, dialog, type.trim()));
         dialog.show();
+        shownAlert = dialog;
+        shownAlertType = type.trim();
     }
+
+    private AlertDialog shownAlert;
+    private String shownAlertType;
 
     private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
