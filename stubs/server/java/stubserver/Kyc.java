@@ -26,22 +26,24 @@ final class Kyc {
     static void register(StubServer server) {
         Kyc h = new Kyc(server.data());
         server.routes(h::pan, ApiUrls.PAN_PATH, ApiUrls.PAN_CHECK_API, ApiUrls.PAN_KYC_CHECK, ApiUrls.PAN_STATUS_PATH, ApiUrls.PAN_VERIFY,
-                ApiUrls.VERIFY_JOINT_HOLDER_PAN, ApiUrls.BASE_PATH);
+                ApiUrls.VERIFY_JOINT_HOLDER_PAN, ApiUrls.BASE_PATH, ApiUrls.panDetails);
         server.route(ApiUrls.KYC_LIST_PATH, h::list);
         server.route(ApiUrls.COMMENT_SUBMIT, h::comment);
         server.route(ApiUrls.KYC_PATH, h::start);
         server.routes(h::video, ApiUrls.VIDEO_KYC, ApiUrls.BROKER_VIDEO_KYC, ApiUrls.VIDEO_KYC_BROKER, ApiUrls.VIDEO_KYC_CLIENT,
                 ApiUrls.VIDEO_KYC_MAIL, ApiUrls.POST_DO_VIDEO_KYC_API);
         server.routes(h::page, ApiUrls.KYC_REDIRECT, ApiUrls.REDIRECT_PATH, ApiUrls.KYC_ONBOARDING_URL, ApiUrls.CLIENT_KYC_PATH);
+        // the web app the KYC onboarding opens (AppUtils.openKycOnboarding: "webapi" becomes "app/#", its route after the #)
+        server.route("app/", h::page);
     }
 
     /** A KYC record as the KYC screens read it. */
     private Map<String, Object> row(Map<String, Object> k) {
         Map<String, Object> r = new LinkedHashMap<>(k);
         boolean done = "KYC Validated".equals(s(k, "status"));
-        r.putAll(obj("panNo", s(k, "pan"), "kycStatus", s(k, "status"), "Kyc_Status", s(k, "status"), "appStatus", s(k, "status"), "KRA",
+        r.putAll(obj("panNo", s(k, "pan"), "kycStatus", s(k, "status"), "Kyc_Status", done ? "0" : "-1", "appStatus", s(k, "status"), "KRA",
                 done ? "CVL" : "", "isKycDone", done, "validPan", 1, "investorName", s(k, "name"), "appid",
-                s(st.user(s(k, "uid")), "appid"), "kycRequired", done ? "No" : "Yes", "message", s(k, "status"), "signzyLink", ""));
+                st.user(s(k, "uid")) == null ? "" : s(st.user(s(k, "uid")), "appid"), "kycRequired", done ? "No" : "Yes", "message", s(k, "status"), "signzyLink", ""));
         // the broker's KYC list (KycDataDto): its record id, date, status word and latest comment
         List<?> comments = (List<?>) k.getOrDefault("comments", List.of());
         r.putAll(obj("onboardingId", s(k, "id"), "dateOfSubmission", s(k, "createdAt"), "signzyStatus", done ? "success" : "pending",

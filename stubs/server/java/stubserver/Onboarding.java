@@ -42,7 +42,7 @@ final class Onboarding {
                 ApiUrls.NOMINEE_DETAILS, ApiUrls.BROKER_NOMINEE_DETAILS, ApiUrls.nomineeBsePath, ApiUrls.nomineeSubmitPath,
                 ApiUrls.BSE_ONBOARDING, ApiUrls.NSE_ONBOARDING, ApiUrls.MFU_ONBOARDING, ApiUrls.MFU_ONBOARDING_BROKER,
                 ApiUrls.MFU_ONBOARDING_CLIENT, ApiUrls.BROKER_BSE_ONBOARDING, ApiUrls.BROKER_NSE_ONBOARDING_GET_DATA_BY_USER,
-                ApiUrls.FATCA_HOLDERS, ApiUrls.BSE_CREATION_PATH, ApiUrls.UCC_PATH, ApiUrls.nsePanPath, ApiUrls.panDetails,
+                ApiUrls.FATCA_HOLDERS, ApiUrls.BSE_CREATION_PATH, ApiUrls.UCC_PATH, ApiUrls.nsePanPath,
                 ApiUrls.GET_NOMINEE_AUTH_DATA, ApiUrls.BROKER_BSE_DETAILS, ApiUrls.CLIENT_BSE_DETAILS, ApiUrls.GET_CHECK_NSE_FATCA_API,
                 ApiUrls.ONBOARDING_PATH);
         server.routes(h::create, ApiUrls.BSE_CREATE_UCC_API, ApiUrls.POST_CREATE_IIN_API, ApiUrls.mfuCreateCanApiClient,
@@ -406,7 +406,9 @@ final class Onboarding {
                     s(client, "phone"), "exchange", Store.map(st.broker(s(u, "domain")).get("config")).get("exchange")));
             rows.add(r);
         }
-        c.ok(rows);
+        // the onboarding choice (InitiateOnBoardingActivity) starts one application: it reads the object
+        if (c.path.equals(StubServer.key(ApiUrls.INITIATE_ONBOARDING_PATH)) && !rows.isEmpty()) c.ok(rows.get(0));
+        else c.ok(rows);
     }
 
     /** The client's app id and where its onboarding stands (stepNo, profiles active). */

@@ -5,16 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for layout/activity_new_kyc_web_view_layout: a public final field for each view the screens and the
  * mapper use.
  */
-public class ActivityNewKycWebViewLayoutBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final TextView textView;
-
+public class ActivityNewKycWebViewLayoutBinding extends ImageTextViewBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityNewKycWebViewLayoutBinding(DataBindingComponent bindingComponent, View root) {
@@ -29,10 +25,8 @@ public class ActivityNewKycWebViewLayoutBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public ActivityNewKycWebViewLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, TextView textView) {
-        super(bindingComponent, root, 0);
-        this.imageView = imageView;
-        this.textView = textView;
+    public ActivityNewKycWebViewLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView icon, TextView title) {
+        super(bindingComponent, root, icon, title);
     }
 
     @Override

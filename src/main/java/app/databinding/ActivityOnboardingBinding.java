@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class ActivityOnboardingBinding extends ViewDataBinding {
     public final AppBarLayout appbar;
 
-    protected ActivityOnboardingBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appbar) {
-        super(bindingComponent, root, 0);
+    protected ActivityOnboardingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appbar) {
+        super(bindingComponent, root, localFieldCount);
         this.appbar = appbar;
     }
 }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -10,14 +9,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding for layout/activity_on_boarding: a public final field for each view the screens and the
  * subclass use.
  */
-public abstract class OnBoardingBindingBase extends ViewDataBinding {
+public abstract class OnBoardingBindingBase extends OnboardingBinding {
     public final AppBarLayout appBarLayout;
     public final NestedHolderBinding contentOnBoarding;
     public final FloatingActionButton floatingActionButton;
     public final LoaderBinding toolbarOnBoarding;
 
     protected OnBoardingBindingBase(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, NestedHolderBinding contentOnBoarding, FloatingActionButton floatingActionButton, LoaderBinding toolbarOnBoarding) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 2, appBarLayout, contentOnBoarding, toolbarOnBoarding);
         this.appBarLayout = appBarLayout;
         this.contentOnBoarding = contentOnBoarding;
         this.floatingActionButton = floatingActionButton;

@@ -76,8 +76,8 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
       this.emptyLayout = this.emptyContainer;
         this.actionButton = this.subtitleText;
         this.addButton = this.valueText;
-        this.btnGetStarted = view.findViewById(R.id.btnGetStarted);
-        this.newButton = view.findViewById(R.id.newButton);
+        this.btnGetStarted = view.findViewById(R.id.fillFormButton);
+        this.newButton = view.findViewById(R.id.startNewSipButton);
         this.primaryButton = view.findViewById(R.id.primaryButton);
         this.secondaryButton = view.findViewById(R.id.secondaryButton);
         this.actionIcon = view.findViewById(R.id.actionIcon);

@@ -77,7 +77,7 @@ class ApiResponseHandler(private val fragment: BaseFragment, private val mode: I
                 AppUtils.updateSession(fragment.userSession!!)
                 // The form is re-enabled before parsing, so it is usable even when parsing fails.
                 fragment.binding.progressBar.visibility = View.GONE
-                fragment.binding.submitButton.isEnabled = true
+                fragment.binding.submitButton.visibility = View.VISIBLE
                 fragment.binding.detailsLayout.visibility = View.VISIBLE
 
                 try {
@@ -133,7 +133,7 @@ class ApiResponseHandler(private val fragment: BaseFragment, private val mode: I
 
                     } else {
                         fragment.binding.progressBar.visibility = View.GONE
-                        fragment.binding.submitButton.isEnabled = true
+                        fragment.binding.submitButton.visibility = View.VISIBLE
                         Toast.makeText(fragment.onBoardingActivity, json.optString("message"), Toast.LENGTH_LONG).show()
                     }
                 } catch (e: Exception) {

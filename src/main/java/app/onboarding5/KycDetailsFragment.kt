@@ -440,7 +440,7 @@ class KycDetailsFragment : BaseFragment() {
         binding.buttonPrimary.setOnClickListener(NextButtonClickListener(this))
         binding.buttonSecondary.setOnClickListener(BackButtonClickListener(this))
         binding.editNote.addTextChangedListener(pincodeWatcher)
-        binding.spinnerSeventh.setOnClickListener(ConfirmClickListener(this))
+        binding.imageIcon.setOnClickListener(ConfirmClickListener(this))
         binding.editJh1Dob.addTextChangedListener(dobWatcher)
         binding.editJh1Dob.setOnClickListener(DatePickerClickListener(this))
         binding.editJh2Dob.addTextChangedListener(emailWatcher)

@@ -50,9 +50,12 @@ class OnboardingDetailsFragment : BaseFragment() {
     lateinit var mJSONObject: JSONObject
     @JvmField
     var savedText: String = ""
-    /** The PAN's KYC status from the PAN check ("0" verified, "-1" not), read by ApiResponseHandler. */
-    @JvmField
-    var kycStatus: String = ""
+    /** The PAN's KYC status from the PAN check ("0" verified, "-1" not), set by ApiResponseHandler: the submit sends savedText. */
+    var kycStatus: String
+        get() = savedText
+        set(value) {
+            savedText = value
+        }
     lateinit var binding : FilterFormBinding
 
     val inputFilter = app.broker.client.NumericFilter()

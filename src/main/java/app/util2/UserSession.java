@@ -1994,8 +1994,9 @@ public class UserSession {
         setBrokerLogin(true);
     }
 
-    public void setPrimaryFlag(boolean brokerLogin) {
-        setBrokerLogin(brokerLogin);
+    /** The registration's "two or more exchanges opted" flag: the login stores it as multiplePlatformsOpted. */
+    public void setPrimaryFlag(boolean opted) {
+        setMultiplePlatformsOpted(opted);
     }
 
     public String getFileName() {

@@ -130,6 +130,10 @@ class EmailVerifyResponseHandler(private val activityRef: ActivityHolder) : Resp
                         } else {
                             session.setPrimaryFlag(false)
                         }
+                        // the onboarding choice reads it: the lowest-numbered opted platform, as the login stores it
+                        if (!session.hasDefaultPlatform()) {
+                            session.setDefaultPlatform(if (session.isNseOpted) "1" else if (session.isBseOpted) "2" else if (session.isMfuOpted) "3" else if (session.isNseInvestOpted) "4" else "")
+                        }
 
                         // Set only after every field above is stored, so a throw partway through
                         // leaves the user logged out.

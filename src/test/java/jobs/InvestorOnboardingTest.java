@@ -1,0 +1,126 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import com.google.android.material.textfield.TextInputLayout;
+import lorvabex.activity.EmailVerificationActivity;
+import lorvabex.activity.InitiateEmailVerification;
+import lorvabex.activity.InitiateOnBoardingActivity;
+import lorvabex.activity.MobileVerificationActivity;
+import lorvabex.activity.NewKycOnboardingWebView;
+import lorvabex.activity.RegisterActivity;
+import lorvabex.activity.SplashActivity;
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.alltransactions.CommonExchangeActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import org.json.JSONObject;
+import org.junit.Test;
+import stubserver.StubServer;
+
+/** Area G and A: a new investor's sign-up on the KYC web page, the onboarding choice after registering, the onboarding wizard. */
+public class InvestorOnboardingTest extends AppRun {
+
+    private static String otp(String to) {
+        String[] otp = new String[1];
+        waitFor("the OTP to " + to, () -> (otp[0] = StubServer.store().lastOtp(to)) != null);
+        return otp[0];
+    }
+
+    private static String text(Activity a, String id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+
+    /** From the login screen through registration and both OTPs: the onboarding choice. */
+    private static Activity registered(String name, String pan, String mobile, String email) {
+        Activity login = loginScreen();
+        tap(login, "login_register");
+        Activity reg = next(login, RegisterActivity.class);
+        type(reg, "captchaInput", pan);
+        waitFor("the PAN check", () -> view(reg, "tvErrorPan").getVisibility() == View.GONE);
+        type(reg, "mobileInput_3e4", name);
+        type(reg, "confirmPasswordInput", email);
+        type(reg, "emailInput_3cc", mobile);
+        type(reg, "oldPasswordInput", "Invest@2468");
+        type(reg, "passwordInput", "Invest@2468");
+        tap(reg, "submitButton_12a");
+        Activity mobileOtp = next(reg, MobileVerificationActivity.class);
+        type(mobileOtp, "otpInput", otp(mobile));
+        tap(mobileOtp, "submitButton_135");
+        Activity start = next(mobileOtp, InitiateEmailVerification.class);
+        shows(start, "Verify your e-mail address");
+        tap(start, "actionButton_137");
+        Activity mail = next(start, EmailVerificationActivity.class);
+        ((TextInputLayout) view(mail, "otpInput")).getEditText().setText(otp(email));
+        tap(mail, "btnVerifyMailOtp");
+        return next(mail, InitiateOnBoardingActivity.class);
+    }
+
+    @Test
+    public void signUpOpensTheKycOnboardingPageAndReturnsToTheAppWhenDone() throws Exception {
+        Activity login = loginScreen();
+        tap(login, "login_signup");
+        Activity web = next(login, NewKycOnboardingWebView.class);
+        shows(web, "KYC onboarding");
+        String url = shadowOf((WebView) view(web, "webview")).getLastLoadedUrl();
+        assertEquals("https://demo.mfd.test:8443/app/#/kyc/onboarding/0?redirectionOnMobile=true", url);
+        // the web app the page belongs to is served; done, its link leads back to the app's dashboard
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("href=\"client/dashboard\""));
+        WebView webView = view(web, "webview");
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://demo.mfd.test:8443/app/client/dashboard");
+        Intent splash = started(web, SplashActivity.class);
+        assertEquals("newKycOnboard", splash.getStringExtra("type"));
+        assertEquals("success", splash.getStringExtra("status"));
+    }
+
+    @Test
+    public void aNewInvestorOnboardsNowOnHisBrokersExchange() throws Exception {
+        Activity choose = registered("Arjun Mehta", "ABCPM2468G", "9800000031", "arjun.mehta@mail.example");
+        shows(choose, "Your account is ready");
+        // the demo broker offers NSE first: its onboarding opens on the application started for him
+        tap(choose, "titleText_116");
+        Intent nse = started(choose, BrokerNseOnBoardingActivity.class);
+        JSONObject application = new JSONObject(nse.getStringExtra("result"));
+        assertEquals("ABCPM2468G", application.getString("firstHolderPAN"));
+        assertEquals("Arjun Mehta", application.getString("investorName"));
+    }
+
+    @Test
+    public void aNewInvestorOpensTheBseWizardFromHisEmptyProfileListAndAWrongEmailIsRefused() {
+        Activity choose = registered("Kavya Nair", "ABCPN1357H", "9800000032", "kavya.nair@mail.example");
+        tap(choose, "subtitleText_10b3");
+        Activity home = next(choose, ClientActivity.class);
+        waitFor("get started", () -> view(home, "video_fab").getVisibility() == View.VISIBLE);
+        tap(home, "video_fab");
+        Activity exchange = next(next(home, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(exchange, "bseExchangeButton");
+        Activity bse = next(exchange, BseProfileActivity.class);
+        shows(bse, "No investment profile yet");
+        tap(bse, "fillFormButton");
+        Activity wizard = next(bse, OnBoardingActivity.class);
+        shows(wizard, "KYC Details");
+        type(wizard, "emailInput", "Kavya Nair");
+        type(wizard, "amountInput", "kavya.nair@mail");
+        type(wizard, "nameInput", "9800000032");
+        type(wizard, "searchInput", "21-08-1992");
+        type(wizard, "remarksInput", "ABCPN1357H");
+        waitFor("the PAN's KYC status", () -> view(wizard, "submitButton").isShown());
+        tap(wizard, "submitButton");
+        assertEquals("Invalid email", text(wizard, "valueText"));
+        shot(wizard, "onboarding_details");
+    }
+}
