@@ -125,6 +125,8 @@ public class ClientWaysInTest extends AppRun {
         seen(home, "Popular Funds");
         seen(home, "Delta Small Cap Fund");
         seen(home, "SIP Planner");
+        // the loans' section only for an investor with the loan feature (LoanTest)
+        assertEquals(null, withText(home.getWindow().getDecorView(), "Loan against mutual funds"));
         android.view.View tile = withText(home.getWindow().getDecorView(), "SIP Planner");
         while (tile.getId() != id(home, "p9_dashboard_item_3765")) tile = (android.view.View) tile.getParent();
         tap(tile);

@@ -124,7 +124,7 @@ public class FundsTest extends AppRun {
     }
 
     @Test
-    public void theBrokerAddsAndTakesOutFundPicks() {
+    public void theBrokerAddsASchemeToTheFundPicks() {
         Activity home = brokerHome();
         // the dashboard's card 4: the broker's fund picks, with the button that manages them
         tapText(home, home.getString(home.getResources().getIdentifier("tab_screener", "string", home.getPackageName())));

@@ -1,7 +1,6 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,12 +44,5 @@ public class LoanTest extends AppRun {
         // the open application is taken up again, not made twice
         VoltSDKContainer again = journey(home);
         assertEquals("https://volt.mfd.test:8443/v1/journey/VLA1001", shadowOf(again.webView).getLastLoadedUrl());
-    }
-
-    @Test
-    public void anInvestorWithoutTheFeatureHasNoLoanTile() {
-        Activity home = clientHome();
-        shows(home, "SIP Planner");
-        assertNull(withText(home.getWindow().getDecorView(), "Loan against mutual funds"));
     }
 }
