@@ -143,7 +143,7 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         val sheetContainer =
-            searchDialog.findViewById<CoordinatorLayout>(R.id.design_bottom_sheet)
+            searchDialog.findViewById<View>(R.id.design_bottom_sheet)
         val closeButton =
             searchDialog.findViewById<AppCompatImageButton>(R.id.imageButton)
         // These !! throw if the sheet layout lacks the id.

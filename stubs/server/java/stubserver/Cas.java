@@ -52,8 +52,8 @@ final class Cas {
 
     /**
      * stepNo 0: a client (pan, appid or the one in view) asks for the statement; an OTP goes to
-     * the mobile or e-mail (the import stays at step 0, which opens the app's OTP screen). stepNo 1
-     * with otp: verified, the statement is fetched.
+     * the mobile or e-mail (the import stays at step 0, which opens the app's OTP screen); a client
+     * whose statement is in gets the import at its step. With otp: verified, the statement is fetched.
      */
     void request(Call c) {
         Map<String, Object> u = st.requireSession(c);
@@ -82,6 +82,13 @@ final class Cas {
             c.refuse("No investor with this PAN");
             return;
         }
+        // an import of this client under way (statement in) goes on at its step: the app opens that step's screen
+        for (Map<String, Object> y : st.owned("casUploads", Set.of(s(client, "uid")))) {
+            if (!List.of("0", "5").contains(s(y, "stepNo"))) {
+                c.json(obj("status", 0, "message", "Import in progress", "result", row(y)));
+                return;
+            }
+        }
         String otp = Store.newOtp();
         boolean mobile = !c.any("mobile").isEmpty();
         Map<String, Object> x = obj("casUploadid", st.newId(), "uid", s(client, "uid"), "appid", s(client, "appid"), "pan",
@@ -100,7 +107,8 @@ final class Cas {
             if (s(e, "pan").equals(s(x, "pan"))) rows.add(new LinkedHashMap<>(e));
         }
         x.put("rows", rows);
-        x.put("stepNo", "2");
+        // the app's steps: 1 schemes to map, 4 transaction types to map, 2 ARNs to choose and import, 5 imported
+        x.put("stepNo", "1");
         x.put("status", rows.isEmpty() ? "No holdings found" : "Statement received");
         x.remove("otp");
     }
@@ -137,7 +145,7 @@ final class Cas {
         c.ok(r);
     }
 
-    /** stepNo 3: the statement's schemes to map (with a suggested scheme); stepNo 4: its transaction types. */
+    /** The statement's schemes to map (with a suggested scheme), or with stepNo 4 and over its transaction types. */
     void mapping(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
@@ -204,7 +212,7 @@ final class Cas {
                 types.put(s(m, "orgTxnType").isEmpty() ? s(m, "schemeName") : s(m, "orgTxnType"), s(m, "customType"));
             }
         }
-        x.put("stepNo", String.valueOf(Math.max((int) num(x, "stepNo"), c.num("stepNo", 3) + 1)));
+        x.put("stepNo", c.num("stepNo", 3) >= 4 ? "2" : "4");
         c.json(obj("status", 0, "message", "Mapping saved", "result", row(x)));
     }
 

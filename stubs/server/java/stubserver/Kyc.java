@@ -44,7 +44,7 @@ final class Kyc {
                 s(st.user(s(k, "uid")), "appid"), "kycRequired", done ? "No" : "Yes", "message", s(k, "status"), "signzyLink", ""));
         // the broker's KYC list (KycDataDto): its record id, date, status word and latest comment
         List<?> comments = (List<?>) k.getOrDefault("comments", List.of());
-        r.putAll(obj("onboardingId", s(k, "id"), "dateOfSubmission", s(k, "createdAt"), "signzyStatus", done ? "success" : "pending",
+        r.putAll(obj("onboardingId", s(k, "id"), "dateOfSubmission", s(k, "createdAt"), "signzyStatus", done ? "success" : "Draft".equals(s(k, "status")) ? "draft" : "pending",
                 "comments", comments.isEmpty() ? "" : s(Store.map(comments.get(comments.size() - 1)), "comment")));
         return r;
     }

@@ -26,7 +26,7 @@ final class Notes {
     static void register(StubServer server) {
         Notes h = new Notes(server.data());
         server.route(ApiUrls.MEETING_NOTES, h::list);
-        server.route(ApiUrls.notesByLabel, h::list);
+        server.route(ApiUrls.notesByLabel, h::labels);
         server.route(ApiUrls.nameSearch, h::clients);
         server.route(ApiUrls.SAVE_NOTE, h::save);
         server.route(ApiUrls.GET_NOTE, h::get);
@@ -91,6 +91,10 @@ final class Notes {
                     || !(s(n, "subject") + s(n, "content")).toLowerCase(Locale.ROOT).contains(text)
                     || !s(r, "createdBy").toLowerCase(Locale.ROOT).contains(by) || !uid.isEmpty() && !uid.equals(s(n, "uid"))
                     || !from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
+            // the list's rows name their labels (NoteAdapter shows each as text); the note itself keeps them as objects
+            List<Object> names = new ArrayList<>();
+            for (Object l : (List<?>) r.get("labels")) names.add(s(Json.cast(l), "labelName"));
+            r.put("labels", names);
             rows.add(r);
         }
         rows.sort((a, b) -> s(b, "noteDate").compareTo(s(a, "noteDate")));

@@ -403,40 +403,53 @@ final class Reports {
 
     // ---- SIP mining ----
 
-    /** The broker's SIP book: SIPs registered in the date range (mode, txnType), grouped by scheme, with investors and amounts. */
+    /**
+     * The broker's SIP book: SIPs registered in the date range (mode, txnType), of a fund house (fundid) and a scheme
+     * (schid), one row a scheme (groupBy 1002) or an investor (1003), with investors and amounts; the summary totals
+     * the SIPs, their amount, the distinct investors and the amount per investor.
+     */
     void sipMining(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         String from = Orders.iso(c.any("fromDate"));
         String to = Orders.iso(c.any("toDate"));
         String fund = c.any("fundid");
+        String scheme = c.any("schid");
+        boolean byInvestor = "1003".equals(c.any("groupBy"));
         String type = c.any("txnType").toUpperCase(Locale.ROOT);
         Map<String, Map<String, Object>> by = new LinkedHashMap<>();
+        Set<String> everyone = new java.util.TreeSet<>();
         double total = 0;
+        int sips = 0;
         for (Map<String, Object> p : st.owned("systematic", Store.uids(st.scope(c, u)))) {
             Map<String, Object> sc = st.scheme(s(p, "schid"));
             if (!(type.isEmpty() || type.equals("ALL") || type.equals(s(p, "type"))) || !fund.isEmpty()
-                    && !fund.equals(s(sc, "fundid"))) continue;
+                    && !fund.equals(s(sc, "fundid")) || !scheme.isEmpty() && !scheme.equals(s(sc, "schid"))) continue;
             if (!from.isEmpty() && s(p, "startDate").compareTo(from) < 0 || !to.isEmpty() && s(p, "startDate").compareTo(to) > 0) continue;
-            Map<String, Object> row = by.computeIfAbsent(s(p, "schid"),
-                    k -> obj("schid", s(sc, "schid"), "schemeName", s(sc, "schemeName"), "name", s(sc, "schemeName"), "fundid",
-                    s(sc, "fundid"), "noOfSIPs", 0, "amount", 0.0, "investorSet", new java.util.TreeSet<String>()));
+            Map<String, Object> who = st.user(s(p, "uid"));
+            Map<String, Object> row = byInvestor
+                    ? by.computeIfAbsent(s(p, "uid"), k -> obj("uid", s(who, "uid"), "name", s(who, "name"), "pan", s(who, "pan"),
+                    "schid", s(sc, "schid"), "schemeName", s(sc, "schemeName"), "noOfSIPs", 0, "amount", 0.0, "investorSet",
+                    new java.util.TreeSet<String>()))
+                    : by.computeIfAbsent(s(p, "schid"), k -> obj("schid", s(sc, "schid"), "schemeName", s(sc, "schemeName"), "name",
+                    s(sc, "schemeName"), "fundid", s(sc, "fundid"), "noOfSIPs", 0, "amount", 0.0, "investorSet", new java.util.TreeSet<String>()));
             row.put("noOfSIPs", (int) num(row, "noOfSIPs") + 1);
             row.put("amount", num(row, "amount") + num(p, "amount"));
             Json.<Set<String>>cast(row.get("investorSet")).add(s(p, "uid"));
+            everyone.add(s(p, "uid"));
             total += num(p, "amount");
+            sips++;
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        int sips = 0;
         for (Map<String, Object> row : by.values()) {
             int n = ((Set<?>) row.remove("investorSet")).size();
             row.put("investors", n);
             row.put("avgAmountPerInvestor", Store.round(num(row, "amount") / n, 2));
-            sips += (int) num(row, "noOfSIPs");
             rows.add(row);
         }
-        c.ok(obj("data", c.page(rows), "summary", obj("noOfSIPs", sips, "amount", total, "investors", rows.size()), "totalCount",
-                rows.size()));
+        int n = everyone.size();
+        c.ok(obj("data", c.page(rows), "summary", obj("noOfSIPs", sips, "amount", total, "investors", n, "avgAmountPerInvestor",
+                n == 0 ? 0.0 : Store.round(total / n, 2)), "totalCount", rows.size()));
     }
 
     // ---- other assets ----

@@ -391,7 +391,8 @@ final class Schemes {
             String key = fund.isEmpty() ? s(h, "fundid") : s(h, "schid");
             Map<String, Object> row = by.computeIfAbsent(key, k -> obj("fundid", s(h, "fundid"), "fundName", s(h, "fundName"),
                     "schid", s(h, "schid"), "schemeName", fund.isEmpty() ? "" : s(h, "schemeName"),
-                    "name", fund.isEmpty() ? s(h, "fundName") : s(h, "schemeName"), "aum", 0.0, "AUM", 0.0, "currentValue", 0.0,
+                    "name", fund.isEmpty() ? s(h, "fundName") : s(h, "schemeName"), "schemeGroupName", fund.isEmpty() ? "" : s(h, "schemeName"),
+                    "category", fund.isEmpty() ? "" : s(st.scheme(s(h, "schid")), "objective"), "aum", 0.0, "AUM", 0.0, "currentValue", 0.0,
                     "investors", new java.util.TreeSet<String>()));
             row.put("aum", Store.round(num(row, "aum") + num(h, "currentValue"), 2));
             row.put("AUM", row.get("aum"));

@@ -68,20 +68,22 @@ public abstract class ClientFilterLayoutBinding extends ViewDataBinding {
         this.tvLabels = tvLabels;
         this.tvSubjectNotes = tvSubjectNotes;
         this.viewPager = viewPager;
-        this.resultsContainer = this.resultsView;
-        this.suggestionList = root.findViewById(R.id.suggestionList);
+        // what the search panel stands in for while it shows: the new-note bar (the notes stay in view, filtered as typed)
+        this.resultsContainer = bottomLayout;
+        // the one list of the search panel: suggestions (clients, labels) under each of its names
+        this.suggestionList = resultsList;
         this.toolbar = this.searchAnimationToolbar;
         this.btnAdd = root.findViewById(R.id.btnAdd);
         this.addLayout = root.findViewById(R.id.addLayout);
         this.chipGroup = root.findViewById(R.id.chipGroup);
         this.filterLayout = root.findViewById(R.id.filterLayout);
         this.searchPanel = root.findViewById(R.id.searchPanel);
-        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.recyclerView = resultsList;
         this.resultsCount = root.findViewById(R.id.resultsCount);
         this.tvLabel = root.findViewById(R.id.tvLabel);
         this.tvName = root.findViewById(R.id.tvName);
-        this.emptyState = root.findViewById(R.id.emptyState);
-        this.filterList = root.findViewById(R.id.filterList);
+        this.emptyState = emptyView;
+        this.filterList = resultsList;
     }
 
     public static ClientFilterLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

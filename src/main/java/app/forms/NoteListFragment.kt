@@ -247,6 +247,13 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
             sharedViewModel.postFilter(mode,"")
         }
 
+        // the search panel's tabs (client, subject, label, created by) and the new note, by their listeners
+        binding.tvClient.setOnClickListener(ClientTabClickListener(this))
+        binding.tvSubjectNotes.setOnClickListener(TabClickListener(0, this))
+        binding.tvLabels.setOnClickListener(app.onboarding.BackOrSearchClickListener(1, this))
+        binding.tvCreatedBy.setOnClickListener(CreatedByTabClickListener(this))
+        binding.bottomLayout.setOnClickListener(AddFormClickListener(this))
+
         binding.btnAdd.setOnClickListener {
             val arg = Bundle()
             arg.putInt("type",mode)
@@ -381,7 +388,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
         binding.filterLayout.isClickable = true
         binding.suggestionList.visibility = View.GONE
         binding.addLayout.visibility = View.GONE
-        isRefreshing = true
+        isRefreshing = false
         searchQuery = ""
         mode = MODE_NOTES
         sharedViewModel.postFilter(-1,"")

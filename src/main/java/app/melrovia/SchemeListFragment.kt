@@ -75,8 +75,8 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
         binding.viewPager.setAdapter(pagerAdapter)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // Titles go after setupWithViewPager, which builds the tabs from the adapter.
-        binding.tabLayout.getTabAt(0)?.setText(resources.getString(R.string.all_schemes))
-        binding.tabLayout.getTabAt(1)?.setText(resources.getString(R.string.equity))
+        binding.tabLayout.getTabAt(0)?.setText(resources.getString(R.string.equity))
+        binding.tabLayout.getTabAt(1)?.setText(resources.getString(R.string.ds))
         binding.tabLayout.getTabAt(2)?.setText(resources.getString(R.string.hybrid))
         binding.tabLayout.getTabAt(3)?.setText(resources.getString(R.string.others))
         binding.viewPager.addOnPageChangeListener(pageChangeListener)

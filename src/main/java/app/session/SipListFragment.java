@@ -37,6 +37,8 @@ public class SipListFragment extends SipMiningFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // one scheme's investors, on the book's filters: the book's own filter row is not for them
+        view.findViewById(R.id.ll_sip_filter).setVisibility(View.GONE);
         // the rows are investors, shown by name
         adapter = new SipAdapter(new ArrayList(), getContext(), "3", this);
         recyclerView.setAdapter(adapter);

@@ -106,6 +106,10 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
         sipCountText = (TextView) rootView.findViewById(R.id.tv_sipCount);
         summaryLayout = (LinearLayout) rootView.findViewById(R.id.ll_summary_chart_data);
         summaryNameText = (TextView) rootView.findViewById(R.id.tv_summary_name);
+        // the date range the book was opened with, and its Apply (SipFilterClickListener)
+        ((TextView) rootView.findViewById(R.id.et_sip_from)).setText(requireArguments().getString("startDate", ""));
+        ((TextView) rootView.findViewById(R.id.et_sip_to)).setText(requireArguments().getString("endDate", ""));
+        rootView.findViewById(R.id.btn_sip_apply).setOnClickListener(new SipFilterClickListener(this, rootView));
         // When re-authentication is required the view is returned without sending the request, so
         // the loading state below is never shown.
         boolean isReAuth = AppUtils.checkReAuth(requireActivity(), sessionManager);

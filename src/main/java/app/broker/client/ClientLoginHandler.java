@@ -73,6 +73,7 @@ public final class ClientLoginHandler implements Function1 {
                 AppApplication.cachedClientData = "";
                 AppApplication.cachedClientDetails = "";
                 AppApplication.cachedClientSummary = "";
+                AppApplication.cachedResponse = "";
                 owner.session.saveUserType(s);
                 SharedPreferences.Editor prefsEditor = (SharedPreferences.Editor) owner.session.prefs.edit();
                 prefsEditor.putString("mob", s1);

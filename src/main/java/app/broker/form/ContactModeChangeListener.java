@@ -25,7 +25,7 @@ public final class ContactModeChangeListener implements RadioGroup.OnCheckedChan
 
         // Individual: PAN cannot be focused or typed, and the end drawable marks it as a picker.
         // With pendingFlag false, a tap opens the client search sheet instead.
-        if (i == R.id.rindividual) {
+        if (i == R.id.radioButton1_933) {
             ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusable(false);
             ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusableInTouchMode(false);
             ((CasImportBaseBinding) frag.getBinding()).panInput.setHint(frag.getString(R.string.tin_number_hint));
@@ -36,7 +36,7 @@ public final class ContactModeChangeListener implements RadioGroup.OnCheckedChan
             ((CasImportBaseBinding) frag.getBinding()).panInput.setCompoundDrawables(null, null, dr, null);
             frag.brokerFlag = Boolean.FALSE;
             frag.updateTabColors();
-        } else if (i == R.id.rnonindividual) {
+        } else if (i == R.id.radioButton2_93d) {
             ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusable(true);
             ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusableInTouchMode(true);
             ((CasImportBaseBinding) frag.getBinding()).panInput.setCompoundDrawables(null, null, null, null);

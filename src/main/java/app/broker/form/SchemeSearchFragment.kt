@@ -39,6 +39,8 @@ class SchemeSearchFragment : HiltFragmentBaseB<RecyclerRefreshBinding>() {
     }
 
     fun loadPage(page: Int, query: String) {
+        // a search made before the page's view (its tab not yet made): onViewCreated loads the first page then
+        if (view == null) return
         // The page request (TransactionPageLoader) runs in the view's scope; query filters the
         // imports by client name.
         Launcher.launch(viewLifecycleOwner.lifecycleScope, null, null, TransactionPageLoader(this, page, query, null), 3)

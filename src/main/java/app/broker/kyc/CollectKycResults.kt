@@ -15,6 +15,8 @@ internal suspend fun KycClientsFragment.collectKycResults(result: FetchResult<*>
             // Only the ArrayList type is checked here. A wrong element type fails later, on use.
             @Suppress("UNCHECKED_CAST")
             setKycData(kycData = result.data as ArrayList<KycDataDto>)
+            // the list is in: the generate-KYC button shows (DoKycForm)
+            KycButtonVisibilityCoroutine(false, this@collectKycResults, null).invokeSuspend(Unit)
         }
         is ErrorState -> refreshClients(value = false)
     }

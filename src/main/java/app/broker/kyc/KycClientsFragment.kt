@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ui.portfolio.TransactionAdapter
 import app.databinding.AlertCustomErrorDialogBinding
+import app.databinding.BaseTwoFieldBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.FilterDialogLayoutBinding
 import app.databinding.TransactionHistoryBinding
 import lorvabex.reports.ClickCallback as ViewClickListener
@@ -122,9 +125,17 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
         kycSubmit: Boolean?
     ) {
         if (show == true) {
+            // the record (its comments state followed by StartupCoroutine) and a comment for it (SubmitClickListener)
+            viewModel.selectedKyc = data
             viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io) {
-                viewModel.setKycData(kycData = data)
+                StartupCoroutine(this@KycClientsFragment, data).run()
             }
+            val dialog = brokerActivity?.let { context -> Dialog(context) }
+            val form = DataBindingUtil.inflate<BaseTwoFieldBinding>(layoutInflater, R.layout.add_comments, null, false)
+            dialog?.setContentView(form.root)
+            form.tvPan.setOnClickListener(SubmitClickListener(this, dialog, data, form, position))
+            form.tvContact.setOnClickListener { dialog?.dismiss() }
+            dialog?.show()
         } else if (kycSubmit == true) {
             // Null when not attached to a BrokerActivity. The binding is still inflated, but
             // nothing is shown.
@@ -210,6 +221,10 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
         // Collection runs on io. collectKycResults switches to main before touching views.
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io) {
             observeStarted()
+        }
+        // what a comment or a KYC sent from a row comes to (the view model's feedback)
+        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.feedback.collect(ResultCollector(this@KycClientsFragment)) }
         }
         // Pull-to-refresh drops the search and reloads page 1.
         binding.swipeRefresh.setOnRefreshListener {

@@ -105,8 +105,7 @@ public final class FundListFragment2 extends BaseFragment {
                 filters.put(new JSONObject().put("arnid", arnId));
             }
             String url = "https://" + session.getHost() + session.getApiPath() + ApiUrls.AMC_SCHEME_LIST
-                    + "?filters=" + filters + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1"
-                    + "&selectedUser=" + SessionUtils.getSelectedUser(session);
+                    + "?filters=" + filters + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1";
             url = AppUtils.appendRefreshKey(url, session);
             NetworkHelper.launchRequest(getLoadingContext(), session, url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new FundRequestCallback(this));
         } catch (Exception ignored) {

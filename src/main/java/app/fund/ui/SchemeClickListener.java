@@ -7,6 +7,8 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 import app.util2.SessionUtils;
+import app.util2.ApiUrls;
+import app.text.DateUtils2;
 
 public final class SchemeClickListener implements ItemClickListener {
 
@@ -29,6 +31,10 @@ public final class SchemeClickListener implements ItemClickListener {
             bundle.putString("category", fragment.category);
             bundle.putString("schemeId", SessionUtils.getSchemeId(schemes));
             bundle.putString("name", schemes.optString("name"));
+            // the names the fund house's screen (SchemeListFragment) reads: the house, its logo, the row
+            bundle.putString("schemename", fragment.fundName);
+            bundle.putString("schemeUrl", DateUtils2.buildImageUrl(ApiUrls.IMAGE_BASE_URL, fragment.fundName, ".png").replaceAll("\\s+", ""));
+            bundle.putString("data", schemes.toString());
             // This is stored as a String, so reading this key with Bundle.getBoolean would return
             // false.
             bundle.putString("isAnimation", "true");

@@ -280,7 +280,8 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
         } else if (id == R.id.broker_more_investors) {
             showFragment(new InvestorSearchFragment(), true);
         } else if (id == R.id.broker_more_cas) {
-            openFragment(76, null);
+            // the statement form and the imports, in two tabs
+            showFragment(new app.broker.form.BrokerTabFragment(), true);
         } else if (id == R.id.broker_more_pending_onboard) {
             // the onboardings not yet finished, on the broker's exchange (MFU has its own list)
             String exchange = SessionUtils.getExchangeType(prefs);
