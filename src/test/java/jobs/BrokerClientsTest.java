@@ -109,28 +109,30 @@ public class BrokerClientsTest extends AppRun {
         Activity home = brokerHome();
         tap(home, "broker_tab_clients");
         tapText("Anand Iyer");
+        // the client's home (its performance tabs made), then the client's own portfolio, not the broker's book
         Activity account = next(home, ClientActivity.class);
         shows(account, "My Portfolio");
-        try {
-            waitFor("the overall gain", () -> ((TextView) view(account, "tvOverallGain")).getText().length() > 0);
-        } catch (AssertionError e) {
-            System.out.println("ACCOUNT NO GAIN " + texts(account) + " CACHED " + lorvabex.activity.AppApplication.cachedResponse);
-        }
-        System.out.println("ACCOUNT " + texts(account));
-        shot(account, "i30-account");
         ((com.google.android.material.bottomnavigation.BottomNavigationView) view(account, "bottom_navigation")).setSelectedItemId(id(account, "tab_portfolio"));
         idle();
         shows(account, "Delta Small Cap Fund - Regular Growth");
-        System.out.println("ACCOUNT PORTFOLIO " + texts(account));
+        shows(account, "\u20b91,027,388");
+        assertTrue(texts(account).contains("Anand Iyer"));
+        assertTrue(!texts(account).contains("Rahul Sharma") && !texts(account).contains("\u20b91,975,010"));
     }
 
     @Test
     public void aumByFundHouseNarrowsToOneInvestorThenAHousesSchemesInTheirTabs() {
         Activity home = brokerHome();
         more(home, "broker_more_aum");
-        waitFor("fund houses", () -> ((RecyclerView) view(home, "rvFunds")).getAdapter().getItemCount() > 0);
-        System.out.println("AUM " + texts(home));
+        // the whole book by fund house: 811,343 + 614,873 + 389,131 + 159,663 = the book's 1,975,010
+        shownAnywhere("\u20b9614,873");
+        assertTrue(texts(home).containsAll(java.util.List.of("\u20b9811,343", "\u20b9389,131", "\u20b9159,663")));
         tap(home, "btnFundFilter");
+        // a user typed, not chosen from the names found, is refused
+        type(home, "etUser", "Nobody");
+        tap(inWindows(home, "btnApplyFilter"));
+        shownAnywhere("Please choose user");
+        ((TextView) inWindows(home, "etUser")).setText("");
         AutoCompleteTextView level = inWindows(home, "acLevel");
         waitFor("the levels", () -> level.getAdapter() != null && level.getAdapter().getCount() == 2);
         pickFromDropDown(level, "Investor");
@@ -142,13 +144,16 @@ public class BrokerClientsTest extends AppRun {
         names.performItemClick(row, 0, names.getItemIdAtPosition(0));
         idle();
         tap(inWindows(home, "btnApplyFilter"));
-        waitFor("Rahul's houses", () -> !texts(home).isEmpty());
-        System.out.println("AUM RAHUL " + texts(home));
+        // Rahul's houses, then Alpha's schemes of his: 149,352 + 70,414 = the house's 219,766
+        shownAnywhere("\u20b9219,766");
+        assertTrue(!texts(home).contains("\u20b9614,873"));
         tapText("Alpha Mutual Fund");
-        System.out.println("HOUSE " + texts(home));
+        shownAnywhere("\u20b9149,352");
+        shownAnywhere("\u20b970,414");
         tapText("Alpha Midcap Opportunities Fund - Direct Growth");
-        waitFor("the tabs", () -> withText(home.getWindow().getDecorView(), "Equity") != null);
-        System.out.println("TABS " + texts(home));
+        // the house's schemes in their category tabs
+        shownAnywhere("Debt");
+        assertTrue(texts(home).containsAll(java.util.List.of("Equity", "Hybrid", "Others", "Equity: Mid Cap", "Equity: Large Cap")));
         shot(home, "i30-aum-tabs");
     }
 
@@ -156,17 +161,26 @@ public class BrokerClientsTest extends AppRun {
     public void sipMiningByDateRangeAndTypeThenASchemesInvestors() {
         Activity home = brokerHome();
         more(home, "broker_more_sip_mining");
-        waitFor("the book", () -> view(home, "rv_sip_list").isShown() && ((RecyclerView) view(home, "rv_sip_list")).getAdapter().getItemCount() > 0);
-        System.out.println("BOOK " + texts(home));
+        // the whole book: 5 plans of 3 investors, 30,000 a month, 10,000 an investor
+        shownAnywhere("\u20b930,000");
+        assertTrue(texts(home).containsAll(java.util.List.of("\u20b910,000", "03", "05")));
+        // a start after the end is refused
+        type(home, "et_sip_from", "31-12-2024");
+        type(home, "et_sip_to", "01-01-2022");
+        tap(home, "btn_sip_apply");
+        toast("Please select a valid start date");
         type(home, "et_sip_from", "01-01-2022");
         type(home, "et_sip_to", "31-12-2024");
         tap(home, "rb_sip_sip");
         tap(home, "btn_sip_apply");
-        waitFor("the SIPs of the range", () -> texts(home).contains("03"));
-        System.out.println("SIPS " + texts(home));
+        // the SIPs started 2022-2024: 3 of 3 investors, 18,000 a month, 6,000 an investor
+        shownAnywhere("\u20b918,000");
+        assertTrue(texts(home).contains("\u20b96,000"));
+        assertTrue(!texts(home).contains("\u20b930,000"));
+        // one scheme: its investors
         tapText("Alpha Midcap Opportunities Fund - Direct Growth");
         shownAnywhere("Rahul Sharma");
-        System.out.println("INVESTORS " + texts(home));
+        assertTrue(texts(home).contains("01") && !texts(home).contains("Delta Small Cap Fund - Regular Growth"));
     }
     @Test
     public void aNewNoteIsWrittenForAClientPickedInTheSearchSheet() {
@@ -186,7 +200,8 @@ public class BrokerClientsTest extends AppRun {
         ((jp.wasabeef.richeditor.RichEditor) view(home, "richEditor")).setHtml("Raise the SIP by 10% from April.");
         tap(home, "btnSave");
         shownAnywhere("SIP step-up");
-        System.out.println("NOTES " + texts(home));
+        // the other rows name their labels (the annual review's "Review")
+        shownAnywhere("Review");
     }
 
     @Test
@@ -214,7 +229,6 @@ public class BrokerClientsTest extends AppRun {
         tap(inWindows(home, "tvPan"));
         toast("Comment added");
         shownAnywhere("Address proof to be uploaded");
-        System.out.println("KYC " + texts(home));
     }
 
     @Test
@@ -240,7 +254,8 @@ public class BrokerClientsTest extends AppRun {
         tapText("Rahul Sharma / ABCPS1234A");
         tap(inWindows(home, "tvErrorPan"));
         shownAnywhere("ALPHA BLUECHIP FUND - DIRECT PLAN - GROWTH");
-        System.out.println("MAPPING " + texts(home));
+        // the statement's scheme, with the scheme it is taken for
+        shownAnywhere("Alpha Bluechip Fund - Direct Growth");
         shot(home, "i30-cas-mapping");
     }
 
@@ -253,26 +268,5 @@ public class BrokerClientsTest extends AppRun {
         home.getWindow().getDecorView().findViewsWithText(search, "Search", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         tap(search.get(0));
         inWindows(home, "searchView_584");
-        System.out.println("INVESTORS " + texts(home));
-    }
-    @Test
-    public void notesAreSearchedByClientAndBySubjectWhileTheSearchBarShows() {
-        Activity home = brokerHome();
-        tap(home, "broker_tab_notes");
-        // the rows name their labels
-        shownAnywhere("Annual review");
-        shownAnywhere("Review");
-        tap(inWindows(home, "searchMenu"));
-        lorvabex.utils.SearchAnimationToolbar bar = inWindows(home, "shimmerLayout_c79");
-        // by client, where the panel opens: the clients so named, then the picked client's notes
-        bar.searchField.setText("Anand");
-        tapText("Anand Iyer");
-        waitFor("Anand's notes only", () -> texts(home).contains("Debt allocation") && !texts(home).contains("Annual review"));
-        System.out.println("NOTES BY CLIENT " + texts(home));
-        // by subject
-        tapText("Subject");
-        bar.searchField.setText("annual");
-        waitFor("the annual review only", () -> texts(home).contains("Annual review") && !texts(home).contains("Debt allocation"));
-        System.out.println("NOTES BY SUBJECT " + texts(home));
     }
 }

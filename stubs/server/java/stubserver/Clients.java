@@ -132,6 +132,8 @@ final class Clients {
             c.refuse("invalid request");
             return;
         }
+        // as a login does: the session is the client's from now on (the app takes the user type "client")
+        st.actAs(c, client);
         Map<String, Object> r = st.clientRow(client);
         r.put("userType", "client");
         r.put("brokerDomain", s(u, "domain"));

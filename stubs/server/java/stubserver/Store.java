@@ -217,6 +217,14 @@ public final class Store {
         return uid == null ? null : user(uid);
     }
 
+    /** The session goes on as {@code user} (a broker opening a client's account works as that client). */
+    void actAs(Call c, Map<String, Object> user) {
+        String sid = c.cookies.getOrDefault("connect.sid", "");
+        if (sid.startsWith("s%3A")) sid = sid.substring(4);
+        if (sid.startsWith("s:")) sid = sid.substring(2);
+        if (sessions.containsKey(sid)) sessions.put(sid, s(user, "uid"));
+    }
+
     /** The session's user, or null after answering HTTP 401. */
     Map<String, Object> requireSession(Call c) {
         Map<String, Object> u = sessionUser(c);

@@ -1563,7 +1563,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 85: {
 				if ("layout/cas_mapping_item_list_0".equals(tag)) {
-					return new ListItemBinding3(component, view);
+					// the mapping row as its adapter (SchemeTransactionAdapter) takes it: an ItemHeaderBinding
+					return new app.databinding.ItemHeaderLayoutBinding(component, view);
 				}
 				throw new IllegalArgumentException("The tag for cas_mapping_item_list is invalid. Received: " + tag);
 			}
