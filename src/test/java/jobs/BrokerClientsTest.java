@@ -1,0 +1,272 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import lorvabex.client.activity.ClientActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area C of the jobs: the broker's clients (account, search sheet), AUM by fund house, SIP mining, notes, KYC list. */
+public class BrokerClientsTest extends AppRun {
+
+    /** The view showing {@code text} in the topmost window that shows it (the screen, a dialog, a sheet). */
+    private static View shownAnywhere(String text) {
+        View[] hit = new View[1];
+        waitFor("\"" + text + "\" shown", () -> {
+            String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+            hit[0] = null;
+            for (int i = names.length - 1; i >= 0 && hit[0] == null; i--) {
+                hit[0] = withText(WindowManagerGlobal.getInstance().getRootView(names[i]), text);
+            }
+            return hit[0] != null;
+        });
+        return hit[0];
+    }
+
+    /** Taps the clickable view that shows {@code text} (itself or the row holding it). */
+    private static void tapText(String text) {
+        View v = shownAnywhere(text);
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing clickable shows " + text);
+        tap(v);
+    }
+
+    /** The view {@code idName} shown in the topmost window that has it. */
+    private static <T extends View> T inWindows(Activity a, String idName) {
+        int id = id(a, idName);
+        View[] hit = new View[1];
+        waitFor("#" + idName + " shown", () -> {
+            String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+            hit[0] = null;
+            for (int i = names.length - 1; i >= 0 && hit[0] == null; i--) {
+                View v = WindowManagerGlobal.getInstance().getRootView(names[i]).findViewById(id);
+                if (v != null && v.isShown() && v.getWidth() > 0) hit[0] = v;
+            }
+            return hit[0] != null;
+        });
+        @SuppressWarnings("unchecked")
+        T t = (T) hit[0];
+        return t;
+    }
+
+    /** The bottom bar's "more" menu, and its item {@code idName} chosen. */
+    private static void more(Activity home, String idName) {
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, idName)));
+        idle();
+    }
+
+    /** Opens {@code field}'s drop-down and taps its row showing {@code text}. */
+    private static void pickFromDropDown(AutoCompleteTextView field, String text) {
+        tap(field);
+        field.showDropDown();
+        idle();
+        ListView[] list = new ListView[1];
+        waitFor("the drop-down", () -> {
+            try {
+                java.lang.reflect.Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
+                popup.setAccessible(true);
+                list[0] = ((android.widget.ListPopupWindow) popup.get(field)).getListView();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            return list[0] != null && list[0].getChildCount() > 0;
+        });
+        View row = withText(list[0], text);
+        int position = list[0].getPositionForView(row);
+        list[0].performItemClick(row, position, list[0].getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** Taps the row of a list (a menu's, a drop-down's) that shows {@code text}. */
+    private static void tapListRow(String text) {
+        View row = shownAnywhere(text);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    private static void toast(String text) {
+        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aClientsAccountOpensOnThatClientsPortfolio() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_clients");
+        tapText("Anand Iyer");
+        // the client's home (its performance tabs made), then the client's own portfolio, not the broker's book
+        Activity account = next(home, ClientActivity.class);
+        shows(account, "My Portfolio");
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(account, "bottom_navigation")).setSelectedItemId(id(account, "tab_portfolio"));
+        idle();
+        shows(account, "Delta Small Cap Fund - Regular Growth");
+        shows(account, "\u20b91,027,388");
+        assertTrue(texts(account).contains("Anand Iyer"));
+        assertTrue(!texts(account).contains("Rahul Sharma") && !texts(account).contains("\u20b91,975,010"));
+    }
+
+    @Test
+    public void aumByFundHouseNarrowsToOneInvestorThenAHousesSchemesInTheirTabs() {
+        Activity home = brokerHome();
+        more(home, "broker_more_aum");
+        // the whole book by fund house: 811,343 + 614,873 + 389,131 + 159,663 = the book's 1,975,010
+        shownAnywhere("\u20b9614,873");
+        assertTrue(texts(home).containsAll(java.util.List.of("\u20b9811,343", "\u20b9389,131", "\u20b9159,663")));
+        tap(home, "btnFundFilter");
+        // a user typed, not chosen from the names found, is refused
+        type(home, "etUser", "Nobody");
+        tap(inWindows(home, "btnApplyFilter"));
+        shownAnywhere("Please choose user");
+        ((TextView) inWindows(home, "etUser")).setText("");
+        AutoCompleteTextView level = inWindows(home, "acLevel");
+        waitFor("the levels", () -> level.getAdapter() != null && level.getAdapter().getCount() == 2);
+        pickFromDropDown(level, "Investor");
+        TextView search = inWindows(home, "etUserSearch");
+        search.setText("Rah");
+        ListView names = inWindows(home, "lvUserResults");
+        waitFor("Rahul in the names", () -> names.getAdapter() != null && names.getAdapter().getCount() > 0);
+        View row = names.getChildAt(0);
+        names.performItemClick(row, 0, names.getItemIdAtPosition(0));
+        idle();
+        tap(inWindows(home, "btnApplyFilter"));
+        // Rahul's houses, then Alpha's schemes of his: 149,352 + 70,414 = the house's 219,766
+        shownAnywhere("\u20b9219,766");
+        assertTrue(!texts(home).contains("\u20b9614,873"));
+        tapText("Alpha Mutual Fund");
+        shownAnywhere("\u20b9149,352");
+        shownAnywhere("\u20b970,414");
+        tapText("Alpha Midcap Opportunities Fund - Direct Growth");
+        // the house's schemes in their category tabs
+        shownAnywhere("Debt");
+        assertTrue(texts(home).containsAll(java.util.List.of("Equity", "Hybrid", "Others", "Equity: Mid Cap", "Equity: Large Cap")));
+        shot(home, "i30-aum-tabs");
+    }
+
+    @Test
+    public void sipMiningByDateRangeAndTypeThenASchemesInvestors() {
+        Activity home = brokerHome();
+        more(home, "broker_more_sip_mining");
+        // the whole book: 5 plans of 3 investors, 30,000 a month, 10,000 an investor
+        shownAnywhere("\u20b930,000");
+        assertTrue(texts(home).containsAll(java.util.List.of("\u20b910,000", "03", "05")));
+        // a start after the end is refused
+        type(home, "et_sip_from", "31-12-2024");
+        type(home, "et_sip_to", "01-01-2022");
+        tap(home, "btn_sip_apply");
+        toast("Please select a valid start date");
+        type(home, "et_sip_from", "01-01-2022");
+        type(home, "et_sip_to", "31-12-2024");
+        tap(home, "rb_sip_sip");
+        tap(home, "btn_sip_apply");
+        // the SIPs started 2022-2024: 3 of 3 investors, 18,000 a month, 6,000 an investor
+        shownAnywhere("\u20b918,000");
+        assertTrue(texts(home).contains("\u20b96,000"));
+        assertTrue(!texts(home).contains("\u20b930,000"));
+        // one scheme: its investors
+        tapText("Alpha Midcap Opportunities Fund - Direct Growth");
+        shownAnywhere("Rahul Sharma");
+        assertTrue(texts(home).contains("01") && !texts(home).contains("Delta Small Cap Fund - Regular Growth"));
+    }
+    @Test
+    public void aNewNoteIsWrittenForAClientPickedInTheSearchSheet() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_notes");
+        tapText("Add note");
+        TextView subject = inWindows(home, "etSubject");
+        type(home, "etSubject", "SIP step-up");
+        tap(home, "btnSave");
+        // no client yet: the form says so
+        shownAnywhere("*Required field");
+        tap(home, "etName");
+        TextView search = inWindows(home, "searchInput");
+        search.setText("Priya");
+        tapText("Priya Sharma");
+        waitFor("the client picked", () -> "Priya Sharma".equals(((TextView) view(home, "etName")).getText().toString()));
+        ((jp.wasabeef.richeditor.RichEditor) view(home, "richEditor")).setHtml("Raise the SIP by 10% from April.");
+        tap(home, "btnSave");
+        shownAnywhere("SIP step-up");
+        // the other rows name their labels (the annual review's "Review")
+        shownAnywhere("Review");
+    }
+
+    @Test
+    public void aKycRecordTakesAComment() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_kyc");
+        tap(inWindows(home, "calender_img"));
+        tap(inWindows(home, "tvFromDate"));
+        android.app.DatePickerDialog pick = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pick.updateDate(2020, 0, 1);
+        pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(inWindows(home, "btnSubmit"));
+        View status = shownAnywhere("Draft");
+        View row = status;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View more = row.findViewById(id(home, "ivMeatBall"));
+        tap(more);
+        tapListRow("Record and comments");
+        tap(inWindows(home, "tvPan"));
+        toast("Please write a comment");
+        tap(more);
+        tapListRow("Record and comments");
+        TextView comment = inWindows(home, "email");
+        comment.setText("Address proof to be uploaded");
+        tap(inWindows(home, "tvPan"));
+        toast("Comment added");
+        shownAnywhere("Address proof to be uploaded");
+    }
+
+    @Test
+    public void theBrokerImportsAClientsStatementThenMapsItsSchemesAndTypes() {
+        Activity home = brokerHome();
+        more(home, "broker_more_cas");
+        tap(inWindows(home, "emailLayout"));
+        TextView search = inWindows(home, "searchInput");
+        search.setText("Rahul");
+        tapText("Rahul Sharma / ABCPS1234A");
+        waitFor("the client's mobile", () -> "9800000011".equals(((TextView) inWindows(home, "mobileField")).getText().toString()));
+        tap(inWindows(home, "tvErrorPan"));
+        View pin = inWindows(home, "pinEntryView");
+        waitFor("the OTP text", () -> stubserver.StubServer.store().lastOtp("9800000011") != null);
+        ((lorvabex.utils.PinEntryView) pin).setText(stubserver.StubServer.store().lastOtp("9800000011"));
+        tap(inWindows(home, "submitButton_135"));
+        shownAnywhere("Fetching clients from cas");
+        tap(inWindows(home, "btDone"));
+        // the statement is in: the client's import goes on at its schemes
+        tap(inWindows(home, "emailLayout"));
+        search = inWindows(home, "searchInput");
+        search.setText("Rahul");
+        tapText("Rahul Sharma / ABCPS1234A");
+        tap(inWindows(home, "tvErrorPan"));
+        shownAnywhere("ALPHA BLUECHIP FUND - DIRECT PLAN - GROWTH");
+        // the statement's scheme, with the scheme it is taken for
+        shownAnywhere("Alpha Bluechip Fund - Direct Growth");
+        shot(home, "i30-cas-mapping");
+    }
+
+    @Test
+    public void investorsListTheFundHouses() {
+        Activity home = brokerHome();
+        more(home, "broker_more_investors");
+        shownAnywhere("Fund");
+        java.util.ArrayList<View> search = new java.util.ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(search, "Search", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(search.get(0));
+        inWindows(home, "searchView_584");
+    }
+}
