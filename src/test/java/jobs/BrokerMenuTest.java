@@ -112,7 +112,8 @@ public class BrokerMenuTest extends AppRun {
         // the top schemes ordered by their SIP returns (the screen's "SIP Returns" mode)
         assertEquals("SIP Returns", started(home, TopSchemeActivity.class).getStringExtra("toolBarTitle"));
         tapText(root, "Fund screener");
-        assertEquals("Top schemes", started(home, TopSchemeActivity.class).getStringExtra("toolBarTitle"));
+        // the schemes to screen, under the title that gives the broker the fund-picks button
+        assertEquals("Fund Picks", started(home, TopSchemeActivity.class).getStringExtra("toolBarTitle"));
         tapText(root, "Market update");
         started(home, MarketUpdateActivity.class);
         tapText(root, "Calculators");
