@@ -100,7 +100,7 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     @Test
-    public void aBseLumpsumOnAnOfferIsCheckedThenAsksForItsPaymentMode() {
+    public void aBseLumpsumOnAnOfferIsCheckedThenTakesItsPaymentMode() {
         Activity picker = picker(clientHome());
         // Rahul opts NSE and BSE (not NSE Invest)
         assertFalse(texts(picker).contains("NSE Invest"));
@@ -114,6 +114,14 @@ public class ExchangeOrdersTest extends AppRun {
         // the payment mode and bank of the BSE order
         waitFor("the payment sheet", () -> ShadowDialog.getLatestDialog() instanceof app.payment.PaymentBottomSheet
                 && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(id(form, "submitButton")));
+        assertEquals("Please Select Payment Mode.", ShadowToast.getTextOfLatestToast());
+        // net banking chosen: the order goes on, no more refused
+        int refusals = ShadowToast.shownToastCount();
+        tap(sheet.findViewById(id(form, "netBankingOption")));
+        tap(sheet.findViewById(id(form, "submitButton")));
+        assertEquals(refusals, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -62,10 +62,11 @@ public abstract class BaseLoginFormBinding extends ViewDataBinding {
         this.backButton = this.textView;
         this.submitButton = root.findViewById(R.id.submitButton);
         this.neftOption = root.findViewById(R.id.neftOption);
-        this.neftRadio = root.findViewById(R.id.neftRadio);
+        // each mode's radio is its option, the one tapped (DateOrModeClickListener, PaymentSubmitListener read both)
+        this.neftRadio = this.neftOption;
         this.netBankingOption = root.findViewById(R.id.netBankingOption);
-        this.netBankingRadio = root.findViewById(R.id.netBankingRadio);
+        this.netBankingRadio = this.netBankingOption;
         this.upiOption = root.findViewById(R.id.upiOption);
-        this.upiRadio = root.findViewById(R.id.upiRadio);
+        this.upiRadio = this.upiOption;
     }
 }
