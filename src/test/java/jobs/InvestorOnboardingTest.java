@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import lorvabex.common.alltransactions.CommonExchangeActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /** Area G and A: a new investor's sign-up on the KYC web page, the onboarding choice after registering, the onboarding wizard. */
@@ -100,7 +102,7 @@ public class InvestorOnboardingTest extends AppRun {
     }
 
     @Test
-    public void aNewInvestorOpensTheBseWizardFromHisEmptyProfileListAndAWrongEmailIsRefused() {
+    public void aNewInvestorSavesHisDetailsInTheBseWizardFromHisEmptyProfileList() {
         Activity choose = registered("Kavya Nair", "ABCPN1357H", "9800000032", "kavya.nair@mail.example");
         tap(choose, "subtitleText_10b3");
         Activity home = next(choose, ClientActivity.class);
@@ -121,6 +123,14 @@ public class InvestorOnboardingTest extends AppRun {
         waitFor("the PAN's KYC status", () -> view(wizard, "submitButton").isShown());
         tap(wizard, "submitButton");
         assertEquals("Invalid email", text(wizard, "valueText"));
-        shot(wizard, "onboarding_details");
+        type(wizard, "amountInput", "kavya.nair@mail.example");
+        tap(wizard, "submitButton");
+        // saved; her KYC is not on record: the KYC contact note, and on to her personal details
+        waitFor("the KYC note", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog note = ShadowDialog.getLatestDialog();
+        assertEquals("You can also contact Mentor Wealth for KYC at:", ((TextView) note.findViewById(id(wizard, "txtMessage"))).getText().toString());
+        tap(note.findViewById(id(wizard, "txtContinue")));
+        shows(wizard, "Personal Details");
+        shot(wizard, "onboarding_personal");
     }
 }
