@@ -12,33 +12,33 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.sip.ScheduleDetailsFragment;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.ForgotPasswordActivity;
+import lorvabex.activity.LoginActivity;
 import lorvabex.activity.MobileVerificationActivity;
 import lorvabex.activity.NetworkErrorActivity;
 import lorvabex.activity.ResetPasswordActivity;
+import lorvabex.activity.SplashActivity;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.intro.IntroActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 import lorvabex.utils.PinEntryView;
-import org.robolectric.RuntimeEnvironment;
-import android.widget.TextView;
-import java.util.ArrayList;
-import java.util.List;
-import lorvabex.activity.LoginActivity;
-import lorvabex.activity.SplashActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
@@ -149,7 +149,7 @@ public class SignInTest extends AppRun {
         tap(reset, "btnOK");
         int ok = id(reset, "btnOK");
         waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ok) != null);
-        assertEquals(str(reset, "email_verified"),
+        assertEquals("Password changed",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(id(reset, "txtTitle"))).getText().toString());
     }
 
