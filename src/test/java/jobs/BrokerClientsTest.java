@@ -129,7 +129,7 @@ public class BrokerClientsTest extends AppRun {
         assertTrue(texts(home).containsAll(java.util.List.of("\u20b9811,343", "\u20b9389,131", "\u20b9159,663")));
         tap(home, "btnFundFilter");
         // a user typed, not chosen from the names found, is refused
-        type(home, "etUser", "Nobody");
+        ((TextView) inWindows(home, "etUser")).setText("Nobody");
         tap(inWindows(home, "btnApplyFilter"));
         shownAnywhere("Please choose user");
         ((TextView) inWindows(home, "etUser")).setText("");
