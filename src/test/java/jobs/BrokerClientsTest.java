@@ -269,4 +269,11 @@ public class BrokerClientsTest extends AppRun {
         tap(search.get(0));
         inWindows(home, "searchView_584");
     }
+    @Test
+    public void theKycListsGenerateButtonOpensTheKycForm() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_kyc");
+        tap(inWindows(home, "btGenerateKyc"));
+        assertTrue(started(home, lorvabex.common.checkkyc.DoKycForm.class).getBooleanExtra("isdokyc", false));
+    }
 }
