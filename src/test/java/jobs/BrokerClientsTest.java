@@ -129,7 +129,7 @@ public class BrokerClientsTest extends AppRun {
         assertTrue(texts(home).containsAll(java.util.List.of("\u20b9811,343", "\u20b9389,131", "\u20b9159,663")));
         tap(home, "btnFundFilter");
         // a user typed, not chosen from the names found, is refused
-        type(home, "etUser", "Nobody");
+        ((TextView) inWindows(home, "etUser")).setText("Nobody");
         tap(inWindows(home, "btnApplyFilter"));
         shownAnywhere("Please choose user");
         ((TextView) inWindows(home, "etUser")).setText("");
@@ -268,5 +268,12 @@ public class BrokerClientsTest extends AppRun {
         home.getWindow().getDecorView().findViewsWithText(search, "Search", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         tap(search.get(0));
         inWindows(home, "searchView_584");
+    }
+    @Test
+    public void theKycListsGenerateButtonOpensTheKycForm() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_kyc");
+        tap(inWindows(home, "btGenerateKyc"));
+        assertTrue(started(home, lorvabex.common.checkkyc.DoKycForm.class).getBooleanExtra("isdokyc", false));
     }
 }
