@@ -406,4 +406,48 @@ public class PortfolioAndReportsTest extends AppRun {
         waitFor("the sent message", () -> "The report has been sent to rahul.sharma@mail.example".equals(
                 String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
+    /** Anand, the Iyer family's head: his login asks for the OTP texted to him. */
+    private static ClientActivity anandHome() {
+        Activity otp = next(logIn("anand.iyer", "Client@123"), lorvabex.activity.TwoFactorOTPVerifyActivity.class);
+        waitFor("the OTP text", () -> stubserver.StubServer.store().lastOtp("9800000013") != null);
+        ((lorvabex.utils.PinEntryView) view(otp, "pinEntryView")).setText(stubserver.StubServer.store().lastOtp("9800000013"));
+        tap(otp, "loginButton");
+        Activity lock = next(otp, lorvabex.common.lock.AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        return (ClientActivity) next(lock, ClientActivity.class);
+    }
+
+    /** The family member's row (its name under #tv_name) on the screen. */
+    private static View memberRow(ClientActivity home, String name) {
+        View[] hit = new View[1];
+        waitFor("the member " + name, () -> {
+            View v = withText(home.getWindow().getDecorView(), name);
+            hit[0] = v != null && v.getId() == id(home, "tv_name") ? (View) v.getParent() : null;
+            return hit[0] != null;
+        });
+        return hit[0];
+    }
+
+    private static long value(View row, String idName) {
+        return rupees(((TextView) row.findViewById(id((Activity) row.getContext(), idName))).getText().toString());
+    }
+
+    @Test
+    public void family1TheFamilyHeadSeesTheFamilysSummaryAndEachMembers() {
+        ClientActivity home = anandHome();
+        tap(home, "tab_portfolio");
+        waitFor("the family's value", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
+        long family = rupees(((TextView) view(home, "currentValTxt")).getText().toString());
+        // the family's total is its members' totals
+        long anand = value(memberRow(home, "Anand Iyer"), "tv_value");
+        long meera = value(memberRow(home, "Meera Iyer"), "tv_value");
+        assertTrue(anand > 0 && meera > 0);
+        assertTrue(family + " = " + anand + " + " + meera, Math.abs(family - anand - meera) <= 1);
+        // a member's row opens that member's portfolio
+        tap(memberRow(home, "Meera Iyer"));
+        waitFor("Meera's portfolio", () -> "Meera Iyer".equals(((TextView) view(home, "nameText")).getText().toString())
+                && ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
+        assertEquals(meera, rupees(((TextView) view(home, "currentValTxt")).getText().toString()));
+        shown(home, "Delta Small Cap Fund - Regular Growth");
+    }
 }

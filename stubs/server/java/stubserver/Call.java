@@ -243,8 +243,11 @@ public final class Call {
         return uid.isEmpty() ? any("uid") : uid;
     }
 
+    /** The level of the selected user (98 a family head's family view), when that user is the one the request is for. */
     public String targetLevel() {
-        String level = Store.s(selected(), "levelNo");
+        Map<String, Object> m = selected();
+        if (!Store.s(m, "uid").equals(targetUid()) && filters().get("selectedUser") instanceof Map) m = Store.map(filters().get("selectedUser"));
+        String level = Store.s(m, "uid").equals(targetUid()) ? Store.s(m, "levelNo") : "";
         return level.isEmpty() ? any("levelNo") : level;
     }
 

@@ -130,7 +130,7 @@ final class StartChain {
         Map<String, Object> r = obj("username", s(u, "username"), "name", s(u, "name"), "uid", s(u, "uid"),
                 "pan", s(u, "pan"), "email", s(u, "email"), "phone", s(u, "phone"),
                 "isLead", "0", "brokerDomain", s(b, "domain"), "userType", s(u, "userType"),
-                "levelid", s(u, "levelid"), "levelNo", s(u, "levelNo"), "reportingLevelName", s(u, "reportingLevelName"),
+                "levelid", s(u, "levelid"), "levelNo", "1".equals(s(u, "isFamilyHead")) ? "98" : s(u, "levelNo"), "reportingLevelName", s(u, "reportingLevelName"),
                 "lowerReportingLevels", s(u, "lowerReportingLevels"), "bid", s(b, "bid"), "brokerUid", s(b, "brokerUid"),
                 "appid", s(u, "appid"), "familyId", s(u, "familyId"), "isLargeIfa", "1".equals(s(u, "isLargeIfa")) ? 1 : 0,
                 "profileImage", "");

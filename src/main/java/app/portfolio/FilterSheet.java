@@ -149,7 +149,10 @@ public class FilterSheet extends BaseFragment implements View.OnClickListener {
 
         tabs.clear();
         tabTitles.clear();
-        tabs.add(new PortfolioFragment());
+        // a family head's (level 98, as PortfolioListListener reads it) summary is the family's, its members listed
+        String level = userSession.isLoggedIn() && "broker".equals(userSession.getUserType())
+                ? AppUtils.getUserDetails(userSession).optString("levelNo") : userSession.getLevelNo();
+        tabs.add("98".equals(level) ? new PortfolioSummaryFamilyFragment() : new PortfolioFragment());
         tabTitles.add(getString(R.string.p9_tab_summary));
         tabs.add(new JsonFieldWriter());
         tabTitles.add(getString(R.string.p9_tab_transactions));

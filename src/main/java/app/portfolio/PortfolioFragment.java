@@ -164,10 +164,16 @@ public class PortfolioFragment extends BaseFragment {
         prefStore = session;
         allExpanded = session.preferences.getBoolean("areAllExpanded", false);
         Bundle args = getArguments();
-        investorUid = args != null && args.getString("uid") != null ? args.getString("uid") : SessionUtils.getInvestorUid(session);
+        // a family member's row (DetailClickListener) hands on the member as "data"; the family's own summary is at the session's level
+        JSONObject member = new JSONObject();
+        try {
+            member = new JSONObject(args != null && args.getString("data") != null ? args.getString("data") : "{}");
+        } catch (Exception ignored) {
+        }
+        investorUid = member.has("uid") ? member.optString("uid") : SessionUtils.getInvestorUid(session);
         uid = investorUid;
-        if (args != null && args.getString("levelNo") != null) {
-            levelNo = args.getString("levelNo");
+        if (this instanceof PortfolioSummaryFamilyFragment) {
+            levelNo = SessionUtils.getLevelNo(session);
         }
     }
 
