@@ -267,6 +267,10 @@ final class Mandates {
      * one waits for its signed form.
      */
     void create(Call c) {
+        if (c.method.equals("GET") && c.has("appid") && c.has("type")) { // Manage profiles: the client's profiles with their mandate links
+            Onboarding.profileLinks(st, c);
+            return;
+        }
         if (c.method.equals("GET")) {
             list(c);
             return;

@@ -219,6 +219,13 @@ final class Onboarding {
         }
         if (save && c.has("nominationAuthMode")) {
             Map<String, Object> p = application(c, u, false);
+            // a nomination names at least one nominee, now or on file
+            if ("Y".equals(c.str("nominationOpt")) && c.str("nominee1Name").isBlank()
+                    && (p == null || st.owned("nominees", Set.of(s(p, "uid"))).isEmpty())) {
+                String msg = "Please add a nominee or opt out of nomination"; // the nominee update reads the refusal's "error"
+                c.json(obj("status", -1, "message", msg, "error", msg));
+                return;
+            }
             if (p != null && c.has("nominationOpt")) { // the nomination made (or opted out of), kept before it goes to the holders
                 Store.map(p.computeIfAbsent("form", k -> new LinkedHashMap<>())).put("nomOptFlag", "N".equals(c.str("nominationOpt")) ? "Y" : "N");
                 p.put("nominationDone", "1");
@@ -386,9 +393,44 @@ final class Onboarding {
             rows.add(r);
         }
         rows.sort((a, b) -> s(a, "investorName").compareToIgnoreCase(s(b, "investorName")));
-        if (nse) c.json(obj("status", 0, "data", rows, "totalCount", rows.size()));
+        if (c.path.equals(StubServer.key(ApiUrls.PROFILE_LIST))) { // Manage profiles: the client's app id, its rows asked next
+            Map<String, Object> client = st.client(c, u);
+            c.ok(obj("appid", s(client == null ? u : client, "appid"), "data", rows, "totalCount", rows.size()));
+        } else if (c.path.equals(StubServer.key(ApiUrls.PENDING_STATUS))) { // Manage profiles' pending tab: a plain list, ISO dates
+            for (Map<String, Object> r : rows) r.put("createdAt", Store.isoDob(s(r, "createdAt")));
+            c.ok(rows);
+        }
+        else if (nse) c.json(obj("status", 0, "data", rows, "totalCount", rows.size()));
         else if (bse || mfu) c.ok(rows);
         else c.okRows(rows);
+    }
+
+    /**
+     * Manage profiles' rows (a mandate-link path asked with the client's appid): the client's active
+     * profiles on the exchange the path names, with the account number each exchange shows and,
+     * on BSE, a nomination the holders have yet to authenticate (nominationAuthDate null).
+     */
+    static void profileLinks(Store st, Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        Map<String, Object> client = st.visible(u).stream().filter(x -> s(x, "appid").equals(c.any("appid"))).findFirst().orElse(null);
+        if (client == null) {
+            c.refuse("Please select the investor");
+            return;
+        }
+        String p0 = c.path.toLowerCase(Locale.ROOT);
+        String ex = p0.startsWith("mfu") ? "MFU" : p0.startsWith("nse") ? "NSE" : "BSE";
+        List<Map<String, Object>> rows = new ArrayList<>();
+        Onboarding h = new Onboarding(st);
+        for (Map<String, Object> p : st.owned("profiles", Set.of(s(client, "uid")))) {
+            if (!ex.equals(s(p, "exchange")) || !"Active".equals(s(p, "status"))) continue;
+            Map<String, Object> r = h.row(p);
+            r.put("customerid", s(p, "code"));
+            r.put("status", "MFU".equals(ex) ? "AP" : "active");
+            r.put("nominationAuthDate", "1".equals(s(p, "nominationAuth")) ? s(p, "nominationAuthDate") : null);
+            rows.add(r);
+        }
+        c.ok(rows);
     }
 
     /** The applications to continue, for the invest buttons: a plain list (a new one when none is pending). */

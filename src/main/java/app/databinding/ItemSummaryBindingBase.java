@@ -31,7 +31,8 @@ public abstract class ItemSummaryBindingBase extends ViewDataBinding {
 
     protected ItemSummaryBindingBase(DataBindingComponent bindingComponent, View root, CardView btnIinStatus, ImageView ivStatus, LinearLayout btnMandate, LinearLayout btnNomineeAuth, CustomTextViewBold incompleteLabel, CustomTextViewBold tvJointHolder2, CustomTextViewRegular tvHoldingType, CustomTextViewRegular tvInvestorName, TextView tvAccountNumber, TextView tvDeactivationReason, CustomTextViewBold customTextViewBold1, TextView tvJointHolder1, View btnCompleteProfile) {
         super(bindingComponent, root, 0);
-        this.btnIinStatus = btnIinStatus;
+        // the first view the subclass hands over is the row's root card; the IIN status button is its own card
+        this.btnIinStatus = root.findViewById(R.id.btnIinStatus);
         this.ivStatus = ivStatus;
         this.btnMandate = btnMandate;
         this.btnNomineeAuth = btnNomineeAuth;

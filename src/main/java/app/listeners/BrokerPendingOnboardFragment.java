@@ -328,8 +328,8 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
             String statusFilter = status;
 
             // Example for page 2 with status "NO": the URL ends
-            // "searchFor=&status=NO&pageSize=100&currentPage=2&orderBy=createdAt&orderByDesc=true".
-            StringBuilder urlString3 = UrlBuilder.build("https://", domainName, urlSuffix, RT_GET_SCHEME_LIST_FOR_ONBOARDING_NSE, "searchFor=");
+            // "&searchFor=&status=NO&pageSize=100&currentPage=2&orderBy=createdAt&orderByDesc=true".
+            StringBuilder urlString3 = UrlBuilder.build("https://", domainName, urlSuffix, RT_GET_SCHEME_LIST_FOR_ONBOARDING_NSE, "&searchFor=");
             urlString3.append(searchText);
             urlString3.append("&status=");
             urlString3.append(statusFilter);

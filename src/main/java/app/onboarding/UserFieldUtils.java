@@ -7,11 +7,12 @@ import app.util2.UserSession;
 public abstract class UserFieldUtils {
 
     /**
-     * Returns the length of the session's field value, so 0 means the value is empty.
+     * Returns the length of the session's client object (the client a broker acts for), so 0
+     * means the broker acts for no client.
      */
     public static int getFieldLength(String message, UserSession userSession) {
         Intrinsics.checkNotNull(userSession);
-        String field = userSession.getFieldValue();
+        String field = userSession.getClientObject();
         Intrinsics.checkNotNullExpressionValue(field, message);
         return field.length();
     }

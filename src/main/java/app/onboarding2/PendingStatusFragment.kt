@@ -72,7 +72,7 @@ class PendingStatusFragment : BaseFragment2<ShimmerListBinding6>() {
 
         // Fetch from API
         val url = "https://$domain$path$urlPath" +
-            "status=Pending&exchange=$exchange&investorUid=$investor&selectedUser=$selUser"
+            "?status=Pending&exchange=$exchange&investorUid=$investor&selectedUser=$selUser"
 
         ApiClient(requireContext(), mSession).requestString(
             url,

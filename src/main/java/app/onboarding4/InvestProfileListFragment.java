@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Paged list of pending MFU onboardings, filtered by the "type" argument and the search text. It
  * loads 40 rows per page as the user scrolls.
  */
-public final class InvestProfileListFragment extends InjectableFragment<HeaderShimmerBinding>{
+public final class InvestProfileListFragment extends InjectableFragment<HeaderShimmerBinding> implements app.broker.form.AmountValidator {
    public UserSession userSession;
    public InvestorListAdapter adapter;
    public int visibleItemCount;

@@ -27,7 +27,8 @@ import lorvabex.R;
  * query from here), a search that reloads the page from its first page, and the button that starts
  * a new MFU onboarding (MfuOnboardingActivity). DocSubmit's "back" returns here.
  */
-public final class BrokerMfuPendingOnboardListActivity extends BaseActivity implements MenuClickListener {
+public final class BrokerMfuPendingOnboardListActivity extends BaseActivity implements MenuClickListener,
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
     /** Read by SearchFocusListener before it swaps the title and the search view. */
     public static int focusDelay = 0;
 
@@ -66,11 +67,17 @@ public final class BrokerMfuPendingOnboardListActivity extends BaseActivity impl
         }
     }
 
-    /**
-     * The screen has no generated dependency component of its own; it stands for its own (empty)
-     * entry point, which BrokerPendingOnboardListener casts it to.
-     */
+    private volatile app.hilt.ActivityComponentHolder componentHolder;
+
+    /** The activity's component for its injected page (InvestProfileListFragment), made once, as BrokerActivity makes its own. */
     public final Object generatedComponent() {
-        return this;
+        if (componentHolder == null) {
+            synchronized (this) {
+                if (componentHolder == null) {
+                    componentHolder = new app.hilt.ActivityComponentHolder(this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
     }
 }

@@ -174,7 +174,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         }
 
         // An absent extra becomes the text "null", not an empty string.
-        callFrom = intent.getStringExtra("callFrom").toString()
+        callFrom = "${intent.getStringExtra("callFrom")}"
         // "nowhere" is the default, so cameFrom is never empty.
         cameFrom = if (intent.hasExtra("fromNavigationPoint")) {
             intent.getStringExtra("fromNavigationPoint")!!
@@ -190,13 +190,13 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
                 )
             ) manageProfileSection = true
         } else manageProfileSection = false
-        // A missing extra still reaches here as the text "null", because Kotlin's toString() on a
+        // A missing extra still reaches here as the text "null", because the string template of a
         // null String gives "null". So both the empty check and the "null" check are needed before
         // parsing. Any other value must be a JSON object string, or the JSONObject constructor
         // throws JSONException during onCreate.
-        mJSONObject = if(!TextUtils.isEmpty(intent.getStringExtra("result").toString()) &&
-            !intent.getStringExtra("result").toString().equals("null", ignoreCase = true)){
-            JSONObject(intent.getStringExtra("result").toString())
+        mJSONObject = if(!TextUtils.isEmpty("${intent.getStringExtra("result")}") &&
+            !"${intent.getStringExtra("result")}".equals("null", ignoreCase = true)){
+            JSONObject("${intent.getStringExtra("result")}")
         } else {
             JSONObject()
         }

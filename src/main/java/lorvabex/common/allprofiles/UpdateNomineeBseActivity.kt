@@ -720,7 +720,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
         binding.rvNominees.adapter = mNomineeAdapter
 
         // Add Button
-        binding.btnAddNominee.setOnClickListener(SubmitClickListener(0, this))
+        binding.btnAddNominee.setOnClickListener(NomineeClickListener3(0, this))
         binding.btnAddNomineeLimit.setOnClickListener(NomineeClickListener3(0, this))
 
         // Radio Button

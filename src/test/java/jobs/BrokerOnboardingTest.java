@@ -1,0 +1,234 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.clientlist.ReportPagerAdapter;
+import app.listeners.BrokerPendingOnboardFragment;
+import app.onboarding2.PendingStatusFragment;
+import app.onboarding2.ProfileListFragment;
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
+import lorvabex.common.alltransactions.CommonExchangeActivity;
+import lorvabex.common.nfo.NfoActivity;
+import lorvabex.activity.AppIntoMintWebPortalActivity;
+import lorvabex.client.activity.NomineeAuthBseActivity;
+import android.content.Intent;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area G: the broker's onboardings (pending lists, search, resume, new), MFU onboardings, the investor's Manage profiles. */
+public class BrokerOnboardingTest extends AppRun {
+
+    /** The list with its rows laid out. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The more menu's "Pending onboardings" of the broker's home. */
+    private static Activity pendingOnboardings(Activity home, Class<?> expected) {
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_pending_onboard")));
+        idle();
+        return next(home, expected);
+    }
+
+    private static BrokerPendingOnboardFragment page(BrokerNsePendingOnboardListActivity list, int index) {
+        return (BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(index);
+    }
+
+    /** The row of {@code list} that shows {@code text}, once it is there. */
+    private static View row(RecyclerView list, String text) {
+        waitFor("\"" + text + "\" in the list", () -> withText(laidOut(list), text) != null);
+        View v = withText(list, text);
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void theBrokerSearchesThePendingNseOnboardingsAndResumesOne() {
+        AppApplication.exchange = ""; // a new app process: no exchange picked yet
+        BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) pendingOnboardings(brokerHome(),
+                BrokerNsePendingOnboardListActivity.class);
+        shows(list, "NSE pending onboardings");
+        BrokerPendingOnboardFragment pending = page(list, 0);
+        row(pending.binding.recyclerView, "Vikram Rao");
+        // the search icon, then a name typed and searched: a name no application holds empties the list
+        tap(list, "ivSearchBseProfile");
+        list.binding.etSearchView.setQuery("Meena", true);
+        waitFor("the empty list", () -> pending.binding.loadingBinding.emptyView.getVisibility() == View.VISIBLE
+                && withText(laidOut(pending.binding.recyclerView), "Vikram Rao") == null);
+        list.binding.etSearchView.setQuery("vikram", true);
+        View vikram = row(pending.binding.recyclerView, "Vikram Rao");
+        assertEquals(View.GONE, pending.binding.loadingBinding.emptyView.getVisibility());
+        // his NSE application, resumed at the step it stands at (its nominees)
+        tap(vikram);
+        BrokerNseOnBoardingActivity onboarding = (BrokerNseOnBoardingActivity) next(list, BrokerNseOnBoardingActivity.class);
+        waitFor("the nominee step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Nominee Details"));
+        assertEquals("APPC1005", onboarding.pendingLabel);
+    }
+
+    @Test
+    public void theAddButtonStartsANewNseOnboarding() {
+        AppApplication.exchange = "";
+        BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) pendingOnboardings(brokerHome(),
+                BrokerNsePendingOnboardListActivity.class);
+        // the broker may add onboardings (feature44): the button shows
+        tap(list, "tvAddProfile");
+        BrokerNseOnBoardingActivity onboarding = (BrokerNseOnBoardingActivity) next(list, BrokerNseOnBoardingActivity.class);
+        waitFor("the profile step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Profile Update"));
+        assertTrue(onboarding.brokerMode);
+    }
+
+    @Test
+    public void anMfuBrokerListsThePendingMfuOnboardings() {
+        // a house on MF Utility alone: its pending onboardings are the CAN applications
+        Activity home = home("mfubroker", "Broker@123", BrokerActivity.class);
+        BrokerMfuPendingOnboardListActivity list = (BrokerMfuPendingOnboardListActivity) pendingOnboardings(home,
+                BrokerMfuPendingOnboardListActivity.class);
+        shows(list, "MFU pending onboardings");
+        shows(list, "Vikram Rao");
+    }
+
+    @Test
+    public void anInvestorManagesHisProfiles() {
+        AppApplication.exchange = "";
+        Activity home = clientHome();
+        tapClientMenu(home, "Investment Profiles");
+        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        // completed: his NSE account (the exchange the house offers first), its IIN
+        ProfileListFragment completed = (ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0);
+        row(completed.getBinding().recycler, "5011223344");
+        row(completed.getBinding().recycler, "Rahul Sharma");
+        assertEquals(View.VISIBLE, manage.binding.headerLayout.actionButton.getVisibility());
+        // pending: none
+        tap(manage.binding.tabLayout.getTabAt(1).view);
+        shows(manage, "No pending profiles");
+    }
+
+    @Test
+    public void aNewInvestorSeesHisPendingApplications() {
+        AppApplication.exchange = "";
+        Activity home = home("vikram.rao", "Client@123", ClientActivity.class);
+        tapClientMenu(home, "Investment Profiles");
+        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        tap(manage.binding.tabLayout.getTabAt(1).view);
+        shows(manage, "ABCPR7890E");
+    }
+
+    @Test
+    public void aNominationWithNoNomineeIsRefusedAndANomineeFormOpens() {
+        // Priya's BSE account has no nomination: picking it to invest (the new fund offer) asks her to update it
+        Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        idle();
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        shows(nfo, "Alpha Innovation Fund - Direct Growth");
+        tap(nfo, "tvInvest");
+        Activity exchange = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(exchange, "bseExchangeButton");
+        BseProfileActivity profiles = (BseProfileActivity) next(exchange, BseProfileActivity.class);
+        tap(row(profiles.binding.itemList, "PS1002"));
+        waitFor("the nomination prompt", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id(profiles, "negativeButton")) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(id(profiles, "negativeButton")));
+        UpdateNomineeBseActivity update = (UpdateNomineeBseActivity) next(profiles, UpdateNomineeBseActivity.class);
+        waitFor("the nomination loaded", () -> update.binding.rbNomineeNo.isChecked());
+        // saved as a nomination with no nominee named: refused, with the server's word
+        tap(update, "btnUpdate");
+        waitFor("the refusal", () -> "Please add a nominee or opt out of nomination".equals(ShadowToast.getTextOfLatestToast()));
+        // the add button opens the first nominee's form
+        tap(update, "btnAddNominee");
+        waitFor("the nominee form", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "First Nominee") != null);
+    }
+
+    /** The clickable view that shows {@code text}, tapped. */
+    private static void tapText(Activity a, String text) {
+        View[] hit = new View[1];
+        waitFor("\"" + text + "\" shown", () -> (hit[0] = withText(a.getWindow().getDecorView(), text)) != null);
+        View v = hit[0];
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        tap(v);
+    }
+
+    /** A new fund offer's Invest from {@code nfo}: the exchange picker, BSE tapped, the BSE profiles. */
+    private static BseProfileActivity bseFromOffer(Activity nfo) {
+        shows(nfo, "Alpha Innovation Fund - Direct Growth");
+        tap(nfo, "tvInvest");
+        Activity exchange = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(exchange, "bseExchangeButton");
+        return (BseProfileActivity) next(exchange, BseProfileActivity.class);
+    }
+
+    @Test
+    public void theBrokerOnBseResumesAnOnboardingInTheWebPortal() {
+        AppApplication.exchange = "";
+        Activity home = brokerHome();
+        // a fund offer's Invest asks which exchange: BSE; the broker's BSE profiles, searchable (he acts for no client)
+        tapText(home, home.getString(home.getResources().getIdentifier("tab_nfo", "string", home.getPackageName())));
+        Activity nfo = next(home, NfoActivity.class);
+        BseProfileActivity profiles = bseFromOffer(nfo);
+        assertEquals(View.VISIBLE, profiles.binding.toolbarView.searchImageView.getVisibility());
+        profiles.onBackPressed();
+        nfo.onBackPressed();
+        // the pending onboardings now are BSE's: an application goes on in the web portal
+        BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) pendingOnboardings(home,
+                BrokerNsePendingOnboardListActivity.class);
+        shows(list, "BSE pending onboardings");
+        tap(row(page(list, 0).binding.recyclerView, "Vikram Rao"));
+        Intent portal = started(list, AppIntoMintWebPortalActivity.class);
+        assertTrue(portal.getStringExtra("endPointUrl"), portal.getStringExtra("endPointUrl").contains("demo"));
+        Activity web = start(portal);
+        shows(web, portal.getStringExtra("title"));
+    }
+
+    @Test
+    public void anInvestorAuthenticatesHisNominationFromManageProfiles() {
+        AppApplication.exchange = "";
+        Activity home = clientHome();
+        // he picks BSE once (a fund offer's Invest asks), then manages his profiles
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        idle();
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        BseProfileActivity profiles = bseFromOffer(nfo);
+        profiles.onBackPressed();
+        nfo.onBackPressed();
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
+        idle();
+        tapClientMenu(home, "Investment Profiles");
+        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        ProfileListFragment completed = (ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0);
+        View account = row(completed.getBinding().recycler, "RS1001");
+        // his nomination waits for the holders: its authentication, sent by mail
+        tap(account.findViewById(id(manage, "btnNomineeAuth")));
+        NomineeAuthBseActivity auth = (NomineeAuthBseActivity) next(manage, NomineeAuthBseActivity.class);
+        shows(auth, "Authenticate Nominee");
+        tap(auth.binding.submitButton);
+        waitFor("the mail sent", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "We have sent separate email for Nominee Authentication. Please click on the link in the email & proceed to Get OTP and Submit it to complete the process.") != null);
+    }
+}
