@@ -216,15 +216,17 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
             this.adapter = this@KycClientsFragment.adapter
         }
 
+        // what a comment or a KYC sent from a row comes to (the view model's feedback); the model is made here, on
+        // the main thread, before the coroutines below reach it from io
+        val feedback = viewModel.feedback
+        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { feedback.collect(ResultCollector(this@KycClientsFragment)) }
+        }
         binding.tvNoDate.isVisible = false
         loadClients(page = page, pageSize = pageSize, search = searchText)
         // Collection runs on io. collectKycResults switches to main before touching views.
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io) {
             observeStarted()
-        }
-        // what a comment or a KYC sent from a row comes to (the view model's feedback)
-        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io) {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.feedback.collect(ResultCollector(this@KycClientsFragment)) }
         }
         // Pull-to-refresh drops the search and reloads page 1.
         binding.swipeRefresh.setOnRefreshListener {
