@@ -71,6 +71,27 @@ public class ExchangeOrdersTest extends AppRun {
         return v;
     }
 
+    /** The row of a list on the screen that shows {@code text}, the lists scrolled down to it (the newest orders come first). */
+    private static View rowOf(Activity a, String text) {
+        View[] hit = new View[1];
+        waitFor("\"" + text + "\" in a list", () -> {
+            hit[0] = withText(a.getWindow().getDecorView(), text);
+            if (hit[0] == null) scrollLists(a.getWindow().getDecorView());
+            return hit[0] != null;
+        });
+        View v = hit[0];
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static void scrollLists(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+            ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) scrollLists(((android.view.ViewGroup) v).getChildAt(i));
+        }
+    }
+
     /** The exchange picker an offer's Invest leads to (the investor opts several exchanges). */
     private static Activity picker(Activity home) {
         ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
@@ -100,7 +121,7 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     @Test
-    public void aBseLumpsumOnAnOfferIsCheckedThenTakesItsPaymentMode() {
+    public void aBseLumpsumOnAnOfferIsCheckedPaidByNetBankingAndListed() {
         Activity picker = picker(clientHome());
         // Rahul opts NSE and BSE (not NSE Invest)
         assertFalse(texts(picker).contains("NSE Invest"));
@@ -122,6 +143,93 @@ public class ExchangeOrdersTest extends AppRun {
         tap(sheet.findViewById(id(form, "netBankingOption")));
         tap(sheet.findViewById(id(form, "submitButton")));
         assertEquals(refusals, ShadowToast.shownToastCount());
+        // placed (the broker asks no OTP for BSE orders): its result, then the order list holds it
+        Activity status = next(form, BseOrderStatusActivity.class);
+        shows(status, "Order booked successfully");
+        shows(status, "Alpha Innovation Fund - Direct Growth");
+        shows(status, "\u20b95,000.00");
+        tap(tappable(status, "My Orders"));
+        Activity orders = next(status, BseNseInvestOrderActivity.class);
+        shows(orders, "\u20b95,000");
+        assertTrue(texts(orders).contains("Alpha Innovation Fund - Direct Growth"));
+    }
+
+    /** A BSE lumpsum of 5,000 on the offer, on the profile {@code code}, paid by net banking: its result screen. */
+    private static Activity bseOrder(Activity picker, String code) {
+        Activity form = order(picker, "bseExchangeButton", BseProfileActivity.class, code, BseTransactionActivity.class);
+        shows(form, "Alpha Innovation Fund");
+        tap(tappable(form, "Growth"));
+        type(form, "etAmount", "5000");
+        tap(form, "tvNseinstant");
+        waitFor("the payment sheet", () -> ShadowDialog.getLatestDialog() instanceof app.payment.PaymentBottomSheet
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(id(form, "netBankingOption")));
+        tap(sheet.findViewById(id(form, "submitButton")));
+        Activity status = next(form, BseOrderStatusActivity.class);
+        shows(status, "Order booked successfully");
+        return status;
+    }
+
+    /** The order number the result screen shows (the one number among its texts). */
+    private static String orderNo(Activity status) {
+        return texts(status).stream().filter(t -> t.matches("\\d+")).findFirst().orElseThrow();
+    }
+
+    @Test
+    public void allOrdersRowShowsTheOrderAndOpensItsAuthorisation() {
+        Activity status = bseOrder(picker(clientHome()), "RS1001");
+        String no = orderNo(status);
+        tap(tappable(status, "My Orders"));
+        Activity all = next(status, BseNseInvestOrderActivity.class);
+        // its row: the investor and his UCC, the scheme, the type, the amount, still pending
+        View row = rowOf(all, no);
+        for (String t : new String[] {"Rahul Sharma (RS1001)", "Alpha Innovation Fund - Direct Growth", "Purchase", "\u20b95,000", "Pending"}) {
+            assertTrue(t, withText(row, t) != null);
+        }
+        // the pending order's Authorise opens its authorisation by the holders
+        View authorise = withText(row, "Authorise");
+        while (!authorise.hasOnClickListeners()) authorise = (View) authorise.getParent();
+        tap(authorise);
+        Activity auth = next(all, BseOrderStatusActivity.class);
+        shows(auth, "Rahul Sharma");
+        shows(auth, "Authenticate");
+    }
+
+    /** The text view #{@code idName} showing {@code text} under {@code v}, or null. */
+    private static View named(View v, String idName, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && v.getId() != View.NO_ID && text.contentEquals(((android.widget.TextView) v).getText())
+                && idName.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View hit = named(((android.view.ViewGroup) v).getChildAt(i), idName, text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theBrokerPlacesABseOrderForAClient() {
+        Activity home = brokerHome();
+        // his client Rahul's account (Rahul also heads Priya's family: his own row)
+        tap(home, "broker_tab_clients");
+        View[] name = new View[1];
+        waitFor("Rahul's row", () -> (name[0] = named(home.getWindow().getDecorView(), "clientNameText", "Rahul Sharma")) != null);
+        View row = name[0];
+        while (!row.isClickable()) row = (View) row.getParent();
+        tap(row);
+        Activity account = next(home, ClientActivity.class);
+        shows(account, "My Portfolio");
+        // an offer bought on Rahul's BSE account, for Rahul
+        Activity status = bseOrder(picker(account), "RS1001");
+        shows(status, "\u20b95,000.00");
+        shows(status, "Rahul Sharma");
+        String no = orderNo(status);
+        tap(tappable(status, "My Orders"));
+        Activity all = next(status, BseNseInvestOrderActivity.class);
+        assertTrue(withText(rowOf(all, no), "Rahul Sharma (RS1001)") != null);
     }
 
     @Test
@@ -210,7 +318,9 @@ public class ExchangeOrdersTest extends AppRun {
         tap(tappable(status, "My Orders"));
         Activity orders = next(status, MyOrdersActivity.class);
         shows(orders, "\u20b96,000");
-        shows(orders, new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Calcutta")); // the zone the app shows dates in
+        shows(orders, day.format(new java.util.Date()));
     }
 
     @Test
@@ -219,9 +329,11 @@ public class ExchangeOrdersTest extends AppRun {
         tapClientMenu(home, "My Orders");
         Activity orders = next(home, MyOrdersActivity.class);
         // the order's date as the list shows it, its amount
-        shows(orders, "10 Jun 2025");
-        shows(orders, "\u20b910,000");
-        tap(tappable(orders, "Authorise"));
+        View row = rowOf(orders, "10 Jun 2025");
+        assertTrue(withText(row, "\u20b910,000") != null);
+        View authorise = withText(row, "Authorise");
+        while (!authorise.hasOnClickListeners()) authorise = (View) authorise.getParent();
+        tap(authorise);
         BseOrderStatusActivity status = (BseOrderStatusActivity) next(orders, BseOrderStatusActivity.class);
         // its holders to authenticate (the profile's bseid sent)
         shows(status, "Rahul Sharma");
@@ -265,5 +377,48 @@ public class ExchangeOrdersTest extends AppRun {
         shows(home, "Alpha Midcap Opportunities Fund - Direct Growth");
         // start, next and end dates as "05 Jun 2023"
         assertTrue(texts(home).toString(), texts(home).stream().filter(t -> t.matches("\\d\\d [A-Z][a-z]{2} \\d{4}")).count() >= 3);
+    }
+
+    @Test
+    public void theSipTransactionHistoryTabShowsTheInstalmentsMade() {
+        Activity home = clientHome();
+        shows(home, "My Portfolio");
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_transactions"));
+        app.sip.TransactionTabsFragment[] shown = new app.sip.TransactionTabsFragment[1];
+        waitFor("the schedule and history tabs", () -> {
+            for (androidx.fragment.app.Fragment x : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                if (x instanceof app.sip.TransactionTabsFragment && x.getView() != null && x.getView().isShown()) shown[0] = (app.sip.TransactionTabsFragment) x;
+            }
+            return shown[0] != null && ((app.databinding.TabPagerBinding) shown[0].getBinding()).tabs.getTabCount() == 2;
+        });
+        com.google.android.material.tabs.TabLayout tabs = ((app.databinding.TabPagerBinding) shown[0].getBinding()).tabs;
+        assertEquals("Schedule", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals("Transaction History", String.valueOf(tabs.getTabAt(1).getText()));
+        View page = shown[0].getView();
+        // the schedule ahead by month, under the SIP, STP and SWP tabs
+        String ahead = java.time.LocalDate.now().plusMonths(3).format(java.time.format.DateTimeFormatter.ofPattern("MMM yyyy", java.util.Locale.ENGLISH));
+        waitFor("the months ahead", () -> withText(page, ahead) != null && withText(page, "SWP") != null && withText(page, "STP") != null);
+        // the history: his SIP's instalments made, the months up to the data's date (13 Jun 2025)
+        tap(tabs.getTabAt(1).view);
+        waitFor("the months paid", () -> withText(page, "Mar 2025") != null && withText(page, "Jun 2025") != null);
+        assertTrue(withText(page, "\u20b95,000") != null);
+    }
+
+    @Test
+    public void theMfuFormsFundSearchNarrowsByNameAndTakesTheFundPicked() {
+        MfuTransactionActivity form = mfuForm();
+        FilterFormBinding2 f = form.binding.primaryAction;
+        tap(tappable(form, "Choose fund house"));
+        Intent ask = started(form, lorvabex.common.alltransactions.SearchFundsActivity.class);
+        Activity search = start(ask);
+        shows(search, "Alpha Mutual Fund");
+        type(search, "editText", "gam");
+        waitFor("the funds narrowed", () -> !texts(search).contains("Alpha Mutual Fund"));
+        tap(tappable(search, "Gamma Mutual Fund"));
+        shadowOf(form).receiveResult(ask, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle();
+        // the fund picked; the offer's scheme, of another house, dropped
+        assertEquals("Gamma Mutual Fund", f.fundField.getText().toString());
+        assertEquals("", f.schemeField.getText().toString());
     }
 }

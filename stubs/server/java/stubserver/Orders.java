@@ -419,6 +419,11 @@ final class Orders {
             c.bytes(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             return;
         }
+        // the BSE order form posts its order here (nrpPayment a lumpsum, payment a SIP), and later its OTP
+        if (c.any("orderid", "paymentRefNo").isEmpty() && (c.has("schid") || c.has("otp"))) {
+            place(c, "BSE");
+            return;
+        }
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         Map<String, Object> o = order(c, u);
@@ -585,13 +590,23 @@ final class Orders {
 
     private static final String[] MONTH_KEYS = {"firstMonth", "secondMonth", "thirdMonth", "fourthMonth"};
 
-    /** The next four months' instalments of the plans. */
-    private Map<String, Object> months(List<Map<String, Object>> plans) {
+    /** The next four months' instalments of the plans (the schedule), or the four months' made up to the data's date (the history). */
+    private Map<String, Object> months(List<Map<String, Object>> plans, boolean history) {
         Map<String, Object> r = new LinkedHashMap<>();
+        Set<String> ids = new java.util.HashSet<>();
+        Set<String> uids = new java.util.HashSet<>();
+        for (Map<String, Object> p : plans) {
+            ids.add(s(p, "id"));
+            uids.add(s(p, "uid"));
+        }
+        List<Map<String, Object>> made = history ? st.txns(uids) : List.of();
         for (int k = 0; k < 4; k++) {
-            LocalDate month = LocalDate.now().plusMonths(k);
+            LocalDate month = history ? st.asOn().minusMonths(k) : LocalDate.now().plusMonths(k);
             double sum = 0;
-            for (Map<String, Object> p : plans) {
+            for (Map<String, Object> t : made) {
+                if (ids.contains(s(t, "sipid")) && s(t, "date").startsWith(month.toString().substring(0, 7))) sum += num(t, "amount");
+            }
+            for (Map<String, Object> p : history ? List.<Map<String, Object>>of() : plans) {
                 LocalDate day = month.withDayOfMonth((int) Math.max(1, Math.min(28, num(p, "day"))));
                 if ("Active".equals(s(p, "status")) && !day.isBefore(LocalDate.parse(s(p, "startDate")))
                         && !day.isAfter(LocalDate.parse(s(p, "endDate")))) sum += num(p, "amount");
@@ -625,6 +640,8 @@ final class Orders {
             return;
         }
         String type = c.any("type").toUpperCase(Locale.ROOT);
+        // the transaction history tab (screen=transaction): the instalments made, by month
+        boolean history = "transaction".equalsIgnoreCase(c.str("screen"));
         List<Map<String, Object>> groups = new ArrayList<>();
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> client : st.scope(c, u)) {
@@ -636,11 +653,11 @@ final class Orders {
             all.addAll(plans);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> p : plans) rows.add(planRow(p));
-            Map<String, Object> g = months(plans);
-            g.putAll(obj("applicantName", s(client, "name"), "uid", s(client, "uid"), "data", rows, "summary", months(plans)));
+            Map<String, Object> g = months(plans, history);
+            g.putAll(obj("applicantName", s(client, "name"), "uid", s(client, "uid"), "data", rows, "summary", months(plans, history)));
             groups.add(g);
         }
-        c.ok(obj("data", groups, "summary", months(all)));
+        c.ok(obj("data", groups, "summary", months(all, history)));
     }
 
     /** sipid with pause (noOfInstallments), stop or top-up (topUpAmount), by modifySipFlag. */

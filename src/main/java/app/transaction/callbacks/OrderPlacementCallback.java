@@ -126,8 +126,8 @@ public final class OrderPlacementCallback implements Response.Listener {
                 throw null;
             }
 
-            boolean active = session.isSessionActive();
-            // With no active session, a result whose status is not "failed" goes straight to
+            boolean active = session.isOtpEnabled();
+            // Without the broker's OTP confirmation (showBseAuthPopup), a result whose status is not "failed" goes straight to
             // payment. A "failed" one goes to the order-status screen.
             if (!active) {
                 activity.resultObject.put("dematAccount", activity.profileData.optString("isDematAccount"));
@@ -144,7 +144,7 @@ public final class OrderPlacementCallback implements Response.Listener {
 
                 // The session is read again here. The popup is dismissed only if that read reports
                 // an active session and the popup's Q() check passes.
-                if (session.isSessionActive()) {
+                if (session.isOtpEnabled()) {
                     androidx.fragment.app.Fragment popup = activity.popup;
                     if (popup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popup");
@@ -187,7 +187,7 @@ public final class OrderPlacementCallback implements Response.Listener {
                 throw null;
             }
 
-            sessionActive = session.isSessionActive();
+            sessionActive = session.isOtpEnabled();
         } catch (Exception e) {
             ProgressHelper.hide();
             return;
