@@ -142,8 +142,8 @@ public final class OrderPlacementCallback implements Response.Listener {
                     throw null;
                 }
 
-                // The session is read again here. The popup is dismissed only if that read reports
-                // an active session and the popup's Q() check passes.
+                // The flag is read again here. The popup is dismissed only if OTP confirmation is on
+                // and the popup is visible.
                 if (session.isOtpEnabled()) {
                     androidx.fragment.app.Fragment popup = activity.popup;
                     if (popup == null) {
