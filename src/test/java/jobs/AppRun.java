@@ -286,4 +286,16 @@ public abstract class AppRun {
         }
         idle();
     }
+
+    /** Taps the row at {@code position} of a list (a dialog's or a screen's ListView) as a user can: the row laid out, shown and sized. */
+    protected static void tapItem(android.widget.AdapterView<?> list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a pending layout pass
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null || !row.isShown() || !list.isEnabled() || row.getWidth() == 0 || row.getHeight() == 0) {
+            throw new AssertionError("can't tap row " + position + " of " + list + ": " + (row == null ? "not on the screen"
+                    : "shown " + row.isShown() + ", enabled " + list.isEnabled() + ", " + row.getWidth() + "x" + row.getHeight()));
+        }
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
 }

@@ -18,7 +18,7 @@ public class BrokerHomeTest extends AppRun {
         int row = a.getResources().getIdentifier("clientRowContainer", "id", a.getPackageName());
         while (v != null && v.getId() != row) v = (View) v.getParent();
         if (v == null) throw new AssertionError("no client row shows " + name);
-        v.performClick();
+        tap(v);
         idle();
     }
 

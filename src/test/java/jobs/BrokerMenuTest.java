@@ -133,7 +133,7 @@ public class BrokerMenuTest extends AppRun {
         Activity home = brokerHome();
         more(home, "broker_more_logout");
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         started(home, DomainActivity.class);
         assertTrue(home.isFinishing());
     }
@@ -316,7 +316,7 @@ public class BrokerMenuTest extends AppRun {
         tap(home, "broker_tab_notes");
         View row = shown(home.getWindow().getDecorView(), "Debt allocation");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(home.getResources().getIdentifier("buttonClose", "id", home.getPackageName())).performClick();
+        tap(row.findViewById(home.getResources().getIdentifier("buttonClose", "id", home.getPackageName())));
         idle();
         tapInWindows(home, "deleteBtn");
         tapInWindows(home, "send");
@@ -340,7 +340,7 @@ public class BrokerMenuTest extends AppRun {
         tapInWindows(home, "tvFromDate");
         DatePickerDialog pick = (DatePickerDialog) ShadowDialog.getLatestDialog();
         pick.updateDate(2020, 0, 1);
-        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(pick.getButton(DialogInterface.BUTTON_POSITIVE));
         tapInWindows(home, "btnSubmit");
         shown(home.getWindow().getDecorView(), "Vikram Rao");
     }

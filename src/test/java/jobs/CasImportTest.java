@@ -21,22 +21,22 @@ public class CasImportTest extends AppRun {
         tapClientMenu(home, "Import Investments");
         CasImportBaseBinding form = (CasImportBaseBinding) ((ClientOnboardingFragment) home.currentFragment).getBinding();
         form.etMobile.setText("9800000011");
-        form.btnSubmit.performClick();
+        tap(form.btnSubmit);
         waitFor("the OTP screen", () -> home.currentFragment instanceof OtpVerificationFragment && home.currentFragment.isResumed());
         waitFor("the OTP text", () -> StubServer.store().outbox().stream().anyMatch(m -> String.valueOf(m.get("text")).contains("statement")));
         PinEntryBinding otp = (PinEntryBinding) ((OtpVerificationFragment) home.currentFragment).getBinding();
         assertTrue(otp.titleText.getText().toString().contains("9800000011"));
 
         otp.pinEntry.setText("000000");
-        otp.submitButton.performClick();
+        tap(otp.submitButton);
         waitFor("the refusal", () -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
 
         otp.pinEntry.setText(StubServer.store().lastOtp("9800000011"));
-        otp.submitButton.performClick();
+        tap(otp.submitButton);
         shows(home, "Fetching clients from cas");
         shot(home, "cas-fetching");
         // Done: back to the import form
-        otp.loadingIndicator.btDone.performClick();
+        tap(otp.loadingIndicator.btDone);
         waitFor("the import form", () -> home.currentFragment instanceof ClientOnboardingFragment && home.currentFragment.isResumed());
     }
 }

@@ -47,15 +47,15 @@ public class GoalsAndAssetsTest extends AppRun {
     }
 
     private static void tapRow(Activity a, String text) {
-        rowOf(a, text).performClick();
+        tap(rowOf(a, text));
         idle();
     }
 
     /** The row menu's entry {@code idName} of the deposit {@code issuer}. */
     private static void fdMenu(Activity a, String issuer, String idName) {
-        rowOf(a, issuer).findViewById(id(a, "ivMenu")).performClick();
+        tap(rowOf(a, issuer).findViewById(id(a, "ivMenu")));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(id(a, idName)).performClick();
+        tap(menu.getContentView().findViewById(id(a, idName)));
         idle();
     }
 
@@ -83,7 +83,7 @@ public class GoalsAndAssetsTest extends AppRun {
     public void goal2ANewGoalIsSavedAndListed() {
         ClientActivity home = goals();
         shown(home, "Retirement");
-        ((app.databinding.GoalPlanningBindingBase) ((GoalFragment) top(home)).getBinding()).header.tvSetGoal.performClick();
+        tap(home, "p9_toolbar_info_icon"); // the toolbar's add icon
         idle();
         type(home, "etGoalName", "New car");
         type(home, "etTargetAmount", "800000");
@@ -102,12 +102,12 @@ public class GoalsAndAssetsTest extends AppRun {
         ClientActivity home = goals();
         tapRow(home, "Retirement");
         // the goal's first tab lists the investor's fund holdings, a fund not yet in the goal among them
-        rowOf(home, "Beta Flexi Cap Fund - Direct Growth").findViewById(id(home, "ivMore")).performClick();
+        tap(rowOf(home, "Beta Flexi Cap Fund - Direct Growth").findViewById(id(home, "ivMore")));
         waitFor("the allocation dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         waitFor("the goals in it", () -> dialog.findViewById(id(home, "inputField")) != null);
         ((TextView) dialog.findViewById(id(home, "inputField"))).setText("40");
-        dialog.findViewById(id(home, "retryButton")).performClick();
+        tap(dialog.findViewById(id(home, "retryButton")));
         // saved: the dialog closes with the stand-in's word and the goal's funds are read again
         waitFor("the saved message", () -> "Allocation saved".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertFalse(dialog.isShowing());
@@ -121,7 +121,7 @@ public class GoalsAndAssetsTest extends AppRun {
         shown(home, "Mutual funds");
         tap(home, "p9_toolbar_info_icon");
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("the goals again", () -> top(home) instanceof GoalFragment && ((GoalFragment) top(home)).result != null);
         assertFalse(texts(home).contains("Retirement"));
     }
@@ -166,13 +166,13 @@ public class GoalsAndAssetsTest extends AppRun {
         shown(home, "Example Finance Ltd");
         app.fd.TransactionListFragment2 fds = (app.fd.TransactionListFragment2) tabs.getChildFragmentManager().getFragments()
                 .stream().filter(x -> x instanceof app.fd.TransactionListFragment2).findFirst().get();
-        fds.getBinding().filterView.performClick();
+        tap(fds.getBinding().filterView);
         idle();
         app.member.search.FilterDialogFragment filter = (app.member.search.FilterDialogFragment) fds.getChildFragmentManager()
                 .findFragmentByTag("BottomSheetTxnFilterFD");
         filter.binding.acSearchScheme.setText("Demo");
         pick(filter.binding.acSearchScheme, "Demo Housing Finance Ltd");
-        filter.binding.saveButton.performClick();
+        tap(filter.binding.saveButton);
         waitFor("only that issuer's deposits", () -> withText(home.getWindow().getDecorView(), "Example Finance Ltd") == null);
     }
 
@@ -181,7 +181,7 @@ public class GoalsAndAssetsTest extends AppRun {
         ClientActivity home = home();
         assets(home, 2);
         fdMenu(home, "Example Finance Ltd", "entry_popup_delete");
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id(home, "entry_dialog_delete")).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id(home, "entry_dialog_delete")));
         waitFor("the deposit gone", () -> withText(home.getWindow().getDecorView(), "Example Finance Ltd") == null);
     }
 
@@ -204,7 +204,7 @@ public class GoalsAndAssetsTest extends AppRun {
     public void asset3AnFdIsAddedAndListed() {
         ClientActivity home = home();
         app.fd.InvestmentTabsFragment tabs = assets(home, 2);
-        ((app.databinding.AbstractTabPagerBinding) tabs.getBinding()).fab.performClick();
+        tap(((app.databinding.AbstractTabPagerBinding) tabs.getBinding()).fab);
         idle();
         pick(view(home, "countryDropdown"), "Rahul Sharma / ABCPS1234A");
         pick(view(home, "accountDropdown"), "ARN-123456");
@@ -237,7 +237,7 @@ public class GoalsAndAssetsTest extends AppRun {
         ClientActivity home = home();
         app.fd.InvestmentTabsFragment tabs = assets(home, 1);
         shown(home, "Example Industries Ltd");
-        ((app.databinding.AbstractTabPagerBinding) tabs.getBinding()).fab.performClick();
+        tap(((app.databinding.AbstractTabPagerBinding) tabs.getBinding()).fab);
         idle();
         pick(view(home, "stateInput"), "Rahul Sharma / ABCPS1234A");
         tap(home, "radioFour"); // a share

@@ -62,7 +62,7 @@ public class MandatesAndBanksTest extends AppRun {
         }
         View v = find(a.getWindow().getDecorView(), text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         idle();
     }
 
@@ -248,12 +248,12 @@ public class MandatesAndBanksTest extends AppRun {
             }
         });
         form.binding.emailInput.setText("15000");
-        form.binding.primaryButton.performClick();
+        tap(form.binding.primaryButton);
         idle();
         int sign = form.getResources().getIdentifier("signMandate", "id", form.getPackageName());
         waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(sign) != null);
         // a NACH mandate: activated online, through the bank's page
-        ShadowDialog.getLatestDialog().findViewById(sign).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(sign));
         idle();
         Intent web = started(form, WebActivity.class);
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("approve=1"));
@@ -281,10 +281,10 @@ public class MandatesAndBanksTest extends AppRun {
      * gallery; the picker's answer goes back to {@code from}.
      */
     static void pickFromGallery(Activity from) throws Exception {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        tapItem(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         idle();
         Intent pick = started(from, ImagePickerActivity.class);
-        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
+        Activity picker = start(pick);
         Intent gallery = shadowOf(picker).getNextStartedActivity();
         File photo = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

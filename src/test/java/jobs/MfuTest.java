@@ -78,7 +78,7 @@ public class MfuTest extends AppRun {
         shows(nfo, "Alpha Innovation Fund - Direct Growth");
         tap(nfo, "tvInvest");
         MfuProfileActivity profiles = (MfuProfileActivity) picked(next(nfo, NseProfileActivity.class), "mfuExchangeButton", MfuProfileActivity.class);
-        row(profiles, "CAN123456").performClick();
+        tap(row(profiles, "CAN123456"));
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent kyc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult().intent;
         CommonCheckKycActivity check = (CommonCheckKycActivity) start(kyc);
@@ -89,7 +89,7 @@ public class MfuTest extends AppRun {
         FilterFormBinding2 form = order.binding.primaryAction;
         // what the form loads first: folios, options (growth only)
         waitFor("folios and options", () -> form.actvFolio.getAdapter() != null && form.dividendPayoutOption.getVisibility() == View.GONE);
-        form.radioFirst.performClick(); // lumpsum
+        tap(form.radioFirst); // lumpsum
         form.rgOption.check(id(order, "G"));
         waitFor("the growth plan", () -> !order.schemeList.isEmpty());
         ListView folios = new ListView(order);
@@ -97,7 +97,7 @@ public class MfuTest extends AppRun {
         form.actvFolio.getOnItemClickListener().onItemClick(folios, null, 0, 0); // a new folio
         form.etAmount.setText("5000");
         form.rgPaymentMode.check(id(order, "email"));
-        form.btnPaymentToggle.performClick();
+        tap(form.btnPaymentToggle);
         Intent status = started(order, OrderStatusActivity.class);
         assertTrue(status.getStringExtra("resultObject").contains("\"profileId\":\"404\""));
     }
@@ -113,14 +113,14 @@ public class MfuTest extends AppRun {
         // as ActionClickListener4 (no host in the tree) opens them
         Activity profiles = picked(start(new Intent(home, MfuProfileActivity.class).putExtra("type", "showProfile")),
                 "mfuExchangeButton", MfuProfileActivity.class);
-        row(profiles, "CAN123456").performClick();
+        tap(row(profiles, "CAN123456"));
         assertEquals("This profile is not compatible with BSE transactions.", dialogText(profiles, "text"));
-        ShadowDialog.getLatestDialog().findViewById(id(profiles, "bt_ok")).performClick();
-        row(profiles, "CAN778899").performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(id(profiles, "bt_ok")));
+        tap(row(profiles, "CAN778899"));
         MfuMandateFormActivity form = (MfuMandateFormActivity) next(profiles, MfuMandateFormActivity.class);
         waitFor("his bank", () -> form.binding.autoCompleteField.getText().toString().startsWith("Example Bank-556600112233"));
         form.binding.editFirst.setText("25000");
-        form.binding.buttonNext.performClick();
+        tap(form.binding.buttonNext);
         assertEquals("Please approve the link sent to your email to authorise the mandate.", dialogText(form, "dialog_body"));
     }
 
@@ -132,12 +132,12 @@ public class MfuTest extends AppRun {
         // her profile's steps, as ProfileDialogClickListener opens them
         Activity steps = start(new Intent(bse, IncompleteProfileNse2BseMfuActivity.class)
                 .putExtra("result", new JSONObject().put("bseid", "403").put("uccNumber", "PS1002").toString()));
-        row(steps, "Register Mandate").performClick();
+        tap(row(steps, "Register Mandate"));
         Activity list = next(steps, MandateListActivity.class);
         shadowOf(list.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        row(list, "BSEM6060001").findViewById(id(list, "btnUpload")).performClick();
+        tap(row(list, "BSEM6060001").findViewById(id(list, "btnUpload")));
         BseUploadMandateActivity up = (BseUploadMandateActivity) next(list, BseUploadMandateActivity.class);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // from the gallery
+        tapItem(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1); // from the gallery
         idle();
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         File photo = File.createTempFile("form", ".png");
@@ -147,7 +147,7 @@ public class MfuTest extends AppRun {
         Activity crop = start(ask);
         tap(crop, "btn_submit");
         shadowOf(up).receiveResult(ask, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        up.binding.actionButton.performClick();
+        tap(up.binding.actionButton);
         waitFor("the form sent", up::isFinishing);
         assertEquals("The signed mandate has been submitted", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }

@@ -52,7 +52,7 @@ public class NfoAndNomineeTest extends AppRun {
         NomineeAuthBseActivity screen = (NomineeAuthBseActivity) start(new Intent(home, NomineeAuthBseActivity.class).putExtra("resultBse", row.toString()));
         shows(screen, "Priya Sharma(UCC:PS1002)");
         waitFor("the nomination loaded", () -> "PS1002".equals(screen.nomineeJson.optString("uccNumber")));
-        screen.binding.submitButton.performClick();
+        tap(screen.binding.submitButton);
         idle();
         waitFor("the authentication mail to the holder", () -> StubServer.store().outbox().stream().anyMatch(
                 m -> "priya.sharma@mail.example".equals(m.get("to")) && String.valueOf(m.get("text")).contains("PS1002")));

@@ -69,7 +69,7 @@ public class OnboardingKycTest extends AppRun {
 
     /** Taps the first profile: the KYC check of its holders, started for its result. */
     private static Intent checkKyc(BseProfileActivity profiles) {
-        laidOut(profiles.binding.itemList).getChildAt(0).performClick();
+        tap(laidOut(profiles.binding.itemList).getChildAt(0));
         idle();
         // the start is recorded on both lists: take it off the plain one too
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -90,19 +90,19 @@ public class OnboardingKycTest extends AppRun {
         waitFor("the KYC status", () -> check.panEntries.size() > 0);
         shows(check, "Pending");
         laidOut(check.binding.rvPanList);
-        ((PanViewHolder) check.binding.rvPanList.findViewHolderForAdapterPosition(0)).binding.titleView.performClick();
+        tap(((PanViewHolder) check.binding.rvPanList.findViewHolderForAdapterPosition(0)).binding.titleView);
         idle();
         DoKycForm form = (DoKycForm) next(check, DoKycForm.class);
         assertEquals("ABCPR7890E", form.getBinding().etPan.getText().toString());
         // a mobile of one repeated digit is refused before anything is sent
         form.getBinding().etMobile.setText("9999999999");
         form.getBinding().etEmail.setText("vikram.rao@mail.example");
-        form.getBinding().btnSubmit.performClick();
+        tap(form.getBinding().btnSubmit);
         idle();
         assertEquals("Enter a valid 10-digit mobile number", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         form.getBinding().etMobile.setText("9800000015");
-        form.getBinding().btnSubmit.performClick();
+        tap(form.getBinding().btnSubmit);
         idle();
         // the server's video-KYC link opens in the KYC web screen
         Intent web = started(form, KycActivity.class);
@@ -133,7 +133,7 @@ public class OnboardingKycTest extends AppRun {
         waitFor("\"" + text + "\" in the list", () -> withText(laidOut(list), text) != null);
         View v = withText(list, text);
         while (v.getParent() != list) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         idle();
     }
 
@@ -155,34 +155,34 @@ public class OnboardingKycTest extends AppRun {
         IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(list, IncompleteProfileNse2BseMfuActivity.class);
         shows(steps, "Vikram Rao");
         assertTrue(texts(steps).toString(), texts(steps).containsAll(java.util.List.of("FATCA Declaration", "Upload Documents", "eSign")));
-        steps.binding.profileDetailsButton.performClick();
+        tap(steps.binding.profileDetailsButton);
         idle();
         shows(next(steps, ProfileDetailsActivity.class), "ABCPR7890E");
         tapRow(steps.binding.profileRecyclerView, "Upload Documents");
         DocSubmitActivity docs = (DocSubmitActivity) next(steps, DocSubmitActivity.class);
         waitFor("the documents' state", () -> docs.binding.loadingView.getVisibility() == View.GONE);
         // nothing is submitted before the signature is given
-        docs.binding.actionClick.performClick();
+        tap(docs.binding.actionClick);
         idle();
         assertEquals("Please upload the signature to continue", ShadowToast.getTextOfLatestToast());
         shot(docs, "onboarding_documents");
         // the signature, drawn on the screen
         tap(docs, "signatureAction");
         PreSignatureActivity pre = (PreSignatureActivity) next(docs, PreSignatureActivity.class);
-        pre.binding.positiveButton.performClick();
+        tap(pre.binding.positiveButton);
         idle();
         SignatureUploadActivity pad = (SignatureUploadActivity) next(pre, SignatureUploadActivity.class);
         assertEquals(View.VISIBLE, pad.binding.signaturePad.getVisibility());
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             pad.binding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20 + 40 * action, 30, 0));
         }
-        pad.binding.clearButton.performClick(); // the upload
+        tap(pad.binding.clearButton); // the upload
         idle();
         // the documents again, the signature on file: his bank account's cheque is still to give
         DocSubmitActivity signed = (DocSubmitActivity) next(pad, DocSubmitActivity.class);
         shows(signed, "Signature Uploaded Successfully");
         waitFor("the documents' state", () -> signed.binding.loadingView.getVisibility() == View.GONE);
-        signed.binding.actionClick.performClick();
+        tap(signed.binding.actionClick);
         idle();
         assertEquals("Please upload a cancelled cheque for each bank", ShadowToast.getTextOfLatestToast());
     }
@@ -192,16 +192,16 @@ public class OnboardingKycTest extends AppRun {
         // Priya's BSE account has no nomination: picking it to invest asks her to update it first
         BseProfileActivity profiles = offerProfiles(home("priya.sharma", "Client@123", ClientActivity.class));
         shows(profiles, "PS1002");
-        laidOut(profiles.binding.itemList).getChildAt(0).performClick();
+        tap(laidOut(profiles.binding.itemList).getChildAt(0));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(id(profiles, "negativeButton")).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(id(profiles, "negativeButton")));
         idle();
         UpdateNomineeBseActivity update = (UpdateNomineeBseActivity) next(profiles, UpdateNomineeBseActivity.class);
         // no nominee yet: "No" is chosen for her and the nominee form is put away; she opts out
         waitFor("the nomination loaded", () -> update.binding.rbNomineeNo.isChecked());
         assertEquals(View.GONE, update.binding.llNominee.getVisibility());
         update.binding.optOutCheckBox.setChecked(true);
-        update.binding.btnUpdate.performClick();
+        tap(update.binding.btnUpdate);
         idle();
         CommonCheckKycActivity check = (CommonCheckKycActivity) next(update, CommonCheckKycActivity.class);
         waitFor("the KYC status", () -> check.panEntries.size() > 0);

@@ -48,7 +48,7 @@ public class ReportsAndProfileTest extends AppRun {
         CapitalGainReportFragment cg = (CapitalGainReportFragment) home.getSupportFragmentManager()
                 .findFragmentById(id(home, "client_container_layout"));
         for (int i = 0; i < 5 && !cg.financialYear.equals("2024-2025"); i++) {
-            cg.binding.rightIcon.performClick(); // the previous year
+            tap(cg.binding.rightIcon); // the previous year
             idle();
         }
         assertEquals("2024-2025", cg.financialYear);
@@ -155,7 +155,7 @@ public class ReportsAndProfileTest extends AppRun {
     public void aCapitalGainPdfIsDownloaded() {
         ClientActivity home = (ClientActivity) clientHome();
         CapitalGainReportFragment cg = capitalGains(home);
-        reportDialog(home, cg, 0).generateButton.performClick();
+        tap(reportDialog(home, cg, 0).generateButton);
         fileSaved(".pdf");
     }
 
@@ -167,7 +167,7 @@ public class ReportsAndProfileTest extends AppRun {
         // the dialog shows the e-mail the report goes to; choosing E-Mail ticks the e-mail box
         waitFor("the e-mail address", () -> d.emailText.getText().toString().equals("rahul.sharma@mail.example"));
         assertTrue(d.emailCheckBox.isChecked());
-        d.generateButton.performClick();
+        tap(d.generateButton);
         waitFor("the sent message", () -> "The report has been sent to rahul.sharma@mail.example".equals(
                 String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
@@ -213,9 +213,9 @@ public class ReportsAndProfileTest extends AppRun {
         ClientActivity home = (ClientActivity) clientHome();
         tap(home, "p9_dashboard_item_770");
         app.client.profile.FormFragment menu = (app.client.profile.FormFragment) home.currentFragment;
-        menu.optionsLayout.performItemClick(null, 1, 1);
+        tapItem(menu.optionsLayout, 1);
         idle();
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(id(home, "btn_submit")).performClick();
+        tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(id(home, "btn_submit")));
         fileSaved(".pdf");
     }
 
@@ -227,11 +227,11 @@ public class ReportsAndProfileTest extends AppRun {
         android.widget.ListView reports = ((app.client.profile.FormFragment) home.currentFragment).optionsLayout;
         View row = withText(reports, "Transaction statement");
         assertTrue(row.isShown() && row.getHeight() > 0);
-        reports.performItemClick(row, reports.getPositionForView(row), 0);
+        tapItem(reports, reports.getPositionForView(row));
         idle();
         lorvabex.reports.ClientReportFragment report = (lorvabex.reports.ClientReportFragment) home.currentFragment;
         waitFor("the schemes to pick from", () -> report.schemeSpinner.getAdapter() != null);
-        report.actionButton.performClick();
+        tap(report.actionButton);
         fileSaved(".pdf");
     }
 
@@ -254,7 +254,7 @@ public class ReportsAndProfileTest extends AppRun {
             }
             return false;
         });
-        row[0].performClick();
+        tap(row[0]);
         idle();
     }
 
@@ -270,7 +270,7 @@ public class ReportsAndProfileTest extends AppRun {
         answer(q, "More than 5 years");
         answer(q, "Invest more");
         answer(q, "Steady growth");
-        q.binding.text.performClick(); // submit
+        tap(q.binding.text); // submit
         idle();
         Activity result = next(q, RiskProfileActivity.class);
         shows(result, result.getString(result.getResources().getIdentifier("aggressive", "string", result.getPackageName())));

@@ -65,7 +65,7 @@ public class SessionJobsTest extends AppRun {
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(reset.getString(reset.getResources().getIdentifier("change_password_success_desc", "string", reset.getPackageName())),
                 ((TextView) done.findViewById(reset.getResources().getIdentifier("txtSubTitle", "id", reset.getPackageName()))).getText().toString());
-        done.findViewById(ok).performClick();
+        tap(done.findViewById(ok));
         Activity again = next(reset, LoginActivity.class);
         type(again, "login_username", "priya.sharma");
         type(again, "login_password", "Priya@2468");

@@ -89,14 +89,14 @@ public class SettingsHelpTest extends AppRun {
     public void theSecretKeyAfterLogoTapsOpensTheApiLog() {
         Activity home = brokerHome();
         View logo = ((DashboardFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(BrokerActivity.CONTAINER)).binding.ivLogo;
-        for (int i = 0; i < 25; i++) logo.performClick();
+        for (int i = 0; i < 25; i++) tap(logo);
         Dialog ask = ShadowDialog.getLatestDialog();
         ((TextView) ask.findViewById(id(home, "edtInputVal"))).setText("#XYZ8910ABC123#");
-        ask.findViewById(id(home, "tvOk")).performClick();
+        tap(ask.findViewById(id(home, "tvOk")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         // in debug mode the app starts again, and the logo opens the log of its calls
         started(home, SplashActivity.class);
-        logo.performClick();
+        tap(logo);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         DebugActivity log = (DebugActivity) next(home, DebugActivity.class);
         waitFor("the login in the log", () -> log.adapter.apiList != null && log.adapter.apiList.stream().anyMatch(e -> "auth/login".equals(e.status)));

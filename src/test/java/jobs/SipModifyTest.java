@@ -21,7 +21,7 @@ public class SipModifyTest extends AppRun {
         shows(home, "Rahul Sharma");
         View v = withText(home.getWindow().getDecorView(), "Rahul Sharma");
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         ScheduleDetailsFragment[] f = new ScheduleDetailsFragment[1];
         waitFor("the SIP row", () -> {
             for (androidx.fragment.app.Fragment x : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
@@ -35,17 +35,17 @@ public class SipModifyTest extends AppRun {
         RecyclerView list = ((app.databinding.CardBinding3) f[0].getBinding()).list;
         View edit = ((app.sip.SipViewHolder) list.findViewHolderForAdapterPosition(1)).binding.ivEdit;
         assertTrue("the edit icon the login's features allow", edit.getVisibility() == View.VISIBLE);
-        edit.performClick();
+        tap(edit);
         idle();
         return ShadowDialog.getLatestDialog();
     }
 
     /** Picks the option, types the value (if any) and submits. */
     private static void submit(Activity home, Dialog d, String option, String value) {
-        d.findViewById(id(home, option)).performClick();
+        tap(d.findViewById(id(home, option)));
         if (value != null) ((TextView) d.findViewById(id(home, "input"))).setText(value);
         idle();
-        d.findViewById(id(home, "submitButton")).performClick();
+        tap(d.findViewById(id(home, "submitButton")));
         idle();
     }
 
