@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -126,11 +127,59 @@ public class InvestorOnboardingTest extends AppRun {
         type(wizard, "amountInput", "kavya.nair@mail.example");
         tap(wizard, "submitButton");
         // saved; her KYC is not on record: the KYC contact note, and on to her personal details
-        waitFor("the KYC note", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the KYC note", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id(wizard, "txtMessage")) != null);
         Dialog note = ShadowDialog.getLatestDialog();
         assertEquals("You can also contact Mentor Wealth for KYC at:", ((TextView) note.findViewById(id(wizard, "txtMessage"))).getText().toString());
         tap(note.findViewById(id(wizard, "txtContinue")));
         shows(wizard, "Personal Details");
+        // step 2, her address: the states come in; each field missing or wrong is refused with its message
+        waitFor("the states", () -> ((Spinner) view(wizard, "spinnerState")).getCount() > 2);
+        tap(wizard, "btnNextPersonal");
+        assertEquals("Please enter the address", text(wizard, "customTextViewRegular1_fd0"));
+        type(wizard, "emailInput_391", "12 MG Road");
+        type(wizard, "dobInput_3af", "Indiranagar");
+        type(wizard, "birthDateInput", "5600");
+        tap(wizard, "btnNextPersonal");
+        assertEquals("Please enter a valid 6 digit pincode", text(wizard, "customTextViewRegular9"));
+        type(wizard, "birthDateInput", "560038");
+        tap(wizard, "btnNextPersonal");
+        assertEquals("Please enter the city", text(wizard, "customTextViewRegular3_fd4"));
+        type(wizard, "nomineeNameInput", "Bengaluru");
+        tap(wizard, "btnNextPersonal");
+        assertEquals("Please select the state", text(wizard, "customTextViewRegular3_d47"));
+        choose(wizard, "spinnerState", "Karnataka");
+        choose(wizard, "spinnerSecond", "Professional");
         shot(wizard, "onboarding_personal");
+        tap(wizard, "btnNextPersonal");
+        // saved: on to her nominees
+        shows(wizard, "Nominee Details");
+        // step 3: a nomination whose shares don't make 100% is refused; she opts out
+        tap(wizard, "cbNominee");
+        shows(wizard, "add first nominee");
+        tap(wizard, "btnNext");
+        waitFor("the share alert", () -> ShadowDialog.getLatestDialog() != note && ShadowDialog.getLatestDialog().isShowing());
+        Dialog shares = ShadowDialog.getLatestDialog();
+        assertEquals("The share must be between 1 and 100", ((TextView) shares.findViewById(android.R.id.message)).getText().toString());
+        shares.dismiss();
+        tap(wizard, "cbNominee");
+        tap(wizard, "btnNext");
+        // saved: on to her bank account
+        shows(wizard, "Bank Details");
+    }
+
+    /** Picks the entry showing {@code text} in a spinner the user sees. */
+    private static void choose(Activity a, String idName, String text) {
+        Spinner spinner = view(a, idName);
+        assertTrue(idName + " shown", spinner.isShown() && spinner.getWidth() > 0);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i, false); // laid out at once, as the dropdown leaves it
+                idle();
+                waitFor(text + " chosen", () -> text.equals(String.valueOf(spinner.getSelectedItem())));
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in #" + idName);
     }
 }

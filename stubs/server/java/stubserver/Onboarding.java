@@ -230,8 +230,10 @@ final class Onboarding {
                 Store.map(p.computeIfAbsent("form", k -> new LinkedHashMap<>())).put("nomOptFlag", "N".equals(c.str("nominationOpt")) ? "Y" : "N");
                 p.put("nominationDone", "1");
             }
-            nomineeAuth(c); // the holders' nomination declaration, sent for their authentication
-            return;
+            if (!c.has("stepNo")) { // the wizard's nominee step (stepNo 3) is kept as a step below
+                nomineeAuth(c); // the holders' nomination declaration, sent for their authentication
+                return;
+            }
         }
         Map<String, Object> p = application(c, u, save);
         if (p == null) {

@@ -1225,8 +1225,8 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
      * address into the result and opens the next step.
      */
     fun saveAddress(
-        mUccId: String, address1: String, address2: String, state: String, stateCode: String,
-        pincode: String, city: String, occupationCode: String
+        mUccId: String, pincode: String, city: String, state: String, stateCode: String,
+        address1: String, address2: String, occupationCode: String
     ) {
         if (AppUtils.checkReAuth(this, userSession!!)) return
 
