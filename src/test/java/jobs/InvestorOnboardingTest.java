@@ -15,6 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import com.google.android.material.textfield.TextInputLayout;
+import lorvabex.activity.AppApplication;
 import lorvabex.activity.EmailVerificationActivity;
 import lorvabex.activity.InitiateEmailVerification;
 import lorvabex.activity.InitiateOnBoardingActivity;
@@ -24,6 +25,7 @@ import lorvabex.activity.RegisterActivity;
 import lorvabex.activity.SplashActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
 import lorvabex.common.allprofiles.BseProfileActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.alltransactions.CommonExchangeActivity;
@@ -166,6 +168,26 @@ public class InvestorOnboardingTest extends AppRun {
         tap(wizard, "btnNext");
         // saved: on to her bank account
         shows(wizard, "Bank Details");
+    }
+
+    @Test
+    public void anInvestorWhoseApplicationAwaitsHerKycUpdateOpensTheKycUpdateForm() throws Exception {
+        AppApplication.exchange = "";
+        // Meera (BSE) has one application left at its KYC update: her Investment Profiles, the pending tab
+        Activity home = home("meera.iyer", "Client@123", ClientActivity.class);
+        tapClientMenu(home, "Investment Profiles");
+        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        tap(manage.binding.tabLayout.getTabAt(1).view);
+        shows(manage, "ABCPI3456D");
+        tap((View) withText(manage.getWindow().getDecorView(), "Continue").getParent()); // the row's action
+        Intent form = started(manage, NewKycOnboardingWebView.class);
+        assertEquals("completeProfileForm", form.getStringExtra("comeFrom"));
+        String url = form.getStringExtra("url");
+        assertTrue(url, url.contains("client/bseManageProfiles/kycUpdateForm?uid=C1004&levelNo=100&id=406&"));
+        Activity web = start(form);
+        assertEquals(url, shadowOf((WebView) view(web, "webview")).getLastLoadedUrl());
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */

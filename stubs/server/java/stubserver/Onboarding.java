@@ -68,6 +68,9 @@ final class Onboarding {
                 ApiUrls.IIN_REDIRECT_PATH, ApiUrls.BROKER_ONBOARDING_URL, ApiUrls.CLIENT_ONBOARDING_URL, ApiUrls.viewUccPath,
                 ApiUrls.UCC_URL_PREFIX, ApiUrls.MFU_CAN_PAYMENT_URL, ApiUrls.bseProfilePath, ApiUrls.nseProfilePath,
                 ApiUrls.nse2ProfilePath, ApiUrls.sensitivePath, ApiUrls.BROKER_EXCHANGE_REGISTRATION_END, ApiUrls.BROKER_KYC_PATH);
+        // the web app's KYC update forms (AppUtils.openKycUpdateForm, by exchange)
+        server.routes(h::page, "client/manageProfiles/kycUpdateForm", "client/bseManageProfiles/kycUpdateForm",
+                "client/mfuManageProfiles/kycUpdateForm");
     }
 
     // ---- the application ----
