@@ -68,6 +68,9 @@ final class Onboarding {
                 ApiUrls.IIN_REDIRECT_PATH, ApiUrls.BROKER_ONBOARDING_URL, ApiUrls.CLIENT_ONBOARDING_URL, ApiUrls.viewUccPath,
                 ApiUrls.UCC_URL_PREFIX, ApiUrls.MFU_CAN_PAYMENT_URL, ApiUrls.bseProfilePath, ApiUrls.nseProfilePath,
                 ApiUrls.nse2ProfilePath, ApiUrls.sensitivePath, ApiUrls.BROKER_EXCHANGE_REGISTRATION_END, ApiUrls.BROKER_KYC_PATH);
+        // the web app's KYC update forms (AppUtils.openKycUpdateForm, by exchange)
+        server.routes(h::page, "client/manageProfiles/kycUpdateForm", "client/bseManageProfiles/kycUpdateForm",
+                "client/mfuManageProfiles/kycUpdateForm");
     }
 
     // ---- the application ----
@@ -230,8 +233,10 @@ final class Onboarding {
                 Store.map(p.computeIfAbsent("form", k -> new LinkedHashMap<>())).put("nomOptFlag", "N".equals(c.str("nominationOpt")) ? "Y" : "N");
                 p.put("nominationDone", "1");
             }
-            nomineeAuth(c); // the holders' nomination declaration, sent for their authentication
-            return;
+            if (!c.has("stepNo")) { // the wizard's nominee step (stepNo 3) is kept as a step below
+                nomineeAuth(c); // the holders' nomination declaration, sent for their authentication
+                return;
+            }
         }
         Map<String, Object> p = application(c, u, save);
         if (p == null) {
