@@ -33,6 +33,20 @@ import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
 import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
 import lorvabex.utils.customView.ImagePickerActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import app.onboarding2.ProfileListFragment;
+import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.nfo.NfoActivity;
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+import org.robolectric.RuntimeEnvironment;
+import lorvabex.utils.crop.CropImageActivity;
+import lorvabex.activity.TwoFactorOTPVerifyActivity;
+import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
+import lorvabex.common.allprofiles.MfuProfileActivity;
+import lorvabex.common.lock.AppLockOptionActivity;
+import lorvabex.utils.PinEntryView;
+import stubserver.StubServer;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,15 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Area I of the jobs: a profile's mandates (list, status, new BSE and NSE mandates, a signed form uploaded) and its bank accounts. */
 public class MandatesAndBanksTest extends AppRun {
-
-    /** Rahul's NSE profile (IIN 5011223344), active, as the profile lists hand it on ("result"). */
-    private static Activity nseProfile(Activity home) throws Exception {
-        JSONObject row = new JSONObject().put("nseid", "402").put("iinNo", "5011223344").put("customerid", "5011223344")
-                .put("name", "Rahul Sharma").put("appid", "APPC1001").put("fatcaReg", "Y").put("activationStatus", "YES");
-        // as ProfileDialogClickListener opens it
-        return start(new Intent(home, IncompleteProfileNse2BseMfuActivity.class).putExtra("domain_name", "demo")
-                .putExtra("result", row.toString()));
-    }
 
     /** Taps the list row that shows {@code text}. */
     private static void tapRow(Activity a, String text) {
@@ -62,8 +67,7 @@ public class MandatesAndBanksTest extends AppRun {
         }
         View v = find(a.getWindow().getDecorView(), text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        idle();
+        tap(v);
     }
 
     /** The mandate codes (UMRNo) of the rows the list holds. */
@@ -147,10 +151,36 @@ public class MandatesAndBanksTest extends AppRun {
 
     /** On the list, "Create mandate": the NSE form, with the application's bank account. */
     private static NseMandateFormActivity nseForm(MandateListActivity list) {
+        return nseForm(list, "Example Bank-667788990011");
+    }
+
+    /** On the list, "Create mandate": the NSE form, with the profile's bank account {@code bank}. */
+    private static NseMandateFormActivity nseForm(MandateListActivity list, String bank) {
         tap(list, "createMandateButton");
         NseMandateFormActivity form = (NseMandateFormActivity) next(list, NseMandateFormActivity.class);
-        waitFor("the profile's bank", () -> form.binding.bankDropdown.getText().toString().startsWith("Example Bank-667788990011"));
+        chooseBank(form.binding.bankDropdown, bank);
         return form;
+    }
+
+    /**
+     * The bank account {@code bank} in the form's bank field, once its accounts are in: a profile's only account is
+     * chosen already; else picked from the field's list (the account added by another test may come first).
+     */
+    private static void chooseBank(android.widget.AutoCompleteTextView field, String bank) {
+        waitFor("the profile's bank accounts", () -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        if (field.getText().toString().startsWith(bank)) return;
+        int at = -1;
+        for (int i = 0; i < field.getAdapter().getCount(); i++) if (String.valueOf(field.getAdapter().getItem(i)).startsWith(bank)) at = i;
+        assertTrue(bank + " among the accounts", at >= 0);
+        // its list, dropped down, the account's row tapped
+        field.showDropDown();
+        idle();
+        android.widget.ListView rows = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(field, "mPopup")).getListView();
+        int row = at;
+        waitFor("the accounts dropped down", () -> rows != null && rows.getChildCount() > row && rows.getChildAt(row).isShown());
+        rows.performItemClick(rows.getChildAt(row), row, rows.getItemIdAtPosition(row));
+        idle();
+        assertTrue(field.getText().toString(), field.getText().toString().startsWith(bank));
     }
 
     /** The list row that shows {@code code}. */
@@ -232,48 +262,203 @@ public class MandatesAndBanksTest extends AppRun {
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("approve=1"));
     }
 
+    /**
+     * Once an exchange is picked (a fund offer's Invest asks which: {@code button}, then that exchange's profiles,
+     * left with back), the client home's Manage profiles.
+     */
+    private static ManageProfilesHomeActivity manageProfiles(Activity home, String button, Class<?> profiles) {
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        idle();
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        shows(nfo, "Alpha Innovation Fund - Direct Growth");
+        tap(nfo, "tvInvest");
+        Activity picker = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(picker, button);
+        next(picker, profiles).onBackPressed();
+        nfo.onBackPressed();
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
+        idle();
+        tapClientMenu(home, "Investment Profiles");
+        return (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+    }
+
+    /** Manage profiles' completed account showing {@code code}. */
+    private static View account(ManageProfilesHomeActivity manage, String code) {
+        RecyclerView list = ((ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0)).getBinding().recycler;
+        waitFor("\"" + code + "\" in the list", () -> withText(list, code) != null);
+        View v = withText(list, code);
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The account's "Complete Profile": its steps. */
+    private static Activity steps(ManageProfilesHomeActivity manage, String code) {
+        tap(account(manage, code).findViewById(id(manage, "btnCompleteProfile")));
+        return next(manage, IncompleteProfileNse2BseMfuActivity.class);
+    }
+
+    /** The BSE mandate form, its profile's bank loaded. */
+    private static BseMandateFormActivity bseForm(Activity from) {
+        BseMandateFormActivity form = (BseMandateFormActivity) next(from, BseMandateFormActivity.class);
+        chooseBank(form.binding.dropdownInput, "Example Bank-123400005678");
+        return form;
+    }
+
     @Test
-    public void aBseMandateIsCreatedAndListed() throws Exception {
+    public void anInvestorSignsAndUploadsAPhysicalBseMandateFromHisProfiles() throws Exception {
+        AppApplication.exchange = "";
         Activity home = clientHome();
-        JSONObject row = new JSONObject().put("bseid", "401").put("uccNumber", "RS1001").put("name", "Rahul Sharma")
-                .put("investorName", "Rahul Sharma").put("appid", "APPC1001").put("pan", "ABCPS1234A");
-        // as BseMandateClickListener opens it from the BSE profile list
-        BseMandateFormActivity form = (BseMandateFormActivity) start(new Intent(home, BseMandateFormActivity.class)
-                .putExtra("domain_name", "demo").putExtra("nse2", false).putExtra("result", row.toString()));
-        waitFor("the profile's bank accounts", () -> {
-            try {
-                return form.bankList.size() > 0;
-            } catch (RuntimeException notYet) {
-                return false;
-            }
-        });
-        form.binding.emailInput.setText("15000");
-        form.binding.primaryButton.performClick();
+        ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
+        tap(account(manage, "RS1001").findViewById(id(manage, "btnMandate")));
+        BseMandateFormActivity form = bseForm(manage);
+        // no amount: the form asks for it
+        tap(form, "primaryButton");
+        assertEquals(form.getString(form.getResources().getIdentifier("message_enter_mandate_limit", "string", form.getPackageName())),
+                ShadowToast.getTextOfLatestToast());
+        // a physical (XSIP) mandate of Rs. 15,000: its form is to be signed and uploaded
+        tap(form, "rdbtnPhysical");
+        type(form, "emailInput", "15000");
+        tap(form, "primaryButton");
+        waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id(form, "approveMandate")) != null);
+        assertEquals("Please download, Sign and Upload",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(id(form, "approveMandate"))).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "cancelText")));
+        form.onBackPressed();
+        // the account's steps, "Register Mandate": his BSE mandates, the new one pending with its upload
+        MandateListActivity list = mandates(steps(manage, "RS1001"));
+        java.util.List<String> added = new java.util.ArrayList<>();
+        for (JSONObject m : list.adapter.getItems()) if ("X".equals(m.optString("mandateType")) && !"APPROVED".equals(m.optString("status"))) added.add(m.optString("UMRNo"));
+        assertEquals(1, added.size());
+        View row = rowOf(list, added.get(0));
+        assertEquals("Pending", ((TextView) row.findViewById(id(list, "tvStatus"))).getText().toString());
+        shadowOf(list.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(row.findViewById(id(list, "btnUpload")));
+        BseUploadMandateActivity up = (BseUploadMandateActivity) next(list, BseUploadMandateActivity.class);
+        // the signed form photographed (from the gallery), cropped, sent
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
-        int sign = form.getResources().getIdentifier("signMandate", "id", form.getPackageName());
-        waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(sign) != null);
-        // a NACH mandate: activated online, through the bank's page
-        ShadowDialog.getLatestDialog().findViewById(sign).performClick();
-        idle();
-        Intent web = started(form, WebActivity.class);
-        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("approve=1"));
-        // the mandate list of the BSE profile now holds it
-        Activity profile = start(new Intent(form, IncompleteProfileNse2BseMfuActivity.class).putExtra("domain_name", "demo")
-                .putExtra("result", row.put("exchange", "2").put("fatcaReg", "Y").put("activationStatus", "YES").toString()));
-        tapRow(profile, "Register Mandate");
-        Activity list = next(profile, MandateListActivity.class);
-        shows(list, "BSEM6010001");
-        assertTrue(codes((MandateListActivity) list).stream().anyMatch(t -> t.startsWith("BSEM") && !t.equals("BSEM6010001")));
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File photo = File.createTempFile("form", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(up).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent ask = started(up, CropImageActivity.class);
+        Activity crop = start(ask);
+        tap(crop, "btn_submit");
+        shadowOf(up).receiveResult(ask, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        tap(up.binding.actionButton);
+        waitFor("the form sent", up::isFinishing);
+        assertEquals("The signed mandate has been submitted", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void aProfilesBankAccountsAreListed() throws Exception {
-        Activity profile = nseProfile(clientHome());
+        AppApplication.exchange = "";
+        Activity profile = steps(manageProfiles(clientHome(), "nseExchangeButton", NseProfileActivity.class), "5011223344");
         tapRow(profile, "eSign");
         Activity banks = next(profile, BankListNseActivity.class);
         shows(banks, "123400005678");
         assertTrue(texts(banks).contains("Example Bank"));
         shot(banks, "bank_list");
+    }
+
+    @Test
+    public void createMandateOnABseAccountOpensTheBseFormAndTheMandateIsActivatedOnline() {
+        AppApplication.exchange = "";
+        Activity home = clientHome();
+        ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
+        // his BSE account's mandates: "Create mandate" opens the BSE form (the list follows its profile's exchange)
+        MandateListActivity list = mandates(steps(manage, "RS1001"));
+        shows(list, "BSEM6010001");
+        tap(list, "createMandateButton");
+        BseMandateFormActivity form = bseForm(list);
+        // under the exchange's minimum: refused with the server's word
+        type(form, "emailInput", "100");
+        tap(form, "primaryButton");
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Failed"));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("The mandate amount must be between Rs. 500 and Rs. 1,00,00,000"));
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "app_alert_ok")));
+        // a NACH mandate of Rs. 20,000: activated online, on the bank's page
+        type(form, "emailInput", "20000");
+        tap(form, "primaryButton");
+        waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog().findViewById(id(form, "signMandate")) != null);
+        assertEquals("Please Activate", ((TextView) ShadowDialog.getLatestDialog().findViewById(id(form, "approveMandate"))).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "signMandate")));
+        Intent web = started(form, WebActivity.class);
+        assertEquals("Mandate Activation", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("approve=1"));
+    }
+
+    @Test
+    public void anMfuInvestorRegistersAMandateOnHisSingleCanNotOnTheJointOne() {
+        AppApplication.exchange = "";
+        Activity home = anandHome();
+        ManageProfilesHomeActivity manage = manageProfiles(home, "mfuExchangeButton", MfuProfileActivity.class);
+        // the joint CAN: no mandate here, the app says why
+        tap(account(manage, "CAN123456").findViewById(id(manage, "btnMandate")));
+        waitFor("the notice", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id(manage, "tv_description")) != null);
+        assertEquals(manage.getString(manage.getResources().getIdentifier("txt_mandate_message", "string", manage.getPackageName())),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(id(manage, "tv_description"))).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(id(manage, "btn_proceed")));
+        // his own CAN: the MFU form with his bank; Rs. 25,000, its approval link mailed
+        tap(account(manage, "CAN778899").findViewById(id(manage, "btnMandate")));
+        MfuMandateFormActivity form = (MfuMandateFormActivity) next(manage, MfuMandateFormActivity.class);
+        chooseBank(form.binding.autoCompleteField, "Example Bank-556600112233");
+        tap(form.binding.buttonNext);
+        assertEquals(form.getString(form.getResources().getIdentifier("please_enter_amount", "string", form.getPackageName())),
+                ShadowToast.getTextOfLatestToast());
+        type(form, "etAmount", "25000");
+        tap(form.binding.buttonNext);
+        waitFor("the mandate's dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id(form, "dialog_body")) != null);
+        assertEquals("Please approve the link sent to your email to authorise the mandate.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(id(form, "dialog_body"))).getText().toString());
+    }
+
+    @Test
+    public void anInvestorListsHisNseMandatesAndChecksANewOnesStatus() {
+        AppApplication.exchange = "";
+        Activity home = clientHome();
+        ManageProfilesHomeActivity manage = manageProfiles(home, "nseExchangeButton", NseProfileActivity.class);
+        Activity steps = steps(manage, "5011223344");
+        MandateListActivity list = mandates(steps);
+        // his NSE account's mandates, his own
+        shows(list, "NSEM6020001");
+        for (JSONObject m : list.adapter.getItems()) assertEquals("Rahul Sharma", m.optString("investorName"));
+        java.util.List<String> before = codes(list);
+        NseMandateFormActivity form = nseForm(list, "Example Bank-123400005678");
+        type(form, "amountInput", "30000");
+        tap(form, "submitButton");
+        waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id(form, "okButton")) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "okButton")));
+        MandateListActivity again = mandates(steps);
+        java.util.List<String> added = codes(again);
+        added.removeAll(before);
+        assertEquals(1, added.size());
+        View row = rowOf(again, added.get(0));
+        assertEquals("Pending", ((TextView) row.findViewById(id(again, "tvStatus"))).getText().toString());
+        // its status: not yet approved, its approval page opens
+        tap(row.findViewById(id(again, "btnCheckStatus")));
+        Intent web = started(again, WebActivity.class);
+        assertEquals("Mandate Activation", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("approve=1"));
+    }
+
+    /** Anand: his login asks for the OTP texted to him. */
+    private static Activity anandHome() {
+        Activity otp = next(logIn("anand.iyer", "Client@123"), TwoFactorOTPVerifyActivity.class);
+        waitFor("the OTP text", () -> StubServer.store().lastOtp("9800000013") != null);
+        ((PinEntryView) view(otp, "pinEntryView")).setText(StubServer.store().lastOtp("9800000013"));
+        tap(otp, "loginButton");
+        Activity lock = next(otp, AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        return next(lock, ClientActivity.class);
     }
 
     /**
@@ -284,7 +469,7 @@ public class MandatesAndBanksTest extends AppRun {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
         Intent pick = started(from, ImagePickerActivity.class);
-        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
+        Activity picker = start(pick);
         Intent gallery = shadowOf(picker).getNextStartedActivity();
         File photo = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -327,7 +512,8 @@ public class MandatesAndBanksTest extends AppRun {
 
     @Test
     public void aBankAccountIsAddedWithItsCheque() throws Exception {
-        Activity profile = nseProfile(clientHome());
+        AppApplication.exchange = "";
+        Activity profile = steps(manageProfiles(clientHome(), "nseExchangeButton", NseProfileActivity.class), "5011223344");
         tapRow(profile, "eSign");
         Activity banks = next(profile, BankListNseActivity.class);
         shows(banks, "123400005678");

@@ -3,10 +3,9 @@ package app.forms;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.callbacks.AlertDialog2;
 
 /**
- * Mode 0 requires a non-null AlertDialog2 and throws on null. Other modes skip a null dialog.
+ * Mode 0 requires a non-null dialog and throws on null. Other modes skip a null dialog.
  */
 public final class DismissClickListener implements View.OnClickListener {
 
@@ -22,7 +21,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ((AlertDialog2) dialog).dismiss();
+                dialog.dismiss();
                 break;
             default:
                 if (dialog != null) {
