@@ -132,4 +132,49 @@ public class ClientWaysInTest extends AppRun {
         tap(tile);
         assertEquals("SIP Planner", started(home, lorvabex.activity.WebActivity.class).getStringExtra("title"));
     }
+
+    @Test
+    public void theContactRowShowsTheBrokersAddressOnTheMap() {
+        Activity home = clientHome();
+        // the side menu's last row: the broker, its address and where it is
+        tapClientMenu(home, "Demo Wealth Partners");
+        android.content.Intent[] map = new android.content.Intent[1];
+        waitFor("the map", () -> (map[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(android.content.Intent.ACTION_VIEW, map[0].getAction());
+        assertEquals("https://maps.google.com/?q=18.9322,72.8264", map[0].getDataString());
+    }
+
+    @Test
+    public void theCartRowOpensTheMfuCart() {
+        Activity home = clientHome();
+        tapClientMenu(home, "Cart");
+        Activity cart = next(home, lorvabex.activity.MfuCartWebView.class);
+        seen(cart, "MFU Cart");
+        // the investor's own cart page
+        String url = cart.getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith("https://demo") && url.contains("uid=C1001"));
+    }
+
+    @Test
+    public void aBrokerWithItsOwnLayoutGivesItsClientTheHomeWithFundPicks() {
+        Activity splash = launch();
+        Activity intro = next(splash, lorvabex.common.intro.IntroActivity.class);
+        tap(intro, "intro_skip");
+        Activity domain = next(intro, lorvabex.activity.DomainActivity.class);
+        type(domain, "domain_input", "picksdemo");
+        tap(domain, "domain_continue");
+        Activity login = next(domain, lorvabex.activity.LoginActivity.class);
+        type(login, "login_username", "kavya.nair");
+        type(login, "login_password", "Client@123");
+        tap(login, "login_button");
+        Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        ClientActivity home = (ClientActivity) next(lock, ClientActivity.class);
+        // once the profile is in, the home of the broker's layout (neither "1" nor "2"): the popular funds and the broker's contacts
+        waitFor("the profile", () -> home.dashboardState != 0);
+        idle();
+        assertTrue(String.valueOf(home.currentFragment), home.currentFragment instanceof app.client.profile.HomeFragment);
+        seen(home, "Delta Small Cap Fund");
+        seen(home, "care@picksdemo.mfd.test");
+    }
 }

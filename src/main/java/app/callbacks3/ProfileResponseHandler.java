@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.client.profile.ProfileFragment;
 import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
+import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import lorvabex.activity.AppApplication;
@@ -24,7 +25,7 @@ import com.android.volley.Response;
 
 /**
  * Handles the profile response: logs the call, stores profile fields in the session, then either
- * refreshes the visible profile screen or opens a home screen chosen by user type.
+ * refreshes the visible profile screen or opens a home screen chosen by the config's layout.
  */
 public final class ProfileResponseHandler implements Response.Listener {
     public final ClientActivity activity;
@@ -100,13 +101,14 @@ public final class ProfileResponseHandler implements Response.Listener {
         }
         boolean fetchContacts = this.fetchContacts;
         try {
-            // fetchContacts only refreshes home. Otherwise user type "1", "2" or anything else
-            // picks the home screen.
+            // fetchContacts only refreshes home. Otherwise the broker's config layout "1", "2" or
+            // anything else picks the home screen.
+            String layout = SessionUtils.getAppConfigObject(clientActivity.appSession).optString("layout");
             if (fetchContacts) {
                 clientActivity.refreshHome();
-            } else if (clientActivity.appSession.getUserType().equals("1")) {
+            } else if (layout.equals("1")) {
                 clientActivity.openTypeOneHome(result.optString("appid"), result);
-            } else if (clientActivity.appSession.getUserType().equals("2")) {
+            } else if (layout.equals("2")) {
                 result.optString("appid");
                 clientActivity.openTypeTwoHome(result);
             } else {

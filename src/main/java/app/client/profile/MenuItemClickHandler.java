@@ -13,7 +13,9 @@ import app.menu.MenuItem3;
 import listeners.ItemClickListener;
 import app.accounts.DateRangeFragment;
 import app.documents.DocumentsFragment;
+import lorvabex.activity.MfuCartWebView;
 import lorvabex.activity.WebViewActivity;
+import app.util2.AppUtils;
 import lorvabex.client.activity.WatchListActivity;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.common.topscheme.TopSchemeActivity;
@@ -139,6 +141,21 @@ public final class MenuItemClickHandler implements ItemClickListener {
             case "logout":
                 f.clientActivity.handleSettingsOption();
                 return;
+            case "address":
+                // the broker's row: its footer is the config's map link (googleCoordinates), opened as the broker's home opens its mapUrl
+                if (item.footer != null && !item.footer.isEmpty()) {
+                    f.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.footer)));
+                }
+                return;
+            case "cart": {
+                // the MFU cart's page, as the order form opens it
+                Intent cart = new Intent(f.requireActivity(), MfuCartWebView.class);
+                cart.putExtra("exchange", "3");
+                cart.putExtra("url", AppUtils.getMfuCartUrl(f.userSession));
+                cart.putExtra("comeFrom", "clientHome");
+                f.startActivity(cart);
+                return;
+            }
             case "rateUs":
                 try {
                     f.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));

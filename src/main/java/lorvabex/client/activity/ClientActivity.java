@@ -228,7 +228,7 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
 
     public void openTypeOneHome(String appId, JSONObject profile) {
         dashboardState = 1;
-        showFragment(new HomeFragment(), false);
+        showFragment(new DashboardFragment(), false);
     }
 
     public void openTypeTwoHome(JSONObject profile) {
@@ -238,17 +238,17 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
 
     public void openDefaultHome(JSONObject profile) {
         dashboardState = 3;
-        showFragment(new DashboardFragment(), false);
+        showFragment(new HomeFragment(), false);
     }
 
     public final void showHome() {
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         switch (dashboardState) {
+            case 1:
+                showFragment(new DashboardFragment(), false);
+                break;
             case 2:
                 showFragment(new DashboardFragment2(), false);
-                break;
-            case 3:
-                showFragment(new DashboardFragment(), false);
                 break;
             default:
                 showFragment(new HomeFragment(), false);
