@@ -156,7 +156,7 @@ public class ClientWaysInTest extends AppRun {
     }
 
     @Test
-    public void aBrokerWithItsOwnLayoutGivesItsClientTheHomeWithFundPicks() {
+    public void aBrokerWithItsOwnLayoutGivesItsClientTheHomeWithPopularFunds() {
         Activity splash = launch();
         Activity intro = next(splash, lorvabex.common.intro.IntroActivity.class);
         tap(intro, "intro_skip");
