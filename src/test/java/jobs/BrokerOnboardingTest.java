@@ -17,6 +17,8 @@ import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
@@ -230,5 +232,48 @@ public class BrokerOnboardingTest extends AppRun {
         tap(auth.binding.submitButton);
         waitFor("the mail sent", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "We have sent separate email for Nominee Authentication. Please click on the link in the email & proceed to Get OTP and Submit it to complete the process.") != null);
+    }
+
+    @Test
+    public void theBrokerListsHisBseProfilesAndStartsABseOnboarding() {
+        Activity home = brokerHome();
+        // the more menu's "BSE profiles": his clients' UCCs, searchable
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_bse_profiles")));
+        idle();
+        BrokerBse_ProfileBrokerActivity profiles = (BrokerBse_ProfileBrokerActivity) next(home, BrokerBse_ProfileBrokerActivity.class);
+        shows(profiles, "BSE profiles");
+        row(profiles.binding.rvOnBoardBseProfile, "Rahul Sharma");
+        tap(profiles, "imageView2");
+        profiles.binding.searchView.setQuery("meera", true);
+        View meera = row(profiles.binding.rvOnBoardBseProfile, "Meera Iyer");
+        waitFor("the list searched", () -> withText(laidOut(profiles.binding.rvOnBoardBseProfile), "Rahul Sharma") == null);
+        // her pending application, opened with its UCC details at the step it stands at
+        tap(meera);
+        BrokerBseOnBoardingActivity resumed = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        assertEquals("406", resumed.uccId);
+        resumed.finish();
+        // a new one: its first step
+        tap(profiles, "imageView3");
+        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        waitFor("the details step", () -> onboarding.binding.appBar.titleText.getText().toString().equals("Personal Details"));
+    }
+
+    @Test
+    public void anInvestorNewToNseInvestStartsItsProfileInTheWebPortal() {
+        AppApplication.exchange = "";
+        // Vikram may invest on NSE Invest and has no profile there: his home's "Get started", that exchange
+        Activity home = home("vikram.rao", "Client@123", ClientActivity.class);
+        waitFor("get started", () -> view(home, "video_fab").getVisibility() == View.VISIBLE);
+        tap(home, "video_fab");
+        Activity picker = next(next(home, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(picker, "nseInvestExchangeButton");
+        BseProfileActivity profiles = (BseProfileActivity) next(picker, BseProfileActivity.class);
+        waitFor("no profile yet", () -> profiles.binding.sectionHeader.getRoot().getVisibility() == View.VISIBLE);
+        tap(profiles.binding.sectionHeader.startNewSipButton);
+        Intent portal = started(profiles, AppIntoMintWebPortalActivity.class);
+        Activity web = start(portal);
+        shows(web, portal.getStringExtra("title"));
     }
 }

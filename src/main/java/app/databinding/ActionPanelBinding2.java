@@ -49,7 +49,8 @@ public abstract class ActionPanelBinding2 extends ViewDataBinding {
     this.startIcon = shareIcon;
     this.titleText = title;
       this.endIcon = _root.findViewById(R.id.endIcon);
-        this.leftIcon = _root.findViewById(R.id.leftIcon);
+        // the picked photo's preview: the cheque image the upload checks
+        this.leftIcon = this.chequeImage;
         this.container = this.dismissContainer;
         this.imageLayout = _root.findViewById(R.id.imageLayout);
   }

@@ -17,12 +17,13 @@ public class BseProfilesBrokerActivityBinding extends BrokerProfileBinding {
     public long mDirtyFlags = -1L;
 
     public BseProfilesBrokerActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        // the included layouts keep their own views' tags (binding_1 to binding_4): room for them
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private BseProfilesBrokerActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-            (ContentLoadingForPaginationBinding) DataBindingUtil.bind(root.findViewById(R.id.loadingForPaginationContent)),
+            new Loading(bindingComponent, root.findViewById(R.id.loadingForPaginationContent)),
             (SearchView) root.findViewById(R.id.searchView),
             (ImageView) root.findViewById(R.id.imageView1),
             (ImageView) root.findViewById(R.id.imageView2),
@@ -30,10 +31,40 @@ public class BseProfilesBrokerActivityBinding extends BrokerProfileBinding {
             (RecyclerView) root.findViewById(R.id.rvOnBoardBseProfile),
             (ShimmerFrameLayout) root.findViewById(R.id.shimmerView),
             (ImageView) root.findViewById(R.id.imageView3),
-            (CustomTextViewBold) root.findViewById(R.id.titleText));
+            (CustomTextViewBold) root.findViewById(R.id.tvAddProfile));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The paging loader's views (its layout's own binding is another screen's type). */
+    static final class Loading extends ContentLoadingForPaginationBinding {
+        Loading(DataBindingComponent bindingComponent, View root) {
+            super(bindingComponent, root);
+        }
+
+        @Override
+        protected void executeBindings() {
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            return false;
+        }
+
+        @Override
+        public void invalidateAll() {
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            return true;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
     }
 
     @Override

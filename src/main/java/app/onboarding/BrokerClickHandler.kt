@@ -43,7 +43,7 @@ class BrokerClickHandler(
                 val searchableInfo = searchManager.getSearchableInfo(activity.componentName)
                 binding.searchView.setSearchableInfo(searchableInfo)
                 binding.searchView.setOnQueryTextFocusChangeListener(ProfileFocusListener(activity))
-                binding.searchView.setOnQueryTextListener(BrokerProfileListener(activity))
+                binding.searchView.setOnQueryTextListener(BrokerProfileListener(activity as Any)) // the screen itself, not its application
 
             }
 

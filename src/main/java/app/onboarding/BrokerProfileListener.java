@@ -31,7 +31,7 @@ public final class BrokerProfileListener implements SearchView.OnQueryTextListen
     public final boolean onQueryTextSubmit(String str) {
         Intrinsics.checkNotNullParameter(str, "s");
         BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity = (BrokerBse_ProfileBrokerActivity) this.owner;
-        // R.id.MoreLoaded
+        // the screen's title (id 0x7f0a10f2), hidden while a search shows
         brokerBse_ProfileBrokerActivity.findViewById(2131366130).setVisibility(8);
         // A new query drops old items and restarts at page 1, so results don't append to the
         // previous search.

@@ -640,7 +640,7 @@ public final class ApiUrls {
     public static final String topSchemesPath = "top/schemes";
     public static final String transactionsPath = "transactions?";
     public static final String transferUrl = "transfer?";
-    public static final String UCC_DETAILS = "ucc/details";
+    public static final String UCC_DETAILS = "ucc/details?";
     public static final String UCC_PATH = "ucc?";
     public static final String UCC_URL_PREFIX = "ucc/urlPrefix";
     public static final String UID_REQUEST_PATH = "uidRequest?";

@@ -79,9 +79,9 @@ public final class UploadClickListener implements android.view.View.OnClickListe
                 throw null;
             }
             activity.sessionManager.getClass();
-            // The upload goes out only when no re-authentication is pending and the account type
-            // is not "1"; otherwise nothing further happens in this method.
-            if (!AppUtils.checkReAuth(activity, activity.sessionManager) && !Intrinsics.areEqual(SessionUtils.getAccountType(activity.sessionManager), "1")) {
+            // The upload goes out only when no re-authentication is pending and the session is not
+            // restricted (its restriction flag "1"); otherwise nothing further happens in this method.
+            if (!AppUtils.checkReAuth(activity, activity.sessionManager) && !Intrinsics.areEqual(SessionUtils.getRestrictionFlag(activity.sessionManager), "1")) {
                 UserSession userSession = activity.sessionManager;
                 Intrinsics.checkNotNull(userSession);
                 String domainName = userSession.getDomainName();

@@ -288,6 +288,9 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
             Intent intent = new Intent(this, "3".equals(exchange) ? lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity.class
                     : lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity.class);
             startActivity(intent.putExtra("exchange", exchange));
+        } else if (id == R.id.broker_more_bse_profiles) {
+            // the broker's BSE UCC profiles, and from there a new BSE onboarding
+            startActivity(new Intent(this, lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity.class));
         } else if (id == R.id.broker_more_dividend) {
             showFragment(new lorvabex.fragment.DividendReportFragment(), true);
         } else if (id == R.id.broker_more_contact) {

@@ -572,10 +572,10 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
         // hence that test. A missing, empty or "null" extra yields an empty JSONObject, so stepNo
         // reads 0 and uccid reads "".
         this.intent.let { intent ->
-            mJSONObject = if (!TextUtils.isEmpty(intent.getStringExtra("result").toString()) &&
-                !intent.getStringExtra("result").toString().equals("null", ignoreCase = true)
+            mJSONObject = if (!TextUtils.isEmpty((intent.getStringExtra("result") as String?).toString()) &&
+                !(intent.getStringExtra("result") as String?).toString().equals("null", ignoreCase = true)
             ) {
-                JSONObject(intent.getStringExtra("result").toString())
+                JSONObject((intent.getStringExtra("result") as String?).toString())
             } else {
                 JSONObject()
             }

@@ -1,0 +1,93 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+import app.clientlist.ReportPagerAdapter;
+import app.listeners.BrokerPendingOnboardFragment;
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.common.onboarding.DocSubmitActivity;
+import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
+import lorvabex.common.onboarding.cheque.VelleRoActivity;
+import lorvabex.common.onboarding.signature.PreSignatureActivity;
+import lorvabex.common.onboarding.signature.SignatureUploadActivity;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** Area G: an application's documents (signature, cancelled cheque photo) submitted, its account made (a class of its own: it activates Vikram's NSE application). */
+public class OnboardingDocumentsTest extends AppRun {
+
+    /** The more menu's "Pending onboardings" (NSE), its Incomplete tab. */
+    private static BrokerPendingOnboardFragment incomplete(Activity home) {
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_pending_onboard")));
+        idle();
+        BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
+        tap(list.binding.tabLayout.getTabAt(1).view);
+        return (BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(1);
+    }
+
+    /** The row of {@code list} showing {@code text}, laid out, or null. */
+    private static View rowOf(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View v = withText(list, text);
+        while (v != null && v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        waitFor("\"" + text + "\" in the list", () -> rowOf(list, text) != null);
+        return rowOf(list, text);
+    }
+
+    @Test
+    public void theBrokerUploadsAnApplicationsChequeAndSubmitsItsDocuments() throws Exception {
+        AppApplication.exchange = ""; // a new app process: no exchange picked yet
+        Activity home = brokerHome();
+        BrokerPendingOnboardFragment pending = incomplete(home);
+        tap(row(pending.binding.recyclerView, "Vikram Rao"));
+        IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(home, IncompleteProfileNse2BseMfuActivity.class);
+        tap(row(steps.binding.profileRecyclerView, "Upload Documents"));
+        DocSubmitActivity docs = (DocSubmitActivity) next(steps, DocSubmitActivity.class);
+        // his signature, drawn
+        tap(docs, "signatureAction");
+        PreSignatureActivity pre = (PreSignatureActivity) next(docs, PreSignatureActivity.class);
+        tap(pre.binding.positiveButton);
+        SignatureUploadActivity pad = (SignatureUploadActivity) next(pre, SignatureUploadActivity.class);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pad.binding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20 + 40 * action, 30, 0));
+        }
+        tap(pad.binding.clearButton);
+        DocSubmitActivity signed = (DocSubmitActivity) next(pad, DocSubmitActivity.class);
+        shows(signed, "Signature Uploaded Successfully");
+        // his bank's row: its cancelled cheque, photographed and uploaded
+        tap(row(signed.binding.chequeRecycler, "667788990011"));
+        Intent upload = started(signed, VelleRoActivity.class);
+        VelleRoActivity photo = (VelleRoActivity) start(upload);
+        shows(photo, "Upload Cancelled Cheque");
+        tap(photo, "negativeButton");
+        MandatesAndBanksTest.pickFromGallery(photo);
+        shows(photo, "Change image");
+        tap(photo, "positiveButton");
+        waitFor("the cheque uploaded", photo::isFinishing);
+        shadowOf(signed).receiveResult(upload, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        idle();
+        row(signed.binding.chequeRecycler, "Cheque uploaded");
+        // submitted: his IIN is made, the application leaves the incomplete ones
+        tap(signed, "actionClick");
+        started(signed, DocSubmitActivity.class);
+        BrokerPendingOnboardFragment again = incomplete(home);
+        waitFor("the list loaded", () -> again.binding.loadingBinding.emptyView.getVisibility() == View.VISIBLE
+                || again.binding.recyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(null, rowOf(again.binding.recyclerView, "Vikram Rao"));
+    }
+}
