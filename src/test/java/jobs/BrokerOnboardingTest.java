@@ -30,6 +30,8 @@ import lorvabex.common.alltransactions.CommonExchangeActivity;
 import lorvabex.common.nfo.NfoActivity;
 import lorvabex.activity.AppIntoMintWebPortalActivity;
 import lorvabex.client.activity.NomineeAuthBseActivity;
+import lorvabex.client.activity.Nse2FatchaActivity;
+import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
 import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -258,6 +260,44 @@ public class BrokerOnboardingTest extends AppRun {
         tap(profiles, "imageView3");
         BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
         waitFor("the details step", () -> onboarding.binding.appBar.titleText.getText().toString().equals("Personal Details"));
+    }
+
+    @Test
+    public void anInvestorDeclaresFatcaForHisNseInvestApplication() {
+        AppApplication.exchange = "";
+        // Priya picks BSE once (a fund offer's Invest asks), then manages her profiles
+        Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        idle();
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        BseProfileActivity invest = bseFromOffer(nfo);
+        invest.onBackPressed();
+        nfo.onBackPressed();
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
+        idle();
+        tapClientMenu(home, "Investment Profiles");
+        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        ProfileListFragment completed = (ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0);
+        tap(row(completed.getBinding().recycler, "PS1002").findViewById(id(manage, "btnNomineeAuth")));
+        NomineeAuthBseActivity auth = (NomineeAuthBseActivity) next(manage, NomineeAuthBseActivity.class);
+        // back from it: all her profiles, on the exchange she picks: NSE Invest, her application there
+        auth.onBackPressed();
+        Activity picker = next(next(auth, BseProfileActivity.class), CommonExchangeActivity.class);
+        tap(picker, "nseInvestExchangeButton");
+        BseProfileActivity profiles = (BseProfileActivity) next(picker, BseProfileActivity.class);
+        tap(row(profiles.binding.itemList, "Pending"));
+        IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(profiles, IncompleteProfileNse2BseMfuActivity.class);
+        tap(row(steps.binding.profileRecyclerView, "FATCA Declaration"));
+        Nse2FatchaActivity fatca = (Nse2FatchaActivity) next(steps, Nse2FatchaActivity.class);
+        // no place of birth: refused
+        tap(fatca.binding.saveButton);
+        assertEquals(View.VISIBLE, fatca.binding.footerLabel.getVisibility());
+        fatca.binding.placeOfBirth.setText("Mumbai");
+        tap(fatca.binding.saveButton);
+        waitFor("the declaration saved", () -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Investment account has been Successfully Created. Please check your email for account authentication. Authentication is required to proceed further") != null);
     }
 
     @Test

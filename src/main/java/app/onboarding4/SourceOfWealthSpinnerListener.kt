@@ -21,8 +21,8 @@ internal class SourceOfWealthSpinnerListener(private val prefix: Int, private va
             0 -> SessionUtils.updateSession((target as JointHoldersFragment).requireActivity())
             else -> {
                 val screen = target as Nse2FatchaActivity
-                // The code comes from countrySpinner's current selection, not from pos.
-                val countryTo: String = screen.binding.countrySpinner.selectedItem.toString()
+                // The code comes from the wealth-source spinner's current selection.
+                val countryTo: String = screen.binding.titleSpinner.selectedItem.toString()
 
                 val textView: TextView = adapter?.getChildAt(0) as TextView
                 textView.setBackgroundResource(R.drawable.round_color_edit_text)
