@@ -17,6 +17,8 @@ import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
+import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
@@ -28,6 +30,8 @@ import lorvabex.common.alltransactions.CommonExchangeActivity;
 import lorvabex.common.nfo.NfoActivity;
 import lorvabex.activity.AppIntoMintWebPortalActivity;
 import lorvabex.client.activity.NomineeAuthBseActivity;
+import lorvabex.client.activity.Nse2FatchaActivity;
+import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
 import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -230,5 +234,86 @@ public class BrokerOnboardingTest extends AppRun {
         tap(auth.binding.submitButton);
         waitFor("the mail sent", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "We have sent separate email for Nominee Authentication. Please click on the link in the email & proceed to Get OTP and Submit it to complete the process.") != null);
+    }
+
+    @Test
+    public void theBrokerListsHisBseProfilesAndStartsABseOnboarding() {
+        Activity home = brokerHome();
+        // the more menu's "BSE profiles": his clients' UCCs, searchable
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_bse_profiles")));
+        idle();
+        BrokerBse_ProfileBrokerActivity profiles = (BrokerBse_ProfileBrokerActivity) next(home, BrokerBse_ProfileBrokerActivity.class);
+        shows(profiles, "BSE profiles");
+        row(profiles.binding.rvOnBoardBseProfile, "Rahul Sharma");
+        tap(profiles, "imageView2");
+        profiles.binding.searchView.setQuery("meera", true);
+        View meera = row(profiles.binding.rvOnBoardBseProfile, "Meera Iyer");
+        waitFor("the list searched", () -> withText(laidOut(profiles.binding.rvOnBoardBseProfile), "Rahul Sharma") == null);
+        // her pending application, opened with its UCC details at the step it stands at
+        tap(meera);
+        BrokerBseOnBoardingActivity resumed = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        assertEquals("406", resumed.uccId);
+        resumed.finish();
+        // a new one: its first step
+        tap(profiles, "imageView3");
+        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        waitFor("the details step", () -> onboarding.binding.appBar.titleText.getText().toString().equals("Personal Details"));
+    }
+
+    @Test
+    public void anInvestorDeclaresFatcaForHisNseInvestApplication() {
+        AppApplication.exchange = "";
+        // Priya picks BSE once (a fund offer's Invest asks), then manages her profiles
+        Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        idle();
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        BseProfileActivity invest = bseFromOffer(nfo);
+        invest.onBackPressed();
+        nfo.onBackPressed();
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
+        idle();
+        tapClientMenu(home, "Investment Profiles");
+        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        ProfileListFragment completed = (ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0);
+        tap(row(completed.getBinding().recycler, "PS1002").findViewById(id(manage, "btnNomineeAuth")));
+        NomineeAuthBseActivity auth = (NomineeAuthBseActivity) next(manage, NomineeAuthBseActivity.class);
+        // back from it: all her profiles, on the exchange she picks: NSE Invest, her application there
+        auth.onBackPressed();
+        Activity picker = next(next(auth, BseProfileActivity.class), CommonExchangeActivity.class);
+        tap(picker, "nseInvestExchangeButton");
+        BseProfileActivity profiles = (BseProfileActivity) next(picker, BseProfileActivity.class);
+        tap(row(profiles.binding.itemList, "Pending"));
+        IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(profiles, IncompleteProfileNse2BseMfuActivity.class);
+        tap(row(steps.binding.profileRecyclerView, "FATCA Declaration"));
+        Nse2FatchaActivity fatca = (Nse2FatchaActivity) next(steps, Nse2FatchaActivity.class);
+        // no place of birth: refused
+        tap(fatca.binding.saveButton);
+        assertEquals(View.VISIBLE, fatca.binding.footerLabel.getVisibility());
+        fatca.binding.placeOfBirth.setText("Mumbai");
+        tap(fatca.binding.saveButton);
+        waitFor("the declaration saved", () -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Investment account has been Successfully Created. Please check your email for account authentication. Authentication is required to proceed further") != null);
+    }
+
+    @Test
+    public void anInvestorNewToNseInvestStartsItsProfileInTheWebPortal() {
+        AppApplication.exchange = "";
+        // Vikram may invest on NSE Invest and has no profile there: his home's "Get started", that exchange
+        Activity home = home("vikram.rao", "Client@123", ClientActivity.class);
+        waitFor("get started", () -> view(home, "video_fab").getVisibility() == View.VISIBLE);
+        tap(home, "video_fab");
+        Activity picker = next(next(home, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(picker, "nseInvestExchangeButton");
+        BseProfileActivity profiles = (BseProfileActivity) next(picker, BseProfileActivity.class);
+        waitFor("no profile yet", () -> profiles.binding.sectionHeader.getRoot().getVisibility() == View.VISIBLE);
+        tap(profiles.binding.sectionHeader.startNewSipButton);
+        Intent portal = started(profiles, AppIntoMintWebPortalActivity.class);
+        Activity web = start(portal);
+        shows(web, portal.getStringExtra("title"));
     }
 }
