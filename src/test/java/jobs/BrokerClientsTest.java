@@ -257,6 +257,35 @@ public class BrokerClientsTest extends AppRun {
         // the statement's scheme, with the scheme it is taken for
         shownAnywhere("Alpha Bluechip Fund - Direct Growth");
         shot(home, "i30-cas-mapping");
+        // the mapping kept: the statement's transaction types next, each with the type it is taken for
+        tap(inWindows(home, "llSubmitButton"));
+        shownAnywhere("SIP Purchase");
+        assertTrue(texts(home).containsAll(java.util.List.of("Purchase", "P", "SIP")));
+        tap(inWindows(home, "llSubmitButton"));
+        // the types kept: the statement's ARNs, the distributor's own among them
+        shownAnywhere("1 eligible ARN(s) found");
+        shownAnywhere("ARN-123456");
+        shot(home, "i30-cas-step2");
+    }
+
+    @Test
+    public void aNonIndividualsStatementIsAskedForByItsTypedPan() {
+        Activity home = brokerHome();
+        more(home, "broker_more_cas");
+        tap(inWindows(home, "radioButton2_93d"));
+        // the PAN is typed, not picked: a short one is refused
+        TextView pan = inWindows(home, "emailLayout");
+        tap(pan);
+        pan.setText("ABCPI90");
+        type(home, "mobileField", "9800000013");
+        tap(inWindows(home, "tvErrorPan"));
+        toast("Msg enter valid pan");
+        pan.setText("ABCPI9012C");
+        type(home, "mobileField", "9800000013");
+        tap(inWindows(home, "tvErrorPan"));
+        // the OTP asked for on the PAN's mobile
+        inWindows(home, "pinEntryView");
+        waitFor("the OTP sent", () -> stubserver.StubServer.store().lastOtp("9800000013") != null);
     }
 
     @Test
@@ -275,5 +304,92 @@ public class BrokerClientsTest extends AppRun {
         tap(home, "broker_tab_kyc");
         tap(inWindows(home, "btGenerateKyc"));
         assertTrue(started(home, lorvabex.common.checkkyc.DoKycForm.class).getBooleanExtra("isdokyc", false));
+    }
+
+    /** The search toolbar's text field opened from its search action, on the screen {@code toolbarId} names. */
+    private static TextView openSearch(Activity home, String toolbarId) {
+        lorvabex.utils.SearchAnimationToolbar bar = view(home, toolbarId);
+        java.util.ArrayList<View> icons = new java.util.ArrayList<>();
+        bar.findViewsWithText(icons, "Search", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View icon = icons.stream().filter(View::isShown).findFirst().orElseThrow(() -> new AssertionError("no search action shown"));
+        tap(icon);
+        waitFor("the search field", () -> bar.searchField.isShown());
+        return bar.searchField;
+    }
+
+    /** Taps the row of the list {@code listId} that shows {@code text}, once the list shows it. */
+    private static void tapInList(Activity home, String listId, String text) {
+        View list = view(home, listId);
+        waitFor(text + " in the list", () -> list.isShown() && withText(list, text) != null);
+        View v = withText(list, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    private static boolean notesShow(Activity home, String subject) {
+        View pager = view(home, "viewPager_1186");
+        return pager.isShown() && withText(pager, subject) != null;
+    }
+
+    @Test
+    public void notesAreFoundByClientSubjectAndLabel() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_notes");
+        shownAnywhere("Annual review");
+        TextView search = openSearch(home, "shimmerLayout_c79");
+        // by client: the names found, then Rahul's one note
+        search.setText("Rahul");
+        tapInList(home, "resultsList_a56", "Rahul Sharma");
+        waitFor("Rahul's notes", () -> notesShow(home, "Annual review") && !notesShow(home, "Debt allocation"));
+        // the name picked stands in the field: the names go once its search has run
+        waitFor("the names gone", () -> !view(home, "listContainer").isShown());
+        // by subject or text: "STP" is in the debt note alone
+        tap(home, "tvSubjectNotes");
+        search.setText("STP");
+        waitFor("the STP note", () -> notesShow(home, "Debt allocation") && !notesShow(home, "Annual review"));
+        // by label: the labels found, then the reviewed note
+        tap(home, "tvLabels");
+        search.setText("Rev");
+        tapInList(home, "resultsList_a56", "Review");
+        waitFor("the reviewed note", () -> notesShow(home, "Annual review") && !notesShow(home, "Debt allocation"));
+    }
+
+    @Test
+    public void aNotesAttachmentOpensInAViewer() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_notes");
+        tapText("Annual review");
+        View file = shownAnywhere("Review minutes.pdf");
+        ReportsAndProfileTest.MediaStoreProvider.inserted = 0;
+        org.robolectric.Robolectric.buildContentProvider(ReportsAndProfileTest.MediaStoreProvider.class).create("media");
+        tap(((View) file.getParent()).findViewById(id(home, "iconView")));
+        // the stand-in's file saved to the device's downloads (the app's "saved" message comes after writing it,
+        // which Robolectric can't do on this JVM: see ReportsAndProfileTest.fileSaved)
+        waitFor("the attachment saved", () -> ReportsAndProfileTest.MediaStoreProvider.inserted > 0);
+        String saved = ReportsAndProfileTest.MediaStoreProvider.lastName;
+        assertTrue(saved, saved.startsWith("Review minutes") && saved.endsWith(".pdf"));
+    }
+
+    @Test
+    public void theBrokersKycFormStartsAClientsVideoKyc() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_kyc");
+        tap(inWindows(home, "btGenerateKyc"));
+        Activity form = next(home, lorvabex.common.checkkyc.DoKycForm.class);
+        // the client found by name: his PAN and mobile filled in
+        AutoCompleteTextView client = view(form, "spUser");
+        tap(client);
+        client.setText("Anand");
+        pickFromDropDown(client, "Anand Iyer/ ABCPI9012C");
+        waitFor("the client's PAN", () -> "ABCPI9012C".equals(((TextView) view(form, "inputAddress")).getText().toString()));
+        assertEquals("9800000013", ((TextView) view(form, "inputEmail")).getText().toString());
+        // no e-mail: refused
+        tap(form, "btnSubmit");
+        toast("Please enter the e-mail address");
+        type(form, "inputName", "anand.iyer@mail.example");
+        tap(form, "btnSubmit");
+        // the server's video-KYC link for that client opens in the KYC web screen
+        android.content.Intent web = started(form, lorvabex.common.onboarding.KycActivity.class);
+        assertTrue(web.getStringExtra("kyc_url"), web.getStringExtra("kyc_url").endsWith("videoKyc?pan=ABCPI9012C"));
     }
 }

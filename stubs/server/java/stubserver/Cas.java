@@ -7,6 +7,7 @@ import static stubserver.Store.s;
 import app.util2.ApiUrls;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -141,7 +142,13 @@ final class Cas {
         for (Map<String, Object> y : st.owned("casUploads", Store.uids(st.scope(c, u)))) all.add(0, row(y));
         if (x == null && !all.isEmpty()) x = st.row("casUploads", "casUploadid", s(all.get(0), "casUploadid"));
         Map<String, Object> r = x == null ? obj("stepNo", 0) : row(x);
-        r.put("data", all);
+        // the statement's ARNs; upload/status lists the distributor's own (those not among them are another's)
+        Set<String> arns = new LinkedHashSet<>();
+        for (Map<String, Object> e : Json.<List<Map<String, Object>>>cast(x == null ? List.of() : x.getOrDefault("rows", List.of()))) {
+            arns.add(s(e, "arn"));
+        }
+        r.put("arns", new ArrayList<>(arns));
+        r.put("data", c.path.startsWith("upload/") ? st.table("arns") : all);
         c.ok(r);
     }
 
@@ -253,7 +260,10 @@ final class Cas {
         c.okRows(rows);
     }
 
-    /** "list": the imported statement rows (filters: rta, clientName) or, without filters, the states. */
+    /**
+     * "list": the imports of the clients in view, newest first, as the import list shows them (client, source,
+     * step; filters: clientName, rta, 0 for any) or, without filters, the states.
+     */
     void rows(Call c) {
         if (!c.has("filters")) {
             c.okRows(st.table("states"));
@@ -261,13 +271,14 @@ final class Cas {
         }
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
+        String name = c.any("clientName").toLowerCase(Locale.ROOT);
+        String rta = c.any("rta");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> x : st.owned("casUploads", Store.uids(st.visible(u)))) {
-            for (Map<String, Object> e : Json.<List<Map<String, Object>>>cast(x.getOrDefault("rows", List.of()))) {
-                Map<String, Object> r = new LinkedHashMap<>(e);
-                r.put("clientName", s(st.user(s(x, "uid")), "name"));
-                r.put("casUploadid", s(x, "casUploadid"));
-                if (c.any("rta").isEmpty() || s(e, "rta").contains(c.any("rta"))) rows.add(r);
+            Map<String, Object> r = row(x);
+            r.putAll(obj("clientName", s(st.user(s(x, "uid")), "name"), "source", s(x, "rta")));
+            if (s(r, "clientName").toLowerCase(Locale.ROOT).contains(name) && (rta.isEmpty() || "0".equals(rta) || s(x, "rta").contains(rta))) {
+                rows.add(0, r);
             }
         }
         c.okRows(rows);

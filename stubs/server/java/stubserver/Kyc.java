@@ -167,6 +167,10 @@ final class Kyc {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         Map<String, Object> client = st.client(c, u);
+        // a distributor's request names the client by appid
+        for (Map<String, Object> v : client == null && c.has("appid") ? st.visible(u) : List.<Map<String, Object>>of()) {
+            if (s(v, "appid").equals(c.any("appid"))) client = v;
+        }
         String pan = c.any("pan", "panNo", "firstHolderPAN").toUpperCase(Locale.ROOT);
         if (pan.isEmpty() && client != null) pan = s(client, "pan");
         Map<String, Object> k = record(pan);

@@ -35,6 +35,7 @@ final class Notes {
         server.route(ApiUrls.DELETE_NOTE_FILE, h::deleteFile);
         server.route(ApiUrls.CREATE_LABEL, h::createLabel);
         server.route(ApiUrls.LABEL_SEARCH, h::labels);
+        server.route(ApiUrls.LOGO_BASE_URL + "MeetingNotes/", h::attachment);
     }
 
     private Map<String, Object> broker(Call c) {
@@ -177,6 +178,29 @@ final class Notes {
         }
         n.put("attachments", new ArrayList<>(files));
         c.json(obj("status", 0, "message", "Attachment removed"));
+    }
+
+    /**
+     * A note's attachment (logo/MeetingNotes/ftpFileName) for a note of a client in view: the file uploaded,
+     * or, for a seeded one, a PDF made with its name.
+     */
+    void attachment(Call c) {
+        Map<String, Object> u = broker(c);
+        if (u == null) return;
+        for (Map<String, Object> n : st.table("notes")) {
+            if (!st.visible(u).contains(st.user(s(n, "uid")))) continue;
+            for (Object a : (List<?>) n.getOrDefault("attachments", List.of())) {
+                Map<String, Object> f = a instanceof Map ? Json.cast(a) : obj("ftpFileName", String.valueOf(a), "fileName", String.valueOf(a));
+                if (!s(f, "ftpFileName").equals(c.rest)) continue;
+                byte[] bytes = st.files.get(c.rest);
+                if (bytes == null) bytes = Documents.pdf(s(f, "fileName"), List.of(s(n, "subject"), s(n, "noteDate").substring(0, 10)));
+                String name = c.rest.toLowerCase(Locale.ROOT);
+                c.extraHeaders.put("Content-Disposition", "attachment; filename=\"" + s(f, "fileName") + "\"");
+                c.bytes(200, name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png" : "image/jpeg", bytes);
+                return;
+            }
+        }
+        c.json(404, obj("status", -1, "message", "No such file"));
     }
 
     /** A new label (labelName) of the user; an existing name answers the existing label. */

@@ -31,6 +31,7 @@ public abstract class ConsentBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.consentCheckBox = checkBox;
         this.consentText = text;
-        this.c = view.findViewById(R.id.c);
+        // the row's root: the view the view holder holds (CheckBoxViewHolder)
+        this.c = view;
     }
 }

@@ -147,7 +147,7 @@ public final class SchemeTransactionAdapter extends RecyclerView.Adapter {
                 mappedType = "Map Transaction";
             }
             binding.title.setText(mappedType);
-            SchemeValidation transactionValidation = new SchemeValidation(position, !item.optString("neworiginalschemename").equals(""));
+            SchemeValidation transactionValidation = new SchemeValidation(position, !item.optString("newtransactiontype").equals(""));
             ArrayList<SchemeValidation> validations = this.validationList;
             if (validations != null) validations.add(transactionValidation);
             binding.title.setOnClickListener(new ItemRemoveClickListener(this, position, item));

@@ -36,6 +36,7 @@ public class SearchAnimationToolbar extends FrameLayout {
     public final EditText searchField;
     public final MenuItem searchItem;
     public SearchCallback callback;
+    private Toolbar actionBarHost;
 
     public SearchAnimationToolbar(Context context) {
         this(context, null);
@@ -89,8 +90,17 @@ public class SearchAnimationToolbar extends FrameLayout {
         toolbar.setTitle(title);
     }
 
+    /**
+     * The host's action bar (its menu, its hide and show) is a bar of its own: this toolbar keeps its title and
+     * search action in view when a screen hides the action bar.
+     */
     public void setSupportActionBar(AppCompatActivity activity) {
-        activity.setSupportActionBar(toolbar);
+        if (actionBarHost == null) {
+            actionBarHost = new Toolbar(getContext());
+            actionBarHost.setVisibility(GONE);
+            addView(actionBarHost, new LayoutParams(0, 0));
+        }
+        activity.setSupportActionBar(actionBarHost);
     }
 
     public void setOnSearchQueryChangedListener(SearchCallback callback) {

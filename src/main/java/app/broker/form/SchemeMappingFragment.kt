@@ -132,6 +132,8 @@ class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionLis
     }
 
     private suspend fun initScheme() {
+        // the submit checks every scheme is mapped (MultiActionClickListener, kind 1, as SetupListCoroutine sets it)
+        binding.llSubmitButton.setOnClickListener(app.broker.kyc.MultiActionClickListener(1, this))
     }
 
 

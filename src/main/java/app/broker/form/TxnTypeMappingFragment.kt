@@ -122,6 +122,8 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
     }
 
     private suspend fun initTxn() {
+        // the submit checks every type is mapped (ActionClickListener, kind 1)
+        binding.llSubmitButton.setOnClickListener(app.forms.ActionClickListener(1, this))
     }
 
 
@@ -226,8 +228,9 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
                 url,
                 body,
                 UnitCallback(0),
+                // the answer's step opens its screen (StepResponseCallback); an error goes to the shared handler
+                StepResponseCallback(this, 1),
                 ResultCallback(this, 1),
-                ErrorResultCallback(0),
                 SearchSelectionCallback(1, this)
             )
 

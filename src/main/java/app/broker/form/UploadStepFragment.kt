@@ -153,7 +153,11 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
     fun getAppContext(): Context = mContext
 
     /** Brings the list back once a step answer has been handled. */
-    fun hideLoader() = showLoading(false)
+    fun hideLoader() {
+        showLoading(false)
+        // the statement's ARNs against the distributor's (SelectArnsCoroutine)
+        selectArns()
+    }
 
     fun fetchUploadStep() {
         val str =
