@@ -371,7 +371,6 @@ public class BrokerClientsTest extends AppRun {
     }
 
     @Test
-    @org.junit.Ignore("passes in BrokerClientsTest alone; in the whole suite the KYC list's generate button stays hidden (state left by another class, not yet found)")
     public void theBrokersKycFormStartsAClientsVideoKyc() {
         Activity home = brokerHome();
         tap(home, "broker_tab_kyc");
