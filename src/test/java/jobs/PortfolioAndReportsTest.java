@@ -450,4 +450,49 @@ public class PortfolioAndReportsTest extends AppRun {
         assertEquals(meera, rupees(((TextView) view(home, "currentValTxt")).getText().toString()));
         shown(home, "Delta Small Cap Fund - Regular Growth");
     }
+
+    /** The add icon of the goal list's toolbar (shown with the goals feature's ADD permission): the empty goal form. */
+    private static void newGoal(ClientActivity home) {
+        tapClientMenu(home, "My Goals");
+        shown(home, "Child education");
+        androidx.fragment.app.Fragment goals = home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"));
+        tap(goals.requireView().findViewById(id(home, "p9_toolbar_info_icon")));
+        waitFor("the goal form", () -> home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof app.goal.GoalFormFragment);
+    }
+
+    @Test
+    public void goal2cTheBrokerSetsAGoalForAClientInHerAccount() {
+        Activity broker = brokerHome();
+        tap(broker, "broker_tab_clients");
+        // the client's account: her row in the broker's client list
+        View row = shown(broker, "Priya Sharma");
+        while (row.getId() != id(broker, "clientRowContainer")) row = (View) row.getParent();
+        tap(row);
+        ClientActivity home = (ClientActivity) next(broker, ClientActivity.class);
+        newGoal(home);
+        type(home, "etGoalName", "Higher studies");
+        type(home, "etTargetAmount", "1500000");
+        type(home, "etInflationRate", "6");
+        type(home, "etExpectedReturn", "11");
+        // a date gone by is refused with the stand-in's message, the form kept
+        type(home, "etRequirementDate", "01-07-2020");
+        tap(home, "btnSubmit");
+        waitFor("the refusal", () -> "The goal date must be in the future".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout")) instanceof app.goal.GoalFormFragment);
+        type(home, "etRequirementDate", "01-07-2032");
+        tap(home, "btnSubmit");
+        waitFor("the form closed", () -> !(home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof app.goal.GoalFormFragment));
+        // her goal list shows it, with the amount it needs in July 2032
+        tapClientMenu(home, "My Goals");
+        View goal = rowOf(home, "Higher studies");
+        long needed = value(goal, "tvGoalRequired");
+        // 15,00,000 of today grown by 6% a year to 2032, none of it covered yet: all of it short
+        assertTrue(String.valueOf(needed), needed > 1500000);
+        assertEquals(needed, value(goal, "tvShortFallAmount"));
+        // only Priya's goals are listed, and the total needed is theirs together
+        assertEquals(rupees(((TextView) view(home, "tvTargetAmount")).getText().toString()),
+                needed + value(rowOf(home, "Child education"), "tvGoalRequired"));
+    }
 }
