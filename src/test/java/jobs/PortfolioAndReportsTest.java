@@ -495,4 +495,32 @@ public class PortfolioAndReportsTest extends AppRun {
         assertEquals(rupees(((TextView) view(home, "tvTargetAmount")).getText().toString()),
                 needed + value(rowOf(home, "Child education"), "tvGoalRequired"));
     }
+
+    /** The gain section row (its name under #tv_name) on the capital gain screen: its count and amount. */
+    private static String section(ClientActivity home, String name) {
+        View row = memberRow(home, name);
+        return ((TextView) row.findViewById(id(home, "tv_count"))).getText() + " "
+                + ((TextView) row.findViewById(id(home, "tv_amount"))).getText();
+    }
+
+    @Test
+    public void gains1TheFamilyHeadSeesEachMembersCapitalGains() {
+        ClientActivity home = anandHome();
+        app.network.CapitalGainReportFragment cg = capitalGains(home);
+        // the member list of the family head: himself first, then Meera
+        android.widget.Spinner members = cg.binding.filterSpinner;
+        waitFor("the members", () -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
+        assertTrue(members.isShown());
+        assertEquals("Anand Iyer", members.getSelectedItem());
+        // Anand's: the three monthly transfers out of his bond fund since January 2025, bought in 2022
+        waitFor("Anand's gains of the year", () -> section(home, "Short Term Debt").startsWith("3 \u20b9"));
+        assertTrue(rupees(section(home, "Short Term Debt").substring(2)) > 0);
+        assertTrue(withText(home.getWindow().getDecorView(), "Long Term Equity") == null);
+        // Meera's: the 200 units of her small-cap fund sold in February 2025, a year after she bought them
+        pick(members, 1);
+        assertEquals("Meera Iyer", members.getSelectedItem());
+        waitFor("Meera's gains", () -> withText(home.getWindow().getDecorView(), "Short Term Debt") == null);
+        String equity = section(home, "Long Term Equity");
+        assertTrue(equity, equity.startsWith("1 \u20b9") && rupees(equity.substring(2)) > 0);
+    }
 }

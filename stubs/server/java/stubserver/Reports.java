@@ -159,6 +159,15 @@ final class Reports {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         Set<String> uids = Store.uids(st.scope(c, u));
+        // the family member picked on the screen (applicantUid, or the filters' selectedUser list); level 98 is the whole family
+        Map<String, Object> member = st.user(c.any("applicantUid"));
+        String level = c.any("levelNo");
+        Object picked = c.filters().get("selectedUser");
+        if (member == null && picked instanceof List && !((List<?>) picked).isEmpty()) {
+            member = st.user(s(Store.map(((List<?>) picked).get(0)), "uid"));
+            level = s(Store.map(((List<?>) picked).get(0)), "levelNo");
+        }
+        if (member != null && st.visible(u).contains(member)) uids = Store.uids("98".equals(level) ? st.family(member) : List.of(member));
         LocalDate[] fy = year(c);
         Map<String, Object> g = c.path.startsWith("sb/") ? gains(Set.of(), fy) : gains(uids, fy);
         String fmt = c.path.toLowerCase(Locale.ROOT);
