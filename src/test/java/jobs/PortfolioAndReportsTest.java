@@ -523,4 +523,45 @@ public class PortfolioAndReportsTest extends AppRun {
         String equity = section(home, "Long Term Equity");
         assertTrue(equity, equity.startsWith("1 \u20b9") && rupees(equity.substring(2)) > 0);
     }
+
+    @Test
+    public void report7ThePortfolioSummaryAndPerformanceArePdfs() {
+        ClientActivity home = portfolio();
+        portfolioMenu(home, "menu_portfolio");
+        fileSaved(".pdf");
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName, ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("portfolioSummary_"));
+        ReportsAndProfileTest.MediaStoreProvider.inserted = 0;
+        // the performance report: the stand-in's PDF, saved as one (named so)
+        portfolioMenu(home, "menu_portfolio_performance");
+        fileSaved(".pdf");
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName, ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("Portfolio_performance_"));
+    }
+
+    @Test
+    public void report8TheCapitalGainPdfAsksForTheReportType() {
+        ClientActivity home = (ClientActivity) clientHome();
+        app.network.CapitalGainReportFragment cg = capitalGains(home);
+        // no report type picked: refused with the app's message, nothing downloaded
+        capitalGainReport(home, cg, 0, 0);
+        assertEquals("Please select Report Type", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ReportsAndProfileTest.MediaStoreProvider.inserted);
+        capitalGainReport(home, cg, 0, 1);
+        fileSaved(".pdf");
+    }
+
+    @Test
+    public void report9TheTaxStatementIsAPdf() {
+        ClientActivity home = (ClientActivity) clientHome();
+        tap(home, "p9_dashboard_item_770");
+        android.widget.ListView reports = ((app.client.profile.FormFragment) home.currentFragment).optionsLayout;
+        View row = shown(home, "Capital gain (tax) statement");
+        while (row.getParent() != reports) row = (View) row.getParent();
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        reports.performItemClick(row, reports.getPositionForView(row), 0);
+        idle();
+        // the dialog: since inception, all assets
+        tap(inWindows(home, "btn_submit"));
+        fileSaved(".pdf");
+    }
 }
+

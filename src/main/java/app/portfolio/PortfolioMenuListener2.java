@@ -109,11 +109,10 @@ public final class PortfolioMenuListener2 implements PopupMenu.OnMenuItemClickLi
                         // silently ignore URL construction errors
                     }
                     // Runs whether or not the try block finished. It sends a GET with an empty
-                    // JSON body and after-login auth, and uses the file name prefix
-                    // "portfolio_performance_".
+                    // JSON body and after-login auth, and saves a .pdf (ReportCallback opens it as one).
                     NetworkHelper.launchFileDownload(fragment.requireActivity(), fragment.session, pdfUrl,
                             HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN,
-                            "portfolio_performance_", "", new ReportCallback(fragment));
+                            "portfolio_performance_", ".pdf", new ReportCallback(fragment));
                 }
             }
         }
