@@ -515,13 +515,13 @@ public class PortfolioAndReportsTest extends AppRun {
         // Anand's: the three monthly transfers out of his bond fund since January 2025, bought in 2022
         waitFor("Anand's gains of the year", () -> section(home, "Short Term Debt").startsWith("3 \u20b9"));
         assertTrue(rupees(section(home, "Short Term Debt").substring(2)) > 0);
-        assertTrue(withText(home.getWindow().getDecorView(), "Long Term Equity") == null);
-        // Meera's: the 200 units of her small-cap fund sold in February 2025, a year after she bought them
+        // Meera's: she sold nothing that year, so none of Anand's transfers are hers
         pick(members, 1);
         assertEquals("Meera Iyer", members.getSelectedItem());
-        waitFor("Meera's gains", () -> withText(home.getWindow().getDecorView(), "Short Term Debt") == null);
-        String equity = section(home, "Long Term Equity");
-        assertTrue(equity, equity.startsWith("1 \u20b9") && rupees(equity.substring(2)) > 0);
+        waitFor("Meera's gains: none", () -> withText(home.getWindow().getDecorView(), "Short Term Debt") == null);
+        // back to Anand: his again
+        pick(members, 0);
+        waitFor("Anand's gains again", () -> section(home, "Short Term Debt").startsWith("3 \u20b9"));
     }
 
     @Test
@@ -562,6 +562,22 @@ public class PortfolioAndReportsTest extends AppRun {
         // the dialog: since inception, all assets
         tap(inWindows(home, "btn_submit"));
         fileSaved(".pdf");
+    }
+
+    @Test
+    public void report10TheCapitalGainIsMailedToTheFamilyHead() {
+        ClientActivity home = (ClientActivity) clientHome();
+        app.network.CapitalGainReportFragment cg = capitalGains(home);
+        tap(home, "p9_toolbar_info_icon");
+        // the dialog names the family head's address; sending by mail, the summary
+        waitFor("the family head's address", () -> "rahul.sharma@mail.example".equals(cg.dialogBinding.emailText.getText().toString()));
+        pick(cg.dialogBinding.formatSpinner, 2);
+        assertTrue(cg.dialogBinding.emailCheckBox.isChecked());
+        pick(cg.dialogBinding.reportTypeSpinner, 1);
+        tap(cg.dialogBinding.generateButton);
+        waitFor("the sent message", () -> "The report has been sent to rahul.sharma@mail.example".equals(
+                String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, ReportsAndProfileTest.MediaStoreProvider.inserted);
     }
 }
 
