@@ -450,4 +450,134 @@ public class PortfolioAndReportsTest extends AppRun {
         assertEquals(meera, rupees(((TextView) view(home, "currentValTxt")).getText().toString()));
         shown(home, "Delta Small Cap Fund - Regular Growth");
     }
+
+    /** The add icon of the goal list's toolbar (shown with the goals feature's ADD permission): the empty goal form. */
+    private static void newGoal(ClientActivity home) {
+        tapClientMenu(home, "My Goals");
+        shown(home, "Child education");
+        androidx.fragment.app.Fragment goals = home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"));
+        tap(goals.requireView().findViewById(id(home, "p9_toolbar_info_icon")));
+        waitFor("the goal form", () -> home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof app.goal.GoalFormFragment);
+    }
+
+    @Test
+    public void goal2cTheBrokerSetsAGoalForAClientInHerAccount() {
+        Activity broker = brokerHome();
+        tap(broker, "broker_tab_clients");
+        // the client's account: her row in the broker's client list
+        View row = shown(broker, "Priya Sharma");
+        while (row.getId() != id(broker, "clientRowContainer")) row = (View) row.getParent();
+        tap(row);
+        ClientActivity home = (ClientActivity) next(broker, ClientActivity.class);
+        newGoal(home);
+        type(home, "etGoalName", "Higher studies");
+        type(home, "etTargetAmount", "1500000");
+        type(home, "etInflationRate", "6");
+        type(home, "etExpectedReturn", "11");
+        // a date gone by is refused with the stand-in's message, the form kept
+        type(home, "etRequirementDate", "01-07-2020");
+        tap(home, "btnSubmit");
+        waitFor("the refusal", () -> "The goal date must be in the future".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout")) instanceof app.goal.GoalFormFragment);
+        type(home, "etRequirementDate", "01-07-2032");
+        tap(home, "btnSubmit");
+        waitFor("the form closed", () -> !(home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof app.goal.GoalFormFragment));
+        // her goal list shows it, with the amount it needs in July 2032
+        tapClientMenu(home, "My Goals");
+        View goal = rowOf(home, "Higher studies");
+        long needed = value(goal, "tvGoalRequired");
+        // 15,00,000 of today grown by 6% a year to 2032, none of it covered yet: all of it short
+        assertTrue(String.valueOf(needed), needed > 1500000);
+        assertEquals(needed, value(goal, "tvShortFallAmount"));
+        // only Priya's goals are listed, and the total needed is theirs together
+        assertEquals(rupees(((TextView) view(home, "tvTargetAmount")).getText().toString()),
+                needed + value(rowOf(home, "Child education"), "tvGoalRequired"));
+    }
+
+    /** The gain section row (its name under #tv_name) on the capital gain screen: its count and amount. */
+    private static String section(ClientActivity home, String name) {
+        View row = memberRow(home, name);
+        return ((TextView) row.findViewById(id(home, "tv_count"))).getText() + " "
+                + ((TextView) row.findViewById(id(home, "tv_amount"))).getText();
+    }
+
+    @Test
+    public void gains1TheFamilyHeadSeesEachMembersCapitalGains() {
+        ClientActivity home = anandHome();
+        app.network.CapitalGainReportFragment cg = capitalGains(home);
+        // the member list of the family head: himself first, then Meera
+        android.widget.Spinner members = cg.binding.filterSpinner;
+        waitFor("the members", () -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
+        assertTrue(members.isShown());
+        assertEquals("Anand Iyer", members.getSelectedItem());
+        // Anand's: the three monthly transfers out of his bond fund since January 2025, bought in 2022
+        waitFor("Anand's gains of the year", () -> section(home, "Short Term Debt").startsWith("3 \u20b9"));
+        assertTrue(rupees(section(home, "Short Term Debt").substring(2)) > 0);
+        // Meera's: she sold nothing that year, so none of Anand's transfers are hers
+        pick(members, 1);
+        assertEquals("Meera Iyer", members.getSelectedItem());
+        waitFor("Meera's gains: none", () -> withText(home.getWindow().getDecorView(), "Short Term Debt") == null);
+        // back to Anand: his again
+        pick(members, 0);
+        waitFor("Anand's gains again", () -> section(home, "Short Term Debt").startsWith("3 \u20b9"));
+    }
+
+    @Test
+    public void report7ThePortfolioSummaryAndPerformanceArePdfs() {
+        ClientActivity home = portfolio();
+        portfolioMenu(home, "menu_portfolio");
+        fileSaved(".pdf");
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName, ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("portfolioSummary_"));
+        ReportsAndProfileTest.MediaStoreProvider.inserted = 0;
+        // the performance report: the stand-in's PDF, saved as one (named so)
+        portfolioMenu(home, "menu_portfolio_performance");
+        fileSaved(".pdf");
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName, ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("Portfolio_performance_"));
+    }
+
+    @Test
+    public void report8TheCapitalGainPdfAsksForTheReportType() {
+        ClientActivity home = (ClientActivity) clientHome();
+        app.network.CapitalGainReportFragment cg = capitalGains(home);
+        // no report type picked: refused with the app's message, nothing downloaded
+        capitalGainReport(home, cg, 0, 0);
+        assertEquals("Please select Report Type", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ReportsAndProfileTest.MediaStoreProvider.inserted);
+        capitalGainReport(home, cg, 0, 1);
+        fileSaved(".pdf");
+    }
+
+    @Test
+    public void report9TheTaxStatementIsAPdf() {
+        ClientActivity home = (ClientActivity) clientHome();
+        tap(home, "p9_dashboard_item_770");
+        android.widget.ListView reports = ((app.client.profile.FormFragment) home.currentFragment).optionsLayout;
+        View row = shown(home, "Capital gain (tax) statement");
+        while (row.getParent() != reports) row = (View) row.getParent();
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        reports.performItemClick(row, reports.getPositionForView(row), 0);
+        idle();
+        // the dialog: since inception, all assets
+        tap(inWindows(home, "btn_submit"));
+        fileSaved(".pdf");
+    }
+
+    @Test
+    public void report10TheCapitalGainIsMailedToTheFamilyHead() {
+        ClientActivity home = (ClientActivity) clientHome();
+        app.network.CapitalGainReportFragment cg = capitalGains(home);
+        tap(home, "p9_toolbar_info_icon");
+        // the dialog names the family head's address; sending by mail, the summary
+        waitFor("the family head's address", () -> "rahul.sharma@mail.example".equals(cg.dialogBinding.emailText.getText().toString()));
+        pick(cg.dialogBinding.formatSpinner, 2);
+        assertTrue(cg.dialogBinding.emailCheckBox.isChecked());
+        pick(cg.dialogBinding.reportTypeSpinner, 1);
+        tap(cg.dialogBinding.generateButton);
+        waitFor("the sent message", () -> "The report has been sent to rahul.sharma@mail.example".equals(
+                String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, ReportsAndProfileTest.MediaStoreProvider.inserted);
+    }
 }
+
