@@ -345,6 +345,64 @@ public class TransactionsTest extends AppRun {
         shows(orderList(home), "\u20b92,000");
     }
 
+    // ---- a holding's details (97) and its action tabs: Redeem (16), Switch (15), Transactions (33) ----
+
+    /** The portfolio's row of the held {@code name} tapped: its details with the action tabs. */
+    private static Activity holding(String name) {
+        Activity home = clientHome();
+        tap(home, "tab_portfolio");
+        shows(home, name);
+        RecyclerView funds = view(home, "rvList");
+        View row = null;
+        for (int i = 0; i < funds.getChildCount() && row == null; i++) {
+            if (texts(funds.getChildAt(i)).contains(name)) row = funds.getChildAt(i);
+        }
+        tap(row);
+        shown(home, app.portfolio.SchemeDetailFragment.class);
+        return home;
+    }
+
+    /** Taps the holding's action tab that shows {@code label}. */
+    private static void tapTab(Activity home, String label) {
+        RecyclerView tabs = view(home, "tabs");
+        waitFor("the tab " + label, () -> withText(tabs, label) != null);
+        tap((View) withText(tabs, label).getParent());
+    }
+
+    @Test
+    public void aHoldingsTabsShowItsTransactionsAndRedeemIt() throws Exception {
+        Activity home = holding("Alpha Bluechip Fund - Direct Growth");
+        assertTrue(texts(home).containsAll(List.of("1011234/56", "\u20b970,414", "Redeem", "Switch", "Fact sheet", "Transactions")));
+        // its transactions: the purchase that made it
+        tapTab(home, "Transactions");
+        shown(home, lorvabex.portfolio.SchemeTxnFragment.class);
+        assertTrue(texts(home).containsAll(List.of("Purchase", "11 Apr 2022", "\u20b950,000")));
+        home.onBackPressed();
+        idle();
+        // redeemed by amount: none typed is refused, then placed and listed
+        tapTab(home, "Redeem");
+        app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
+        waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
+        assertTrue(texts(home).contains("824.2110"));
+        tap(home, "radioButton55");
+        tap(home, "redeemButton");
+        assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
+        type(home, "amountEditText", "7000");
+        tap(home, "redeemButton");
+        shows(orderList(home), "\u20b97,000");
+    }
+
+    @Test
+    public void aHoldingsSwitchTabOffersItsFundHousesSchemes() throws Exception {
+        Activity home = holding("Alpha Bluechip Fund - Direct Growth");
+        tapTab(home, "Switch");
+        app.network3.SwitchFundFragment sw = shown(home, app.network3.SwitchFundFragment.class);
+        waitFor("the target schemes", () -> sw.targetSchemeSpinner.getCount() > 1);
+        assertTrue(texts(home).containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "824.2110")));
+        tap(home, "submitSwitchBtn");
+        assertEquals(home.getString(app.R.string.err_select_redeem_type), ShadowToast.getTextOfLatestToast());
+    }
+
     private static <T extends ViewDataBinding> T binding(Activity a, Class<T> cls) {
         return cls.cast(DataBindingUtil.getBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)));
     }

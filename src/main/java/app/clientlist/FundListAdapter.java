@@ -18,7 +18,8 @@ import java.util.Locale;
 /**
  * The schemes of one applicant's portfolio: a summary line a scheme with its details folded out
  * on demand (each row's state in expanded, all of them with expandAll); "View" opens the
- * scheme's detail screen (OpenDetailClickListener, the row's JSON in the view's tag).
+ * scheme's transactions (OpenDetailClickListener, the row's JSON in the view's tag), the row its
+ * details (ActionSelectListener).
  */
 public final class FundListAdapter extends RecyclerView.Adapter<FundRowHolder> {
     public final Context activity;
@@ -79,5 +80,7 @@ public final class FundListAdapter extends RecyclerView.Adapter<FundRowHolder> {
         holder.arrow.setOnClickListener(new ExpandClickListener(this, holder, position));
         holder.detailButton.setTag(item.toString());
         holder.detailButton.setOnClickListener(new OpenDetailClickListener(this));
+        // the row itself: the holding's details and its action tabs (97)
+        holder.itemView.setOnClickListener(v -> new app.profile.ActionSelectListener(0, fragment).onItemSelected(position));
     }
 }

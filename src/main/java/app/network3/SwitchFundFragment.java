@@ -334,7 +334,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
                 folioJson = new JSONObject(args.getString("oldObject"));
                 schemeGroupId = folioJson.optString("schemeGroupId");
                 // parsed only to validate the passed transaction object
-                new JSONObject(args.getString("tranJsonObject"));
+                new JSONObject(args.getString("tranJsonObject", "{}"));
                 fundName = folioJson.optString("fundName");
                 if (args.containsKey("nse2")) {
                     isNse2 = args.getBoolean("nse2");

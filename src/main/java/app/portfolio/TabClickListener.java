@@ -31,19 +31,22 @@ public final class TabClickListener implements View.OnClickListener {
         SelectionTabAdapter selectionTabAdapter = adapter;
         selectionTabAdapter.notifyDataSetChanged();
 
-        // Positions 0, 1 and 3 open in-app screens 16, 15 and 33 with isAnimation "true". Position
+        // Positions 0, 1 and 3 open in-app screens 16, 15 and 33 with isAnimation "true" (the order
+        // screens 16 and 15 read the holding as "oldObject"). Position
         // 2 starts FactSheetActivity. Any other position only changes the selection.
         if (position == 0) {
             final Bundle redemptionData5 = new Bundle();
             redemptionData5.putString("folioid", selectionTabAdapter.fragment.schemeObject.optString("folioid"));
             redemptionData5.putString("schid", SessionUtils.getSchemeId(selectionTabAdapter.fragment.schemeObject));
             redemptionData5.putString("isAnimation","true");
+            redemptionData5.putString("oldObject", selectionTabAdapter.fragment.schemeObject.toString());
             selectionTabAdapter.fragment.mainActivity.showFragment(16, redemptionData5);
         } else if (position == 1) {
             final Bundle redemptionData5 = new Bundle();
             redemptionData5.putString("folioid", selectionTabAdapter.fragment.schemeObject.optString("folioid"));
             redemptionData5.putString("schid", SessionUtils.getSchemeId(selectionTabAdapter.fragment.schemeObject));
             redemptionData5.putString("isAnimation","true");
+            redemptionData5.putString("oldObject", selectionTabAdapter.fragment.schemeObject.toString());
             selectionTabAdapter.fragment.mainActivity.showFragment(15, redemptionData5);
         } else if (position == 2) {
             final Bundle factSheetBundle = new Bundle();

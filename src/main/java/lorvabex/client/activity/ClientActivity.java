@@ -363,7 +363,12 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             case 87:
                 return new SystematicPlanFragment();
             case 13:
+            case 16:
+                // 16: a holding's Redeem tab (app.portfolio.TabClickListener)
                 return new app.network3.OrderFragment();
+            case 15:
+                // a holding's Switch tab
+                return new SwitchFundFragment();
             case 76: {
                 // a held scheme's transaction (the type picker, multi-exchange): a purchase opens its
                 // SIP or lumpsum form; any other type goes through SchemeInvestFragment (the type
@@ -381,6 +386,8 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             case 44:
                 return new OnlinePurchaseFragment();
             case 31:
+            case 33:
+                // 33: a holding's Transactions tab
                 return new SchemeTxnFragment();
             case 74:
                 // a client's schemes in the year picked on the year's list (lorvabex.portfolio.ApiUrls)
