@@ -154,9 +154,10 @@ public class FundsTest extends AppRun {
 
     @Test
     public void marketUpdatesShowEachCategorysMove() {
-        Activity home = clientHome();
-        // the home's market-update card (CardClickListener)
-        Activity market = start(new Intent(home, MarketUpdateActivity.class));
+        Activity home = brokerHome();
+        // the dashboard's quick-menu card 8
+        tapText(home, "Market update");
+        Activity market = next(home, MarketUpdateActivity.class);
         shows(market, "Equity: Large Cap");
         // each category's index with its day's change in per cent
         assertTrue(texts(market).stream().anyMatch(t -> t.matches("\\(-?[0-9.]+%\\)")));
