@@ -70,6 +70,16 @@ public class MandatesAndBanksTest extends AppRun {
         tap(v);
     }
 
+    /** The row of the one mandate the list holds that it did not {@code before}, shown as pending. */
+    private static View newPendingRow(MandateListActivity list, java.util.List<String> before) {
+        java.util.List<String> added = codes(list);
+        added.removeAll(before);
+        assertEquals(1, added.size());
+        View row = rowOf(list, added.get(0));
+        assertEquals("Pending", ((TextView) row.findViewById(id(list, "tvStatus"))).getText().toString());
+        return row;
+    }
+
     /** The mandate codes (UMRNo) of the rows the list holds. */
     private static java.util.List<String> codes(MandateListActivity list) {
         java.util.List<String> out = new java.util.ArrayList<>();
@@ -217,11 +227,7 @@ public class MandatesAndBanksTest extends AppRun {
         tap(ShadowDialog.getLatestDialog().findViewById(id(form, "cancelBtn")));
         // his list now holds it: pending, its form to sign and upload
         MandateListActivity again = mandates(steps);
-        java.util.List<String> added = codes(again);
-        added.removeAll(before);
-        assertEquals(1, added.size());
-        View row = rowOf(again, added.get(0));
-        assertEquals("Pending", ((TextView) row.findViewById(id(again, "tvStatus"))).getText().toString());
+        View row = newPendingRow(again, before);
         assertEquals(View.VISIBLE, row.findViewById(id(again, "btnUpload")).getVisibility());
     }
 
@@ -249,11 +255,7 @@ public class MandatesAndBanksTest extends AppRun {
         assertTrue(form.isFinishing());
         // the step again: the list holds it, pending approval
         MandateListActivity again = mandates(steps);
-        java.util.List<String> added = codes(again);
-        added.removeAll(before);
-        assertEquals(1, added.size());
-        View row = rowOf(again, added.get(0));
-        assertEquals("Pending", ((TextView) row.findViewById(id(again, "tvStatus"))).getText().toString());
+        View row = newPendingRow(again, before);
         assertTrue(((TextView) row.findViewById(id(again, "tvAmount"))).getText().toString().endsWith("30,000"));
         // the broker checks its status: not yet approved, its approval page opens
         tap(row.findViewById(id(again, "btnCheckStatus")));
@@ -438,11 +440,7 @@ public class MandatesAndBanksTest extends AppRun {
                 && ShadowDialog.getLatestDialog().findViewById(id(form, "okButton")) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(id(form, "okButton")));
         MandateListActivity again = mandates(steps);
-        java.util.List<String> added = codes(again);
-        added.removeAll(before);
-        assertEquals(1, added.size());
-        View row = rowOf(again, added.get(0));
-        assertEquals("Pending", ((TextView) row.findViewById(id(again, "tvStatus"))).getText().toString());
+        View row = newPendingRow(again, before);
         // its status: not yet approved, its approval page opens
         tap(row.findViewById(id(again, "btnCheckStatus")));
         Intent web = started(again, WebActivity.class);

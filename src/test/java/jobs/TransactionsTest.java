@@ -264,18 +264,23 @@ public class TransactionsTest extends AppRun {
         return home;
     }
 
+    /** On the open redeem form (by amount): no amount is refused, then {@code amount} is placed and listed as {@code listed}. */
+    private static void redeem(Activity home, String amount, String listed) {
+        tap(home, "radioButton55");
+        tap(home, "redeemButton");
+        assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
+        type(home, "amountEditText", amount);
+        tap(home, "redeemButton");
+        shows(orderList(home), listed);
+    }
+
     @Test
     public void aHeldFolioIsRedeemedWithinItsUnits() throws Exception {
         Activity home = held("SWP");
         app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
         shows(home, "Alpha Bluechip Fund - Direct Growth");
         waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
-        tap(home, "radioButton55");
-        tap(home, "redeemButton");
-        assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
-        type(home, "amountEditText", "5000");
-        tap(home, "redeemButton");
-        shows(orderList(home), "\u20b95,000");
+        redeem(home, "5000", "\u20b95,000");
     }
 
     @Test
@@ -384,12 +389,7 @@ public class TransactionsTest extends AppRun {
         app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
         waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
         assertTrue(texts(home).contains("824.2110"));
-        tap(home, "radioButton55");
-        tap(home, "redeemButton");
-        assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
-        type(home, "amountEditText", "7000");
-        tap(home, "redeemButton");
-        shows(orderList(home), "\u20b97,000");
+        redeem(home, "7000", "\u20b97,000");
     }
 
     @Test
