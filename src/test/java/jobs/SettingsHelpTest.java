@@ -8,13 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.DashboardFragment;
 import app.help.HelpFragment;
 import java.time.Duration;
@@ -30,47 +27,31 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** Area B of the jobs: the investor home's side menu (settings, FAQ, the broker's pages), contact, the API log. */
 public class SettingsHelpTest extends AppRun {
 
-    /** Taps the side menu's row showing {@code text} as a finger does, scrolling to it. */
-    private static void tapMenu(Activity home, String text) {
-        RecyclerView[] m = new RecyclerView[1];
-        View[] row = new View[1];
-        waitFor(text, () -> {
-            if ((m[0] = home.findViewById(id(home, "rvNavigationMenu"))) == null) return false;
-            for (int i = 0; i < m[0].getChildCount(); i++) if (withText(m[0].getChildAt(i), text) != null) row[0] = m[0].getChildAt(i);
-            if (row[0] == null) m[0].scrollBy(0, 300);
-            return row[0] != null;
-        });
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            m[0].dispatchTouchEvent(MotionEvent.obtain(t, t, action, row[0].getLeft() + 10, row[0].getTop() + 10, 0));
-        idle();
-    }
-
     @Test
     public void aPinChosenInSettingsIsAskedForBeforeSettingsOpenAgain() {
         Activity home = clientHome();
-        tapMenu(home, "Settings");
+        tapClientMenu(home, "Settings");
         tap(home, "pin_container");
         Intent setPin = started(home, PinLockActivity.class);
         Activity pin = start(setPin);
         for (char d : "13571357".toCharArray()) tap(pin, "pin_key_" + d);
         shadowOf(home).receiveResult(setPin, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         idle();
-        tapMenu(home, "Settings");
+        tapClientMenu(home, "Settings");
         assertEquals("verifyFromSetting", started(home, PinLockActivity.class).getStringExtra("type"));
     }
 
     @Test
     public void theFaqAndTheBrokersAboutPageOpenFromTheMenu() {
         Activity home = clientHome();
-        tapMenu(home, "FAQ");
+        tapClientMenu(home, "FAQ");
         waitFor("the FAQ", () -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
                 instanceof HelpFragment h && h.faqAdapter.questions.contains("How do I start investing?"));
         // under its title, the questions on the screen
         View question = withText(home.getWindow().getDecorView(), "How do I start investing?");
         assertTrue(question != null && question.isShown() && question.getHeight() > 0);
         ((FragmentActivity) home).getSupportFragmentManager().popBackStack();
-        tapMenu(home, "About us");
+        tapClientMenu(home, "About us");
         Activity web = next(home, WebViewActivity.class);
         assertEquals("https://demo.mfd.test/about", shadowOf((android.webkit.WebView) view(web, "webview")).getLastLoadedUrl());
     }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -299,26 +297,10 @@ public class SignInTest extends AppRun {
         assertFalse(prompt.isShowing());
     }
 
-    /** Taps the home's side-menu row showing {@code text} as a finger does, scrolling to it. */
-    private static void tapMenu(Activity home, String text) {
-        RecyclerView[] m = new RecyclerView[1];
-        View[] row = new View[1];
-        waitFor(text, () -> {
-            if ((m[0] = home.findViewById(id(home, "rvNavigationMenu"))) == null) return false;
-            for (int i = 0; i < m[0].getChildCount(); i++) if (withText(m[0].getChildAt(i), text) != null) row[0] = m[0].getChildAt(i);
-            if (row[0] == null) m[0].scrollBy(0, 300);
-            return row[0] != null;
-        });
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            m[0].dispatchTouchEvent(MotionEvent.obtain(t, t, action, row[0].getLeft() + 10, row[0].getTop() + 10, 0));
-        idle();
-    }
-
     @Test
     public void shareTheAppSendsItsStoreLink() {
         Activity home = clientHome();
-        tapMenu(home, str(home, "p9_menu_share_app"));
+        tapClientMenu(home, str(home, "p9_menu_share_app"));
         Intent[] sent = new Intent[1];
         waitFor("the share", () -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_SEND, sent[0].getAction());
