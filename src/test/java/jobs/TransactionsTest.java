@@ -47,7 +47,10 @@ public class TransactionsTest extends AppRun {
      * Portfolio tab, the holding's row "View" (its transactions), and its "Transact".
      */
     private static Activity transactScreen(String name) {
-        Activity home = clientHome();
+        return transactScreen(clientHome(), name);
+    }
+
+    private static Activity transactScreen(Activity home, String name) {
         tap(home, "tab_portfolio");
         shows(home, name);
         RecyclerView funds = view(home, "rvList");
@@ -354,7 +357,10 @@ public class TransactionsTest extends AppRun {
 
     /** The portfolio's row of the held {@code name} tapped: its details with the action tabs. */
     private static Activity holding(String name) {
-        Activity home = clientHome();
+        return holding(clientHome(), name);
+    }
+
+    private static Activity holding(Activity home, String name) {
         tap(home, "tab_portfolio");
         shows(home, name);
         RecyclerView funds = view(home, "rvList");
@@ -401,6 +407,79 @@ public class TransactionsTest extends AppRun {
         assertTrue(texts(home).containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "824.2110")));
         tap(home, "submitSwitchBtn");
         assertEquals(home.getString(app.R.string.err_select_redeem_type), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The texts of the dialogs on the screen. */
+    private static List<String> dialogTexts() {
+        List<String> out = new java.util.ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) out.addAll(texts(d.getWindow().getDecorView()));
+        }
+        return out;
+    }
+
+    @Test
+    public void aBseRedemptionIsPlacedOnceTheOtpTextedForItIsTyped() throws Exception {
+        // Arjun's broker trades on BSE alone and has its investors approve each order with an OTP
+        Activity splash = launch();
+        Activity intro = next(splash, lorvabex.common.intro.IntroActivity.class);
+        tap(intro, "intro_skip");
+        Activity domain = next(intro, lorvabex.activity.DomainActivity.class);
+        type(domain, "domain_input", "bsedemo");
+        tap(domain, "domain_continue");
+        Activity login = next(domain, lorvabex.activity.LoginActivity.class);
+        type(login, "login_username", "arjun.mehta");
+        type(login, "login_password", "Client@123");
+        tap(login, "login_button");
+        Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        Activity home = holding(next(lock, lorvabex.client.activity.ClientActivity.class), "Alpha Bluechip Fund - Direct Growth");
+        tapTab(home, "Redeem");
+        app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
+        waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
+        tap(home, "radioButton55");
+        type(home, "amountEditText", "6000");
+        tap(home, "redeemButton");
+        // the order waits for the OTP texted to the investor
+        app.payment.PaymentOtpFragment otp = shown(home, app.payment.PaymentOtpFragment.class);
+        List<String> asked = texts(otp.getDialog().getWindow().getDecorView());
+        assertTrue(asked.toString(), asked.containsAll(List.of("Purchase verification", "Alpha Mutual Fund", "Redeem")));
+        String sent = stubserver.StubServer.store().lastOtp("9800000041");
+        assertTrue(sent != null);
+        // a wrong one is refused with the backend's message, the right one places the order
+        otp.binding.etOtp.setText(sent.equals("000000") ? "111111" : "000000");
+        idle();
+        tap(otp.binding.submitButton);
+        waitFor("the refusal", () -> dialogTexts().contains("Invalid OTP"));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id(home, "app_alert_ok")));
+        otp.binding.etOtp.setText(sent);
+        idle();
+        tap(otp.binding.submitButton);
+        shows(orderList(home), "\u20b96,000");
+    }
+
+    @Test
+    public void anNseInvestorBuysOnlineMoreOfAHeldScheme() throws Exception {
+        // Nisha invests on NSE alone: a lumpsum goes through her PAN's KYC check to the online purchase form
+        Activity home = transactScreen(home("nisha.kapoor", "Client@123", lorvabex.client.activity.ClientActivity.class),
+                "Alpha Bluechip Fund - Direct Growth");
+        tapType(home, "Lumpsum");
+        app.kyc.PanListFragment pans = shown(home, app.kyc.PanListFragment.class);
+        waitFor("the PAN's KYC status", () -> pans.entries.size() > 0 && texts(home).contains("KYC Validated"));
+        tap(home, "btProceed");
+        app.investment.OnlinePurchaseFragment buy = shown(home, app.investment.OnlinePurchaseFragment.class);
+        // the scheme group's options land: growth only, chosen, and its scheme loaded
+        waitFor("the growth scheme", () -> buy.binding().radioGrowth.isChecked() && !buy.schemeList.isEmpty());
+        assertTrue(texts(home).containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "1016006/61")));
+        tap(home, "textView7_112d");
+        assertEquals(home.getString(app.R.string.amount_err), ShadowToast.getTextOfLatestToast());
+        type(home, "textInputEditText25", "3000");
+        tap(home, "textView7_112d");
+        assertEquals(home.getString(app.R.string.enter_pay_mode), ShadowToast.getTextOfLatestToast());
+        // to pay later by the link mailed: placed, then listed with its amount
+        tap(home, "payment_type_email");
+        tap(home, "textView7_112d");
+        shows(orderList(home), "\u20b93,000");
     }
 
     private static <T extends ViewDataBinding> T binding(Activity a, Class<T> cls) {

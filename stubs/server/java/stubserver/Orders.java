@@ -235,6 +235,17 @@ final class Orders {
                 "mandateId", first(f, "mandateId", "iinMandateId"), "placedBy", s(u, "uid"));
         st.table("orders").add(o);
         if (List.of("SIP", "STP", "SWP").contains(kind)) register(o, f);
+        // under a broker that has its investors approve BSE orders (showBseAuthPopup), the order is provisional until
+        // the OTP texted to the investor for it comes back with it (provisionalOrderid, otp)
+        Map<String, Object> b = st.broker(s(client, "domain"));
+        if (s(p, "exchange").equals("BSE") && b != null && "1".equals(s(map(b.get("config")), "showBseAuthPopup"))) {
+            Store.Pending approval = new Store.Pending("orderOtp");
+            approval.otp = Store.newOtp();
+            approval.data.put("orderid", id);
+            st.addPending(approval);
+            o.put("otpPending", "1");
+            st.send("sms", s(client, "phone"), approval.otp + " is your OTP to approve your order", approval.otp);
+        }
         c.ok(orderRow(o));
     }
 
@@ -329,6 +340,7 @@ final class Orders {
         String ucc = c.any("uccNo");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> o : st.owned("orders", uids)) {
+            if (o.containsKey("otpPending")) continue; // provisional, awaiting the investor's OTP
             Map<String, Object> r = orderRow(o);
             String date = s(r, "entryDate");
             String hay = (s(r, "schemeName") + " " + s(r, "investorName") + " " + s(o, "id")).toLowerCase(Locale.ROOT);
@@ -546,6 +558,7 @@ final class Orders {
             if (p.kind.equals("orderOtp") && s(p.data, "orderid").equals(s(o, "id")) && p.otp.equals(c.str("otp"))) {
                 st.pending.remove(e.getKey());
                 o.put("approvedBy", 3);
+                o.remove("otpPending");
                 c.ok(orderRow(o));
                 return;
             }

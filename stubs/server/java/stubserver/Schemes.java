@@ -378,6 +378,12 @@ final class Schemes {
         if (c.path.equals(StubServer.key(ApiUrls.SWITCH_SCHEME_PATH)) && sc != null) {
             r.put("data", obj("allowedInvestmentTypes", List.of(s(sc, "option").substring(0, 1))));
         }
+        // the online purchase form asks the options of a scheme group (sipUrlPath): data is then the options its schemes allow
+        if (c.path.equals(StubServer.key(ApiUrls.sipUrlPath))) {
+            List<String> options = new ArrayList<>();
+            for (Map<String, Object> x : rows) if (!options.contains(s(x, "option").substring(0, 1))) options.add(s(x, "option").substring(0, 1));
+            r.put("data", obj("allowedInvestmentTypes", options));
+        }
         c.ok(r);
     }
 

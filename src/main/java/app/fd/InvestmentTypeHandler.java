@@ -84,7 +84,7 @@ public final class InvestmentTypeHandler implements Function1 {
                             ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setText(onlinePurchaseFragment.getString(R.string.no_mandate));
                             ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).contentLayout.setVisibility(View.GONE);
                         } else {
-                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setVisibility(View.GONE);
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGrowth.setVisibility(View.GONE);
                             ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioDemat.setVisibility(View.GONE);
                             ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).dematNote.setVisibility(View.GONE);
                             // All three controls were hidden first, so each branch shows only what
@@ -92,7 +92,7 @@ public final class InvestmentTypeHandler implements Function1 {
                             // hidden but still shows the content and the proceed button. When both
                             // are present, "G" is preselected, the same as a gold-only list.
                             if (AppUtils2.arrayContains(jSONArray2, "G") && AppUtils2.arrayContains(jSONArray2, "D")) {
-                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setVisibility(View.VISIBLE);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGrowth.setVisibility(View.VISIBLE);
                                 ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioDemat.setVisibility(View.VISIBLE);
                                 ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).dematNote.setVisibility(View.VISIBLE);
                                 // requestPaymentUrl runs only when investmentType already held "G"
@@ -102,18 +102,18 @@ public final class InvestmentTypeHandler implements Function1 {
                                     onlinePurchaseFragment.requestPaymentUrl();
                                 }
                                 onlinePurchaseFragment.investmentType = "G";
-                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setChecked(true);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGrowth.setChecked(true);
                             } else if (AppUtils2.arrayContains(jSONArray2, "G")) {
-                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setVisibility(View.VISIBLE);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGrowth.setVisibility(View.VISIBLE);
                                 ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioDemat.setVisibility(View.GONE);
                                 ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).dematNote.setVisibility(View.GONE);
                                 if (Intrinsics.areEqual(onlinePurchaseFragment.investmentType, "G")) {
                                     onlinePurchaseFragment.requestPaymentUrl();
                                 }
                                 onlinePurchaseFragment.investmentType = "G";
-                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setChecked(true);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGrowth.setChecked(true);
                             } else if (AppUtils2.arrayContains(jSONArray2, "D")) {
-                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setVisibility(View.GONE);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGrowth.setVisibility(View.GONE);
                                 ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioDemat.setVisibility(View.VISIBLE);
                                 ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).dematNote.setVisibility(View.VISIBLE);
                                 // A "D" entry maps to investmentType "DP", so the comparison and
