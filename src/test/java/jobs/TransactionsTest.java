@@ -409,6 +409,22 @@ public class TransactionsTest extends AppRun {
         assertEquals(home.getString(app.R.string.err_select_redeem_type), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The home of {@code user} (password Client@123) of the broker whose domain is {@code domain}, logged in from the launcher. */
+    private static Activity clientOf(String domain, String user) {
+        Activity intro = next(launch(), lorvabex.common.intro.IntroActivity.class);
+        tap(intro, "intro_skip");
+        Activity pick = next(intro, lorvabex.activity.DomainActivity.class);
+        type(pick, "domain_input", domain);
+        tap(pick, "domain_continue");
+        Activity login = next(pick, lorvabex.activity.LoginActivity.class);
+        type(login, "login_username", user);
+        type(login, "login_password", "Client@123");
+        tap(login, "login_button");
+        Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        return next(lock, lorvabex.client.activity.ClientActivity.class);
+    }
+
     /** The texts of the dialogs on the screen. */
     private static List<String> dialogTexts() {
         List<String> out = new java.util.ArrayList<>();
@@ -421,19 +437,7 @@ public class TransactionsTest extends AppRun {
     @Test
     public void aBseRedemptionIsPlacedOnceTheOtpTextedForItIsTyped() throws Exception {
         // Arjun's broker trades on BSE alone and has its investors approve each order with an OTP
-        Activity splash = launch();
-        Activity intro = next(splash, lorvabex.common.intro.IntroActivity.class);
-        tap(intro, "intro_skip");
-        Activity domain = next(intro, lorvabex.activity.DomainActivity.class);
-        type(domain, "domain_input", "bsedemo");
-        tap(domain, "domain_continue");
-        Activity login = next(domain, lorvabex.activity.LoginActivity.class);
-        type(login, "login_username", "arjun.mehta");
-        type(login, "login_password", "Client@123");
-        tap(login, "login_button");
-        Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
-        tap(lock, "nothing_container");
-        Activity home = holding(next(lock, lorvabex.client.activity.ClientActivity.class), "Alpha Bluechip Fund - Direct Growth");
+        Activity home = holding(clientOf("bsedemo", "arjun.mehta"), "Alpha Bluechip Fund - Direct Growth");
         tapTab(home, "Redeem");
         app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
         waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
@@ -460,9 +464,8 @@ public class TransactionsTest extends AppRun {
 
     @Test
     public void anNseInvestorBuysOnlineMoreOfAHeldScheme() throws Exception {
-        // Nisha invests on NSE alone: a lumpsum goes through her PAN's KYC check to the online purchase form
-        Activity home = transactScreen(home("nisha.kapoor", "Client@123", lorvabex.client.activity.ClientActivity.class),
-                "Alpha Bluechip Fund - Direct Growth");
+        // Nisha's broker trades on NSE alone: a lumpsum goes through her PAN's KYC check to the online purchase form
+        Activity home = transactScreen(clientOf("nsedemo", "nisha.kapoor"), "Alpha Bluechip Fund - Direct Growth");
         tapType(home, "Lumpsum");
         app.kyc.PanListFragment pans = shown(home, app.kyc.PanListFragment.class);
         waitFor("the PAN's KYC status", () -> pans.entries.size() > 0 && texts(home).contains("KYC Validated"));
