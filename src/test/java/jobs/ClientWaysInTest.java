@@ -155,8 +155,8 @@ public class ClientWaysInTest extends AppRun {
         assertTrue(url, url.startsWith("https://demo") && url.contains("uid=C1001"));
     }
 
-    @Test
-    public void aBrokerWithItsOwnLayoutGivesItsClientTheHomeWithPopularFunds() {
+    /** Kavya's home: her broker (picksdemo) has a layout of its own (3), so her home is HomeFragment. */
+    private static ClientActivity layoutHome() {
         Activity splash = launch();
         Activity intro = next(splash, lorvabex.common.intro.IntroActivity.class);
         tap(intro, "intro_skip");
@@ -170,11 +170,51 @@ public class ClientWaysInTest extends AppRun {
         Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
         tap(lock, "nothing_container");
         ClientActivity home = (ClientActivity) next(lock, ClientActivity.class);
-        // once the profile is in, the home of the broker's layout (neither "1" nor "2"): the popular funds and the broker's contacts
         waitFor("the profile", () -> home.dashboardState != 0);
         idle();
+        return home;
+    }
+
+    @Test
+    public void aBrokerWithItsOwnLayoutGivesItsClientTheHomeWithPopularFunds() {
+        ClientActivity home = layoutHome();
+        // once the profile is in, the home of the broker's layout (neither "1" nor "2"): the popular funds and the broker's contacts
         assertTrue(String.valueOf(home.currentFragment), home.currentFragment instanceof app.client.profile.HomeFragment);
         seen(home, "Delta Small Cap Fund");
         seen(home, "care@picksdemo.mfd.test");
+    }
+
+    /** The home's card (a row of its card list) titled {@code title}. */
+    private static android.view.View card(Activity home, String title) {
+        RecyclerView cards = home.findViewById(id(home, "firstList"));
+        android.view.View v = withText(cards, title);
+        while (v.getParent() != cards) v = (android.view.View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void theLayoutHomesCardsAndTilesOpenTheirScreens() {
+        ClientActivity home = layoutHome();
+        // the cards the broker's flags allow (fund picks) and the market updates' card, each opening its screen
+        seen(home, "Market Update");
+        seen(home, "Fund Picks");
+        tap(card(home, "Fund Picks"));
+        Activity picks = next(home, TopSchemeActivity.class);
+        seen(picks, "Beta Flexi Cap Fund");
+        tap(card(home, "Market Update"));
+        next(home, lorvabex.common.onboarding.marketupdate.MarketUpdateActivity.class);
+        // the tiles: SIP opens the SIP form, switch the switch form
+        tap(home, "p9_dashboard_item_2023");
+        waitFor("the SIP form", () -> shown(home) instanceof app.forms2.SipPurchaseFragment);
+        home.onBackPressed();
+        waitFor("the home again", () -> shown(home) instanceof app.client.profile.HomeFragment);
+        tap(home, "p9_dashboard_item_1995");
+        waitFor("the switch form", () -> shown(home) instanceof app.network3.SwitchFundFragment);
+    }
+
+    /** The screen in the home's container, once its view is made. */
+    private static androidx.fragment.app.Fragment shown(ClientActivity home) {
+        androidx.fragment.app.Fragment f = home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"));
+        return f != null && f.isResumed() ? f : null;
     }
 }

@@ -288,17 +288,17 @@ public abstract class DetailScreenBinding extends BaseBinding {
         this.accountPrompt = this.detailBinding;
         this.toolbarBar = this.footerBinding;
         this.popularFundsList = root.findViewById(R.id.popularFundsList);
-        this.fifthTile = this.actionButton;
+        this.fifthTile = root.findViewById(R.id.p9_dashboard_item_1995);
         this.firstExtraAction = this.titleText;
-        this.firstTile = this.valueText;
-        this.fourthTile = this.captionText;
+        this.firstTile = root.findViewById(R.id.p9_dashboard_item_263);
+        this.fourthTile = root.findViewById(R.id.p9_dashboard_item_2023);
         this.primaryAction = this.typewriterText;
         this.secondExtraAction = this.label1;
-        this.secondTile = this.label2;
+        this.secondTile = root.findViewById(R.id.p9_dashboard_item_2508);
         this.secondaryAction = this.label3;
-        this.sixthTile = this.label4;
+        this.sixthTile = root.findViewById(R.id.detailCard);
         this.startButton = this.label5;
-        this.thirdTile = this.label6;
+        this.thirdTile = root.findViewById(R.id.p9_dashboard_item_770);
         this.toggleAction = this.label7;
         this.featureView = this.contentContainer;
         this.popularFundsSection = this.rootLayout;
@@ -322,7 +322,7 @@ public abstract class DetailScreenBinding extends BaseBinding {
         this.typingText = root.findViewById(R.id.typingText);
         this.emptyState = root.findViewById(R.id.emptyState);
         this.investmentSummary = root.findViewById(R.id.investmentSummary);
-        this.bannerList = this.firstList;
+        this.bannerList = this.thirdList;
         this.asOnDateText = this.titleText;
         this.toggleSection = this.performance;
     }
