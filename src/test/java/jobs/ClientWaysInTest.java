@@ -195,7 +195,7 @@ public class ClientWaysInTest extends AppRun {
     @Test
     public void theLayoutHomesCardsAndTilesOpenTheirScreens() {
         ClientActivity home = layoutHome();
-        // the cards the broker's flags allow (fund picks) and the market updates' card, each opening its screen
+        // the cards the broker's flags allow (NFO, fund picks) and the market updates' card, each opening its screen
         seen(home, "Market Update");
         seen(home, "Fund Picks");
         tap(card(home, "Fund Picks"));
@@ -203,6 +203,8 @@ public class ClientWaysInTest extends AppRun {
         seen(picks, "Beta Flexi Cap Fund");
         tap(card(home, "Market Update"));
         next(home, lorvabex.common.onboarding.marketupdate.MarketUpdateActivity.class);
+        tap(card(home, "NFO"));
+        next(home, lorvabex.common.nfo.NfoActivity.class);
         // the tiles: SIP opens the SIP form, switch the switch form
         tap(home, "p9_dashboard_item_2023");
         waitFor("the SIP form", () -> shown(home) instanceof app.forms2.SipPurchaseFragment);
