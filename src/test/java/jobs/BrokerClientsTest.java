@@ -286,6 +286,15 @@ public class BrokerClientsTest extends AppRun {
         // the OTP asked for on the PAN's mobile
         inWindows(home, "pinEntryView");
         waitFor("the OTP sent", () -> stubserver.StubServer.store().lastOtp("9800000013") != null);
+        // back on the import screen, its list of imports holds the one asked for: the client and the statement's source
+        home.onBackPressed();
+        tapText("Imports");
+        View name = shownAnywhere("Anand Iyer");
+        View row = name;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals(1, ((RecyclerView) row.getParent()).getAdapter().getItemCount());
+        assertTrue(withText(row, "CAMS+KFINTECH") != null);
+        shot(home, "i30-cas-imports");
     }
 
     @Test

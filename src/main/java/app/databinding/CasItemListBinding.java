@@ -2,22 +2,17 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/cas_item_list: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/cas_item_list, a row of the CAS imports (StepAdapter): the views of AbstractSixTextBinding.
  */
-public class CasItemListBinding extends ViewDataBinding {
+public class CasItemListBinding extends AbstractSixTextBinding {
 
     public long mDirtyFlags = -1L;
 
     public CasItemListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-    }
-
-    private CasItemListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.menuIcon), root.findViewById(R.id.tvCasClient), root.findViewById(R.id.tvCasDate),
+                root.findViewById(R.id.tvCasBy), root.findViewById(R.id.tvCasSource), root.findViewById(R.id.tvCasStatus));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -113,6 +113,8 @@ class SchemeSearchFragment : HiltFragmentBaseB<RecyclerRefreshBinding>() {
             }
         })
         viewLifecycleOwner.lifecycleScope.launch {
+            // the list's adapter (StepAdapter), layout manager and pull-to-refresh
+            InitRecyclerCoroutine(this@SchemeSearchFragment, null).invoke(this, null)
             loading = false
         }
     }
