@@ -212,7 +212,7 @@ public class BrokerClientsTest extends AppRun {
         tap(inWindows(home, "tvFromDate"));
         android.app.DatePickerDialog pick = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         pick.updateDate(2020, 0, 1);
-        pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         tap(inWindows(home, "btnSubmit"));
         View status = shownAnywhere("Draft");
         View row = status;
