@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BrokerClientsTest extends AppRun {
 
     /** The view showing {@code text} in the topmost window that shows it (the screen, a dialog, a sheet). */
-    private static View shownAnywhere(String text) {
+    static View shownAnywhere(String text) {
         View[] hit = new View[1];
         waitFor("\"" + text + "\" shown", () -> {
             String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
@@ -35,7 +35,7 @@ public class BrokerClientsTest extends AppRun {
     }
 
     /** Taps the clickable view that shows {@code text} (itself or the row holding it). */
-    private static void tapText(String text) {
+    static void tapText(String text) {
         View v = shownAnywhere(text);
         while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new AssertionError("nothing clickable shows " + text);
@@ -43,7 +43,7 @@ public class BrokerClientsTest extends AppRun {
     }
 
     /** The view {@code idName} shown in the topmost window that has it. */
-    private static <T extends View> T inWindows(Activity a, String idName) {
+    static <T extends View> T inWindows(Activity a, String idName) {
         int id = id(a, idName);
         View[] hit = new View[1];
         waitFor("#" + idName + " shown", () -> {
@@ -61,7 +61,7 @@ public class BrokerClientsTest extends AppRun {
     }
 
     /** The bottom bar's "more" menu, and its item {@code idName} chosen. */
-    private static void more(Activity home, String idName) {
+    static void more(Activity home, String idName) {
         tap(home, "broker_tab_more");
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, idName)));
@@ -229,43 +229,6 @@ public class BrokerClientsTest extends AppRun {
         tap(inWindows(home, "tvPan"));
         toast("Comment added");
         shownAnywhere("Address proof to be uploaded");
-    }
-
-    @Test
-    public void theBrokerImportsAClientsStatementThenMapsItsSchemesAndTypes() {
-        Activity home = brokerHome();
-        more(home, "broker_more_cas");
-        tap(inWindows(home, "emailLayout"));
-        TextView search = inWindows(home, "searchInput");
-        search.setText("Rahul");
-        tapText("Rahul Sharma / ABCPS1234A");
-        waitFor("the client's mobile", () -> "9800000011".equals(((TextView) inWindows(home, "mobileField")).getText().toString()));
-        tap(inWindows(home, "tvErrorPan"));
-        View pin = inWindows(home, "pinEntryView");
-        waitFor("the OTP text", () -> stubserver.StubServer.store().lastOtp("9800000011") != null);
-        ((lorvabex.utils.PinEntryView) pin).setText(stubserver.StubServer.store().lastOtp("9800000011"));
-        tap(inWindows(home, "submitButton_135"));
-        shownAnywhere("Fetching clients from cas");
-        tap(inWindows(home, "btDone"));
-        // the statement is in: the client's import goes on at its schemes
-        tap(inWindows(home, "emailLayout"));
-        search = inWindows(home, "searchInput");
-        search.setText("Rahul");
-        tapText("Rahul Sharma / ABCPS1234A");
-        tap(inWindows(home, "tvErrorPan"));
-        shownAnywhere("ALPHA BLUECHIP FUND - DIRECT PLAN - GROWTH");
-        // the statement's scheme, with the scheme it is taken for
-        shownAnywhere("Alpha Bluechip Fund - Direct Growth");
-        shot(home, "i30-cas-mapping");
-        // the mapping kept: the statement's transaction types next, each with the type it is taken for
-        tap(inWindows(home, "llSubmitButton"));
-        shownAnywhere("SIP Purchase");
-        assertTrue(texts(home).containsAll(java.util.List.of("Purchase", "P", "SIP")));
-        tap(inWindows(home, "llSubmitButton"));
-        // the types kept: the statement's ARNs, the distributor's own among them
-        shownAnywhere("1 eligible ARN(s) found");
-        shownAnywhere("ARN-123456");
-        shot(home, "i30-cas-step2");
     }
 
     @Test

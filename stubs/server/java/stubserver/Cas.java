@@ -243,7 +243,8 @@ final class Cas {
                     s(e, "type").contains("SIP") ? "SIP" : "P", "amount", num(e, "amount"), "source", "CAS " + s(x, "casUploadid")));
             added++;
         }
-        x.put("stepNo", String.valueOf(c.num("stepNo", 5)));
+        // imported: the import's last step (5), whatever step the app asked to go on to
+        x.put("stepNo", "5");
         x.put("status", "Imported");
         x.put("imported", added);
         c.json(obj("status", 0, "message", added + " transactions imported", "result", row(x)));

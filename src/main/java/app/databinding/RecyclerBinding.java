@@ -30,7 +30,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
   public final CustomTextViewBold label;
 
-  public final Button btProceed;
+  /** The step's proceed button: the title view. */
+  public final TextView btProceed;
 
   public final RelativeLayout rlMain;
 
@@ -49,7 +50,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     this.menu = menu;
     this.container = container;
     this.label = label;
-      this.btProceed = _root.findViewById(R.id.btProceed);
+      this.btProceed = title;
         this.rlMain = this.container;
     }
     public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

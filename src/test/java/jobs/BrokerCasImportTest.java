@@ -1,0 +1,103 @@
+package jobs;
+
+import static jobs.BrokerClientsTest.inWindows;
+import static jobs.BrokerClientsTest.more;
+import static jobs.BrokerClientsTest.shownAnywhere;
+import static jobs.BrokerClientsTest.tapText;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import lorvabex.client.activity.ClientActivity;
+import org.junit.Test;
+
+/**
+ * Area C of the jobs: the broker imports a client's statement (CAS) through its steps into the client's transactions
+ * (a class of its own: the import adds to the client's holdings, which other classes' tests count).
+ */
+public class BrokerCasImportTest extends AppRun {
+
+    /** The check box of the ARN row showing {@code arn}. */
+    private static CheckBox arnBox(String arn) {
+        ViewGroup row = (ViewGroup) shownAnywhere(arn).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i) instanceof CheckBox) return (CheckBox) row.getChildAt(i);
+        throw new AssertionError("no check box by " + arn);
+    }
+
+    @Test
+    public void theBrokerImportsAClientsStatementThroughItsStepsToTheClientsHoldings() {
+        Activity home = brokerHome();
+        more(home, "broker_more_cas");
+        tap(inWindows(home, "emailLayout"));
+        TextView search = inWindows(home, "searchInput");
+        search.setText("Rahul");
+        tapText("Rahul Sharma / ABCPS1234A");
+        waitFor("the client's mobile", () -> "9800000011".equals(((TextView) inWindows(home, "mobileField")).getText().toString()));
+        tap(inWindows(home, "tvErrorPan"));
+        View pin = inWindows(home, "pinEntryView");
+        waitFor("the OTP text", () -> stubserver.StubServer.store().lastOtp("9800000011") != null);
+        ((lorvabex.utils.PinEntryView) pin).setText(stubserver.StubServer.store().lastOtp("9800000011"));
+        tap(inWindows(home, "submitButton_135"));
+        shownAnywhere("Fetching clients from cas");
+        tap(inWindows(home, "btDone"));
+        // the statement is in: the client's import goes on at its schemes
+        tap(inWindows(home, "emailLayout"));
+        search = inWindows(home, "searchInput");
+        search.setText("Rahul");
+        tapText("Rahul Sharma / ABCPS1234A");
+        tap(inWindows(home, "tvErrorPan"));
+        shownAnywhere("ALPHA BLUECHIP FUND - DIRECT PLAN - GROWTH");
+        // the statement's scheme, with the scheme it is taken for
+        shownAnywhere("Alpha Bluechip Fund - Direct Growth");
+        shot(home, "i30-cas-mapping");
+        // the mapping kept: the statement's transaction types next, each with the type it is taken for
+        tap(inWindows(home, "llSubmitButton"));
+        shownAnywhere("SIP Purchase");
+        assertTrue(texts(home).containsAll(java.util.List.of("Purchase", "P", "SIP")));
+        tap(inWindows(home, "llSubmitButton"));
+        // the types kept: the statement's two ARNs, the distributor's own and another's, whose rows are the ones to import
+        shownAnywhere("2 eligible ARN(s) found");
+        assertTrue(!arnBox("ARN-123456").isChecked() && arnBox("ARN-777777").isChecked());
+        shot(home, "i30-cas-step2");
+        tapText("Proceed");
+        // imported (step 5)
+        shownAnywhere("Statement imported");
+        shot(home, "i30-cas-imported");
+        tap(inWindows(home, "btDone"));
+        // the import list: the client's import at its last step
+        more(home, "broker_more_cas");
+        tapText("Imports");
+        View name = shownAnywhere("Rahul Sharma");
+        View row = name;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View imported = row;
+        waitFor("the import's step", () -> withText(imported, "Importing") != null);
+        // the client's holdings: the other ARN's folio with its two rows, 10,000 + 2,000
+        tap(home, "broker_tab_clients");
+        View list = inWindows(home, "itemList_a40");
+        // all the clients first, then those found by name (the list answers twice: taken in that order)
+        waitFor("the clients", () -> withText(list, "Priya Sharma") != null);
+        TextView clients = inWindows(home, "etClientSearch");
+        clients.setText("Rahul");
+        waitFor("Rahul alone", () -> withText(list, "Rahul Sharma") != null && withText(list, "Priya Sharma") == null);
+        tapText("Rahul Sharma");
+        Activity account = next(home, ClientActivity.class);
+        shows(account, "My Portfolio");
+        tap(account, "tab_portfolio");
+        waitFor("the imported folio", () -> {
+            ArrayList<View> hits = new ArrayList<>();
+            account.getWindow().getDecorView().findViewsWithText(hits, "\u20b912,000", View.FIND_VIEWS_WITH_TEXT);
+            for (View v : hits) {
+                while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+                if (v.isShown() && withText(v, "Alpha Bluechip Fund - Direct Growth") != null) return true;
+            }
+            return false;
+        });
+        shot(account, "i30-cas-holding");
+    }
+}
