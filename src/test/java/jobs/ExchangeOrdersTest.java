@@ -232,14 +232,55 @@ public class ExchangeOrdersTest extends AppRun {
         assertTrue(withText(rowOf(all, no), "Rahul Sharma (RS1001)") != null);
     }
 
-    @Test
-    public void theNseProfilesListAndOneOpensTheNseOrderForm() {
-        Activity picker = picker(clientHome());
-        Activity form = order(picker, "nseExchangeButton", NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
+    /** The visible view showing {@code text} (a radio, a row), tapped. */
+    private static void tapText(Activity a, String text) {
+        shows(a, text);
+        tap(withText(a.getWindow().getDecorView(), text));
+    }
+
+    /** Rahul's NSE form for the offer, growth chosen: lumpsum by net banking from his bank, paid later by the e-mailed link. */
+    private static Activity nseForm() {
+        Activity form = order(picker(clientHome()), "nseExchangeButton", NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
         shows(form, "Alpha Innovation Fund");
+        tapText(form, "Growth");
+        tapText(form, "Net banking");
         // his bank for the payment
-        shows(form, "Example Bank");
         shows(form, "123400005678");
+        tap(tappable(form, "Example Bank"));
+        tapText(form, "Pay later by the link e-mailed");
+        return form;
+    }
+
+    @Test
+    public void anNseLumpsumIsPlacedAndListedWithItsAmountAndDate() {
+        Activity form = nseForm();
+        type(form, "amountInput", "");
+        tap(form, "submitButton");
+        assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
+        type(form, "amountInput", "7000");
+        tap(form, "submitButton");
+        // the confirmation, then the order placed: its result
+        tap(tappable(form, "Order"));
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Alpha Innovation Fund - Direct Growth");
+        tap(tappable(status, "My Orders"));
+        Activity orders = next(status, MyOrdersActivity.class);
+        shows(orders, "\u20b97,000");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Calcutta")); // the zone the app shows dates in
+        shows(orders, day.format(new java.util.Date()));
+    }
+
+    @Test
+    public void anNseOrderBelowTheSchemesMinimumIsRefusedWithItsMessage() {
+        Activity form = nseForm();
+        type(form, "amountInput", "1000");
+        tap(form, "submitButton");
+        tap(tappable(form, "Order"));
+        // the stand-in's refusal in the app's alert, no order placed
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The minimum amount for this scheme is Rs. 5000") != null);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -235,7 +235,12 @@ final class Orders {
                 "mandateId", first(f, "mandateId", "iinMandateId"), "placedBy", s(u, "uid"));
         st.table("orders").add(o);
         if (List.of("SIP", "STP", "SWP").contains(kind)) register(o, f);
-        c.ok(orderRow(o));
+        Map<String, Object> row = orderRow(o);
+        // an order paid now online (net banking, UPI) answers the payment page's link, as the NSE form reads it
+        boolean payNow = "true".equals(s(paid, "immediatePayment")) && List.of("online", "upi").contains(s(paid, "paymentMode"))
+                && "Payment Pending".equals(status);
+        row.put("data", obj("redirectionLinks", payNow ? List.of("<a href='" + payUrl(o) + "'>Pay</a>") : List.of()));
+        c.ok(row);
     }
 
     /** A SIP, STP or SWP order registers the plan; its instalments then count from its start date. */

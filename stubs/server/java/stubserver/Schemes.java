@@ -370,8 +370,9 @@ final class Schemes {
         if (family.equals("profiles") && rows.isEmpty()) {
             for (Map<String, Object> a : st.table("arns")) rows.add(new LinkedHashMap<>(a));
         }
-        // the MFU order form reads the scheme's rules (allowedInvestmentTypes) under data
-        r.put("data", c.path.equals(StubServer.key(ApiUrls.mfuSchemeDetails)) ? (sc == null ? new LinkedHashMap<>() : formRow(sc)) : rows);
+        // the MFU and NSE order forms (the NSE one asks hasNseInvestCode) read the scheme's rules (allowedInvestmentTypes) under data
+        r.put("data", c.path.equals(StubServer.key(ApiUrls.mfuSchemeDetails)) || c.has("hasNseInvestCode")
+                ? (sc == null ? new LinkedHashMap<>() : formRow(sc)) : rows);
         // the STP forms read a fund house's schemes the units can move into under schemes
         if (c.path.equals(StubServer.key(ApiUrls.GET_SCHEME_GROUPS))) r.put("schemes", rows);
         // the switch form asks a target group's options: data is then the options the group allows

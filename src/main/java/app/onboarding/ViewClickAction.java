@@ -30,9 +30,9 @@ public final class ViewClickAction implements View.OnClickListener {
             }
             default: {
                 NseTransactionActivity activity = (NseTransactionActivity) target;
-                // Proceeding is skipped while the transaction list is empty, so the click then
-                // does nothing.
-                if (!activity.transactionList.isEmpty()) {
+                // Proceeding is skipped while the investor has no bank to pay from, so the click
+                // then does nothing.
+                if (!activity.getBankList().isEmpty()) {
                     activity.proceed(true);
                 }
                 break;

@@ -143,7 +143,6 @@ class NseTransactionActivity : ActivityHolder() {
     @JvmField var validMobile = false
     @JvmField var specificDate = ""
     @JvmField var selectedValues = ""
-    @JvmField var transactionList = ArrayList<Any>()
     @JvmField var validForSubmit = false
     var isDatePast: Boolean = false
 
@@ -1338,7 +1337,7 @@ class NseTransactionActivity : ActivityHolder() {
         fundSearchLauncher.launch(intent)
     }
 
-    /** The details button's "proceed": places the order, as the submit button does. */
+    /** The confirmation's Order button (the details button): places the order. */
     fun proceed(validateMode: Boolean) = submitPayment(validateMode)
 
     /**
