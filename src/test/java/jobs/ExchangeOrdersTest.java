@@ -462,4 +462,36 @@ public class ExchangeOrdersTest extends AppRun {
         assertEquals("Gamma Mutual Fund", f.fundField.getText().toString());
         assertEquals("", f.schemeField.getText().toString());
     }
+
+    @Test
+    public void anMfuSchemeFoundBySearchIsOrderedAndListed() {
+        Activity home = anandHome();
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        waitFor("the scheme search card", () -> view(home, "fourthCard").getVisibility() == View.VISIBLE);
+        tap(home, "fourthCard");
+        Activity search = next(home, lorvabex.common.topscheme.SearchSchemeActivity.class);
+        androidx.appcompat.widget.Toolbar bar = view(search, "tool_bar");
+        ((androidx.appcompat.widget.SearchView) bar.getMenu().findItem(id(search, "action_search")).getActionView()).setQuery("gamma gold", false);
+        idle();
+        View invest = withText(rowOf(search, "Gamma Gold Fund"), "Invest");
+        while (!invest.hasOnClickListeners()) invest = (View) invest.getParent();
+        tap(invest);
+        // the scheme's Invest: the exchange picker, MFU, his CAN, the MFU form on that scheme
+        Activity picker = next(next(search, NseProfileActivity.class), CommonExchangeActivity.class);
+        MfuTransactionActivity form = (MfuTransactionActivity) order(picker, "mfuExchangeButton", MfuProfileActivity.class, "CAN123456",
+                MfuTransactionActivity.class);
+        FilterFormBinding2 f = form.binding.primaryAction;
+        assertEquals("Gamma Gold Fund", f.schemeField.getText().toString());
+        waitFor("folios and options", () -> f.actvFolio.getAdapter() != null && f.growthOption.isShown());
+        tap(f.growthOption);
+        newFolio(form);
+        type(form, "etAmount", "3000");
+        tap(tappable(form, "One time purchase"));
+        // placed: its result, then My Orders
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Gamma Gold Fund - Direct Growth");
+        tap(tappable(status, "My Orders"));
+        Activity orders = next(status, MyOrdersActivity.class);
+        shows(orders, "\u20b93,000");
+    }
 }
