@@ -245,8 +245,11 @@ public class ExchangeOrdersTest extends AppRun {
         tapText(form, "Growth");
         tapText(form, "Net banking");
         // his bank for the payment
-        shows(form, "123400005678");
-        tap(tappable(form, "Example Bank"));
+        View[] bank = new View[1];
+        waitFor("his bank in the payment's list", () -> (bank[0] = withText(view(form, "accountRecycler"), "123400005678")) != null);
+        View row = bank[0];
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
         tapText(form, "Pay later by the link e-mailed");
         return form;
     }
