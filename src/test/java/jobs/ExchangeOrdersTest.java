@@ -232,14 +232,58 @@ public class ExchangeOrdersTest extends AppRun {
         assertTrue(withText(rowOf(all, no), "Rahul Sharma (RS1001)") != null);
     }
 
-    @Test
-    public void theNseProfilesListAndOneOpensTheNseOrderForm() {
-        Activity picker = picker(clientHome());
-        Activity form = order(picker, "nseExchangeButton", NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
+    /** The visible view showing {@code text} (a radio, a row), tapped. */
+    private static void tapText(Activity a, String text) {
+        shows(a, text);
+        tap(withText(a.getWindow().getDecorView(), text));
+    }
+
+    /** Rahul's NSE form for the offer, growth chosen: lumpsum by net banking from his bank, paid later by the e-mailed link. */
+    private static Activity nseForm() {
+        Activity form = order(picker(clientHome()), "nseExchangeButton", NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
         shows(form, "Alpha Innovation Fund");
+        tapText(form, "Growth");
+        tapText(form, "Net banking");
         // his bank for the payment
-        shows(form, "Example Bank");
-        shows(form, "123400005678");
+        View[] bank = new View[1];
+        waitFor("his bank in the payment's list", () -> (bank[0] = withText(view(form, "accountRecycler"), "123400005678")) != null);
+        View row = bank[0];
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
+        tapText(form, "Pay later by the link e-mailed");
+        return form;
+    }
+
+    @Test
+    public void anNseLumpsumIsPlacedAndListedWithItsAmountAndDate() {
+        Activity form = nseForm();
+        type(form, "amountInput", "");
+        tap(form, "submitButton");
+        assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
+        type(form, "amountInput", "7000");
+        tap(form, "submitButton");
+        // the confirmation, then the order placed: its result
+        tap(tappable(form, "Order"));
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Alpha Innovation Fund - Direct Growth");
+        tap(tappable(status, "My Orders"));
+        Activity orders = next(status, MyOrdersActivity.class);
+        shows(orders, "\u20b97,000");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Calcutta")); // the zone the app shows dates in
+        shows(orders, day.format(new java.util.Date()));
+    }
+
+    @Test
+    public void anNseOrderBelowTheSchemesMinimumIsRefusedWithItsMessage() {
+        Activity form = nseForm();
+        type(form, "amountInput", "1000");
+        tap(form, "submitButton");
+        tap(tappable(form, "Order"));
+        // the stand-in's refusal in the app's alert, no order placed
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The minimum amount for this scheme is Rs. 5000") != null);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -420,5 +464,37 @@ public class ExchangeOrdersTest extends AppRun {
         // the fund picked; the offer's scheme, of another house, dropped
         assertEquals("Gamma Mutual Fund", f.fundField.getText().toString());
         assertEquals("", f.schemeField.getText().toString());
+    }
+
+    @Test
+    public void anMfuSchemeFoundBySearchIsOrderedAndListed() {
+        Activity home = anandHome();
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        waitFor("the scheme search card", () -> view(home, "fourthCard").getVisibility() == View.VISIBLE);
+        tap(home, "fourthCard");
+        Activity search = next(home, lorvabex.common.topscheme.SearchSchemeActivity.class);
+        androidx.appcompat.widget.Toolbar bar = view(search, "tool_bar");
+        ((androidx.appcompat.widget.SearchView) bar.getMenu().findItem(id(search, "action_search")).getActionView()).setQuery("gamma gold", false);
+        idle();
+        View invest = withText(rowOf(search, "Gamma Gold Fund"), "Invest");
+        while (!invest.hasOnClickListeners()) invest = (View) invest.getParent();
+        tap(invest);
+        // the scheme's Invest: the exchange picker, MFU, his CAN, the MFU form on that scheme
+        Activity picker = next(next(search, NseProfileActivity.class), CommonExchangeActivity.class);
+        MfuTransactionActivity form = (MfuTransactionActivity) order(picker, "mfuExchangeButton", MfuProfileActivity.class, "CAN123456",
+                MfuTransactionActivity.class);
+        FilterFormBinding2 f = form.binding.primaryAction;
+        assertEquals("Gamma Gold Fund", f.schemeField.getText().toString());
+        waitFor("folios and options", () -> f.actvFolio.getAdapter() != null && f.growthOption.isShown());
+        tap(f.growthOption);
+        newFolio(form);
+        type(form, "etAmount", "3000");
+        tap(tappable(form, "One time purchase"));
+        // placed: its result, then My Orders
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Gamma Gold Fund - Direct Growth");
+        tap(tappable(status, "My Orders"));
+        Activity orders = next(status, MyOrdersActivity.class);
+        shows(orders, "\u20b93,000");
     }
 }
