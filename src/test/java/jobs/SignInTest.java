@@ -215,6 +215,30 @@ public class SignInTest extends AppRun {
         assertEquals(View.VISIBLE, firstSipEdit(home).getVisibility());
     }
 
+    @Test
+    public void aSilentReloginTakesTheFeaturesTheBrokerAllowsNow() {
+        Activity login = loginScreen();
+        type(login, "login_username", "rahul.sharma");
+        type(login, "login_password", "Client@123");
+        tap(login, "login_remember");
+        tap(login, "login_button");
+        Activity lock = next(login, AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        assertEquals(View.VISIBLE, firstSipEdit(next(lock, ClientActivity.class)).getVisibility());
+        // the broker no longer lets Rahul change his SIPs (feature1005): the next start logs him in again silently
+        Map<String, Object> rahul = StubServer.store().user("C1001");
+        Object allowed = rahul.get("allowedFeatures");
+        List<Object> kept = new ArrayList<>();
+        for (Object f : (List<?>) ((Map<?, ?>) allowed).get("data")) if (!((Map<?, ?>) f).containsKey("feature1005")) kept.add(f);
+        rahul.put("allowedFeatures", Map.of("data", kept));
+        try {
+            Activity home = next(launch(), ClientActivity.class);
+            assertEquals(View.GONE, firstSipEdit(home).getVisibility());
+        } finally {
+            rahul.put("allowedFeatures", allowed);
+        }
+    }
+
     /** My SIPs (Transactions, the investor's row): the edit icon of the first SIP, once its row landed. */
     private static View firstSipEdit(Activity home) {
         tap(home, "tab_transactions");
