@@ -50,7 +50,16 @@ public class DeviceChecksTest extends AppRun {
         Dialog told = warning();
         assertEquals(login.getString(login.getResources().getIdentifier("device_rooted_message", "string", login.getPackageName())),
                 ((TextView) told.findViewById(android.R.id.message)).getText().toString());
-        assertFalse(shadowOf(told).isCancelable()); // its one answer closes the app
+        assertFalse(shadowOf(told).isCancelable());
+        // its one answer closes the app
+        exitRefused(() -> {
+            try {
+                tap(((AlertDialog) told).getButton(AlertDialog.BUTTON_POSITIVE));
+            } catch (SecurityException refused) {
+                // the app's exit, refused here
+            }
+        });
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test
@@ -70,23 +79,7 @@ public class DeviceChecksTest extends AppRun {
     public void aDebuggableAppEndsItself() {
         Activity login = loginScreen();
         login.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE; // a debug build of the app
-        // the app kills its process and exits the VM: the exit is refused here, or it would end the tests' VM
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            runScheduledCheck(login);
-        } finally {
-            System.setSecurityManager(before);
-        }
+        exitRefused(() -> runScheduledCheck(login));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertNull(warning());
     }
@@ -108,6 +101,26 @@ public class DeviceChecksTest extends AppRun {
             idle(); // what the check posted to the screen before it finished
         } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Runs {@code r} with the VM's exit refused: the app kills its process and exits the VM, which would end the tests' VM. */
+    private static void exitRefused(Runnable r) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            r.run();
+        } finally {
+            System.setSecurityManager(before);
         }
     }
 
