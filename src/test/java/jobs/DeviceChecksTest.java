@@ -16,6 +16,7 @@ import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Process;
@@ -23,7 +24,6 @@ import android.widget.TextView;
 import java.security.Permission;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
@@ -44,7 +44,10 @@ public class DeviceChecksTest extends AppRun {
 
     @Test
     public void aRootedDeviceIsToldItCannotRunTheApp() {
-        ShadowBuild.setTags("test-keys");
+        // an app that patches other apps (the app's own list; the root library's own checks don't look for it)
+        PackageInfo patcher = new PackageInfo();
+        patcher.packageName = "com.dimonvideo.luckypatcher";
+        shadowOf(context().getPackageManager()).installPackage(patcher);
         Activity login = loginScreen();
         runScheduledCheck(login);
         Dialog told = warning();

@@ -1,10 +1,10 @@
 package app.rootcheck;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.scottyab.rootbeer.RootBeer;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -12,17 +12,22 @@ import java.util.List;
  * root paths, test-keys builds and dangerous props, root-management apps, writable system paths.
  */
 public final class RootChecks {
+    public final Context context;
     public final RootBeer rootBeer;
 
     public RootChecks(Context context) {
+        this.context = context;
         this.rootBeer = new RootBeer(context);
     }
 
-    /** True when any of the paths exists. */
-    public boolean checkPaths(List<String> paths) {
-        for (String path : paths) {
-            if (path != null && new File(path).exists()) {
+    /** True when any of the packages (RootPathLists: root-management, patcher or root-hiding apps) is installed. */
+    public boolean checkPaths(List<String> packages) {
+        for (String name : packages) {
+            try {
+                context.getPackageManager().getPackageInfo(name, 0);
                 return true;
+            } catch (PackageManager.NameNotFoundException e) {
+                // not installed
             }
         }
         return false;
