@@ -33,6 +33,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** Area G and A: a new investor's sign-up on the KYC web page, the onboarding choice after registering, the onboarding wizard. */
@@ -168,6 +169,24 @@ public class InvestorOnboardingTest extends AppRun {
         tap(wizard, "btnNext");
         // saved: on to her bank account
         shows(wizard, "Bank Details");
+        // step 4: a short IFSC, an unknown one and a missing account number are refused; a known IFSC fills in its bank
+        type(wizard, "etIfsc_3a7", "EXMP00012");
+        type(wizard, "etBankName", "123456789012");
+        tap(wizard, "customTextViewRegular2_fb8");
+        assertEquals("The IFSC code must have 11 characters", text(wizard, "subtitleText"));
+        type(wizard, "etIfsc_3a7", "EXMP0009999");
+        waitFor("the unknown IFSC refused", () -> "Invalid IFSC code".equals(ShadowToast.getTextOfLatestToast()));
+        type(wizard, "etIfsc_3a7", "EXMP0001234");
+        shows(wizard, "Example Bank");
+        assertEquals("Example Bank", text(wizard, "etTicket"));
+        type(wizard, "etBankName", "");
+        tap(wizard, "customTextViewRegular2_fb8");
+        assertEquals("Please enter the account number", text(wizard, "titleText"));
+        type(wizard, "etBankName", "123456789012");
+        shot(wizard, "onboarding_bank");
+        tap(wizard, "customTextViewRegular2_fb8");
+        // saved: on to her FATCA declaration
+        shows(wizard, "FATCA Details");
     }
 
     @Test

@@ -257,6 +257,16 @@ final class Onboarding {
             NOT_FIELDS.forEach(f::remove);
             String error = check(f);
             for (Object n : c.list("nominees")) error = error == null ? check(Store.map(n)) : error;
+            // the bank step's accounts ("banks": bank1... on BSE and NSE, a list on MFU): a known IFSC, 9 to 18 digits
+            List<Map<String, Object>> banks = new ArrayList<>();
+            for (Object b : c.list("banks")) banks.add(Store.map(b));
+            for (Object b : c.obj("banks").values()) banks.add(Store.map(b));
+            for (Map<String, Object> b : banks) {
+                if (error == null && st.row("ifsc", "IFSC", bankField(b, "ifscCode", "neftOrIfscCode").toUpperCase(Locale.ROOT)) == null) {
+                    error = "Invalid IFSC code";
+                }
+                if (error == null && !bankField(b, "accountNo", "accNo").matches("\\d{9,18}")) error = "Please enter a valid account number";
+            }
             if (error != null) {
                 c.refuse(error);
                 return;
@@ -281,6 +291,18 @@ final class Onboarding {
                 p.put("nominationDone", "1");
             }
             f.remove("nominees");
+            f.remove("banks");
+            for (Map<String, Object> b : banks) { // kept as the holder's accounts, the one saved last his default
+                Map<String, Object> branch = st.row("ifsc", "IFSC", bankField(b, "ifscCode", "neftOrIfscCode").toUpperCase(Locale.ROOT));
+                String acc = bankField(b, "accountNo", "accNo");
+                List<Map<String, Object>> mine = st.owned("banks", Set.of(s(p, "uid")));
+                mine.forEach(x -> x.put("defaultBankFlag", "N"));
+                st.table("banks").removeIf(x -> s(x, "uid").equals(s(p, "uid")) && s(x, "accountNo").equals(acc));
+                String type = bankField(b, "accountType", "accType");
+                st.table("banks").add(obj("id", st.newId(), "uid", s(p, "uid"), "accountNo", acc, "defaultBankFlag", "Y", "bankName",
+                        s(branch, "BANK"), "bankCode", s(branch, "bankCode"), "accType", type.isEmpty() ? "SB" : type, "ifscCode",
+                        s(branch, "IFSC"), "micrCode", s(branch, "MICR"), "branchName", s(branch, "BRANCH"), "bankAddr", s(branch, "ADDRESS")));
+            }
             Map<String, Object> form = Store.map(p.computeIfAbsent("form", k -> new LinkedHashMap<>()));
             form.putAll(f);
             for (String k : new String[] {"holdingCode", "taxStatusCode"}) {
@@ -291,6 +313,13 @@ final class Onboarding {
         Map<String, Object> r = row(p);
         if (save) c.json(obj("status", 0, "message", "Saved", "result", r));
         else c.ok(r);
+    }
+
+    private static String bankField(Map<String, Object> b, String... keys) {
+        for (String k : keys) {
+            if (!s(b, k).isBlank()) return s(b, k).trim();
+        }
+        return "";
     }
 
     /**

@@ -51,7 +51,7 @@ public abstract class FooterLabelsBinding extends ViewDataBinding {
         this.bankNameText = this.tvBankName;
         this.addressText = this.tvAddress;
         this.cityText = this.tvCity;
-        this.branchText = this.labelFirst;
+        this.branchText = this.tvBranchName;
         this.tvBankAddress = this.labelSecond;
         this.bankName = this.tvBankName;
         this.bankAddress = this.tvAddress;

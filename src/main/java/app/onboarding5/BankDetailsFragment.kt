@@ -466,8 +466,8 @@ class BankDetailsFragment : BaseFragment() {
             binding.fatcaGroup.setVisibility(View.GONE)
         }
 
-// the fields are editable only when the account status is 3
-        if (user?.getAccountStatus() == "3") {
+// the fields are editable only at the bank step (3)
+        if (user?.getStep() == 3) {
             // editing the field as to fill the details in the field
             enableFields()
             binding.progressIcon.setVisibility(View.GONE)

@@ -46,10 +46,10 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             BankDetailsFragment fragment = this.fragment;
-            // Validation is skipped entirely when there is no user or the user type is not 3. The
-            // fragment's arguments go to the listener as result 4, and nothing happens if there is
-            // no listener.
-            if (fragment.user == null || !"3".equals(fragment.user.getUserType())) {
+            // Validation is skipped entirely when there is no user or the onboarding step is not 3
+            // (the bank step; NextStepClickListener sets it to edit a saved one). The fragment's
+            // arguments go to the listener as result 4, and nothing happens if there is no listener.
+            if (fragment.user == null || fragment.user.getStep() != 3) {
                 OnBoardingActivity onBoardingActivity = fragment.listener;
                 if (onBoardingActivity != null) {
                     onBoardingActivity.onResult(4, fragment.getArguments());

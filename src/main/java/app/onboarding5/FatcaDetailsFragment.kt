@@ -817,9 +817,9 @@ class FatcaDetailsFragment : BaseFragment() {
             binding.modeSpinner.setOnItemSelectedListener(RegionSelectListener(0, this))
         }
         val session = user
-        // Only user level 4 may edit directly. Every other level, including a null session, gets a
-        // read-only form with the save button shown.
-        if (session != null && session.getUserLevel() == "4") {
+        // Only at the FATCA step (4) may the form be edited directly. Any other step, or a null
+        // session, gets a read-only form with the save button shown.
+        if (session != null && session.getStep() == 4) {
             enableFields()
             binding.saveButton.visibility = View.GONE
         } else {

@@ -41,7 +41,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
     }
 
     /**
-     * Validates and submits the form according to the session. Only users at level 4 get past the
+     * Validates and submits the form according to the session. Only a session at step 4 (FATCA) gets past the
      * first check. User type "3" goes through the holder-record flow. Types "1" and "2" go through
      * the tax residency flow when taxResidenceFlag is "Y", and through the amount-only flow
      * otherwise. Each validation failure shows one error view and ends the click without sending
@@ -54,7 +54,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
             UserSession userSession = fragment.user;
             // A null session or any level other than 4 skips every check and only shows the toast
             // at the end.
-            if (userSession != null && userSession.getAccessLevel() == 4) {
+            if (userSession != null && userSession.getStep() == 4) {
                 if (!Intrinsics.areEqual(SessionUtils.getUserType(fragment.user), "1") && !Intrinsics.areEqual(SessionUtils.getUserType(fragment.user), "2")) {
                     if (Intrinsics.areEqual(SessionUtils.getUserType(fragment.user), "3")) {
                         InvestmentFormBinding2 binding = fragment.binding;
@@ -1301,7 +1301,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                 }
             } else {
                 // 1 is Toast.LENGTH_LONG. This is the only feedback for sessions that are null or
-                // not at level 4.
+                // not at step 4.
                 Toast.makeText(fragment.hostActivity, "DONE", 1).show();
             }
         } catch (Throwable thrown) {
