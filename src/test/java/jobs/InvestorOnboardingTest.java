@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.EmailVerificationActivity;
@@ -29,6 +30,7 @@ import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
 import lorvabex.common.allprofiles.BseProfileActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.alltransactions.CommonExchangeActivity;
+import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -207,6 +209,23 @@ public class InvestorOnboardingTest extends AppRun {
         assertEquals(url, shadowOf((WebView) view(web, "webview")).getLastLoadedUrl());
         HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, page.getResponseCode());
+    }
+
+    @Test
+    public void anInvestorOnBseOnboardsFromAFundOfferOnHerPendingApplication() throws Exception {
+        AppApplication.exchange = "";
+        // Meera (BSE alone) invests in the new fund offer: the investors she may onboard are asked, her application opens
+        Activity home = home("meera.iyer", "Client@123", ClientActivity.class);
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        shows(nfo, "Alpha Innovation Fund - Direct Growth");
+        tap(nfo, "tvInvest");
+        Intent wizard = started(nfo, OnBoardingActivity.class);
+        JSONObject application = new JSONObject(wizard.getStringExtra("result"));
+        assertEquals("ABCPI3456D", application.getString("firstHolderPAN"));
+        assertEquals("406", application.getString("uccid"));
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */

@@ -58,8 +58,9 @@ final class Onboarding {
                 ApiUrls.GET_IIN_BY_APP_ID_API, ApiUrls.SEARCH_CLIENTS, ApiUrls.SEARCH_CLIENTS_NSE, ApiUrls.canIdUrl);
         server.routes(h::route, ApiUrls.ONBOARDING_ROUTE, ApiUrls.ONBOARDING_SIMPLE, ApiUrls.ONBOARDING_STEP, ApiUrls.BASE_INVESTOR_ROUTE,
                 ApiUrls.ONBOARDING_STATUS, ApiUrls.BSE_ONBOARDING_STATUS, ApiUrls.NSE_ONBOARDING_STATUS, ApiUrls.INITIATE_ONBOARDING_PATH);
-        server.routes(h::appId, ApiUrls.APP_ID_URL, ApiUrls.APP_ID_STATUS, ApiUrls.INVESTOR_APP_ID, ApiUrls.BASE_INVESTOR,
+        server.routes(h::appId, ApiUrls.APP_ID_URL, ApiUrls.APP_ID_STATUS, ApiUrls.INVESTOR_APP_ID,
                 ApiUrls.appStatus, ApiUrls.INVESTOR_PROFILE);
+        server.routes(h::investors, ApiUrls.BASE_INVESTOR);
         server.routes(h::countries, ApiUrls.COUNTRY_LIST, ApiUrls.COUNTRY_LIST_BROKER, ApiUrls.BROKER_COUNTRY_LIST,
                 ApiUrls.countryListOne, ApiUrls.countryListTwo, ApiUrls.countryListThree, ApiUrls.FATCA_COUNTRIES, ApiUrls.nomineeListPath);
         server.routes(h::states, ApiUrls.STATE_LIST, ApiUrls.nomineePath, ApiUrls.brokerNomineePath);
@@ -487,6 +488,33 @@ final class Onboarding {
         // the onboarding choice (InitiateOnBoardingActivity) starts one application: it reads the object
         if (c.path.equals(StubServer.key(ApiUrls.INITIATE_ONBOARDING_PATH)) && !rows.isEmpty()) c.ok(rows.get(0));
         else c.ok(rows);
+    }
+
+    /**
+     * The investors a user may onboard (the fund offer's exchange onboarding picks one): a plain list of those in
+     * view without an active profile, each as his pending application or a new one.
+     */
+    void investors(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> x : st.scope(c, u)) {
+            if (!Store.isClient(x)) continue;
+            Map<String, Object> pending = null;
+            boolean active = false;
+            for (Map<String, Object> p : st.owned("profiles", Set.of(s(x, "uid")))) {
+                if ("Active".equals(s(p, "status"))) active = true;
+                else pending = p;
+            }
+            if (pending != null) {
+                rows.add(row(pending));
+            } else if (!active) {
+                Map<String, Object> r = st.clientRow(x);
+                r.putAll(obj("stepNo", "0", "investorName", s(x, "name"), "firstHolderPAN", s(x, "pan"), "mobileNo", s(x, "phone")));
+                rows.add(r);
+            }
+        }
+        c.ok(rows);
     }
 
     /** The client's app id and where its onboarding stands (stepNo, profiles active). */
