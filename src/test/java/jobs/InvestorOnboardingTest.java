@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
@@ -31,7 +32,12 @@ import lorvabex.common.allprofiles.BseProfileActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.alltransactions.CommonExchangeActivity;
 import lorvabex.common.nfo.NfoActivity;
+import lorvabex.common.onboarding.DocSubmitActivity;
+import lorvabex.common.onboarding.DocSuccessActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.common.onboarding.cheque.VelleRoActivity;
+import lorvabex.common.onboarding.signature.PreSignatureActivity;
+import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -108,7 +114,7 @@ public class InvestorOnboardingTest extends AppRun {
     }
 
     @Test
-    public void aNewInvestorSavesHisDetailsInTheBseWizardFromHisEmptyProfileList() {
+    public void aNewInvestorSavesHisDetailsInTheBseWizardFromHisEmptyProfileList() throws Exception {
         Activity choose = registered("Kavya Nair", "ABCPN1357H", "9800000032", "kavya.nair@mail.example");
         tap(choose, "subtitleText_10b3");
         Activity home = next(choose, ClientActivity.class);
@@ -189,6 +195,47 @@ public class InvestorOnboardingTest extends AppRun {
         tap(wizard, "customTextViewRegular2_fb8");
         // saved: on to her FATCA declaration
         shows(wizard, "FATCA Details");
+        // step 5: once the countries are in, a declaration without her place of birth is refused
+        waitFor("the countries", () -> view(wizard, "cancelButton_11b").isEnabled());
+        tap(wizard, "cancelButton_11b");
+        assertEquals("Please enter the place of birth", text(wizard, "footerLabel"));
+        type(wizard, "amountField", "Kochi");
+        shot(wizard, "onboarding_fatca");
+        tap(wizard, "cancelButton_11b");
+        // saved: her documents, her signature drawn and her account's cancelled cheque, make her account
+        DocSubmitActivity docs = (DocSubmitActivity) next(wizard, DocSubmitActivity.class);
+        waitFor("the documents' state", () -> docs.binding.loadingView.getVisibility() == View.GONE);
+        tap(docs, "signatureAction");
+        PreSignatureActivity pre = (PreSignatureActivity) next(docs, PreSignatureActivity.class);
+        tap(pre.binding.positiveButton);
+        SignatureUploadActivity pad = (SignatureUploadActivity) next(pre, SignatureUploadActivity.class);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pad.binding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20 + 40 * action, 30, 0));
+        }
+        tap(pad.binding.clearButton);
+        DocSubmitActivity signed = (DocSubmitActivity) next(pad, DocSubmitActivity.class);
+        shows(signed, "Signature Uploaded Successfully");
+        waitFor("her account's row", () -> withText(signed.binding.chequeRecycler, "123456789012") != null);
+        View row = withText(signed.binding.chequeRecycler, "123456789012");
+        while (row.getParent() != signed.binding.chequeRecycler) row = (View) row.getParent();
+        tap(row);
+        Intent upload = started(signed, VelleRoActivity.class);
+        VelleRoActivity photo = (VelleRoActivity) start(upload);
+        tap(photo, "negativeButton");
+        MandatesAndBanksTest.pickFromGallery(photo);
+        shows(photo, "Change image");
+        tap(photo, "positiveButton");
+        waitFor("the cheque uploaded", photo::isFinishing);
+        shadowOf(signed).receiveResult(upload, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        waitFor("the cheque on file", () -> withText(signed.binding.chequeRecycler, "Cheque uploaded") != null);
+        tap(signed, "actionClick");
+        Activity done = next(signed, DocSuccessActivity.class);
+        shot(done, "onboarding_done");
+        // her account is made: her Investment Profiles show it
+        tapClientMenu(home, "Investment Profiles");
+        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        waitFor("her new UCC", () -> texts(manage).stream().anyMatch(t -> t.matches("ABCPN\\d+")));
+        shot(manage, "onboarding_profile");
     }
 
     @Test

@@ -340,6 +340,7 @@ final class Onboarding {
             Map<String, Object> r = row(p);
             r.putAll(obj("isSubmitted", "1".equals(s(p, "docsSubmitted")), "bankList", Store.map(st.profileRow(p).get("banks")), "banks",
                     st.owned("banks", Set.of(s(p, "uid")))));
+            if ("BSE".equals(s(p, "exchange"))) r.put("data", r.get("banks")); // BSE's documents read the accounts as data
             c.ok(r);
             return;
         }

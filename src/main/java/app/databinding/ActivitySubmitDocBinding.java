@@ -65,7 +65,7 @@ public abstract class ActivitySubmitDocBinding extends ViewDataBinding {
         this.infoAction = root.findViewById(R.id.infoAction);
         this.signatureAction = root.findViewById(R.id.signatureAction);
         this.taxSection = root.findViewById(R.id.taxSection);
-        this.progressBar = root.findViewById(R.id.progressBar);
+        this.progressBar = this.loadingView;
         this.chequeRecycler = root.findViewById(R.id.chequeRecycler);
     }
 }

@@ -513,7 +513,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.placeOfBirth;
+                                                                                String placeOfBirth = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -574,7 +574,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.placeOfBirth;
+                                                                                String placeOfBirth = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -611,7 +611,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.placeOfBirth;
+                                                                                String placeOfBirth = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -729,7 +729,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.placeOfBirth;
+                                                                                String placeOfBirth = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -790,7 +790,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.placeOfBirth;
+                                                                                String placeOfBirth = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -913,7 +913,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.placeOfBirth;
+                                                                                String placeOfBirth = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -974,7 +974,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.placeOfBirth;
+                                                                                String placeOfBirth = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -1104,7 +1104,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.placeOfBirth;
+                                                                                String placeOfBirth = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -1173,7 +1173,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.placeOfBirth;
+                                                                                String placeOfBirth = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -1234,7 +1234,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                 String country = fragment.country;
                                 String grossIncome = fragment.grossIncome;
                                 String pep = fragment.pep;
-                                String placeOfBirth = fragment.placeOfBirth;
+                                String placeOfBirth = fragment.investorName;
                                 JSONObject jsonResult = fragment.mJsonObject;
                                 if (jsonResult == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -1272,7 +1272,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                 String country = fragment.country;
                                 String grossIncome = fragment.grossIncome;
                                 String pep = fragment.pep;
-                                String placeOfBirth = fragment.placeOfBirth;
+                                String placeOfBirth = fragment.investorName;
                                 JSONObject jsonResult = fragment.mJsonObject;
                                 if (jsonResult == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
