@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.EmailVerificationActivity;
@@ -29,10 +31,17 @@ import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
 import lorvabex.common.allprofiles.BseProfileActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.alltransactions.CommonExchangeActivity;
+import lorvabex.common.nfo.NfoActivity;
+import lorvabex.common.onboarding.DocSubmitActivity;
+import lorvabex.common.onboarding.DocSuccessActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.common.onboarding.cheque.VelleRoActivity;
+import lorvabex.common.onboarding.signature.PreSignatureActivity;
+import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** Area G and A: a new investor's sign-up on the KYC web page, the onboarding choice after registering, the onboarding wizard. */
@@ -105,7 +114,7 @@ public class InvestorOnboardingTest extends AppRun {
     }
 
     @Test
-    public void aNewInvestorSavesHisDetailsInTheBseWizardFromHisEmptyProfileList() {
+    public void aNewInvestorSavesHisDetailsInTheBseWizardFromHisEmptyProfileList() throws Exception {
         Activity choose = registered("Kavya Nair", "ABCPN1357H", "9800000032", "kavya.nair@mail.example");
         tap(choose, "subtitleText_10b3");
         Activity home = next(choose, ClientActivity.class);
@@ -168,6 +177,65 @@ public class InvestorOnboardingTest extends AppRun {
         tap(wizard, "btnNext");
         // saved: on to her bank account
         shows(wizard, "Bank Details");
+        // step 4: a short IFSC, an unknown one and a missing account number are refused; a known IFSC fills in its bank
+        type(wizard, "etIfsc_3a7", "EXMP00012");
+        type(wizard, "etBankName", "123456789012");
+        tap(wizard, "customTextViewRegular2_fb8");
+        assertEquals("The IFSC code must have 11 characters", text(wizard, "subtitleText"));
+        type(wizard, "etIfsc_3a7", "EXMP0009999");
+        waitFor("the unknown IFSC refused", () -> "Invalid IFSC code".equals(ShadowToast.getTextOfLatestToast()));
+        type(wizard, "etIfsc_3a7", "EXMP0001234");
+        shows(wizard, "Example Bank");
+        assertEquals("Example Bank", text(wizard, "etTicket"));
+        type(wizard, "etBankName", "");
+        tap(wizard, "customTextViewRegular2_fb8");
+        assertEquals("Please enter the account number", text(wizard, "titleText"));
+        type(wizard, "etBankName", "123456789012");
+        shot(wizard, "onboarding_bank");
+        tap(wizard, "customTextViewRegular2_fb8");
+        // saved: on to her FATCA declaration
+        shows(wizard, "FATCA Details");
+        // step 5: once the countries are in, a declaration without her place of birth is refused
+        waitFor("the countries", () -> view(wizard, "cancelButton_11b").isEnabled());
+        tap(wizard, "cancelButton_11b");
+        assertEquals("Please enter the place of birth", text(wizard, "footerLabel"));
+        type(wizard, "amountField", "Kochi");
+        shot(wizard, "onboarding_fatca");
+        tap(wizard, "cancelButton_11b");
+        // saved: her documents, her signature drawn and her account's cancelled cheque, make her account
+        DocSubmitActivity docs = (DocSubmitActivity) next(wizard, DocSubmitActivity.class);
+        waitFor("the documents' state", () -> docs.binding.loadingView.getVisibility() == View.GONE);
+        tap(docs, "signatureAction");
+        PreSignatureActivity pre = (PreSignatureActivity) next(docs, PreSignatureActivity.class);
+        tap(pre.binding.positiveButton);
+        SignatureUploadActivity pad = (SignatureUploadActivity) next(pre, SignatureUploadActivity.class);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pad.binding.signaturePad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20 + 40 * action, 30, 0));
+        }
+        tap(pad.binding.clearButton);
+        DocSubmitActivity signed = (DocSubmitActivity) next(pad, DocSubmitActivity.class);
+        shows(signed, "Signature Uploaded Successfully");
+        waitFor("her account's row", () -> withText(signed.binding.chequeRecycler, "123456789012") != null);
+        View row = withText(signed.binding.chequeRecycler, "123456789012");
+        while (row.getParent() != signed.binding.chequeRecycler) row = (View) row.getParent();
+        tap(row);
+        Intent upload = started(signed, VelleRoActivity.class);
+        VelleRoActivity photo = (VelleRoActivity) start(upload);
+        tap(photo, "negativeButton");
+        MandatesAndBanksTest.pickFromGallery(photo);
+        shows(photo, "Change image");
+        tap(photo, "positiveButton");
+        waitFor("the cheque uploaded", photo::isFinishing);
+        shadowOf(signed).receiveResult(upload, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        waitFor("the cheque on file", () -> withText(signed.binding.chequeRecycler, "Cheque uploaded") != null);
+        tap(signed, "actionClick");
+        Activity done = next(signed, DocSuccessActivity.class);
+        shot(done, "onboarding_done");
+        // her account is made: her Investment Profiles show it
+        tapClientMenu(home, "Investment Profiles");
+        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        waitFor("her new UCC", () -> texts(manage).stream().anyMatch(t -> t.matches("ABCPN\\d+")));
+        shot(manage, "onboarding_profile");
     }
 
     @Test
@@ -188,6 +256,23 @@ public class InvestorOnboardingTest extends AppRun {
         assertEquals(url, shadowOf((WebView) view(web, "webview")).getLastLoadedUrl());
         HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, page.getResponseCode());
+    }
+
+    @Test
+    public void anInvestorOnBseOnboardsFromAFundOfferOnHerPendingApplication() throws Exception {
+        AppApplication.exchange = "";
+        // Meera (BSE alone) invests in the new fund offer: the investors she may onboard are asked, her application opens
+        Activity home = home("meera.iyer", "Client@123", ClientActivity.class);
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        shows(nfo, "Alpha Innovation Fund - Direct Growth");
+        tap(nfo, "tvInvest");
+        Intent wizard = started(nfo, OnBoardingActivity.class);
+        JSONObject application = new JSONObject(wizard.getStringExtra("result"));
+        assertEquals("ABCPI3456D", application.getString("firstHolderPAN"));
+        assertEquals("406", application.getString("uccid"));
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */

@@ -58,8 +58,9 @@ final class Onboarding {
                 ApiUrls.GET_IIN_BY_APP_ID_API, ApiUrls.SEARCH_CLIENTS, ApiUrls.SEARCH_CLIENTS_NSE, ApiUrls.canIdUrl);
         server.routes(h::route, ApiUrls.ONBOARDING_ROUTE, ApiUrls.ONBOARDING_SIMPLE, ApiUrls.ONBOARDING_STEP, ApiUrls.BASE_INVESTOR_ROUTE,
                 ApiUrls.ONBOARDING_STATUS, ApiUrls.BSE_ONBOARDING_STATUS, ApiUrls.NSE_ONBOARDING_STATUS, ApiUrls.INITIATE_ONBOARDING_PATH);
-        server.routes(h::appId, ApiUrls.APP_ID_URL, ApiUrls.APP_ID_STATUS, ApiUrls.INVESTOR_APP_ID, ApiUrls.BASE_INVESTOR,
+        server.routes(h::appId, ApiUrls.APP_ID_URL, ApiUrls.APP_ID_STATUS, ApiUrls.INVESTOR_APP_ID,
                 ApiUrls.appStatus, ApiUrls.INVESTOR_PROFILE);
+        server.routes(h::investors, ApiUrls.BASE_INVESTOR);
         server.routes(h::countries, ApiUrls.COUNTRY_LIST, ApiUrls.COUNTRY_LIST_BROKER, ApiUrls.BROKER_COUNTRY_LIST,
                 ApiUrls.countryListOne, ApiUrls.countryListTwo, ApiUrls.countryListThree, ApiUrls.FATCA_COUNTRIES, ApiUrls.nomineeListPath);
         server.routes(h::states, ApiUrls.STATE_LIST, ApiUrls.nomineePath, ApiUrls.brokerNomineePath);
@@ -257,6 +258,16 @@ final class Onboarding {
             NOT_FIELDS.forEach(f::remove);
             String error = check(f);
             for (Object n : c.list("nominees")) error = error == null ? check(Store.map(n)) : error;
+            // the bank step's accounts ("banks": bank1... on BSE and NSE, a list on MFU): a known IFSC, 9 to 18 digits
+            List<Map<String, Object>> banks = new ArrayList<>();
+            for (Object b : c.list("banks")) banks.add(Store.map(b));
+            for (Object b : c.obj("banks").values()) banks.add(Store.map(b));
+            for (Map<String, Object> b : banks) {
+                if (error == null && st.row("ifsc", "IFSC", bankField(b, "ifscCode", "neftOrIfscCode").toUpperCase(Locale.ROOT)) == null) {
+                    error = "Invalid IFSC code";
+                }
+                if (error == null && !bankField(b, "accountNo", "accNo").matches("\\d{9,18}")) error = "Please enter a valid account number";
+            }
             if (error != null) {
                 c.refuse(error);
                 return;
@@ -281,6 +292,18 @@ final class Onboarding {
                 p.put("nominationDone", "1");
             }
             f.remove("nominees");
+            f.remove("banks");
+            for (Map<String, Object> b : banks) { // kept as the holder's accounts, the one saved last his default
+                Map<String, Object> branch = st.row("ifsc", "IFSC", bankField(b, "ifscCode", "neftOrIfscCode").toUpperCase(Locale.ROOT));
+                String acc = bankField(b, "accountNo", "accNo");
+                List<Map<String, Object>> mine = st.owned("banks", Set.of(s(p, "uid")));
+                mine.forEach(x -> x.put("defaultBankFlag", "N"));
+                st.table("banks").removeIf(x -> s(x, "uid").equals(s(p, "uid")) && s(x, "accountNo").equals(acc));
+                String type = bankField(b, "accountType", "accType");
+                st.table("banks").add(obj("id", st.newId(), "uid", s(p, "uid"), "accountNo", acc, "defaultBankFlag", "Y", "bankName",
+                        s(branch, "BANK"), "bankCode", s(branch, "bankCode"), "accType", type.isEmpty() ? "SB" : type, "ifscCode",
+                        s(branch, "IFSC"), "micrCode", s(branch, "MICR"), "branchName", s(branch, "BRANCH"), "bankAddr", s(branch, "ADDRESS")));
+            }
             Map<String, Object> form = Store.map(p.computeIfAbsent("form", k -> new LinkedHashMap<>()));
             form.putAll(f);
             for (String k : new String[] {"holdingCode", "taxStatusCode"}) {
@@ -291,6 +314,13 @@ final class Onboarding {
         Map<String, Object> r = row(p);
         if (save) c.json(obj("status", 0, "message", "Saved", "result", r));
         else c.ok(r);
+    }
+
+    private static String bankField(Map<String, Object> b, String... keys) {
+        for (String k : keys) {
+            if (!s(b, k).isBlank()) return s(b, k).trim();
+        }
+        return "";
     }
 
     /**
@@ -310,6 +340,7 @@ final class Onboarding {
             Map<String, Object> r = row(p);
             r.putAll(obj("isSubmitted", "1".equals(s(p, "docsSubmitted")), "bankList", Store.map(st.profileRow(p).get("banks")), "banks",
                     st.owned("banks", Set.of(s(p, "uid")))));
+            if ("BSE".equals(s(p, "exchange"))) r.put("data", r.get("banks")); // BSE's documents read the accounts as data
             c.ok(r);
             return;
         }
@@ -458,6 +489,33 @@ final class Onboarding {
         // the onboarding choice (InitiateOnBoardingActivity) starts one application: it reads the object
         if (c.path.equals(StubServer.key(ApiUrls.INITIATE_ONBOARDING_PATH)) && !rows.isEmpty()) c.ok(rows.get(0));
         else c.ok(rows);
+    }
+
+    /**
+     * The investors a user may onboard (the fund offer's exchange onboarding picks one): a plain list of those in
+     * view without an active profile, each as his pending application or a new one.
+     */
+    void investors(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> x : st.scope(c, u)) {
+            if (!Store.isClient(x)) continue;
+            Map<String, Object> pending = null;
+            boolean active = false;
+            for (Map<String, Object> p : st.owned("profiles", Set.of(s(x, "uid")))) {
+                if ("Active".equals(s(p, "status"))) active = true;
+                else pending = p;
+            }
+            if (pending != null) {
+                rows.add(row(pending));
+            } else if (!active) {
+                Map<String, Object> r = st.clientRow(x);
+                r.putAll(obj("stepNo", "0", "investorName", s(x, "name"), "firstHolderPAN", s(x, "pan"), "mobileNo", s(x, "phone")));
+                rows.add(r);
+            }
+        }
+        c.ok(rows);
     }
 
     /** The client's app id and where its onboarding stands (stepNo, profiles active). */
