@@ -13,7 +13,9 @@ import app.clientlist.ReportPagerAdapter;
 import app.listeners.BrokerPendingOnboardFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
+import lorvabex.common.onboarding.DocSuccessActivity;
 import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
 import lorvabex.common.onboarding.cheque.VelleRoActivity;
 import lorvabex.common.onboarding.signature.PreSignatureActivity;
@@ -82,10 +84,15 @@ public class OnboardingDocumentsTest extends AppRun {
         shadowOf(signed).receiveResult(upload, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
         idle();
         row(signed.binding.chequeRecycler, "Cheque uploaded");
-        // submitted: his IIN is made, the application leaves the incomplete ones
+        // submitted: his IIN is made, the success screen says so and goes on to the broker's home
         tap(signed, "actionClick");
-        started(signed, DocSubmitActivity.class);
-        BrokerPendingOnboardFragment again = incomplete(home);
+        Activity success = next(signed, DocSuccessActivity.class);
+        shows(success, "Thank you");
+        shows(success, "Your documents have been submitted.");
+        tap(success, "actionButton_f4");
+        Activity back = next(success, BrokerActivity.class);
+        // the application has left the incomplete ones
+        BrokerPendingOnboardFragment again = incomplete(back);
         waitFor("the list loaded", () -> again.binding.loadingBinding.emptyView.getVisibility() == View.VISIBLE
                 || again.binding.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(null, rowOf(again.binding.recyclerView, "Vikram Rao"));

@@ -13,6 +13,7 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.common.onboarding.DocSubmitActivity;
+import lorvabex.common.onboarding.DocSuccessActivity;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +25,7 @@ import com.android.volley.Response;
 
 /**
  * Response listener for the document submission. On success it logs the call
- * and opens the next {@link DocSubmitActivity}; otherwise it shows the
+ * and opens the {@link DocSuccessActivity}; otherwise it shows the
  * returned message in a snackbar.
  */
 public final class DocSubmitListener implements Response.Listener {
@@ -71,7 +72,7 @@ public final class DocSubmitListener implements Response.Listener {
                     if (userSession2 != null) {
                         userSession2.setIinId(result.optString("iinid"));
                     }
-                    Intent intent = new Intent(activity, DocSubmitActivity.class);
+                    Intent intent = new Intent(activity, DocSuccessActivity.class);
                     intent.putExtra("domain_name", activity.domainName);
                     // This "iinid" extra is the activity's registrationId, not the value just
                     // stored in the session.
