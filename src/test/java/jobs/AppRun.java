@@ -298,4 +298,26 @@ public abstract class AppRun {
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
     }
+
+    /**
+     * The client home's new fund offer, its Invest: the exchange picker, {@code button} tapped, the {@code profiles} screen it opens
+     * left by back (the exchange is picked now), then the side menu's "Investment Profiles".
+     */
+    protected static lorvabex.client.manageProfiles.ManageProfilesHomeActivity manageProfiles(Activity home, String button, Class<?> profiles) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        idle();
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, lorvabex.common.nfo.NfoActivity.class);
+        shows(nfo, "Alpha Innovation Fund - Direct Growth");
+        tap(nfo, "tvInvest");
+        Activity picker = next(next(nfo, lorvabex.common.allprofiles.NseProfileActivity.class), lorvabex.common.alltransactions.CommonExchangeActivity.class);
+        tap(picker, button);
+        next(picker, profiles).onBackPressed();
+        nfo.onBackPressed();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
+        idle();
+        tapClientMenu(home, "Investment Profiles");
+        return (lorvabex.client.manageProfiles.ManageProfilesHomeActivity) next(home, lorvabex.client.manageProfiles.ManageProfilesHomeActivity.class);
+    }
 }

@@ -213,18 +213,7 @@ public class BrokerOnboardingTest extends AppRun {
         AppApplication.exchange = "";
         Activity home = clientHome();
         // he picks BSE once (a fund offer's Invest asks), then manages his profiles
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
-        idle();
-        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
-        tap(home, "thirdCard");
-        Activity nfo = next(home, NfoActivity.class);
-        BseProfileActivity profiles = bseFromOffer(nfo);
-        profiles.onBackPressed();
-        nfo.onBackPressed();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
-        idle();
-        tapClientMenu(home, "Investment Profiles");
-        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
         ProfileListFragment completed = (ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0);
         View account = row(completed.getBinding().recycler, "RS1001");
         // his nomination waits for the holders: its authentication, sent by mail
@@ -267,18 +256,7 @@ public class BrokerOnboardingTest extends AppRun {
         AppApplication.exchange = "";
         // Priya picks BSE once (a fund offer's Invest asks), then manages her profiles
         Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
-        idle();
-        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
-        tap(home, "thirdCard");
-        Activity nfo = next(home, NfoActivity.class);
-        BseProfileActivity invest = bseFromOffer(nfo);
-        invest.onBackPressed();
-        nfo.onBackPressed();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
-        idle();
-        tapClientMenu(home, "Investment Profiles");
-        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
         ProfileListFragment completed = (ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0);
         tap(row(completed.getBinding().recycler, "PS1002").findViewById(id(manage, "btnNomineeAuth")));
         NomineeAuthBseActivity auth = (NomineeAuthBseActivity) next(manage, NomineeAuthBseActivity.class);

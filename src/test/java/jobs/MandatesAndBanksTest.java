@@ -264,28 +264,6 @@ public class MandatesAndBanksTest extends AppRun {
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("approve=1"));
     }
 
-    /**
-     * Once an exchange is picked (a fund offer's Invest asks which: {@code button}, then that exchange's profiles,
-     * left with back), the client home's Manage profiles.
-     */
-    private static ManageProfilesHomeActivity manageProfiles(Activity home, String button, Class<?> profiles) {
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
-        idle();
-        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
-        tap(home, "thirdCard");
-        Activity nfo = next(home, NfoActivity.class);
-        shows(nfo, "Alpha Innovation Fund - Direct Growth");
-        tap(nfo, "tvInvest");
-        Activity picker = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
-        tap(picker, button);
-        next(picker, profiles).onBackPressed();
-        nfo.onBackPressed();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
-        idle();
-        tapClientMenu(home, "Investment Profiles");
-        return (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
-    }
-
     /** Manage profiles' completed account showing {@code code}. */
     private static View account(ManageProfilesHomeActivity manage, String code) {
         RecyclerView list = ((ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0)).getBinding().recycler;
