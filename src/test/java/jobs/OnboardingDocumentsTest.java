@@ -13,7 +13,13 @@ import app.clientlist.ReportPagerAdapter;
 import app.listeners.BrokerPendingOnboardFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import app.onboarding2.ProfileListFragment;
 import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.activity.NomineeAuthBseActivity;
+import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.alltransactions.CommonExchangeActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import lorvabex.common.onboarding.DocSuccessActivity;
 import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
@@ -23,7 +29,7 @@ import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Area G: an application's documents (signature, cancelled cheque photo) submitted, its account made (a class of its own: it activates Vikram's NSE application). */
+/** Area G: an application's documents (signature, cancelled cheque photo) submitted, its account made (a class of its own: it activates Vikram's NSE application and Priya's BSE one). */
 public class OnboardingDocumentsTest extends AppRun {
 
     /** The more menu's "Pending onboardings" (NSE), its Incomplete tab. */
@@ -51,16 +57,8 @@ public class OnboardingDocumentsTest extends AppRun {
         return rowOf(list, text);
     }
 
-    @Test
-    public void theBrokerUploadsAnApplicationsChequeAndSubmitsItsDocuments() throws Exception {
-        AppApplication.exchange = ""; // a new app process: no exchange picked yet
-        Activity home = brokerHome();
-        BrokerPendingOnboardFragment pending = incomplete(home);
-        tap(row(pending.binding.recyclerView, "Vikram Rao"));
-        IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(home, IncompleteProfileNse2BseMfuActivity.class);
-        tap(row(steps.binding.profileRecyclerView, "Upload Documents"));
-        DocSubmitActivity docs = (DocSubmitActivity) next(steps, DocSubmitActivity.class);
-        // his signature, drawn
+    /** The signature drawn from the documents screen: the screen again, signed. */
+    private static DocSubmitActivity sign(DocSubmitActivity docs) {
         tap(docs, "signatureAction");
         PreSignatureActivity pre = (PreSignatureActivity) next(docs, PreSignatureActivity.class);
         tap(pre.binding.positiveButton);
@@ -71,8 +69,12 @@ public class OnboardingDocumentsTest extends AppRun {
         tap(pad.binding.clearButton);
         DocSubmitActivity signed = (DocSubmitActivity) next(pad, DocSubmitActivity.class);
         shows(signed, "Signature Uploaded Successfully");
-        // his bank's row: its cancelled cheque, photographed and uploaded
-        tap(row(signed.binding.chequeRecycler, "667788990011"));
+        return signed;
+    }
+
+    /** The bank row showing {@code account}: its cancelled cheque photographed and uploaded, the row marked. */
+    private static void uploadCheque(DocSubmitActivity signed, String account) throws Exception {
+        tap(row(signed.binding.chequeRecycler, account));
         Intent upload = started(signed, VelleRoActivity.class);
         VelleRoActivity photo = (VelleRoActivity) start(upload);
         shows(photo, "Upload Cancelled Cheque");
@@ -84,6 +86,20 @@ public class OnboardingDocumentsTest extends AppRun {
         shadowOf(signed).receiveResult(upload, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
         idle();
         row(signed.binding.chequeRecycler, "Cheque uploaded");
+    }
+
+    @Test
+    public void theBrokerUploadsAnApplicationsChequeAndSubmitsItsDocuments() throws Exception {
+        AppApplication.exchange = ""; // a new app process: no exchange picked yet
+        Activity home = brokerHome();
+        BrokerPendingOnboardFragment pending = incomplete(home);
+        tap(row(pending.binding.recyclerView, "Vikram Rao"));
+        IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(home, IncompleteProfileNse2BseMfuActivity.class);
+        tap(row(steps.binding.profileRecyclerView, "Upload Documents"));
+        DocSubmitActivity docs = (DocSubmitActivity) next(steps, DocSubmitActivity.class);
+        // his signature, drawn; his bank's row: its cancelled cheque, photographed and uploaded
+        DocSubmitActivity signed = sign(docs);
+        uploadCheque(signed, "667788990011");
         // submitted: his IIN is made, the success screen says so and goes on to the broker's home
         tap(signed, "actionClick");
         Activity success = next(signed, DocSuccessActivity.class);
@@ -96,5 +112,34 @@ public class OnboardingDocumentsTest extends AppRun {
         waitFor("the list loaded", () -> again.binding.loadingBinding.emptyView.getVisibility() == View.VISIBLE
                 || again.binding.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(null, rowOf(again.binding.recyclerView, "Vikram Rao"));
+    }
+
+    @Test
+    public void anInvestorSubmitsHerBseApplicationsDocumentsFromHerProfiles() throws Exception {
+        AppApplication.exchange = "";
+        // Priya's profiles on BSE, all of them (her account's nomination authentication, left by back)
+        Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
+        ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
+        ProfileListFragment completed = (ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0);
+        tap(row(completed.getBinding().recycler, "PS1002").findViewById(id(manage, "btnNomineeAuth")));
+        NomineeAuthBseActivity auth = (NomineeAuthBseActivity) next(manage, NomineeAuthBseActivity.class);
+        auth.onBackPressed();
+        Activity picker = next(next(auth, BseProfileActivity.class), CommonExchangeActivity.class);
+        tap(picker, "bseExchangeButton");
+        BseProfileActivity profiles = (BseProfileActivity) next(picker, BseProfileActivity.class);
+        // her pending application's steps: its documents
+        tap(row(profiles.binding.itemList, "Pending"));
+        IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(profiles, IncompleteProfileNse2BseMfuActivity.class);
+        tap(row(steps.binding.profileRecyclerView, "Upload Documents"));
+        DocSubmitActivity docs = (DocSubmitActivity) next(steps, DocSubmitActivity.class);
+        DocSubmitActivity signed = sign(docs);
+        uploadCheque(signed, "998877665544");
+        // submitted: her UCC is made; the success screen shows BSE's answer and goes on to her home
+        tap(signed, "actionClick");
+        Activity success = next(signed, DocSuccessActivity.class);
+        shows(success, "Thank you");
+        shows(success, "UCC ABCPS412 registered with BSE");
+        tap(success, "actionButton_f4");
+        next(success, ClientActivity.class);
     }
 }

@@ -310,6 +310,8 @@ final class Onboarding {
             Map<String, Object> r = row(p);
             r.putAll(obj("isSubmitted", "1".equals(s(p, "docsSubmitted")), "bankList", Store.map(st.profileRow(p).get("banks")), "banks",
                     st.owned("banks", Set.of(s(p, "uid")))));
+            // the BSE documents screen reads its banks under data
+            if (c.path.equals(StubServer.key(ApiUrls.BSE_CLIENT_PATH)) || c.path.equals(StubServer.key(ApiUrls.BSE_BROKER_PATH))) r.put("data", r.get("banks"));
             c.ok(r);
             return;
         }
@@ -338,6 +340,7 @@ final class Onboarding {
         Map<String, Object> r = row(p);
         r.put("signzyLink", "");
         r.put("message", "Account " + s(p, "code") + " created");
+        if (s(p, "exchange").equals("BSE")) r.put("BSEResponse", "UCC " + s(p, "code") + " registered with BSE"); // BSE's own word, shown on the success screen
         c.json(obj("status", 0, "message", "Account " + s(p, "code") + " created", "result", r));
     }
 
