@@ -106,9 +106,9 @@ public class OnboardingDocumentsTest extends AppRun {
         shows(success, "Thank you");
         shows(success, "Your documents have been submitted.");
         tap(success, "actionButton_f4");
-        Activity back = next(success, BrokerActivity.class);
+        started(success, BrokerActivity.class);
         // the application has left the incomplete ones
-        BrokerPendingOnboardFragment again = incomplete(back);
+        BrokerPendingOnboardFragment again = incomplete(home);
         waitFor("the list loaded", () -> again.binding.loadingBinding.emptyView.getVisibility() == View.VISIBLE
                 || again.binding.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(null, rowOf(again.binding.recyclerView, "Vikram Rao"));
@@ -140,6 +140,6 @@ public class OnboardingDocumentsTest extends AppRun {
         shows(success, "Thank you");
         shows(success, "UCC ABCPS412 registered with BSE");
         tap(success, "actionButton_f4");
-        next(success, ClientActivity.class);
+        started(success, ClientActivity.class);
     }
 }
