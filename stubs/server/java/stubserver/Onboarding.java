@@ -98,6 +98,8 @@ final class Onboarding {
             Map<String, Object> p = st.row("profiles", "id", c.any(k));
             if (p != null && st.visible(u).contains(st.user(s(p, "uid")))) return p;
         }
+        Map<String, Object> byUcc = st.row("profiles", "code", c.any("ucc")); // the nomination's save names its account by UCC
+        if (byUcc != null && st.visible(u).contains(st.user(s(byUcc, "uid")))) return byUcc;
         Map<String, Object> client = st.client(c, u);
         if (client == null) {
             for (Map<String, Object> x : st.visible(u)) {
