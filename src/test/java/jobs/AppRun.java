@@ -118,12 +118,18 @@ public abstract class AppRun {
         return login;
     }
 
-    /** Logged in as {@code user} with no app lock chosen: the home the app starts for that user. */
+    /**
+     * Logged in as {@code user} with no app lock chosen: the home the app starts for that user, once the requests it
+     * makes at its start are answered (the investor's home is made again from the profile's answer, whatever is on
+     * show then, and from the broker's config; the broker's dashboard from the config).
+     */
     protected static Activity home(String user, String password, Class<? extends Activity> expected) {
         Activity login = logIn(user, password);
         Activity lock = next(login, AppLockOptionActivity.class);
         tap(lock, "nothing_container");
-        return next(lock, expected);
+        Activity home = next(lock, expected);
+        answered();
+        return home;
     }
 
     protected static Activity brokerHome() {
@@ -217,13 +223,19 @@ public abstract class AppRun {
         idle();
     }
 
+    /** Taps the view {@code idName} on the screen as it stands once a pending layout pass (and any answer in) has run. */
     protected static void tap(Activity a, String idName) {
-        tap(view(a, idName));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a pending layout pass
+        click(view(a, idName));
     }
 
     /** Taps {@code v} as a user can: only a view that is shown, enabled and has a size on the screen. */
     protected static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a pending layout pass
+        click(v);
+    }
+
+    private static void click(View v) {
         if (!v.isShown() || !v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
             String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
             throw new AssertionError("can't tap #" + name + ": shown " + v.isShown() + ", enabled " + v.isEnabled()
@@ -297,5 +309,71 @@ public abstract class AppRun {
         }
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
+    }
+
+    /**
+     * Waits until every request the app has made so far is answered and its answer handed to the screen. The
+     * requests go two ways: NetworkHelper runs its own one at a time, in order, so a marker queued behind them runs
+     * once they all have; Volley's queues are done when each is empty and its dispatchers wait for more (an answer is
+     * posted to the main looper before its dispatcher takes the next). The main looper, which takes the answers to
+     * the screens, is idled meanwhile. True when nothing new was queued by the answers handled.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes", "deprecation"})
+    protected static boolean answered() {
+        idle();
+        kotlinx.coroutines.channels.Channel queue = app.util2.NetworkHelper.INSTANCE.getChannel();
+        java.util.concurrent.atomic.AtomicBoolean ran = new java.util.concurrent.atomic.AtomicBoolean();
+        kotlin.jvm.functions.Function1<Object, Object> marker = continuation -> {
+            ran.set(true);
+            return kotlin.Unit.INSTANCE;
+        };
+        queue.offer(marker);
+        waitFor("the requests the app queued answered", () -> ran.get() && volleyIdle());
+        idle();
+        return queue.isEmpty() && volleyIdle();
+    }
+
+    /** Whether every Volley queue is empty and its dispatcher threads wait for work. */
+    private static boolean volleyIdle() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) root = root.getParent();
+        Thread[] threads = new Thread[root.activeCount() + 64];
+        int n = root.enumerate(threads, true);
+        try {
+            for (int i = 0; i < n; i++) {
+                Thread t = threads[i];
+                java.util.List<String> queues;
+                Class<?> type;
+                if (t instanceof com.android.volley.NetworkDispatcher) {
+                    type = com.android.volley.NetworkDispatcher.class;
+                    queues = java.util.List.of("mQueue");
+                } else if (t instanceof com.android.volley.CacheDispatcher) {
+                    type = com.android.volley.CacheDispatcher.class;
+                    queues = java.util.List.of("mCacheQueue", "mNetworkQueue");
+                } else {
+                    continue;
+                }
+                if (!t.isAlive()) continue;
+                if (t.getState() != Thread.State.WAITING) return false;
+                for (String q : queues) {
+                    java.lang.reflect.Field f = type.getDeclaredField(q);
+                    f.setAccessible(true);
+                    if (!((java.util.Collection<?>) f.get(t)).isEmpty()) return false;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return true;
+    }
+
+    /**
+     * After each test: the requests it left queued answered, so that none runs in the next test (its answer
+     * landing on the last test's screens, or failing against the stand-in restarted for the next class).
+     */
+    @org.junit.After
+    public void queuedRequestsAnswered() {
+        // an answer handled may queue another request: twice in a row nothing left queued after the answers
+        for (int round = 0, quiet = 0; round < 20 && quiet < 2; round++) quiet = answered() ? quiet + 1 : 0;
     }
 }
