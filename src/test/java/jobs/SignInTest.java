@@ -59,11 +59,14 @@ public class SignInTest extends AppRun {
     @Test
     public void anExpiredSessionShowsOneDialogThenTheLogin() {
         Activity home = clientHome();
-        // the stand-in starts again: every session it held is gone
-        StubServer.stop();
-        StubServer.start();
+        // every session the stand-in held is gone, as after its restart (its port kept open: the home's requests
+        // still under way are refused for their session, not for want of a server)
+        StubServer.store().forgetSessions();
         tap(home, "tab_portfolio");
         waitFor("the session-expired dialog", () -> !alerts(home).isEmpty());
+        // the portfolio's other requests refused too before the user answers the dialog
+        answered();
+        assertEquals(1, alerts(home).size());
         Dialog expired = alerts(home).get(0);
         assertEquals(str(home, "session_expired"), ((TextView) expired.findViewById(id(home, "app_alert_title"))).getText().toString());
         tap(expired.findViewById(id(home, "app_alert_ok")));
@@ -200,6 +203,7 @@ public class SignInTest extends AppRun {
         Activity lock = next(otpScreen, AppLockOptionActivity.class);
         tap(lock, "nothing_container");
         Activity home = next(lock, ClientActivity.class);
+        answered(); // the home made from the profile and the config
         // the SIP's edit icon the broker allows Rahul (feature1005)
         assertEquals(View.VISIBLE, firstSipEdit(home).getVisibility());
     }
@@ -212,6 +216,7 @@ public class SignInTest extends AppRun {
         Activity lock = next(otpScreen, AppLockOptionActivity.class);
         tap(lock, "nothing_container");
         Activity home = next(lock, ClientActivity.class);
+        answered(); // the home made from the profile and the config
         assertEquals(View.VISIBLE, firstSipEdit(home).getVisibility());
     }
 

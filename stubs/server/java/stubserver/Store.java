@@ -196,6 +196,12 @@ public final class Store {
 
     // ---- sessions ----
 
+    /** Every session (and its reAuth cookie) forgotten, as when the stand-in starts again, without closing its port. */
+    public synchronized void forgetSessions() {
+        sessions.clear();
+        reAuth.clear();
+    }
+
     /** Opens a session: the connect.sid, c_ux and reAuth cookies the app keeps and sends back. */
     void startSession(Call c, Map<String, Object> u) {
         String sid = token();
