@@ -102,7 +102,9 @@ public class GoalsAndAssetsTest extends AppRun {
         ClientActivity home = goals();
         tapRow(home, "Retirement");
         // the goal's first tab lists the investor's fund holdings, a fund not yet in the goal among them
-        tap(rowOf(home, "Beta Flexi Cap Fund - Direct Growth").findViewById(id(home, "ivMore")));
+        View fund = fundRow(home, "Beta Flexi Cap Fund - Direct Growth");
+        String share = shareOf(home, "Beta Flexi Cap Fund - Direct Growth");
+        tap(fund.findViewById(id(home, "ivMore")));
         waitFor("the allocation dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         waitFor("the goals in it", () -> dialog.findViewById(id(home, "inputField")) != null);
@@ -111,6 +113,37 @@ public class GoalsAndAssetsTest extends AppRun {
         // saved: the dialog closes with the stand-in's word and the goal's funds are read again
         waitFor("the saved message", () -> "Allocation saved".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertFalse(dialog.isShowing());
+        // the funds read again show the fund's new share (the test ends only once that answer is in)
+        waitFor("the fund's new share", () -> {
+            String now = shareOf(home, "Beta Flexi Cap Fund - Direct Growth");
+            return !now.isEmpty() && !now.equals(share);
+        });
+    }
+
+    /** The goal's fund row (a holding: its name, amount and share line) showing {@code fund} on the screen now, or null. */
+    private static app.databinding.ItemCheckBaseBinding fundRowNow(View v, String fund) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                && androidx.databinding.DataBindingUtil.getBinding(v) instanceof app.databinding.ItemCheckBaseBinding row
+                && fund.contentEquals(row.tvAmount.getText())) return row;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            app.databinding.ItemCheckBaseBinding hit = fundRowNow(((android.view.ViewGroup) v).getChildAt(i), fund);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** The goal's fund row showing {@code fund}, once it is there. */
+    static View fundRow(Activity a, String fund) {
+        app.databinding.ItemCheckBaseBinding[] row = new app.databinding.ItemCheckBaseBinding[1];
+        waitFor(fund + " among the goal's funds", () -> (row[0] = fundRowNow(a.getWindow().getDecorView(), fund)) != null);
+        return row[0].getRoot();
+    }
+
+    /** The share line (investor and %) of the goal's fund row {@code fund} on the screen now, or "" while it isn't there. */
+    static String shareOf(Activity a, String fund) {
+        app.databinding.ItemCheckBaseBinding row = fundRowNow(a.getWindow().getDecorView(), fund);
+        return row == null ? "" : row.tvTitle.getText().toString();
     }
 
     @Test
@@ -137,7 +170,7 @@ public class GoalsAndAssetsTest extends AppRun {
         app.fd.InvestmentTabsFragment f = (app.fd.InvestmentTabsFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof app.fd.InvestmentTabsFragment).findFirst().get();
         ((app.databinding.AbstractTabPagerBinding) f.getBinding()).viewPager.setCurrentItem(tab);
-        idle();
+        answered(); // the tabs' lists in (the add button shows with them)
         return f;
     }
 

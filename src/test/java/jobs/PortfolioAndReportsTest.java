@@ -71,6 +71,7 @@ public class PortfolioAndReportsTest extends AppRun {
     private static ClientActivity portfolio() {
         ClientActivity home = (ClientActivity) clientHome();
         tap(home, "tab_portfolio");
+        answered(); // the tab's own answers in (it may show a value kept from before first)
         waitFor("the portfolio", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
         return home;
     }
@@ -86,6 +87,7 @@ public class PortfolioAndReportsTest extends AppRun {
         assertTrue(startingWith(home, "XIRR ").endsWith("%"));
         // the portfolio tab shows the same value and cost
         tap(home, "tab_portfolio");
+        answered(); // the tab's own answer in (it may show a value kept from before first)
         waitFor("the portfolio's value", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
         assertEquals(current, rupees(((TextView) view(home, "currentValTxt")).getText().toString()));
         assertEquals(invested, rupees(((TextView) view(home, "purchaseValTxt")).getText().toString()));
@@ -268,7 +270,9 @@ public class PortfolioAndReportsTest extends AppRun {
         Activity home = brokerGoals();
         tap(rowOf(home, "Child education"));
         // the goal's first tab lists Priya's fund holdings, one not yet in the goal among them
-        tap(rowOf(home, "Delta Balanced Advantage Fund - Direct Growth").findViewById(id(home, "ivMore")));
+        View fund = GoalsAndAssetsTest.fundRow(home, "Delta Balanced Advantage Fund - Direct Growth");
+        String share = GoalsAndAssetsTest.shareOf(home, "Delta Balanced Advantage Fund - Direct Growth");
+        tap(fund.findViewById(id(home, "ivMore")));
         waitFor("the allocation dialog", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         waitFor("the goals in it", () -> dialog.findViewById(id(home, "inputField")) != null);
@@ -276,6 +280,11 @@ public class PortfolioAndReportsTest extends AppRun {
         tap(dialog.findViewById(id(home, "retryButton")));
         waitFor("the saved message", () -> "Allocation saved".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(!dialog.isShowing());
+        // the funds read again show the fund's new share (the test ends only once that answer is in)
+        waitFor("the fund's new share", () -> {
+            String now = GoalsAndAssetsTest.shareOf(home, "Delta Balanced Advantage Fund - Direct Growth");
+            return !now.isEmpty() && !now.equals(share);
+        });
     }
 
     /** Whether the first row of the holdings list shows {@code text}. */
@@ -342,7 +351,12 @@ public class PortfolioAndReportsTest extends AppRun {
         tapClientMenu(home, "Capital Gain Realized");
         app.network.CapitalGainReportFragment cg = (app.network.CapitalGainReportFragment) home.getSupportFragmentManager()
                 .findFragmentById(id(home, "client_container_layout"));
-        for (int i = 0; i < 5 && !cg.financialYear.equals("2024-2025"); i++) tap(cg.binding.rightIcon); // the previous year
+        // each year's gains in before the previous year is asked for (a year's list may land after the next year's)
+        ReportsAndProfileTest.gainsLanded(cg);
+        for (int i = 0; i < 5 && !cg.financialYear.equals("2024-2025"); i++) {
+            tap(cg.binding.rightIcon); // the previous year
+            ReportsAndProfileTest.gainsLanded(cg);
+        }
         assertEquals("2024-2025", cg.financialYear);
         shown(home, "Short Term Debt");
         return cg;
@@ -408,8 +422,10 @@ public class PortfolioAndReportsTest extends AppRun {
     }
     /** Anand, the Iyer family's head: his login asks for the OTP texted to him. */
     private static ClientActivity anandHome() {
+        // his OTP of this login: the class's other tests texted him theirs
+        int sent = stubserver.StubServer.store().outbox().size();
         Activity otp = next(logIn("anand.iyer", "Client@123"), lorvabex.activity.TwoFactorOTPVerifyActivity.class);
-        waitFor("the OTP text", () -> stubserver.StubServer.store().lastOtp("9800000013") != null);
+        waitFor("the OTP text", () -> stubserver.StubServer.store().outbox().size() > sent && stubserver.StubServer.store().lastOtp("9800000013") != null);
         ((lorvabex.utils.PinEntryView) view(otp, "pinEntryView")).setText(stubserver.StubServer.store().lastOtp("9800000013"));
         tap(otp, "loginButton");
         Activity lock = next(otp, lorvabex.common.lock.AppLockOptionActivity.class);
@@ -518,9 +534,11 @@ public class PortfolioAndReportsTest extends AppRun {
         // Meera's: she sold nothing that year, so none of Anand's transfers are hers
         pick(members, 1);
         assertEquals("Meera Iyer", members.getSelectedItem());
+        ReportsAndProfileTest.gainsLanded(cg); // hers in before Anand is chosen again
         waitFor("Meera's gains: none", () -> withText(home.getWindow().getDecorView(), "Short Term Debt") == null);
         // back to Anand: his again
         pick(members, 0);
+        ReportsAndProfileTest.gainsLanded(cg);
         waitFor("Anand's gains again", () -> section(home, "Short Term Debt").startsWith("3 \u20b9"));
     }
 
@@ -534,7 +552,8 @@ public class PortfolioAndReportsTest extends AppRun {
         // the performance report: the stand-in's PDF, saved as one (named so)
         portfolioMenu(home, "menu_portfolio_performance");
         fileSaved(".pdf");
-        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName, ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("Portfolio_performance_"));
+        // (the summary's file may be written again meanwhile: the performance report's is the one awaited)
+        waitFor("the performance report saved", () -> ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("Portfolio_performance_"));
     }
 
     @Test

@@ -47,13 +47,24 @@ public class ReportsAndProfileTest extends AppRun {
         tapClientMenu(home, "Capital Gain Realized");
         CapitalGainReportFragment cg = (CapitalGainReportFragment) home.getSupportFragmentManager()
                 .findFragmentById(id(home, "client_container_layout"));
+        // each year's gains in before the previous year is asked for (the answers are read off the main
+        // thread: a year's list may land after the next year's)
+        gainsLanded(cg);
         for (int i = 0; i < 5 && !cg.financialYear.equals("2024-2025"); i++) {
             tap(cg.binding.rightIcon); // the previous year
-            idle();
+            gainsLanded(cg);
         }
         assertEquals("2024-2025", cg.financialYear);
         shows(home, "Short Term Debt");
         return cg;
+    }
+
+    /** The capital gains of the year and member chosen in: every request answered, the page's list (or its empty view) shown. */
+    static void gainsLanded(CapitalGainReportFragment cg) {
+        answered();
+        app.network.ReportFragment page = (app.network.ReportFragment) cg.pagerAdapter.getItem(cg.binding.contentPager.getCurrentItem());
+        waitFor("the capital gains of " + cg.financialYear, () ->
+                ((app.databinding.ReportBinding) page.getBinding()).shimmerLayout.getVisibility() == View.GONE);
     }
 
     /** The toolbar's PDF icon opens the report dialog; a delivery (PDF, Excel, E-Mail) and the summary are picked in it. */
