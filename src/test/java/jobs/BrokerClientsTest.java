@@ -100,8 +100,21 @@ public class BrokerClientsTest extends AppRun {
         idle();
     }
 
+    /**
+     * Types {@code query} in the client search sheet and taps its row {@code row} once the sheet's answers are in: it
+     * asks for every client as it opens and for the names found as the text is typed, and the answer that lands last
+     * fills the list (its rows rebound under a finger otherwise).
+     */
+    private static void pickClient(Activity home, String query, String row) {
+        TextView search = inWindows(home, "searchInput");
+        search.setText(query);
+        answered();
+        tapText(row);
+    }
+
+    /** Waits for the toast {@code text} (each of this class's toasts comes once a test), though another may follow it. */
     private static void toast(String text) {
-        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the toast " + text, () -> ShadowToast.showedToast(text));
     }
 
     @Test
@@ -193,9 +206,7 @@ public class BrokerClientsTest extends AppRun {
         // no client yet: the form says so
         shownAnywhere("*Required field");
         tap(home, "etName");
-        TextView search = inWindows(home, "searchInput");
-        search.setText("Priya");
-        tapText("Priya Sharma");
+        pickClient(home, "Priya", "Priya Sharma");
         waitFor("the client picked", () -> "Priya Sharma".equals(((TextView) view(home, "etName")).getText().toString()));
         ((jp.wasabeef.richeditor.RichEditor) view(home, "richEditor")).setHtml("Raise the SIP by 10% from April.");
         tap(home, "btnSave");
@@ -236,9 +247,7 @@ public class BrokerClientsTest extends AppRun {
         Activity home = brokerHome();
         more(home, "broker_more_cas");
         tap(inWindows(home, "emailLayout"));
-        TextView search = inWindows(home, "searchInput");
-        search.setText("Rahul");
-        tapText("Rahul Sharma / ABCPS1234A");
+        pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
         waitFor("the client's mobile", () -> "9800000011".equals(((TextView) inWindows(home, "mobileField")).getText().toString()));
         tap(inWindows(home, "tvErrorPan"));
         View pin = inWindows(home, "pinEntryView");
@@ -249,9 +258,7 @@ public class BrokerClientsTest extends AppRun {
         tap(inWindows(home, "btDone"));
         // the statement is in: the client's import goes on at its schemes
         tap(inWindows(home, "emailLayout"));
-        search = inWindows(home, "searchInput");
-        search.setText("Rahul");
-        tapText("Rahul Sharma / ABCPS1234A");
+        pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
         tap(inWindows(home, "tvErrorPan"));
         shownAnywhere("ALPHA BLUECHIP FUND - DIRECT PLAN - GROWTH");
         // the statement's scheme, with the scheme it is taken for

@@ -249,8 +249,9 @@ public class BrokerOnboardingTest extends AppRun {
         row(profiles.binding.rvOnBoardBseProfile, "Rahul Sharma");
         tap(profiles, "imageView2");
         profiles.binding.searchView.setQuery("meera", true);
-        View meera = row(profiles.binding.rvOnBoardBseProfile, "Meera Iyer");
+        // her row as the searched list shows it (the list before the search showed her too)
         waitFor("the list searched", () -> withText(laidOut(profiles.binding.rvOnBoardBseProfile), "Rahul Sharma") == null);
+        View meera = row(profiles.binding.rvOnBoardBseProfile, "Meera Iyer");
         // her pending application, opened with its UCC details at the step it stands at
         tap(meera);
         BrokerBseOnBoardingActivity resumed = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);

@@ -110,6 +110,9 @@ public class ClientWaysInTest extends AppRun {
     @Test
     public void theHomesTilesOpenGoalsAndTheBrokersContacts() {
         Activity home = clientHome();
+        // the tiles are on the home the profile's answer makes
+        waitFor("the home's tiles", () -> home.findViewById(id(home, "p9_dashboard_item_263")) != null
+                && home.findViewById(id(home, "p9_dashboard_item_263")).isShown());
         tap(home, "p9_dashboard_item_263");
         seen(home, "Retirement");
         home.onBackPressed();

@@ -135,6 +135,7 @@ public class ExchangeOrdersTest extends AppRun {
         // the payment mode and bank of the BSE order
         waitFor("the payment sheet", () -> ShadowDialog.getLatestDialog() instanceof app.payment.PaymentBottomSheet
                 && ShadowDialog.getLatestDialog().isShowing());
+        answered(); // the sheet's banks in (a mode tapped before them fails)
         Dialog sheet = ShadowDialog.getLatestDialog();
         tap(sheet.findViewById(id(form, "submitButton")));
         assertEquals("Please Select Payment Mode.", ShadowToast.getTextOfLatestToast());
@@ -163,6 +164,7 @@ public class ExchangeOrdersTest extends AppRun {
         tap(form, "tvNseinstant");
         waitFor("the payment sheet", () -> ShadowDialog.getLatestDialog() instanceof app.payment.PaymentBottomSheet
                 && ShadowDialog.getLatestDialog().isShowing());
+        answered(); // the sheet's banks in (a mode tapped before them fails)
         Dialog sheet = ShadowDialog.getLatestDialog();
         tap(sheet.findViewById(id(form, "netBankingOption")));
         tap(sheet.findViewById(id(form, "submitButton")));

@@ -49,17 +49,25 @@ public class TransactionsTest extends AppRun {
     private static Activity transactScreen(String name) {
         Activity home = clientHome();
         tap(home, "tab_portfolio");
-        shows(home, name);
-        RecyclerView funds = view(home, "rvList");
-        View row = null;
-        for (int i = 0; i < funds.getChildCount() && row == null; i++) {
-            if (texts(funds.getChildAt(i)).contains(name)) row = funds.getChildAt(i);
-        }
-        tap(row.findViewById(id(home, "view_button")));
+        tap(portfolioRow(home, name).findViewById(id(home, "view_button")));
         shown(home, lorvabex.portfolio.SchemeTxnFragment.class);
         tap(home, "btnTransact");
         waitFor("the transaction types", () -> ((ListView) view(home, "list")).getChildCount() > 0);
         return home;
+    }
+
+    /** The portfolio list's row of the held {@code name}, once the list holds it (the name shows elsewhere on the tab first). */
+    private static View portfolioRow(Activity home, String name) {
+        View[] row = new View[1];
+        waitFor(name + " in the portfolio's list", () -> {
+            RecyclerView funds = home.findViewById(id(home, "rvList"));
+            row[0] = null;
+            for (int i = 0; funds != null && i < funds.getChildCount() && row[0] == null; i++) {
+                if (texts(funds.getChildAt(i)).contains(name)) row[0] = funds.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /** Taps the picker's row that shows {@code label}, as a finger on the list does. */
@@ -320,6 +328,7 @@ public class TransactionsTest extends AppRun {
         // the schemes of the folio's fund house the units can move into
         android.widget.Spinner target = view(home, "spinnerTargetScheme");
         waitFor("the target schemes", () -> target.getCount() > 1);
+        answered(); // the form's other answers in (one fills the targets again)
         tap(home, "growth_rb");
         tap(home, "btnNext");
         assertEquals(home.getString(app.R.string.str_select_target_scheme), ShadowToast.getTextOfLatestToast());
@@ -328,7 +337,7 @@ public class TransactionsTest extends AppRun {
             if ("Alpha Midcap Opportunities Fund - Direct Growth".equals(String.valueOf(target.getItemAtPosition(i)))) midcap = i;
         }
         target.setSelection(midcap);
-        idle();
+        answered(); // the target's plan details in before the order is sent
         tap(home, "btnNext");
         assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
         type(home, "etAmount", "1500");
@@ -356,13 +365,7 @@ public class TransactionsTest extends AppRun {
     private static Activity holding(String name) {
         Activity home = clientHome();
         tap(home, "tab_portfolio");
-        shows(home, name);
-        RecyclerView funds = view(home, "rvList");
-        View row = null;
-        for (int i = 0; i < funds.getChildCount() && row == null; i++) {
-            if (texts(funds.getChildAt(i)).contains(name)) row = funds.getChildAt(i);
-        }
-        tap(row);
+        tap(portfolioRow(home, name));
         shown(home, app.portfolio.SchemeDetailFragment.class);
         return home;
     }
@@ -377,18 +380,17 @@ public class TransactionsTest extends AppRun {
     @Test
     public void aHoldingsTabsShowItsTransactionsAndRedeemIt() throws Exception {
         Activity home = holding("Alpha Bluechip Fund - Direct Growth");
-        assertTrue(texts(home).containsAll(List.of("1011234/56", "\u20b970,414", "Redeem", "Switch", "Fact sheet", "Transactions")));
+        waitFor("the holding's details", () -> texts(home).containsAll(List.of("1011234/56", "\u20b970,414", "Redeem", "Switch", "Fact sheet", "Transactions")));
         // its transactions: the purchase that made it
         tapTab(home, "Transactions");
         shown(home, lorvabex.portfolio.SchemeTxnFragment.class);
-        assertTrue(texts(home).containsAll(List.of("Purchase", "11 Apr 2022", "\u20b950,000")));
+        waitFor("the holding's purchase", () -> texts(home).containsAll(List.of("Purchase", "11 Apr 2022", "\u20b950,000")));
         home.onBackPressed();
         idle();
         // redeemed by amount: none typed is refused, then placed and listed
         tapTab(home, "Redeem");
         app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
-        waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
-        assertTrue(texts(home).contains("824.2110"));
+        waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0 && texts(home).contains("824.2110"));
         redeem(home, "7000", "\u20b97,000");
     }
 
@@ -398,7 +400,7 @@ public class TransactionsTest extends AppRun {
         tapTab(home, "Switch");
         app.network3.SwitchFundFragment sw = shown(home, app.network3.SwitchFundFragment.class);
         waitFor("the target schemes", () -> sw.targetSchemeSpinner.getCount() > 1);
-        assertTrue(texts(home).containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "824.2110")));
+        waitFor("the folio's scheme and units", () -> texts(home).containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "824.2110")));
         tap(home, "submitSwitchBtn");
         assertEquals(home.getString(app.R.string.err_select_redeem_type), ShadowToast.getTextOfLatestToast());
     }
