@@ -12,14 +12,21 @@ import android.view.View;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.activity.NomineeAuthBseActivity;
+import lorvabex.activity.AppApplication;
+import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
+import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.alltransactions.CommonExchangeActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.clientlist.ReportPagerAdapter;
+import app.onboarding2.ProfileListFragment;
 import lorvabex.common.nfo.NfoActivity;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.StubServer;
 
-/** New fund offers (client menu → NfoActivity) and the holders' BSE nominee authentication (NomineeAuthBseActivity). */
+/** New fund offers (client menu → NfoActivity) and the holders' BSE nominee authentication (Manage profiles → NomineeAuthBseActivity). */
 public class NfoAndNomineeTest extends AppRun {
 
     @Test
@@ -44,16 +51,42 @@ public class NfoAndNomineeTest extends AppRun {
     }
 
     @Test
-    public void aHolderSendsTheBseNominationForAuthentication() throws Exception {
+    public void aHolderSendsTheBseNominationForAuthentication() {
+        AppApplication.exchange = ""; // a new app process: no exchange picked yet
+        // Priya picks BSE once (a fund offer's Invest asks which exchange), then manages her profiles
         Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
-        // the BSE profile row as the screen's opener hands it on (BseNomineeClickListener2: "resultBse")
-        JSONObject row = new JSONObject().put("bseid", "403").put("uccNumber", "PS1002").put("investorName", "Priya Sharma")
-                .put("bid", "101").put("isDematAccount", "N");
-        NomineeAuthBseActivity screen = (NomineeAuthBseActivity) start(new Intent(home, NomineeAuthBseActivity.class).putExtra("resultBse", row.toString()));
-        shows(screen, "Priya Sharma(UCC:PS1002)");
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        idle();
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        shows(nfo, "Alpha Innovation Fund - Direct Growth");
+        tap(nfo, "tvInvest");
+        Activity exchange = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(exchange, "bseExchangeButton");
+        next(exchange, BseProfileActivity.class).onBackPressed();
+        nfo.onBackPressed();
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
+        idle();
+        tapClientMenu(home, "Investment Profiles");
+        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
+        // her BSE account's row (completed): its nominee authentication
+        RecyclerView completed = ((ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0))
+                .getBinding().recycler;
+        View[] account = new View[1];
+        waitFor("her BSE account", () -> {
+            completed.measure(0, 0);
+            completed.layout(0, 0, 1080, 1920);
+            account[0] = withText(completed, "PS1002");
+            return account[0] != null;
+        });
+        while (account[0].getParent() != completed) account[0] = (View) account[0].getParent();
+        tap(account[0].findViewById(id(manage, "btnNomineeAuth")));
+        NomineeAuthBseActivity screen = (NomineeAuthBseActivity) next(manage, NomineeAuthBseActivity.class);
+        // her name, UCC and year of birth
+        waitFor("her name and UCC", () -> texts(screen).stream().anyMatch(t -> t.startsWith("Priya Sharma(UCC:PS1002")));
         waitFor("the nomination loaded", () -> "PS1002".equals(screen.nomineeJson.optString("uccNumber")));
         tap(screen.binding.submitButton);
-        idle();
         waitFor("the authentication mail to the holder", () -> StubServer.store().outbox().stream().anyMatch(
                 m -> "priya.sharma@mail.example".equals(m.get("to")) && String.valueOf(m.get("text")).contains("PS1002")));
         waitFor("the confirmation", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
