@@ -714,7 +714,9 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             return;
         }
         String grouped = NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Long.parseLong(digits));
-        if (!grouped.equals(text)) {
+        // the field rewritten only when it doesn't show the grouped digits yet: its rewrite restarts the calculators'
+        // recalculation, which (handed the digits without commas) would rewrite it again every second
+        if (!grouped.contentEquals(field.getText())) {
             field.setText(grouped);
             Editable editable = field.getText();
             field.setSelection(editable == null ? 0 : editable.length());
