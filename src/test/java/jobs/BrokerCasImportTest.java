@@ -3,6 +3,7 @@ package jobs;
 import static jobs.BrokerClientsTest.inWindows;
 import static jobs.BrokerClientsTest.more;
 import static jobs.BrokerClientsTest.shownAnywhere;
+import static jobs.BrokerClientsTest.pickClient;
 import static jobs.BrokerClientsTest.tapText;
 import static org.junit.Assert.assertTrue;
 
@@ -34,9 +35,7 @@ public class BrokerCasImportTest extends AppRun {
         Activity home = brokerHome();
         more(home, "broker_more_cas");
         tap(inWindows(home, "emailLayout"));
-        TextView search = inWindows(home, "searchInput");
-        search.setText("Rahul");
-        tapText("Rahul Sharma / ABCPS1234A");
+        pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
         waitFor("the client's mobile", () -> "9800000011".equals(((TextView) inWindows(home, "mobileField")).getText().toString()));
         tap(inWindows(home, "tvErrorPan"));
         View pin = inWindows(home, "pinEntryView");
@@ -47,9 +46,7 @@ public class BrokerCasImportTest extends AppRun {
         tap(inWindows(home, "btDone"));
         // the statement is in: the client's import goes on at its schemes
         tap(inWindows(home, "emailLayout"));
-        search = inWindows(home, "searchInput");
-        search.setText("Rahul");
-        tapText("Rahul Sharma / ABCPS1234A");
+        pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
         tap(inWindows(home, "tvErrorPan"));
         shownAnywhere("ALPHA BLUECHIP FUND - DIRECT PLAN - GROWTH");
         // the statement's scheme, with the scheme it is taken for
