@@ -513,7 +513,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.investorName;
+                                                                                String investorName = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -538,7 +538,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 }
                                                                                 String email = jsonResult2.optString("email");
                                                                                 Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
-                                                                                onBoardingActivity.saveFatcaWithContact(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, dob, email,
+                                                                                onBoardingActivity.saveFatcaWithContact(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, dob, email,
                                                                                         fragment.taxResidenceFlag, countries);
                                                                                 return;
                                                                             }
@@ -574,7 +574,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.investorName;
+                                                                                String investorName = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -582,7 +582,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 }
                                                                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                                                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                                                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, fragment.sourceOfWealth,
+                                                                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, fragment.sourceOfWealth,
                                                                                         fragment.taxResidenceFlag, fragment.occupationCode, countries);
                                                                                 return;
                                                                             }
@@ -611,7 +611,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.investorName;
+                                                                                String investorName = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -619,7 +619,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 }
                                                                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                                                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                                                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, fragment.sourceOfWealth,
+                                                                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, fragment.sourceOfWealth,
                                                                                         fragment.taxResidenceFlag, fragment.occupationCode, countries);
                                                                                 return;
                                                                             }
@@ -729,7 +729,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.investorName;
+                                                                                String investorName = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -751,7 +751,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 }
                                                                                 String email = jsonResult2.optString("email");
                                                                                 Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
-                                                                                onBoardingActivity.saveFatcaWithContact(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, dob, email,
+                                                                                onBoardingActivity.saveFatcaWithContact(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, dob, email,
                                                                                         fragment.taxResidenceFlag, countries);
                                                                                 return;
                                                                             }
@@ -790,7 +790,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.investorName;
+                                                                                String investorName = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -798,7 +798,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 }
                                                                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                                                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                                                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, fragment.sourceOfWealth,
+                                                                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, fragment.sourceOfWealth,
                                                                                         fragment.taxResidenceFlag, fragment.occupationCode, countries);
                                                                                 return;
                                                                             }
@@ -913,7 +913,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.investorName;
+                                                                                String investorName = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -935,7 +935,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 }
                                                                                 String email = jsonResult2.optString("email");
                                                                                 Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
-                                                                                onBoardingActivity.saveFatcaWithContact(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, dob, email,
+                                                                                onBoardingActivity.saveFatcaWithContact(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, dob, email,
                                                                                         fragment.taxResidenceFlag, countries);
                                                                                 return;
                                                                             }
@@ -974,7 +974,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.investorName;
+                                                                                String investorName = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -982,7 +982,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 }
                                                                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                                                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                                                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, fragment.sourceOfWealth,
+                                                                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, fragment.sourceOfWealth,
                                                                                         fragment.taxResidenceFlag, fragment.occupationCode, countries);
                                                                                 return;
                                                                             }
@@ -1104,7 +1104,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.investorName;
+                                                                                String investorName = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -1126,7 +1126,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 }
                                                                                 String email = jsonResult2.optString("email");
                                                                                 Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
-                                                                                onBoardingActivity.saveFatcaWithContact(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, dob, email,
+                                                                                onBoardingActivity.saveFatcaWithContact(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, dob, email,
                                                                                         fragment.taxResidenceFlag, countries);
                                                                             }
                                                                         } else if (Intrinsics.areEqual(SessionUtils.getUserType(fragment.user), "2")) {
@@ -1173,7 +1173,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String country = fragment.country;
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
-                                                                                String placeOfBirth = fragment.investorName;
+                                                                                String investorName = fragment.investorName;
                                                                                 JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -1181,7 +1181,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 }
                                                                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                                                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                                                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, fragment.sourceOfWealth,
+                                                                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, fragment.sourceOfWealth,
                                                                                         fragment.taxResidenceFlag, fragment.occupationCode, countries);
                                                                             }
                                                                         }
@@ -1234,7 +1234,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                 String country = fragment.country;
                                 String grossIncome = fragment.grossIncome;
                                 String pep = fragment.pep;
-                                String placeOfBirth = fragment.investorName;
+                                String investorName = fragment.investorName;
                                 JSONObject jsonResult = fragment.mJsonObject;
                                 if (jsonResult == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -1256,7 +1256,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                 }
                                 String email = jsonResult2.optString("email");
                                 Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
-                                onBoardingActivity.saveFatcaWithContact(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, dob, email, fragment.taxResidenceFlag, countries);
+                                onBoardingActivity.saveFatcaWithContact(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, dob, email, fragment.taxResidenceFlag, countries);
                             }
                         } else if (Intrinsics.areEqual(SessionUtils.getUserType(fragment.user), "2")) {
                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
@@ -1272,7 +1272,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                 String country = fragment.country;
                                 String grossIncome = fragment.grossIncome;
                                 String pep = fragment.pep;
-                                String placeOfBirth = fragment.investorName;
+                                String investorName = fragment.investorName;
                                 JSONObject jsonResult = fragment.mJsonObject;
                                 if (jsonResult == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -1280,7 +1280,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                 }
                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, placeOfBirth, firstHolderPan, fragment.sourceOfWealth, fragment.taxResidenceFlag, fragment.occupationCode, countries);
+                                onBoardingActivity.saveFatcaWithWealth(bseId, kraAddressType, amount, country, grossIncome, pep, investorName, firstHolderPan, fragment.sourceOfWealth, fragment.taxResidenceFlag, fragment.occupationCode, countries);
                             }
                         }
                     } else {
