@@ -58,7 +58,7 @@ public class OnboardingDocumentsTest extends AppRun {
     }
 
     /** The signature drawn from the documents screen: the screen again, signed. */
-    private static DocSubmitActivity sign(DocSubmitActivity docs) {
+    static DocSubmitActivity sign(DocSubmitActivity docs) {
         tap(docs, "signatureAction");
         PreSignatureActivity pre = (PreSignatureActivity) next(docs, PreSignatureActivity.class);
         tap(pre.binding.positiveButton);
@@ -73,7 +73,7 @@ public class OnboardingDocumentsTest extends AppRun {
     }
 
     /** The bank row showing {@code account}: its cancelled cheque photographed and uploaded, the row marked. */
-    private static void uploadCheque(DocSubmitActivity signed, String account) throws Exception {
+    static void uploadCheque(DocSubmitActivity signed, String account) throws Exception {
         tap(row(signed.binding.chequeRecycler, account));
         Intent upload = started(signed, VelleRoActivity.class);
         VelleRoActivity photo = (VelleRoActivity) start(upload);
