@@ -56,6 +56,8 @@ public class TransactionsTest extends AppRun {
         shown(home, lorvabex.portfolio.SchemeTxnFragment.class);
         tap(home, "btnTransact");
         waitFor("the transaction types", () -> ((ListView) view(home, "list")).getChildCount() > 0);
+        // the types land before the investor's profile, which the picker hands on to the order screens
+        answered();
         return home;
     }
 
