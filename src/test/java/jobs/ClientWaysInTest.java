@@ -217,6 +217,29 @@ public class ClientWaysInTest extends AppRun {
         waitFor("the switch form", () -> shown(home) instanceof app.network3.SwitchFundFragment);
     }
 
+    @Test
+    public void folioLookupOpensAHeldFoliosAccount() {
+        ClientActivity home = (ClientActivity) home("meera.iyer", "Client@123", ClientActivity.class);
+        // the row shows where the broker grants the investor the feature: her folios are her holdings
+        tapClientMenu(home, "Folio Lookup");
+        android.view.View[] row = new android.view.View[1];
+        waitFor("her holding in the portfolio's list", () -> {
+            RecyclerView funds = home.findViewById(id(home, "rvList"));
+            for (int i = 0; funds != null && i < funds.getChildCount(); i++) {
+                if (withText(funds.getChildAt(i), "Delta Small Cap Fund - Regular Growth") != null) row[0] = funds.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        tap(row[0]);
+        waitFor("the holding's folio", () -> shown(home) instanceof app.portfolio.SchemeDetailFragment && texts(home).contains("8085151/10"));
+        tap(withText(home.getWindow().getDecorView(), "8085151/10"));
+        // the folio's account: its scheme, holder and number, and the purchase that made it
+        waitFor("the folio's account", () -> shown(home) instanceof app.investor.FolioFragment
+                && texts(home).containsAll(List.of("Meera Iyer", "Purchase", "\u20b940,000", "15 Jan 2024")));
+        seen(home, "Delta Small Cap Fund - Regular Growth");
+        seen(home, "8085151/10");
+    }
+
     /** The screen in the home's container, once its view is made. */
     private static androidx.fragment.app.Fragment shown(ClientActivity home) {
         androidx.fragment.app.Fragment f = home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"));

@@ -59,7 +59,12 @@ final class Schemes {
                 ApiUrls.INVESTMENT_PAGE_PATH, ApiUrls.FUND_PATH, ApiUrls.purchaseUrlPath, ApiUrls.sipUrlPath, ApiUrls.investmentUrl,
                 ApiUrls.GET_SWP_DATE, ApiUrls.PAYMENT_SCHEDULE);
         server.routes(c -> h.form(c, "folios"), ApiUrls.FOLIO_LIST, ApiUrls.NSE_FOLIO_LIST, ApiUrls.GET_FOLIO_LIST_NSE,
-                ApiUrls.mfuFolioList, ApiUrls.FOLIO_DETAILS, ApiUrls.FOLIO_DETAIL_PATH, ApiUrls.GET_BALANCE);
+                ApiUrls.mfuFolioList, ApiUrls.FOLIO_DETAILS, ApiUrls.GET_BALANCE);
+        // the order forms ask a folio's rules (considerObjOfFolio); the folio's own screen asks its account
+        server.route(ApiUrls.FOLIO_DETAIL_PATH, c -> {
+            if (c.has("considerObjOfFolio")) h.form(c, "folios");
+            else h.folioAccount(c);
+        });
         server.routes(c -> h.form(c, "profiles"), ApiUrls.ARN_LIST, ApiUrls.ARN_DETAILS, ApiUrls.GET_ARN_LIST_NSE, ApiUrls.EXCHANGE_PATH,
                 ApiUrls.BSE_ID_PATH, ApiUrls.INVEST_ONLINE_PATH, ApiUrls.ONLINE_INVEST_PATH, ApiUrls.exchangeOnboarding);
         server.routes(c -> h.form(c, "folios"), ApiUrls.holdingUrl, ApiUrls.brokerHoldingUrl, ApiUrls.transferUrl,
@@ -386,6 +391,36 @@ final class Schemes {
             r.put("data", obj("allowedInvestmentTypes", options));
         }
         c.ok(r);
+    }
+
+    /**
+     * One folio's account (folioid, of the investor asked for): its scheme, holder, folio number, registrar, a summary
+     * (units held, their value at the latest NAV, that NAV and its date) and its transactions (data, newest first).
+     */
+    void folioAccount(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        Map<String, Object> client = st.client(c, u);
+        Map<String, Object> held = null;
+        for (Map<String, Object> x : client == null ? List.<Map<String, Object>>of() : st.holdings(Set.of(s(client, "uid")))) {
+            if (s(x, "folioid").equals(c.str("folioid"))) held = x;
+        }
+        if (held == null) {
+            c.refuse("No such folio");
+            return;
+        }
+        List<Map<String, Object>> txns = new ArrayList<>();
+        for (Map<String, Object> t : st.txns(Set.of(s(held, "uid")))) {
+            if (!s(t, "schid").equals(s(held, "schid")) || !s(t, "folioNo").equals(s(held, "folioNo"))) continue;
+            txns.add(obj("txnType", s(t, "type"), "amount", num(t, "amount"), "units", num(t, "units"), "nav", num(t, "nav"),
+                    "date", s(t, "date").substring(0, 10) + "T00:00:00.000Z", "folioNo", s(t, "folioNo"), "arnNo", s(t, "arnNo")));
+        }
+        txns.sort((a, b) -> s(b, "date").compareTo(s(a, "date")));
+        c.ok(obj("rta", s(st.scheme(s(held, "schid")), "rta"), "schemeName", s(held, "schemeName"), "applicantName",
+                s(held, "applicantName"), "folioNo", s(held, "folioNo"), "folioid", s(held, "folioid"),
+                "summary", obj("units", num(held, "units"), "amount", num(held, "currentValue"), "nav", num(held, "nav"),
+                        "date", s(held, "navDate") + "T00:00:00.000Z"),
+                "data", txns));
     }
 
     // ---- business views ----

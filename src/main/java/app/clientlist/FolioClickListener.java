@@ -22,5 +22,9 @@ public final class FolioClickListener implements View.OnClickListener {
         bundle.putString("applicant_name", this.folio.optString("applicantName"));
         bundle.putString("appid", this.folio.optString("appid"));
         bundle.putString("folioid", this.folio.optString("folioid"));
+        // handed on to the folio's screen on the investor's home
+        app.investor.FolioFragment screen = new app.investor.FolioFragment();
+        screen.setArguments(bundle);
+        ((lorvabex.client.activity.ClientActivity) view.getContext()).updateScreen(screen);
     }
 }

@@ -57,7 +57,7 @@ public final class FolioFragment extends BaseFragment implements TransactionActi
     public ClientActivity host;
     public ClientActivity clientActivity;
     public BrokerActivity brokerActivity;
-    /** The folio as the holdings list hands it ("folio" argument). */
+    /** The folio as its row hands it (FolioClickListener: applicant_name, appid, folioid). */
     public JSONObject folio = new JSONObject();
     /** Registrar of the folio, from the details answer ("rta"). */
     public String rtaCode = "";
@@ -101,9 +101,10 @@ public final class FolioFragment extends BaseFragment implements TransactionActi
             this.brokerActivity = (BrokerActivity) context;
         }
         Bundle args = getArguments();
-        if (args != null && args.getString("folio") != null) {
+        if (args != null) {
             try {
-                this.folio = new JSONObject(args.getString("folio"));
+                this.folio = new JSONObject().put("applicantName", args.getString("applicant_name", ""))
+                        .put("appid", args.getString("appid", "")).put("folioid", args.getString("folioid", ""));
             } catch (Exception ignored) {
             }
         }
@@ -157,7 +158,7 @@ public final class FolioFragment extends BaseFragment implements TransactionActi
             return;
         }
         String url = AppUtils.appendRefreshKey("https://" + session.getHost() + session.getBasePath() + ApiUrls.FOLIO_DETAIL_PATH
-                + "folioNo=" + this.folio.optString("folioNo") + "&schid=" + this.folio.optString("schid")
+                + "folioid=" + this.folio.optString("folioid")
                 + "&investorUid=" + SessionUtils.getInvestorUid(session)
                 + "&selectedUser=" + SessionUtils.getSelectedUser(session), session);
         NetworkHelper.launchRequest(requireActivity(), session, url, HttpMethod.GET, null, AuthStage.AFTER_LOGIN, new FolioDetailsCallback(this));
@@ -184,7 +185,7 @@ public final class FolioFragment extends BaseFragment implements TransactionActi
 
     /** The statement query shared by the registrars' requests. */
     private String statementQuery() {
-        return "folioNo=" + this.folio.optString("folioNo") + "&type=" + this.selectedType
+        return "folioNo=" + this.folioNoView.getText() + "&type=" + this.selectedType
                 + "&fromDate=" + this.startDate + "&toDate=" + this.endDate
                 + "&rta=" + this.rtaCode;
     }

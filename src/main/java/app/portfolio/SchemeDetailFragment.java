@@ -50,6 +50,8 @@ public class SchemeDetailFragment extends BaseFragment {
         ((TextView) view.findViewById(R.id.schemeName)).setText(schemeObject.optString("schemeName", schemeObject.optString("name")));
         ((TextView) view.findViewById(R.id.applicant_name)).setText(schemeObject.optString("applicantName"));
         ((TextView) view.findViewById(R.id.folioNo)).setText(schemeObject.optString("folioNo", schemeObject.optString("folioid")));
+        // the folio: its account (transactions, statement) on its own screen
+        view.findViewById(R.id.folioNo).setOnClickListener(new app.clientlist.FolioClickListener(schemeObject));
         ((TextView) view.findViewById(R.id.units)).setText(schemeObject.optString("units"));
         ((TextView) view.findViewById(R.id.current_value)).setText(PortfolioFragment.formatAmount(schemeObject.optDouble("currentValue", 0)));
         ((TextView) view.findViewById(R.id.invested_amount)).setText(PortfolioFragment.formatAmount(schemeObject.optDouble("purchaseValue", 0)));

@@ -117,6 +117,10 @@ public final class MenuItemClickHandler implements ItemClickListener {
             case "feature1014":
                 f.clientActivity.openFragment(6, null);
                 return;
+            case "feature3":
+                // folio lookup: the investor's folios are the portfolio's holdings; a holding's folio opens its account
+                f.clientActivity.openFragment(5, null);
+                return;
             case "feature1045":
                 f.startActivity(new Intent(f.requireActivity(), WatchListActivity.class));
                 return;
