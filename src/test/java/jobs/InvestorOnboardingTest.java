@@ -27,13 +27,16 @@ import lorvabex.activity.SplashActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import lorvabex.common.allprofiles.BseProfileActivity;
+import lorvabex.common.allprofiles.MfuProfileActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.alltransactions.CommonExchangeActivity;
 import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import lorvabex.common.onboarding.DocSuccessActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -248,6 +251,53 @@ public class InvestorOnboardingTest extends AppRun {
         JSONObject application = new JSONObject(wizard.getStringExtra("result"));
         assertEquals("ABCPI3456D", application.getString("firstHolderPAN"));
         assertEquals("406", application.getString("uccid"));
+    }
+
+    /** The fund offer's Invest on the client home {@code home}: the offer's screen, Invest tapped. */
+    private static Activity investInOffer(Activity home) {
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
+        tap(home, "thirdCard");
+        Activity nfo = next(home, NfoActivity.class);
+        shows(nfo, "Alpha Innovation Fund - Direct Growth");
+        tap(nfo, "tvInvest");
+        return nfo;
+    }
+
+    @Test
+    public void aFamilyHeadPicksWhichMemberToOnboardAndHerApplicationOpens() throws Exception {
+        AppApplication.exchange = "";
+        // Yash (BSE alone) heads the Verma family: each member's pending application is offered
+        Activity nfo = investInOffer(home("yash.verma", "Client@123", ClientActivity.class));
+        Activity pick = next(nfo, SelectOnBoardingUserActivity.class);
+        shows(pick, "Select User to Proceed");
+        shows(pick, "Yash Verma");
+        shows(pick, "Zoya Verma");
+        View zoya = withText(pick.getWindow().getDecorView(), "Zoya Verma");
+        while (!(zoya.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) zoya = (View) zoya.getParent();
+        tap(zoya);
+        Intent wizard = started(pick, OnBoardingActivity.class);
+        JSONObject application = new JSONObject(wizard.getStringExtra("result"));
+        assertEquals("ABCPV7007H", application.getString("firstHolderPAN"));
+        assertEquals("Zoya Verma", application.getString("investorName"));
+        assertEquals("462", application.getString("uccid"));
+    }
+
+    @Test
+    public void anMfuInvestorWithoutACanStartsTheMfuWizardFromHisEmptyProfileList() throws Exception {
+        AppApplication.exchange = "";
+        // Ravi (his broker offers him MFU) has no CAN yet: the MFU profile list is empty and offers to start
+        Activity nfo = investInOffer(home("ravi.menon", "Client@123", ClientActivity.class));
+        Activity exchange = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(exchange, "mfuExchangeButton");
+        Activity mfu = next(exchange, MfuProfileActivity.class);
+        shows(mfu, "No investment profile yet");
+        answered();
+        tap(mfu, "fillFormButton");
+        Activity wizard = next(mfu, MfuOnboardingActivity.class);
+        shows(wizard, wizard.getString(wizard.getResources().getIdentifier("personal_details", "string", wizard.getPackageName())));
+        answered();
+        shot(wizard, "mfu_wizard_step0");
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */

@@ -78,7 +78,7 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
         this.addButton = this.valueText;
         this.btnGetStarted = view.findViewById(R.id.fillFormButton);
         this.newButton = view.findViewById(R.id.startNewSipButton);
-        this.primaryButton = view.findViewById(R.id.primaryButton);
+        this.primaryButton = this.btnGetStarted;
         this.secondaryButton = view.findViewById(R.id.secondaryButton);
         this.actionIcon = view.findViewById(R.id.actionIcon);
         this.container = view.findViewById(R.id.container);

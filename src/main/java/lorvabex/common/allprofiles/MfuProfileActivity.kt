@@ -287,7 +287,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             // Both buttons open MFU onboarding with route "mp".
-            R.id.btnFooterClick, R.id.src_btn -> {
+            R.id.actionButton, R.id.fillFormButton -> {
                 val i = Intent(this, MfuOnboardingActivity::class.java)
                 i.putExtra("route", "mp")
                 startActivity(i)
