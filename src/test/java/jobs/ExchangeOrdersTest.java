@@ -289,11 +289,35 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     @Test
-    public void nseInvestIsOfferedToItsInvestorAndOpensItsForm() {
+    public void anNseInvestLumpsumIsPlacedAndListedWithItsAmountAndDate() {
         Activity picker = picker(home("priya.sharma", "Client@123", ClientActivity.class));
         assertTrue(texts(picker).contains("NSE Invest"));
         Activity form = order(picker, "nseInvestExchangeButton", BseProfileActivity.class, "NI1002", Nse2TransactionActivity.class);
         shows(form, "Alpha Innovation Fund");
+        answered(); // the scheme's options, folios and mandates in
+        // refused: no option chosen, then no amount
+        tap(form, "tvNseinstant");
+        assertEquals("Please select an investment type", ShadowToast.getTextOfLatestToast());
+        tap(tappable(form, "Growth"));
+        answered(); // the growth option's scheme in
+        tap(form, "tvNseinstant");
+        assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
+        type(form, "etAmount", "6000");
+        tap(form, "tvNseinstant");
+        // placed: its result, then the order list holds it with its amount and date
+        Activity status = next(form, BseOrderStatusActivity.class);
+        shows(status, "Order placed successfully");
+        shows(status, "Alpha Innovation Fund - Direct Growth");
+        shows(status, "\u20b96,000.00");
+        String no = orderNo(status);
+        tap(tappable(status, "My Orders"));
+        Activity all = next(status, BseNseInvestOrderActivity.class);
+        View row = rowOf(all, no);
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Calcutta")); // the zone the app shows dates in
+        for (String t : new String[] {"Priya Sharma (NI1002)", "Alpha Innovation Fund - Direct Growth", "\u20b96,000", day.format(new java.util.Date())}) {
+            assertTrue(t, withText(row, t) != null);
+        }
     }
 
     /** Anand's MFU form for the offer, on his joint CAN, its folios and options loaded. */
