@@ -474,22 +474,46 @@ public class ExchangeOrdersTest extends AppRun {
         assertTrue(withText(page, "\u20b95,000") != null);
     }
 
-    @Test
-    public void theMfuFormsFundSearchNarrowsByNameAndTakesTheFundPicked() {
-        MfuTransactionActivity form = mfuForm();
-        FilterFormBinding2 f = form.binding.primaryAction;
-        tap(tappable(form, "Choose fund house"));
+    /**
+     * The search screen the MFU form's {@code field} opens: it lists {@code other}, narrows to what is {@code typed} (no more
+     * {@code other}), and the row {@code picked} tapped hands its answer back to the form.
+     */
+    private static void searchAndPick(MfuTransactionActivity form, View field, String typed, String other, String picked) {
+        tap(field);
         Intent ask = started(form, lorvabex.common.alltransactions.SearchFundsActivity.class);
         Activity search = start(ask);
-        shows(search, "Alpha Mutual Fund");
-        type(search, "editText", "gam");
-        waitFor("the funds narrowed", () -> !texts(search).contains("Alpha Mutual Fund"));
-        tap(tappable(search, "Gamma Mutual Fund"));
+        shows(search, other);
+        type(search, "editText", typed);
+        waitFor("the list narrowed", () -> !texts(search).contains(other));
+        tap(tappable(search, picked));
         shadowOf(form).receiveResult(ask, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         idle();
+    }
+
+    @Test
+    public void anMfuOrderOnAnotherFundHousesSchemeFoundBySearchIsPlacedAndListed() {
+        MfuTransactionActivity form = mfuForm();
+        FilterFormBinding2 f = form.binding.primaryAction;
+        // another fund house, then one of its schemes in place of the offer
+        searchAndPick(form, tappable(form, "Choose fund house"), "gam", "Alpha Mutual Fund", "Gamma Mutual Fund");
         // the fund picked; the offer's scheme, of another house, dropped
         assertEquals("Gamma Mutual Fund", f.fundField.getText().toString());
         assertEquals("", f.schemeField.getText().toString());
+        searchAndPick(form, f.schemeField, "gold", "Gamma Liquid Fund", "Gamma Gold Fund");
+        assertEquals("Gamma Gold Fund", f.schemeField.getText().toString());
+        waitFor("the scheme's folios and options", () -> f.actvFolio.getAdapter() != null && f.growthOption.isShown());
+        answered();
+        tap(f.growthOption);
+        newFolio(form);
+        type(form, "etAmount", "4000");
+        tap(tappable(form, "One time purchase"));
+        // placed on the scheme picked: its result, then My Orders
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Gamma Gold Fund - Direct Growth");
+        tap(tappable(status, "My Orders"));
+        Activity orders = next(status, MyOrdersActivity.class);
+        shows(orders, "\u20b94,000");
+        shows(orders, "Gamma Gold Fund - Direct Growth");
     }
 
     @Test

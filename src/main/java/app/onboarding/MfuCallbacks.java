@@ -87,6 +87,8 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
                     Editable text = binding.content.schemeField.getText();
                     Intrinsics.checkNotNull(text);
                     text.clear();
+                    // a scheme of the new fund is picked there: the lock the offer's scheme put on it is lifted
+                    binding.content.schemeField.setEnabled(true);
                     activity.selectionChanged = true;
                     activity.selectedOption = "";
                     binding.content.optionGroup.clearCheck();
