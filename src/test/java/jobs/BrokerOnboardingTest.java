@@ -295,4 +295,66 @@ public class BrokerOnboardingTest extends AppRun {
         Activity web = start(portal);
         shows(web, portal.getStringExtra("title"));
     }
+
+    @Test
+    public void theBrokerStartsABseProfileForAClientWithNone() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_more");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_bse_profiles")));
+        idle();
+        BrokerBse_ProfileBrokerActivity profiles = (BrokerBse_ProfileBrokerActivity) next(home, BrokerBse_ProfileBrokerActivity.class);
+        row(profiles.binding.rvOnBoardBseProfile, "Rahul Sharma");
+        // Anand has no BSE profile: the searched list is empty, and its "Get started" opens an onboarding
+        tap(profiles, "imageView2");
+        profiles.binding.searchView.setQuery("anand", true);
+        waitFor("the empty list", () -> profiles.binding.noInvProfileContent.getRoot().isShown());
+        shows(profiles, "No investment profile yet");
+        tap(profiles.binding.noInvProfileContent.getRoot());
+        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        waitFor("the details step", () -> onboarding.binding.appBar.titleText.getText().toString().equals("Personal Details"));
+        // his PAN: its KYC looked up, his name as the KRA holds it (not to be changed)
+        type(onboarding, "etAddress", "ABCPI9012C");
+        shows(onboarding, "KYC Validated");
+        TextView name = view(onboarding, "clientNo");
+        assertEquals("Anand Iyer", name.getText().toString());
+        assertTrue(!name.isEnabled());
+        choose(onboarding, "spinnerState", "ARN-123456");
+        type(onboarding, "clientName", "anand.iyer@mail.example");
+        type(onboarding, "emailId", "9800000013");
+        tap(onboarding, "dob");
+        android.app.DatePickerDialog pick = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.updateDate(1979, 0, 9);
+        tap(pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        shows(onboarding, "09-01-1979");
+        // saved: the next step, his address and holding
+        tap(onboarding, "btnAction");
+        waitFor("the next step", () -> onboarding.getSupportFragmentManager().findFragmentById(id(onboarding, "content_holder_detail"))
+                instanceof app.onboarding.AccountOpeningFragment);
+        assertEquals("Nominee Details", onboarding.binding.appBar.titleText.getText().toString());
+        answered();
+        // his application now lists under the BSE profiles
+        onboarding.onBackPressed();
+        assertTrue(onboarding.isFinishing());
+        profiles.binding.searchView.setQuery("anand", true);
+        row(profiles.binding.rvOnBoardBseProfile, "Anand Iyer");
+    }
+
+    /** Picks the entry showing {@code text} in a spinner the user sees. */
+    private static void choose(Activity a, String idName, String text) {
+        android.widget.Spinner spinner = view(a, idName);
+        waitFor(text + " offered", () -> {
+            for (int i = 0; i < spinner.getCount(); i++) if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) return true;
+            return false;
+        });
+        assertTrue(idName + " shown", spinner.isShown() && spinner.getWidth() > 0 && spinner.getHeight() > 0);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i, false); // laid out at once, as the dropdown leaves it
+                idle();
+                waitFor(text + " chosen", () -> text.equals(String.valueOf(spinner.getSelectedItem())));
+                return;
+            }
+        }
+    }
 }

@@ -232,6 +232,7 @@ final class Clients {
                 : obj("uid", s(who, "uid"), "name", s(who, "name"), "email", s(who, "email"), "mobile", s(who, "phone"), "pan",
                 s(who, "pan"), "levelNo", s(who, "levelNo"));
         Map<String, Object> config = map(st.broker(s(u, "domain")).get("config"));
+        if (!Store.isClient(who)) r.put("data", st.table("arns")); // the distributor's ARNs (the BSE onboarding's ARN list)
         r.put("profileImage", s(who, "profileImage"));
         r.put("riskProfile", s(who, "riskProfile"));
         r.put("riskProfilerValidityDate", s(who, "riskProfileValidUntil"));

@@ -42,7 +42,7 @@ final class Kyc {
         Map<String, Object> r = new LinkedHashMap<>(k);
         boolean done = "KYC Validated".equals(s(k, "status"));
         r.putAll(obj("panNo", s(k, "pan"), "kycStatus", s(k, "status"), "Kyc_Status", done ? "0" : "-1", "appStatus", s(k, "status"), "KRA",
-                done ? "CVL" : "", "isKycDone", done, "validPan", 1, "investorName", s(k, "name"), "appid",
+                done ? "CVL" : "", "isKycDone", done, "validPan", 1, "investorName", s(k, "name"), "AppName", s(k, "name"), "appid",
                 st.user(s(k, "uid")) == null ? "" : s(st.user(s(k, "uid")), "appid"), "kycRequired", done ? "No" : "Yes", "message", s(k, "status"), "signzyLink", ""));
         // the broker's KYC list (KycDataDto): its record id, date, status word and latest comment
         List<?> comments = (List<?>) k.getOrDefault("comments", List.of());

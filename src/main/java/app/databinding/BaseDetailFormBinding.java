@@ -261,7 +261,7 @@ public abstract class BaseDetailFormBinding extends ViewDataBinding {
         this.emailEdit = this.emailId;
         this.nameEdit = this.clientName;
         this.noteEdit = this.category;
-        this.appNameInput = this.category;
+        this.appNameInput = this.clientNo;
         this.panEdit = this.clientNo;
         this.phoneEdit = this.contactNo;
         this.headerImage = this.imgBanner;

@@ -65,7 +65,7 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
     @JvmField val otherDateSetListener = SecondDateSelectionListener(this)
     val checkedChangeListener = GenderCheckListener(this)
     val sharedTextWatcher = SharedTextWatcher(this)
-    val addressWatcher = AddressFieldWatcher(this)
+    val addressWatcher = PanTextWatcher(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -23,6 +23,7 @@ class KycStatusResponseListener(
         val binding = fragment.binding
         binding.progressBar.setVisibility(View.GONE)
         binding.submitButton.setEnabled(true)
+        binding.actionButton.setVisibility(View.VISIBLE) // the submit, hidden while the PAN was typed and checked
         binding.detailsLayout.setVisibility(View.VISIBLE)
         try {
             if (json.optInt("status") == 0) {

@@ -400,14 +400,14 @@ public final class OnboardingSubmitClickListener implements View.OnClickListener
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding44 = null;
             }
-            // Spinner row p maps to items[p - 1], so row 3 reads index 2. Row 0 cannot reach this
+            // Spinner row p maps to arnDataList[p - 1], so row 3 reads index 2. Row 0 cannot reach this
             // point because of the first check; it would give an empty arnid. optString returns ""
             // when the key is missing.
             int selectedPos = binding44.stateSpinner.getSelectedItemPosition();
             String arnId;
             if (selectedPos > 0) {
                 int index = selectedPos - 1;
-                Object obj2 = fragment.items.get(index);
+                Object obj2 = fragment.arnDataList.get(index);
                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 JSONObject item = (JSONObject) obj2;
                 arnId = item.optString("arnid");
@@ -528,9 +528,9 @@ public final class OnboardingSubmitClickListener implements View.OnClickListener
             // message is shown.
             BrokerBseOnBoardingActivity activity = fragment.onboardingActivity;
             if (activity != null) {
-                String selectedArn = fragment.selectedArn;
+                String selectedArn = fragment.getKycStatus();
 
-                // Throws NullPointerException naming "mKycStatus" when selectedArn is null, before
+                // The PAN's KYC status (KycStatusResponseListener). Throws NullPointerException naming "mKycStatus" when it is null, before
                 // any request is built.
                 Intrinsics.checkNotNullParameter(selectedArn, "mKycStatus");
                 UserSession userSession = activity.user;
@@ -545,7 +545,7 @@ public final class OnboardingSubmitClickListener implements View.OnClickListener
                     String domainName = userSession2 != null ? userSession2.getDomainName() : null;
                     UserSession userSession3 = activity.user;
                     Intrinsics.checkNotNull(userSession3);
-                    params.element = UrlBuilder.build("https://", domainName, userSession3.getPathPrefix(), ApiUrls.baseUrl);
+                    params.element = UrlBuilder.build("https://", domainName, userSession3.getPathPrefix(), ApiUrls.SAVE_ONBOARDING_DETAILS);
 
                     UccCreateResponseCallback callback = new UccCreateResponseCallback(activity, params, payload, selectedArn);
                     CallbackResponseHandler handler = new CallbackResponseHandler(0, activity);
