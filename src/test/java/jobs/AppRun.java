@@ -398,4 +398,34 @@ public abstract class AppRun {
         // an answer handled may queue another request: twice in a row nothing left queued after the answers
         for (int round = 0, quiet = 0; round < 20 && quiet < 2; round++) quiet = answered() ? quiet + 1 : 0;
     }
+
+    /**
+     * Priya's Manage profiles (BSE picked once, as {@link #manageProfiles} does): her BSE account PS1002's row (completed), its
+     * nominee authentication opened.
+     */
+    protected static lorvabex.client.activity.NomineeAuthBseActivity priyasNomineeAuth(Activity home) {
+        lorvabex.client.manageProfiles.ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton",
+                lorvabex.common.allprofiles.BseProfileActivity.class);
+        androidx.recyclerview.widget.RecyclerView completed = ((app.onboarding2.ProfileListFragment) ((app.clientlist.ReportPagerAdapter)
+                manage.binding.viewPager.getAdapter()).getItem(0)).getBinding().recycler;
+        View[] account = new View[1];
+        waitFor("her BSE account", () -> {
+            completed.measure(0, 0);
+            completed.layout(0, 0, 1080, 1920);
+            account[0] = withText(completed, "PS1002");
+            return account[0] != null;
+        });
+        while (account[0].getParent() != completed) account[0] = (View) account[0].getParent();
+        tap(account[0].findViewById(id(manage, "btnNomineeAuth")));
+        return (lorvabex.client.activity.NomineeAuthBseActivity) next(manage, lorvabex.client.activity.NomineeAuthBseActivity.class);
+    }
+
+    /** Back from the nominee authentication: all her profiles, on the exchange she picks by {@code button}. */
+    protected static lorvabex.common.allprofiles.BseProfileActivity profilesAfterNomineeAuth(Activity auth, String button) {
+        auth.onBackPressed();
+        Activity picker = next(next(auth, lorvabex.common.allprofiles.BseProfileActivity.class),
+                lorvabex.common.alltransactions.CommonExchangeActivity.class);
+        tap(picker, button);
+        return (lorvabex.common.allprofiles.BseProfileActivity) next(picker, lorvabex.common.allprofiles.BseProfileActivity.class);
+    }
 }

@@ -255,17 +255,10 @@ public class BrokerOnboardingTest extends AppRun {
     @Test
     public void anInvestorDeclaresFatcaForHisNseInvestApplication() {
         AppApplication.exchange = "";
-        // Priya picks BSE once (a fund offer's Invest asks), then manages her profiles
+        // Priya picks BSE once (a fund offer's Invest asks), then manages her profiles: her account's nominee authentication
         Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
-        ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
-        ProfileListFragment completed = (ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0);
-        tap(row(completed.getBinding().recycler, "PS1002").findViewById(id(manage, "btnNomineeAuth")));
-        NomineeAuthBseActivity auth = (NomineeAuthBseActivity) next(manage, NomineeAuthBseActivity.class);
         // back from it: all her profiles, on the exchange she picks: NSE Invest, her application there
-        auth.onBackPressed();
-        Activity picker = next(next(auth, BseProfileActivity.class), CommonExchangeActivity.class);
-        tap(picker, "nseInvestExchangeButton");
-        BseProfileActivity profiles = (BseProfileActivity) next(picker, BseProfileActivity.class);
+        BseProfileActivity profiles = profilesAfterNomineeAuth(priyasNomineeAuth(home), "nseInvestExchangeButton");
         tap(row(profiles.binding.itemList, "Pending"));
         IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(profiles, IncompleteProfileNse2BseMfuActivity.class);
         tap(row(steps.binding.profileRecyclerView, "FATCA Declaration"));

@@ -13,13 +13,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.activity.NomineeAuthBseActivity;
 import lorvabex.activity.AppApplication;
-import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
-import lorvabex.common.allprofiles.BseProfileActivity;
-import lorvabex.common.allprofiles.NseProfileActivity;
-import lorvabex.common.alltransactions.CommonExchangeActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import app.clientlist.ReportPagerAdapter;
-import app.onboarding2.ProfileListFragment;
 import lorvabex.common.nfo.NfoActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,34 +48,8 @@ public class NfoAndNomineeTest extends AppRun {
         AppApplication.exchange = ""; // a new app process: no exchange picked yet
         // Priya picks BSE once (a fund offer's Invest asks which exchange), then manages her profiles
         Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
-        idle();
-        waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
-        tap(home, "thirdCard");
-        Activity nfo = next(home, NfoActivity.class);
-        shows(nfo, "Alpha Innovation Fund - Direct Growth");
-        tap(nfo, "tvInvest");
-        Activity exchange = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
-        tap(exchange, "bseExchangeButton");
-        next(exchange, BseProfileActivity.class).onBackPressed();
-        nfo.onBackPressed();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
-        idle();
-        tapClientMenu(home, "Investment Profiles");
-        ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
         // her BSE account's row (completed): its nominee authentication
-        RecyclerView completed = ((ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0))
-                .getBinding().recycler;
-        View[] account = new View[1];
-        waitFor("her BSE account", () -> {
-            completed.measure(0, 0);
-            completed.layout(0, 0, 1080, 1920);
-            account[0] = withText(completed, "PS1002");
-            return account[0] != null;
-        });
-        while (account[0].getParent() != completed) account[0] = (View) account[0].getParent();
-        tap(account[0].findViewById(id(manage, "btnNomineeAuth")));
-        NomineeAuthBseActivity screen = (NomineeAuthBseActivity) next(manage, NomineeAuthBseActivity.class);
+        NomineeAuthBseActivity screen = priyasNomineeAuth(home);
         // her name, UCC and year of birth
         waitFor("her name and UCC", () -> texts(screen).stream().anyMatch(t -> t.startsWith("Priya Sharma(UCC:PS1002")));
         waitFor("the nomination loaded", () -> "PS1002".equals(screen.nomineeJson.optString("uccNumber")));

@@ -13,13 +13,9 @@ import app.clientlist.ReportPagerAdapter;
 import app.listeners.BrokerPendingOnboardFragment;
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
-import app.onboarding2.ProfileListFragment;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.client.activity.NomineeAuthBseActivity;
-import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
 import lorvabex.common.allprofiles.BseProfileActivity;
-import lorvabex.common.alltransactions.CommonExchangeActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import lorvabex.common.onboarding.DocSuccessActivity;
 import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
@@ -119,14 +115,7 @@ public class OnboardingDocumentsTest extends AppRun {
         AppApplication.exchange = "";
         // Priya's profiles on BSE, all of them (her account's nomination authentication, left by back)
         Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
-        ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
-        ProfileListFragment completed = (ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0);
-        tap(row(completed.getBinding().recycler, "PS1002").findViewById(id(manage, "btnNomineeAuth")));
-        NomineeAuthBseActivity auth = (NomineeAuthBseActivity) next(manage, NomineeAuthBseActivity.class);
-        auth.onBackPressed();
-        Activity picker = next(next(auth, BseProfileActivity.class), CommonExchangeActivity.class);
-        tap(picker, "bseExchangeButton");
-        BseProfileActivity profiles = (BseProfileActivity) next(picker, BseProfileActivity.class);
+        BseProfileActivity profiles = profilesAfterNomineeAuth(priyasNomineeAuth(home), "bseExchangeButton");
         // her pending application's steps: its documents
         tap(row(profiles.binding.itemList, "Pending"));
         IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(profiles, IncompleteProfileNse2BseMfuActivity.class);
