@@ -84,6 +84,7 @@ public class BrokerCasImportTest extends AppRun {
         waitFor("Rahul alone", () -> withText(list, "Rahul Sharma") != null && withText(list, "Priya Sharma") == null);
         tapText("Rahul Sharma");
         Activity account = next(home, ClientActivity.class);
+        answered(); // the client's home is made again from the profile's and the config's answers: a tap before them is lost
         shows(account, "My Portfolio");
         tap(account, "tab_portfolio");
         waitFor("the imported folio", () -> {

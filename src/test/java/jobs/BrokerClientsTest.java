@@ -124,6 +124,7 @@ public class BrokerClientsTest extends AppRun {
         tapText("Anand Iyer");
         // the client's home (its performance tabs made), then the client's own portfolio, not the broker's book
         Activity account = next(home, ClientActivity.class);
+        answered(); // the client's home is made again from the profile's and the config's answers: a tap before them is lost
         shows(account, "My Portfolio");
         ((com.google.android.material.bottomnavigation.BottomNavigationView) view(account, "bottom_navigation")).setSelectedItemId(id(account, "tab_portfolio"));
         idle();

@@ -174,7 +174,7 @@ public class ClientWaysInTest extends AppRun {
         tap(lock, "nothing_container");
         ClientActivity home = (ClientActivity) next(lock, ClientActivity.class);
         waitFor("the profile", () -> home.dashboardState != 0);
-        idle();
+        answered(); // the home is made again from the profile's and the config's answers: a tap before them is lost
         return home;
     }
 

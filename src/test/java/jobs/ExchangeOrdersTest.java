@@ -60,7 +60,9 @@ public class ExchangeOrdersTest extends AppRun {
         tap(otp, "loginButton");
         Activity lock = next(otp, AppLockOptionActivity.class);
         tap(lock, "nothing_container");
-        return next(lock, ClientActivity.class);
+        Activity home = next(lock, ClientActivity.class);
+        answered(); // the home is made again from the profile's and the config's answers: a tap before them is lost
+        return home;
     }
 
     /** The nearest tappable view around the one that shows {@code text}. */
@@ -223,6 +225,7 @@ public class ExchangeOrdersTest extends AppRun {
         while (!row.isClickable()) row = (View) row.getParent();
         tap(row);
         Activity account = next(home, ClientActivity.class);
+        answered(); // the client's home is made again from the profile's and the config's answers: a tap before them is lost
         shows(account, "My Portfolio");
         // an offer bought on Rahul's BSE account, for Rahul
         Activity status = bseOrder(picker(account), "RS1001");

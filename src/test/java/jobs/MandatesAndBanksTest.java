@@ -434,7 +434,9 @@ public class MandatesAndBanksTest extends AppRun {
         tap(otp, "loginButton");
         Activity lock = next(otp, AppLockOptionActivity.class);
         tap(lock, "nothing_container");
-        return next(lock, ClientActivity.class);
+        Activity home = next(lock, ClientActivity.class);
+        answered(); // the home is made again from the profile's and the config's answers: a tap before them is lost
+        return home;
     }
 
     /**

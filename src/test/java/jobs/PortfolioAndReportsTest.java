@@ -430,7 +430,9 @@ public class PortfolioAndReportsTest extends AppRun {
         tap(otp, "loginButton");
         Activity lock = next(otp, lorvabex.common.lock.AppLockOptionActivity.class);
         tap(lock, "nothing_container");
-        return (ClientActivity) next(lock, ClientActivity.class);
+        ClientActivity home = (ClientActivity) next(lock, ClientActivity.class);
+        answered(); // the home is made again from the profile's and the config's answers: a tap before them is lost
+        return home;
     }
 
     /** The family member's row (its name under #tv_name) on the screen. */

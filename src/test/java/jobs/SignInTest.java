@@ -246,6 +246,7 @@ public class SignInTest extends AppRun {
 
     /** My SIPs (Transactions, the investor's row): the edit icon of the first SIP, once its row landed. */
     private static View firstSipEdit(Activity home) {
+        answered(); // the home is made again from the profile's and the config's answers: a tab tapped before is lost
         tap(home, "tab_transactions");
         View[] row = new View[1];
         waitFor("the investor's row", () -> {

@@ -426,7 +426,9 @@ public class TransactionsTest extends AppRun {
         tap(login, "login_button");
         Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
         tap(lock, "nothing_container");
-        return next(lock, lorvabex.client.activity.ClientActivity.class);
+        Activity home = next(lock, lorvabex.client.activity.ClientActivity.class);
+        answered(); // the home is made again from the profile's and the config's answers: a tap before them is lost
+        return home;
     }
 
     /** The texts of the dialogs on the screen. */
