@@ -220,6 +220,8 @@ public class BrokerClientsTest extends AppRun {
     public void aKycRecordTakesAComment() {
         Activity home = brokerHome();
         tap(home, "broker_tab_kyc");
+        // the last month's page in first (its answer, landing after the range picked, would replace that range's list)
+        inWindows(home, "btGenerateKyc");
         tap(inWindows(home, "calender_img"));
         tap(inWindows(home, "tvFromDate"));
         android.app.DatePickerDialog pick = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
