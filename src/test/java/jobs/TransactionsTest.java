@@ -335,6 +335,7 @@ public class TransactionsTest extends AppRun {
         waitFor("the target schemes", () -> target.getCount() > 1);
         answered(); // the form's other answers in (one fills the targets again)
         tap(home, "growth_rb");
+        answered(); // the option's answer in: it names a target of its own, which landing after the pick below replaced it
         tap(home, "btnNext");
         assertEquals(home.getString(app.R.string.str_select_target_scheme), ShadowToast.getTextOfLatestToast());
         int midcap = -1;
