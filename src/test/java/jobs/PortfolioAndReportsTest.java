@@ -454,6 +454,7 @@ public class PortfolioAndReportsTest extends AppRun {
     public void family1TheFamilyHeadSeesTheFamilysSummaryAndEachMembers() {
         ClientActivity home = anandHome();
         tap(home, "tab_portfolio");
+        answered(); // the tab's own answers in (it shows a value kept from before first)
         waitFor("the family's value", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
         long family = rupees(((TextView) view(home, "currentValTxt")).getText().toString());
         // the family's total is its members' totals
@@ -488,6 +489,7 @@ public class PortfolioAndReportsTest extends AppRun {
         while (row.getId() != id(broker, "clientRowContainer")) row = (View) row.getParent();
         tap(row);
         ClientActivity home = (ClientActivity) next(broker, ClientActivity.class);
+        answered(); // the client's home is made again from the profile's and the config's answers: a tap before them is lost
         newGoal(home);
         type(home, "etGoalName", "Higher studies");
         type(home, "etTargetAmount", "1500000");
