@@ -114,6 +114,7 @@ public class InvestorOnboardingTest extends AppRun {
         Activity choose = registered("Kavya Nair", "ABCPN1357H", "9800000032", "kavya.nair@mail.example");
         tap(choose, "subtitleText_10b3");
         Activity home = next(choose, ClientActivity.class);
+        answered(); // the home is made from the profile's and the config's answers (no "get started" before them)
         waitFor("get started", () -> view(home, "video_fab").getVisibility() == View.VISIBLE);
         tap(home, "video_fab");
         Activity exchange = next(next(home, NseProfileActivity.class), CommonExchangeActivity.class);
