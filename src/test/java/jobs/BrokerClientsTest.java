@@ -124,6 +124,7 @@ public class BrokerClientsTest extends AppRun {
         tapText("Anand Iyer");
         // the client's home (its performance tabs made), then the client's own portfolio, not the broker's book
         Activity account = next(home, ClientActivity.class);
+        answered(); // the client's home is made again from the profile's and the config's answers: a tap before them is lost
         shows(account, "My Portfolio");
         ((com.google.android.material.bottomnavigation.BottomNavigationView) view(account, "bottom_navigation")).setSelectedItemId(id(account, "tab_portfolio"));
         idle();
@@ -219,6 +220,8 @@ public class BrokerClientsTest extends AppRun {
     public void aKycRecordTakesAComment() {
         Activity home = brokerHome();
         tap(home, "broker_tab_kyc");
+        // the last month's page in first (its answer, landing after the range picked, would replace that range's list)
+        inWindows(home, "btGenerateKyc");
         tap(inWindows(home, "calender_img"));
         tap(inWindows(home, "tvFromDate"));
         android.app.DatePickerDialog pick = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -335,6 +335,7 @@ public class TransactionsTest extends AppRun {
         waitFor("the target schemes", () -> target.getCount() > 1);
         answered(); // the form's other answers in (one fills the targets again)
         tap(home, "growth_rb");
+        answered(); // the option's answer in: it names a target of its own, which landing after the pick below replaced it
         tap(home, "btnNext");
         assertEquals(home.getString(app.R.string.str_select_target_scheme), ShadowToast.getTextOfLatestToast());
         int midcap = -1;
@@ -426,7 +427,9 @@ public class TransactionsTest extends AppRun {
         tap(login, "login_button");
         Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
         tap(lock, "nothing_container");
-        return next(lock, lorvabex.client.activity.ClientActivity.class);
+        Activity home = next(lock, lorvabex.client.activity.ClientActivity.class);
+        answered(); // the home is made again from the profile's and the config's answers: a tap before them is lost
+        return home;
     }
 
     /** The texts of the dialogs on the screen. */
