@@ -289,8 +289,8 @@ public class BrokerOnboardingTest extends AppRun {
         shows(web, portal.getStringExtra("title"));
     }
 
-    @Test
-    public void theBrokerStartsABseProfileForAClientWithNone() {
+    /** The broker's BSE profiles (the more menu's "BSE profiles"), listed. */
+    private static BrokerBse_ProfileBrokerActivity bseProfiles() {
         Activity home = brokerHome();
         tap(home, "broker_tab_more");
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -298,13 +298,11 @@ public class BrokerOnboardingTest extends AppRun {
         idle();
         BrokerBse_ProfileBrokerActivity profiles = (BrokerBse_ProfileBrokerActivity) next(home, BrokerBse_ProfileBrokerActivity.class);
         row(profiles.binding.rvOnBoardBseProfile, "Rahul Sharma");
-        // Anand has no BSE profile: the searched list is empty, and its "Get started" opens an onboarding
-        tap(profiles, "imageView2");
-        profiles.binding.searchView.setQuery("anand", true);
-        waitFor("the empty list", () -> profiles.binding.noInvProfileContent.getRoot().isShown());
-        shows(profiles, "No investment profile yet");
-        tap(profiles.binding.noInvProfileContent.getRoot());
-        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        return profiles;
+    }
+
+    /** The BSE onboarding's details step: Anand's PAN typed (its KYC looked up) and the house's ARN chosen. */
+    private static void anandsPanAndArn(BrokerBseOnBoardingActivity onboarding) {
         waitFor("the details step", () -> onboarding.binding.appBar.titleText.getText().toString().equals("Personal Details"));
         // his PAN: its KYC looked up, his name as the KRA holds it (not to be changed)
         type(onboarding, "etAddress", "ABCPI9012C");
@@ -313,6 +311,19 @@ public class BrokerOnboardingTest extends AppRun {
         assertEquals("Anand Iyer", name.getText().toString());
         assertTrue(!name.isEnabled());
         choose(onboarding, "spinnerState", "ARN-123456");
+    }
+
+    @Test
+    public void theBrokerStartsABseProfileForAClientWithNone() {
+        BrokerBse_ProfileBrokerActivity profiles = bseProfiles();
+        // Anand has no BSE profile: the searched list is empty, and its "Get started" opens an onboarding
+        tap(profiles, "imageView2");
+        profiles.binding.searchView.setQuery("anand", true);
+        waitFor("the empty list", () -> profiles.binding.noInvProfileContent.getRoot().isShown());
+        shows(profiles, "No investment profile yet");
+        tap(profiles.binding.noInvProfileContent.getRoot());
+        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        anandsPanAndArn(onboarding);
         type(onboarding, "clientName", "anand.iyer@mail.example");
         type(onboarding, "emailId", "9800000013");
         tap(onboarding, "dob");
@@ -331,6 +342,34 @@ public class BrokerOnboardingTest extends AppRun {
         assertTrue(onboarding.isFinishing());
         profiles.binding.searchView.setQuery("anand", true);
         row(profiles.binding.rvOnBoardBseProfile, "Anand Iyer");
+    }
+
+    @Test
+    public void theBseDetailsStepRefusesAWrongEmailOrMobile() {
+        // a search no profile answers: the empty list's "Get started"; Anand's PAN and the ARN
+        BrokerBse_ProfileBrokerActivity profiles = bseProfiles();
+        tap(profiles, "imageView2");
+        profiles.binding.searchView.setQuery("nobody", true);
+        waitFor("the empty list", () -> profiles.binding.noInvProfileContent.getRoot().isShown());
+        tap(profiles.binding.noInvProfileContent.getRoot());
+        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        anandsPanAndArn(onboarding);
+        tap(onboarding, "dob");
+        android.app.DatePickerDialog pick = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.updateDate(1979, 0, 9);
+        tap(pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        type(onboarding, "emailId", "9800000013");
+        type(onboarding, "clientName", "anand.iyer");
+        tap(onboarding, "btnAction");
+        shows(onboarding, "Please enter a valid e-mail address");
+        type(onboarding, "clientName", "anand.iyer@mail.example");
+        type(onboarding, "emailId", "98000");
+        tap(onboarding, "btnAction");
+        shows(onboarding, "Please enter a valid mobile number");
+        // nothing saved: still the details step
+        answered();
+        assertTrue(onboarding.getSupportFragmentManager().findFragmentById(id(onboarding, "content_holder_detail"))
+                instanceof app.onboarding.BrokerBseOnboardingDetailsFragment);
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */
