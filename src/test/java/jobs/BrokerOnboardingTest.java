@@ -317,13 +317,7 @@ public class BrokerOnboardingTest extends AppRun {
     public void theBrokerStartsABseProfileForAClientWithNone() {
         BrokerBse_ProfileBrokerActivity profiles = bseProfiles();
         // Anand has no BSE profile: the searched list is empty, and its "Get started" opens an onboarding
-        tap(profiles, "imageView2");
-        profiles.binding.searchView.setQuery("anand", true);
-        waitFor("the empty list", () -> profiles.binding.noInvProfileContent.getRoot().isShown());
-        shows(profiles, "No investment profile yet");
-        tap(profiles.binding.noInvProfileContent.getRoot());
-        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
-        anandsPanAndArn(onboarding);
+        BrokerBseOnBoardingActivity onboarding = onboardingFromEmptyList(profiles, "anand");
         type(onboarding, "clientName", "anand.iyer@mail.example");
         type(onboarding, "emailId", "9800000013");
         tap(onboarding, "dob");
@@ -347,13 +341,7 @@ public class BrokerOnboardingTest extends AppRun {
     @Test
     public void theBseDetailsStepRefusesAWrongEmailOrMobile() {
         // a search no profile answers: the empty list's "Get started"; Anand's PAN and the ARN
-        BrokerBse_ProfileBrokerActivity profiles = bseProfiles();
-        tap(profiles, "imageView2");
-        profiles.binding.searchView.setQuery("nobody", true);
-        waitFor("the empty list", () -> profiles.binding.noInvProfileContent.getRoot().isShown());
-        tap(profiles.binding.noInvProfileContent.getRoot());
-        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
-        anandsPanAndArn(onboarding);
+        BrokerBseOnBoardingActivity onboarding = onboardingFromEmptyList(bseProfiles(), "nobody");
         tap(onboarding, "dob");
         android.app.DatePickerDialog pick = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         pick.updateDate(1979, 0, 9);
@@ -370,6 +358,18 @@ public class BrokerOnboardingTest extends AppRun {
         answered();
         assertTrue(onboarding.getSupportFragmentManager().findFragmentById(id(onboarding, "content_holder_detail"))
                 instanceof app.onboarding.BrokerBseOnboardingDetailsFragment);
+    }
+
+    /** The BSE profiles searched for {@code query}, which no profile answers: the empty list's "Get started", then Anand's PAN and the ARN. */
+    private static BrokerBseOnBoardingActivity onboardingFromEmptyList(BrokerBse_ProfileBrokerActivity profiles, String query) {
+        tap(profiles, "imageView2");
+        profiles.binding.searchView.setQuery(query, true);
+        waitFor("the empty list", () -> profiles.binding.noInvProfileContent.getRoot().isShown());
+        shows(profiles, "No investment profile yet");
+        tap(profiles.binding.noInvProfileContent.getRoot());
+        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        anandsPanAndArn(onboarding);
+        return onboarding;
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */

@@ -506,16 +506,8 @@ public class ExchangeOrdersTest extends AppRun {
         assertEquals("Gamma Gold Fund", f.schemeField.getText().toString());
         waitFor("the scheme's folios and options", () -> f.actvFolio.getAdapter() != null && f.growthOption.isShown());
         answered();
-        tap(f.growthOption);
-        newFolio(form);
-        type(form, "etAmount", "4000");
-        tap(tappable(form, "One time purchase"));
         // placed on the scheme picked: its result, then My Orders
-        Activity status = next(form, OrderStatusActivity.class);
-        shows(status, "Gamma Gold Fund - Direct Growth");
-        tap(tappable(status, "My Orders"));
-        Activity orders = next(status, MyOrdersActivity.class);
-        shows(orders, "\u20b94,000");
+        Activity orders = growthLumpsumListed(form, "4000", "\u20b94,000");
         shows(orders, "Gamma Gold Fund - Direct Growth");
     }
 
@@ -539,15 +531,21 @@ public class ExchangeOrdersTest extends AppRun {
         FilterFormBinding2 f = form.binding.primaryAction;
         assertEquals("Gamma Gold Fund", f.schemeField.getText().toString());
         waitFor("folios and options", () -> f.actvFolio.getAdapter() != null && f.growthOption.isShown());
-        tap(f.growthOption);
-        newFolio(form);
-        type(form, "etAmount", "3000");
-        tap(tappable(form, "One time purchase"));
         // placed: its result, then My Orders
+        growthLumpsumListed(form, "3000", "\u20b93,000");
+    }
+
+    /** The MFU form's growth option, a new folio and {@code amount} bought at once: its result for Gamma Gold Fund, then My Orders listing {@code listed}. */
+    private static Activity growthLumpsumListed(MfuTransactionActivity form, String amount, String listed) {
+        tap(form.binding.primaryAction.growthOption);
+        newFolio(form);
+        type(form, "etAmount", amount);
+        tap(tappable(form, "One time purchase"));
         Activity status = next(form, OrderStatusActivity.class);
         shows(status, "Gamma Gold Fund - Direct Growth");
         tap(tappable(status, "My Orders"));
         Activity orders = next(status, MyOrdersActivity.class);
-        shows(orders, "\u20b93,000");
+        shows(orders, listed);
+        return orders;
     }
 }
