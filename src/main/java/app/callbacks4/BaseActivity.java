@@ -3,6 +3,8 @@ package app.callbacks4;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.text.Editable;
+import android.widget.EditText;
 
 import app.ui.callbacks.ActivityHolder;
 import app.util2.RequestQueue;
@@ -16,6 +18,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import timber.log.Timber;
+
+import java.text.NumberFormat;
+import java.util.Locale;
 
 public abstract class BaseActivity extends ActivityHolder {
     public final int styleLevel = 1;
@@ -60,5 +65,25 @@ public abstract class BaseActivity extends ActivityHolder {
         Float size = UserSession.getInstance(this).getFontScale();
         c.fontScale = size;
         createConfigurationContext(c);
+    }
+
+    /** Re-groups a typed amount the Indian way ("1234567" as "12,34,567"), keeping the cursor at the end. */
+    public void formatAmountInput(EditText field, String text) {
+        String digits = text.replaceAll("[^0-9]", "");
+        if (digits.isEmpty()) {
+            return;
+        }
+        String grouped = NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Long.parseLong(digits));
+        // the field rewritten only when it doesn't show the grouped digits yet: its rewrite restarts the calculators'
+        // recalculation, which (handed the digits without commas) would rewrite it again every second
+        if (!grouped.contentEquals(field.getText())) {
+            field.setText(grouped);
+            Editable editable = field.getText();
+            field.setSelection(editable == null ? 0 : editable.length());
+        }
+    }
+
+    public void formatAmountText(EditText field, String text) {
+        formatAmountInput(field, text);
     }
 }

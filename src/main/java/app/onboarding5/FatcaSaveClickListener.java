@@ -52,7 +52,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
         try {
             FatcaDetailsFragment fragment = this.fragment;
             UserSession userSession = fragment.user;
-            // A null session or any level other than 4 skips every check and only shows the toast
+            // A null session or any step other than 4 skips every check and only shows the toast
             // at the end.
             if (userSession != null && userSession.getStep() == 4) {
                 if (!Intrinsics.areEqual(SessionUtils.getUserType(fragment.user), "1") && !Intrinsics.areEqual(SessionUtils.getUserType(fragment.user), "2")) {

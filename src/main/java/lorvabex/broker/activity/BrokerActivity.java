@@ -7,13 +7,11 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -27,8 +25,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.text.NumberFormat;
-import java.util.Locale;
 
 import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
@@ -651,28 +647,6 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
         new AlertDialog.Builder(this).setMessage(message)
                 .setPositiveButton(R.string.permission_settings, new AppSettingsClickListener(this))
                 .setNegativeButton(R.string.cancel, new CancelClickListener()).show();
-    }
-
-    // ---- amounts typed into the forms ----
-
-    /** Groups the digits the Indian way as they are typed: 1234567 shows as 12,34,567. */
-    public void formatAmountInput(EditText field, String text) {
-        String digits = text.replaceAll("[^0-9]", "");
-        if (digits.isEmpty()) {
-            return;
-        }
-        String grouped = NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Long.parseLong(digits));
-        // the field rewritten only when it doesn't show the grouped digits yet: its rewrite restarts the calculators'
-        // recalculation, which (handed the digits without commas) would rewrite it again every second
-        if (!grouped.contentEquals(field.getText())) {
-            field.setText(grouped);
-            Editable editable = field.getText();
-            field.setSelection(editable == null ? 0 : editable.length());
-        }
-    }
-
-    public void formatAmountText(EditText field, String text) {
-        formatAmountInput(field, text);
     }
 
     /**

@@ -11,9 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +26,6 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -705,27 +702,7 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
                 .setPositiveButton(android.R.string.ok, null).show();
     }
 
-    // ---- amounts and frequencies ----
-
-    /** Re-groups a typed amount the Indian way ("1234567" as "12,34,567"), keeping the cursor at the end. */
-    public void formatAmountInput(EditText field, String text) {
-        String digits = text.replaceAll("[^0-9]", "");
-        if (digits.isEmpty()) {
-            return;
-        }
-        String grouped = NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Long.parseLong(digits));
-        // the field rewritten only when it doesn't show the grouped digits yet: its rewrite restarts the calculators'
-        // recalculation, which (handed the digits without commas) would rewrite it again every second
-        if (!grouped.contentEquals(field.getText())) {
-            field.setText(grouped);
-            Editable editable = field.getText();
-            field.setSelection(editable == null ? 0 : editable.length());
-        }
-    }
-
-    public void formatAmountText(EditText field, String text) {
-        formatAmountInput(field, text);
-    }
+    // ---- frequencies ----
 
     /** The label of a frequency code ("M" or "MONTHLY" as "Monthly"). */
     public String getFrequencyLabel(String code) {
