@@ -284,10 +284,9 @@ public class InvestorOnboardingTest extends AppRun {
         assertEquals("462", application.getString("uccid"));
     }
 
-    @Test
-    public void anMfuInvestorWithoutACanStartsTheMfuWizardFromHisEmptyProfileList() throws Exception {
+    /** Ravi (his broker offers him MFU, he has no CAN yet): his empty MFU profile list's "get started", the wizard's details step. */
+    private static Activity ravisMfuWizard() {
         AppApplication.exchange = "";
-        // Ravi (his broker offers him MFU) has no CAN yet: the MFU profile list is empty and offers to start
         Activity nfo = investInOffer(home("ravi.menon", "Client@123", ClientActivity.class));
         Activity exchange = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
         tap(exchange, "mfuExchangeButton");
@@ -296,9 +295,71 @@ public class InvestorOnboardingTest extends AppRun {
         answered();
         tap(mfu, "fillFormButton");
         Activity wizard = next(mfu, MfuOnboardingActivity.class);
-        shows(wizard, wizard.getString(wizard.getResources().getIdentifier("personal_details", "string", wizard.getPackageName())));
-        answered();
+        shows(wizard, "Personal Details");
+        answered(); // his details on file fill the form
+        return wizard;
+    }
+
+    /** The details step's PAN typed (its KYC checked: the name on record fills in, locked) and the rest of his details. */
+    private static void ravisDetails(Activity wizard, String email, String mobile) {
+        type(wizard, "branchInput", "ABCPM8008J");
+        waitFor("the PAN's KYC", () -> "KYC Validated".equals(String.valueOf(((TextInputLayout) view(wizard, "branchLayout_c3b")).getHelperText())));
+        assertEquals("Ravi Menon", text(wizard, "ifscInput_378"));
+        assertTrue(!view(wizard, "ifscInput_378").isEnabled());
+        type(wizard, "nomineeInput", "19-07-1983");
+        type(wizard, "bankInput", email);
+        type(wizard, "accountInput", mobile);
+    }
+
+    /**
+     * Ravi's MFU wizard walked through its first two steps on typed values, each saved to the stand-in: his details with
+     * his PAN's KYC, then a single holding. Answers the wizard at its third step, his nominees.
+     */
+    static Activity mfuWizardAtNominees() {
+        Activity wizard = ravisMfuWizard();
+        assertEquals("19-07-1983", text(wizard, "nomineeInput")); // his date of birth on file, as the form writes dates
+        ravisDetails(wizard, "ravi.m@mail.example", "9800000029");
         shot(wizard, "mfu_wizard_step0");
+        tap(wizard, "submitButton");
+        // saved: on to the holders; the application kept his details (as an individual: every mode of holding is offered)
+        shows(wizard, "Mode of holding");
+        answered();
+        Spinner holding = view(wizard, "citySpinner");
+        waitFor("the modes of holding", () -> holding.getCount() == 3);
+        assertEquals("Anyone or Survivor", String.valueOf(holding.getItemAtPosition(2)));
+        assertEquals("Single", String.valueOf(holding.getSelectedItem()));
+        assertEquals(View.GONE, view(wizard, "progressContainer").getVisibility());
+        shot(wizard, "mfu_wizard_step1");
+        tap(wizard, "submitButton");
+        // saved: on to his nominees
+        shows(wizard, wizard.getString(wizard.getResources().getIdentifier("nominee_details", "string", wizard.getPackageName())));
+        answered();
+        return wizard;
+    }
+
+    @Test
+    public void anMfuInvestorWithoutACanSavesHisDetailsAndHoldingInTheMfuWizard() throws Exception {
+        Activity wizard = mfuWizardAtNominees();
+        shot(wizard, "mfu_wizard_step2");
+    }
+
+    @Test
+    public void theMfuDetailsStepRefusesAWrongPanEmailOrMobile() throws Exception {
+        Activity wizard = ravisMfuWizard();
+        // a PAN whose fourth letter isn't P is refused as he types it, and can't be saved
+        type(wizard, "branchInput", "ABCDM8008J");
+        assertEquals("Please enter a valid PAN", String.valueOf(((TextInputLayout) view(wizard, "branchLayout_c3b")).getError()));
+        tap(wizard, "submitButton");
+        answered();
+        shows(wizard, "Personal Details");
+        // his PAN, with a malformed e-mail and a short mobile: each refused with its message, nothing saved
+        ravisDetails(wizard, "ravi.menon@mail", "98000");
+        tap(wizard, "submitButton");
+        assertEquals("Enter a valid e-mail", String.valueOf(((TextInputLayout) view(wizard, "bankLayout")).getError()));
+        assertEquals("The mobile number has 10 digits", String.valueOf(((TextInputLayout) view(wizard, "accountLayout_c39")).getError()));
+        answered();
+        shows(wizard, "Personal Details");
+        assertTrue(!texts(wizard).contains("Mode of holding"));
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */

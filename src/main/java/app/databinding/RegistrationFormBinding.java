@@ -129,29 +129,33 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.cancelButton = this.subtitleText;
-        this.etDobJoint1 = root.findViewById(R.id.etDobJoint1);
-        this.etDobJoint2 = root.findViewById(R.id.etDobJoint2);
-        this.etEmailJoint1 = root.findViewById(R.id.etEmailJoint1);
-        this.etEmailJoint2 = root.findViewById(R.id.etEmailJoint2);
-        this.etMobileJoint1 = root.findViewById(R.id.etMobileJoint1);
-        this.etMobileJoint2 = root.findViewById(R.id.etMobileJoint2);
-        this.etNameJoint1 = root.findViewById(R.id.etNameJoint1);
-        this.etNameJoint2 = root.findViewById(R.id.etNameJoint2);
-        this.etPanJoint1 = root.findViewById(R.id.etPanJoint1);
-        this.etPanJoint2 = root.findViewById(R.id.etPanJoint2);
-        this.tilDobJoint1 = this.addressLayout;
-        this.tilDobJoint2 = this.ageLayout;
-        this.tilEmailJoint1 = this.cityLayout;
-        this.tilEmailJoint2 = this.nameLayout;
-        this.tilMobileJoint1 = this.dobLayout;
-        this.tilMobileJoint2 = this.emailLayout;
-        this.tilNameJoint1 = this.stateLayout;
-        this.tilNameJoint2 = this.pincodeLayout;
-        this.tilPanJoint1 = this.panLayout;
-        this.tilPanJoint2 = this.phoneLayout;
+        // The joint holders' fields under the form's own names: the holders step's callbacks fill and read them under the
+        // names above (HoldingDetailsCallback2: JH1PANNo in dobEdit, JH1Name in stateEdit, JH1Dob in nameEdit, JH1MobileNo in
+        // addressEdit, JH1Email in phoneEdit; JH2 in ageEdit, pincodeEdit, emailEdit, cityEdit, panEdit), each with its layout.
+        this.etPanJoint1 = dobEdit;
+        this.etNameJoint1 = stateEdit;
+        this.etDobJoint1 = nameEdit;
+        this.etMobileJoint1 = addressEdit;
+        this.etEmailJoint1 = phoneEdit;
+        this.etPanJoint2 = ageEdit;
+        this.etNameJoint2 = pincodeEdit;
+        this.etDobJoint2 = emailEdit;
+        this.etMobileJoint2 = cityEdit;
+        this.etEmailJoint2 = panEdit;
+        this.tilPanJoint1 = dobLayout;
+        this.tilNameJoint1 = stateLayout;
+        this.tilDobJoint1 = nameLayout;
+        this.tilMobileJoint1 = addressLayout;
+        this.tilEmailJoint1 = phoneLayout;
+        this.tilPanJoint2 = ageLayout;
+        this.tilNameJoint2 = pincodeLayout;
+        this.tilDobJoint2 = emailLayout;
+        this.tilMobileJoint2 = cityLayout;
+        this.tilEmailJoint2 = panLayout;
         this.errorTextJoint1 = root.findViewById(R.id.errorTextJoint1);
         this.jointPan1ProofLayout = this.errorTextJoint1;
-        this.jointHolderLayout = root.findViewById(R.id.jointHolderLayout);
+        // the joint holders' part, shown for a joint holding (HoldingDetailsCallback2 and the holding spinner's SelectionListener)
+        this.jointHolderLayout = progressContainer;
     }
     public static RegistrationFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.registration_form, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -147,8 +147,8 @@ class OnboardingFormFragment :
                 "dob"
             ).equals("null", ignoreCase = true)
         ) {
-            // The date of birth is reformatted by AppUtils2.formatDate before it is shown.
-            val dobText = AppUtils2.formatDate(response.optString("dob"))
+            // The date of birth comes as yyyy-MM-dd and is shown as the form writes it, dd-MM-yyyy.
+            val dobText = AppUtils2.formatYmdToDmy(response.optString("dob"))
             binding.etPrimaryHolderDob.setText(dobText)
         }
 

@@ -117,7 +117,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                             FormUtils.showError(onboardingFormFragment.getBinding().tilPrimaryHolderMobileNo, onboardingFormFragment.getString(R.string.phone_no_length_error));
                             fieldError = 1;
                         }
-                        if (!onboardingFormFragment.isGuardianFlow) {
+                        // the PAN must have passed its format check (ToggleCallback2 keeps that as primaryChecked)
+                        if (!onboardingFormFragment.primaryChecked) {
                             fieldError = 1;
                         }
                         if (fieldError == 0 && arnError == 0) {
@@ -197,7 +198,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                             FormUtils.showError(onboardingFormFragment.getBinding().tilGuardianMobileNo, onboardingFormFragment.getString(R.string.phone_no_length_error));
                             guardianError = 1;
                         }
-                        if (!onboardingFormFragment.isSubmitted) {
+                        // the guardian's PAN likewise (ToggleTextCallback: secondaryChecked)
+                        if (!onboardingFormFragment.secondaryChecked) {
                             guardianError = 1;
                         }
                         if (fieldError == 0 && guardianError == 0 && arnError == 0) {

@@ -422,12 +422,16 @@ public final class SessionUtils {
     public static final String[] relationTypes = RELATION_CODES;
     public static final String[] nomineeRelationCodes = RELATION_CODES;
 
+    /**
+     * The modes of holding the MFU wizard's holders step offers (JointHoldersFragment, the holding spinner): its callers
+     * compare the code with "SI" (single) and offer "Single" alone where the list doesn't apply.
+     */
     public static String[] getRelationNames() {
-        return RELATION_NAMES;
+        return new String[] {"Single", "Joint", "Anyone or Survivor"};
     }
 
     public static String[] getRelationCodes() {
-        return RELATION_CODES;
+        return new String[] {"SI", "JO", "AS"};
     }
 
     /** The guardian of a minor. */
