@@ -327,7 +327,11 @@ public class InvestorOnboardingTest extends AppRun {
         Spinner holding = view(wizard, "citySpinner");
         waitFor("the modes of holding", () -> holding.getCount() == 3);
         assertEquals("Anyone or Survivor", String.valueOf(holding.getItemAtPosition(2)));
-        assertEquals("Single", String.valueOf(holding.getSelectedItem()));
+        assertTrue(holding.isEnabled()); // no mode on file yet: his to pick
+        // a joint holding asks for the joint holders; he holds alone
+        choose(wizard, "citySpinner", "Joint");
+        shows(wizard, "First joint holder");
+        choose(wizard, "citySpinner", "Single");
         assertEquals(View.GONE, view(wizard, "progressContainer").getVisibility());
         shot(wizard, "mfu_wizard_step1");
         tap(wizard, "submitButton");

@@ -116,7 +116,8 @@ final class Onboarding {
             any = p;
         }
         if (!start) return any;
-        Map<String, Object> p = obj("id", st.newId(), "uid", s(client, "uid"), "exchange", ex, "code", "", "holdingCode", "SI",
+        // an MFU application has no mode of holding until its holders step saves one (that step locks a mode on file)
+        Map<String, Object> p = obj("id", st.newId(), "uid", s(client, "uid"), "exchange", ex, "code", "", "holdingCode", ex.equals("MFU") ? "" : "SI",
                 "holdingNature", "Single", "taxStatusCode", "01", "taxStatusDescription", "Individual", "status", "Pending", "stepNo",
                 "1", "createdAt", Store.today(), "holders", new ArrayList<>(List.of(s(client, "uid"))), "arnid", "701", "kycStatus",
                 kyc(s(client, "pan")), "form", new LinkedHashMap<>());

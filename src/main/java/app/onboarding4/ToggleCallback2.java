@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
- * Runs when the primary checkbox changes.
+ * Runs when the primary holder's PAN turns valid or invalid (PanInputWatcher).
  */
 public final class ToggleCallback2 implements Function1 {
     public final OnboardingFormFragment fragment;
@@ -22,8 +22,8 @@ public final class ToggleCallback2 implements Function1 {
         OnboardingFormFragment fragment = this.fragment;
         fragment.primaryChecked = booleanValue;
         ((DetailsFormBinding) fragment.getBinding()).primaryResultInput.setText("");
-        // Checked looks up the primary mobile only when the l0 text is longer than 9 characters,
-        // so 10 digits qualify and 9 do not; unchecked re-enables the result field.
+        // A valid PAN (primaryMobileInput is the form's PAN field) has its KYC looked up, the name
+        // (primaryResultInput) filled from it; an invalid one re-enables the name field.
         if (booleanValue) {
             if (StringsKt.trim(String.valueOf(((DetailsFormBinding) fragment.getBinding()).primaryMobileInput.getText())).toString().length() > 9) {
                 fragment.verifyPan(String.valueOf(((DetailsFormBinding) fragment.getBinding()).primaryMobileInput.getText()), true);

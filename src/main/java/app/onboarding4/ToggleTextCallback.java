@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
- * Runs when the secondary checkbox changes.
+ * Runs when the guardian's PAN turns valid or invalid (PanInputWatcher).
  */
 public final class ToggleTextCallback implements Function1 {
     public final OnboardingFormFragment fragment;
@@ -22,8 +22,8 @@ public final class ToggleTextCallback implements Function1 {
         OnboardingFormFragment fragment = this.fragment;
         fragment.secondaryChecked = booleanValue;
         ((DetailsFormBinding) fragment.getBinding()).secondaryResultInput.setText("");
-        // Checked looks up the secondary mobile only when the l0 text is longer than 9 characters,
-        // so 10 digits qualify and 9 do not; unchecked re-enables the result field.
+        // A valid guardian's PAN (secondaryMobileInput is that field) has its KYC looked up, the
+        // guardian's name (secondaryResultInput) filled from it; an invalid one re-enables the name.
         if (booleanValue) {
             if (StringsKt.trim(String.valueOf(((DetailsFormBinding) fragment.getBinding()).secondaryMobileInput.getText())).toString().length() > 9) {
                 fragment.verifyPan(String.valueOf(((DetailsFormBinding) fragment.getBinding()).secondaryMobileInput.getText()), false);
