@@ -345,6 +345,13 @@ public class InvestorOnboardingTest extends AppRun {
     public void anMfuInvestorWithoutACanSavesHisDetailsAndHoldingInTheMfuWizard() throws Exception {
         Activity wizard = mfuWizardAtNominees();
         shot(wizard, "mfu_wizard_step2");
+        // back to the holders: the step reloads his application, its mode of holding on file (Single, locked)
+        wizard.onBackPressed();
+        shows(wizard, "Mode of holding");
+        answered();
+        Spinner holding = view(wizard, "citySpinner");
+        waitFor("his mode of holding", () -> !holding.isEnabled());
+        assertEquals("Single", String.valueOf(holding.getSelectedItem()));
     }
 
     @Test
