@@ -313,8 +313,11 @@ public class BrokerOnboardingTest extends AppRun {
         choose(onboarding, "spinnerState", "ARN-123456");
     }
 
-    @Test
-    public void theBrokerStartsABseProfileForAClientWithNone() {
+    /** Anand's BSE onboarding from the BSE profiles' empty list, its details step saved: the holders-and-address step. */
+    private static BrokerBseOnBoardingActivity anandsAddressStep() {
+        // the stand-in as seeded: Anand has no BSE profile yet (another test's walk may have made him one)
+        stubserver.StubServer.stop();
+        stubserver.StubServer.start();
         BrokerBse_ProfileBrokerActivity profiles = bseProfiles();
         // Anand has no BSE profile: the searched list is empty, and its "Get started" opens an onboarding
         BrokerBseOnBoardingActivity onboarding = onboardingFromEmptyList(profiles, "anand");
@@ -327,15 +330,79 @@ public class BrokerOnboardingTest extends AppRun {
         shows(onboarding, "09-01-1979");
         // saved: the next step, his address and holding
         tap(onboarding, "btnAction");
-        waitFor("the next step", () -> onboarding.getSupportFragmentManager().findFragmentById(id(onboarding, "content_holder_detail"))
-                instanceof app.onboarding.AccountOpeningFragment);
-        assertEquals("Nominee Details", onboarding.binding.appBar.titleText.getText().toString());
+        waitFor("the address step", () -> step(onboarding) instanceof app.onboarding.AccountOpeningFragment);
+        answered(); // the states listed
+        return onboarding;
+    }
+
+    /** The fragment the onboarding shows. */
+    private static androidx.fragment.app.Fragment step(BrokerBseOnBoardingActivity onboarding) {
+        return onboarding.getSupportFragmentManager().findFragmentById(id(onboarding, "content_holder_detail"));
+    }
+
+    /**
+     * The broker's BSE onboarding of Anand (no BSE profile yet) from his BSE profiles, steps 1 to 3 saved: his details,
+     * his holding, occupation and address, and his nominee on file: the bank step.
+     */
+    public static BrokerBseOnBoardingActivity bseOnboardingAtBank() {
+        BrokerBseOnBoardingActivity onboarding = anandsAddressStep();
+        choose(onboarding, "holdingSpinner", "Single");
+        choose(onboarding, "occupationSpinner", "Services");
+        type(onboarding, "nameInput_3ae", "12 Lake View Road");
+        type(onboarding, "address2Input", "Mylapore");
+        type(onboarding, "panInput_3dc", "600004");
+        type(onboarding, "nomineeNameInput", "Chennai");
+        choose(onboarding, "stateSpinner", "Tamil Nadu");
+        tap(onboarding, "nextButton");
+        // saved: the nominee step, his nominee on file (his wife, all of it) kept
+        waitFor("the nominee step", () -> step(onboarding) instanceof app.onboarding.NomineeFragment);
         answered();
-        // his application now lists under the BSE profiles
+        shows(onboarding, "Meera Iyer");
+        android.widget.CheckBox nominate = view(onboarding, "cbNominee");
+        assertTrue(nominate.isShown() && nominate.isChecked());
+        tap(onboarding, "btnNext");
+        waitFor("the bank step", () -> step(onboarding) instanceof app.onboarding.BankStepPage);
+        answered();
+        return onboarding;
+    }
+
+    @Test
+    public void theBrokerStartsABseProfileForAClientWithNone() {
+        BrokerBseOnBoardingActivity onboarding = bseOnboardingAtBank();
+        // each step kept: back from the bank step (the device's back), the nominee step as saved
         onboarding.onBackPressed();
-        assertTrue(onboarding.isFinishing());
-        profiles.binding.searchView.setQuery("anand", true);
-        row(profiles.binding.rvOnBoardBseProfile, "Anand Iyer");
+        waitFor("the nominee step", () -> step(onboarding) instanceof app.onboarding.NomineeFragment);
+        answered();
+        shows(onboarding, "Meera Iyer");
+        // back again, his address as saved, loaded from the stand-in (its spinners selected as Android does, their
+        // listeners called once laid out, with the row shown: Robolectric's own selection calls them at once, with none)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            onboarding.onBackPressed();
+            waitFor("the address step", () -> step(onboarding) instanceof app.onboarding.AccountOpeningFragment);
+            answered();
+            waitFor("his address", () -> "12 Lake View Road".equals(((TextView) view(onboarding, "nameInput_3ae")).getText().toString()));
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        assertEquals("600004", ((TextView) view(onboarding, "panInput_3dc")).getText().toString());
+        assertEquals("Chennai", ((TextView) view(onboarding, "nomineeNameInput")).getText().toString());
+        assertEquals("Services", String.valueOf(((android.widget.Spinner) view(onboarding, "occupationSpinner")).getSelectedItem()));
+    }
+
+    @Test
+    public void theBseAddressStepRefusesAMissingAddressOrOccupation() {
+        BrokerBseOnBoardingActivity onboarding = anandsAddressStep();
+        // nothing typed: the address asked for
+        tap(onboarding, "nextButton");
+        shows(onboarding, "Please enter the address");
+        // the address typed, no occupation picked: asked for
+        type(onboarding, "nameInput_3ae", "12 Lake View Road");
+        tap(onboarding, "nextButton");
+        shows(onboarding, "Please select the occupation");
+        // nothing saved: still the address step
+        answered();
+        assertTrue(step(onboarding) instanceof app.onboarding.AccountOpeningFragment);
     }
 
     @Test

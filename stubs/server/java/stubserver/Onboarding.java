@@ -140,6 +140,9 @@ final class Onboarding {
                 "city", s(u, "city"), "state", s(u, "state"), "pincode", s(u, "pin"), "stepNo", s(p, "stepNo"), "setpNo", s(p, "stepNo"),
                 "mKycStatus", s(p, "kycStatus"), "Kyc_Status", s(p, "kycStatus"), "isLead", "Active".equals(s(p, "status")) ? 0 : 1,
                 "fatcaReg", form.containsKey("countryOfBirth") || "Active".equals(s(p, "status")) ? "Y" : "N"));
+        for (String k : new String[] {"address1", "city", "state", "pincode"}) { // the address an application saved, over the client's
+            if (!s(form, k).isEmpty()) r.put(k, form.get(k));
+        }
         Map<String, Object> holders = new LinkedHashMap<>();
         List<Object> hs = Json.cast(p.getOrDefault("holders", List.of()));
         String[] keys = {"investor", "JH1", "JH2"};

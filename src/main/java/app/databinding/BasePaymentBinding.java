@@ -37,7 +37,7 @@ public abstract class BasePaymentBinding extends FragmentProfileBinding {
     public final CustomEditText nomineeErrorLayout;
     public final Spinner occupationSpinner;
     public final CustomTextInputEditText altMobileInput;
-    public final CustomTextInputEditText cityInput;
+    // slot 44 (the second joint holder's name) is FragmentProfileBinding.jh2NameInput: its cityInput is the city
     public final CustomEditText nomineeNameInput;
     public final CustomEditText panInput;
     public final CustomEditText customEditText1;
@@ -97,7 +97,6 @@ public abstract class BasePaymentBinding extends FragmentProfileBinding {
         this.nomineeErrorLayout = nomineeErrorLayout;
         this.occupationSpinner = occupationSpinner;
         this.altMobileInput = altMobileInput;
-        this.cityInput = cityInput;
         this.nomineeNameInput = nomineeNameInput;
         this.panInput = panInput;
         this.customEditText1 = customEditText1;
@@ -129,7 +128,7 @@ public abstract class BasePaymentBinding extends FragmentProfileBinding {
         this.nomineeCheckBox = root.findViewById(R.id.nomineeCheckBox);
         this.jh1Field = this.customEditText1;
         this.jh2Field = this.customEditText2;
-        this.occupationGroup = this.linearLayout1;
+        this.occupationGroup = this.linearLayout2; // a panel the step keeps hidden: while it is not shown, Next checks the form (linearLayout1 is the root, always shown)
         this.stateSpinner = root.findViewById(R.id.stateSpinner);
         this.altMobileError = this.customTextViewRegular2;
         this.birthDateError = this.customTextViewRegular3;

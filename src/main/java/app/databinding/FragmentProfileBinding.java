@@ -60,12 +60,17 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final TextView jh1Status;
     public final TextView jh2Status;
 
+    /**
+     * The address, pincode, city and joint holders' inputs are the views of the layout's binding slots that
+     * FormValidationClickListener checks under BasePaymentBinding's names (nameInput, panInput, nomineeNameInput,
+     * emailInput, mobileInput, birthDateInput, cityInput, altMobileInput, dobInput): one view each, found by those ids.
+     */
     protected FragmentProfileBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        this.address1Input = root.findViewById(R.id.address1Input);
+        this.address1Input = root.findViewById(R.id.nameInput_3ae);
         this.address2Input = root.findViewById(R.id.address2Input);
         this.address3Input = root.findViewById(R.id.address3Input);
-        this.cityInput = root.findViewById(R.id.cityInput);
+        this.cityInput = root.findViewById(R.id.nomineeNameInput);
         this.clearButton = root.findViewById(R.id.clearButton);
         this.dateErrorView = root.findViewById(R.id.dateErrorView);
         this.dateField = root.findViewById(R.id.dateField);
@@ -79,17 +84,17 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.editButton = root.findViewById(R.id.editButton);
         this.existingUccCheck = root.findViewById(R.id.existingUccCheck);
         this.holdingSpinner = root.findViewById(R.id.holdingSpinner);
-        this.jh1DobInput = root.findViewById(R.id.jh1DobInput);
-        this.jh1NameInput = root.findViewById(R.id.jh1NameInput);
-        this.jh1PanInput = root.findViewById(R.id.jh1PanInput);
+        this.jh1DobInput = root.findViewById(R.id.birthDateInput);
+        this.jh1NameInput = root.findViewById(R.id.emailInput_391);
+        this.jh1PanInput = root.findViewById(R.id.mobileInput_392);
         this.jh1StatusView = root.findViewById(R.id.jh1StatusView);
-        this.jh2DobInput = root.findViewById(R.id.jh2DobInput);
-        this.jh2NameInput = root.findViewById(R.id.jh2NameInput);
-        this.jh2PanInput = root.findViewById(R.id.jh2PanInput);
+        this.jh2DobInput = root.findViewById(R.id.dobInput_3af);
+        this.jh2NameInput = root.findViewById(R.id.cityInput_3ca);
+        this.jh2PanInput = root.findViewById(R.id.altMobileInput);
         this.jh2StatusView = root.findViewById(R.id.jh2StatusView);
         this.nextButton = root.findViewById(R.id.nextButton);
         this.occupationSpinner = root.findViewById(R.id.occupationSpinner);
-        this.pincodeInput = root.findViewById(R.id.pincodeInput);
+        this.pincodeInput = root.findViewById(R.id.panInput_3dc);
         this.stateSpinner = root.findViewById(R.id.stateSpinner);
         this.statusHintText = root.findViewById(R.id.statusHintText);
         this.statusNoteText = root.findViewById(R.id.statusNoteText);

@@ -6,9 +6,10 @@ import android.view.View;
 import app.databinding.BasePaymentBinding;
 
 /**
- * Validates the onboarding form in a fixed order: name, title, PAN, PAN length, nominee name,
- * nominee details and state. Unless holdingCode is "SI", it then checks mobile, email, birth date
- * and an optional city/alternate mobile/date group. Each click stops at the first failing check
+ * Validates the BSE onboarding's holders-and-address step in a fixed order: address (nameInput),
+ * occupation, pincode (panInput), pincode length, city (nomineeNameInput), nominee details and
+ * state. Unless holdingCode is "SI", it then checks the first joint holder (mobileInput,
+ * emailInput, birthDateInput) and an optional second one (jh2NameInput, altMobileInput, dobInput). Each click stops at the first failing check
  * and shows only its message. submitStep2 runs only when every check on the path taken passes.
  */
 public final class FormValidationClickListener implements View.OnClickListener {
@@ -97,12 +98,12 @@ public final class FormValidationClickListener implements View.OnClickListener {
                     if (accountOpeningFormBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
-                    } else if (accountOpeningFormBinding11.titleSpinner.getSelectedItemPosition() == 0) {
+                    } else if (accountOpeningFormBinding11.occupationSpinner.getSelectedItemPosition() == 0) {
                         BasePaymentBinding accountOpeningFormBinding12 = this.fragment.binding;
                         if (accountOpeningFormBinding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
-                        } else if (accountOpeningFormBinding12.titleSpinner.getSelectedItemPosition() == 0) {
+                        } else if (accountOpeningFormBinding12.occupationSpinner.getSelectedItemPosition() == 0) {
                             BasePaymentBinding accountOpeningFormBinding13 = this.fragment.binding;
                             if (accountOpeningFormBinding13 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -415,8 +416,8 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
-                                                            // When city, alternate mobile and date are all empty, these checks are skipped.
-                                                            if (TextUtils.isEmpty(String.valueOf(accountOpeningFormBinding61.cityInput.getText()))) {
+                                                            // When the second holder's name, PAN and date are all empty, these checks are skipped.
+                                                            if (TextUtils.isEmpty(String.valueOf(accountOpeningFormBinding61.jh2NameInput.getText()))) {
                                                                 BasePaymentBinding accountOpeningFormBinding62 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding62 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -443,7 +444,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
-                                                            if (TextUtils.isEmpty(String.valueOf(accountOpeningFormBinding64.cityInput.getText()))) {
+                                                            if (TextUtils.isEmpty(String.valueOf(accountOpeningFormBinding64.jh2NameInput.getText()))) {
                                                                 BasePaymentBinding accountOpeningFormBinding65 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding65 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
