@@ -331,6 +331,7 @@ public class BrokerOnboardingTest extends AppRun {
         // saved: the next step, his address and holding
         tap(onboarding, "btnAction");
         waitFor("the address step", () -> step(onboarding) instanceof app.onboarding.AccountOpeningFragment);
+        assertEquals("Account Details", onboarding.binding.appBar.titleText.getText().toString());
         answered(); // the states listed
         return onboarding;
     }
@@ -357,11 +358,13 @@ public class BrokerOnboardingTest extends AppRun {
         // saved: the nominee step, his nominee on file (his wife, all of it) kept
         waitFor("the nominee step", () -> step(onboarding) instanceof app.onboarding.NomineeFragment);
         answered();
+        assertEquals("Nominee Details", onboarding.binding.appBar.titleText.getText().toString());
         shows(onboarding, "Meera Iyer");
         android.widget.CheckBox nominate = view(onboarding, "cbNominee");
         assertTrue(nominate.isShown() && nominate.isChecked());
         tap(onboarding, "btnNext");
         waitFor("the bank step", () -> step(onboarding) instanceof app.onboarding.BankStepPage);
+        assertEquals("Bank Details", onboarding.binding.appBar.titleText.getText().toString());
         answered();
         return onboarding;
     }

@@ -171,7 +171,8 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
             fragment.arguments = bundle
 
             replaceFragment(fragment)
-            binding.appBar.titleText.text = getString(R.string.nominee_details)
+            // each step titled as it is (its title was the next step's: this one read "Nominee Details", the FATCA step "Account Details")
+            binding.appBar.titleText.text = getString(R.string.account_details)
             ButtonTintHelper.applyTint(
                 this,
                 R.color.colorCommonContentBg,
@@ -219,7 +220,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
             fragment.arguments = bundle
 
             replaceFragment(fragment)
-            binding.appBar.titleText.text = getString(R.string.bank_details)
+            binding.appBar.titleText.text = getString(R.string.nominee_details)
             ButtonTintHelper.applyTint(
                 this,
                 R.color.colorCommonContentBg,
@@ -267,7 +268,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
             fragment.arguments = bundle
 
             replaceFragment(fragment)
-            binding.appBar.titleText.text = getString(R.string.fatca)
+            binding.appBar.titleText.text = getString(R.string.bank_details)
             ButtonTintHelper.applyTint(
                 this,
                 R.color.colorCommonContentBg,
@@ -315,7 +316,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
             fragment.arguments = bundle
 
             replaceFragment(fragment)
-            binding.appBar.titleText.text = getString(R.string.account_details)
+            binding.appBar.titleText.text = getString(R.string.fatca)
             ButtonTintHelper.applyTint(
                 this,
                 R.color.colorCommonContentBg,
