@@ -181,7 +181,7 @@ final class Mandates {
         for (Map<String, Object> x : st.owned("banks", Set.of(s(client, "uid")))) rows.add(st.bankRow(x));
         c.json(obj("status", 0, "message", "Bank details saved", "result",
                 obj("data", rows, "banks", rows, "bank", st.bankRow(added), "stepNo", p == null ? c.num("stepNo", 4) + 1
-                : (int) num(p, "stepNo"))));
+                : (int) num(p, "stepNo"), "bseid", p == null ? "" : s(p, "id")))); // the BSE wizard's FATCA step names its application by bseid
     }
 
     private static String first(Map<String, Object> f, String... keys) {

@@ -31,7 +31,7 @@ final class Onboarding {
 
     static void register(StubServer server) {
         Onboarding h = new Onboarding(server.data());
-        server.routes(h::application, ApiUrls.ONBOARDING_DETAILS, ApiUrls.GET_ONBOARDING_DATA, ApiUrls.onboardingDataPath,
+        server.routes(h::application, ApiUrls.ONBOARDING_DETAILS,
                 ApiUrls.bseDetailsPath, ApiUrls.BSE_CLIENT_DETAILS, ApiUrls.CLIENT_DETAILS, ApiUrls.BROKER_CLIENT_DETAILS,
                 ApiUrls.HOLDER_DETAILS, ApiUrls.HOLDER_DETAILS_BROKER, ApiUrls.CANID_PATH, ApiUrls.INVESTOR_DETAIL_PATH,
                 ApiUrls.MFU_DETAILS, ApiUrls.canDetails, ApiUrls.iinDetails, ApiUrls.brokerIinDetails, ApiUrls.nseIdPath,
@@ -62,7 +62,8 @@ final class Onboarding {
                 ApiUrls.appStatus, ApiUrls.INVESTOR_PROFILE);
         server.routes(h::investors, ApiUrls.BASE_INVESTOR);
         server.routes(h::countries, ApiUrls.COUNTRY_LIST, ApiUrls.COUNTRY_LIST_BROKER, ApiUrls.BROKER_COUNTRY_LIST,
-                ApiUrls.countryListOne, ApiUrls.countryListTwo, ApiUrls.countryListThree, ApiUrls.FATCA_COUNTRIES, ApiUrls.nomineeListPath);
+                ApiUrls.countryListOne, ApiUrls.countryListTwo, ApiUrls.countryListThree, ApiUrls.FATCA_COUNTRIES, ApiUrls.nomineeListPath,
+                ApiUrls.onboardingDataPath); // the BSE FATCA step's countries of birth and tax residence
         server.routes(h::states, ApiUrls.STATE_LIST, ApiUrls.nomineePath, ApiUrls.brokerNomineePath);
         server.routes(h::page, ApiUrls.ONBOARDING_END_POINT, ApiUrls.ONBOARDING_REDIRECT_PATH, ApiUrls.RT_ONBOARDING_WEB_ENDPOINT,
                 ApiUrls.WEB_PORTAL_PATH, ApiUrls.PORTAL_ENDPOINT, ApiUrls.ONLINE_PURCHASE_PATH, ApiUrls.IIN_APP_COMMON_PATH,
@@ -270,6 +271,10 @@ final class Onboarding {
                 }
                 if (error == null && !bankField(b, "accountNo", "accNo").matches("\\d{9,18}")) error = "Please enter a valid account number";
             }
+            // the broker's BSE wizard ends with its FATCA (saveFatca, no step number): BSE creates the UCC then
+            boolean last = c.path.equals(StubServer.key(ApiUrls.saveFatcaPath)) && "BSE".equals(s(p, "exchange")) && !c.has("stepNo")
+                    && !"Active".equals(s(p, "status"));
+            if (error == null && last) error = incomplete(p, st.user(s(p, "uid")));
             if (error != null) {
                 c.refuse(error);
                 return;
@@ -312,6 +317,10 @@ final class Onboarding {
                 if (c.has(k)) p.put(k, c.str(k));
             }
             if (c.has("stepNo")) p.put("stepNo", String.valueOf((int) Math.max(num(p, "stepNo"), c.num("stepNo", 1) + 1)));
+            if (last) {
+                activate(p, st.user(s(p, "uid")));
+                st.send("email", s(st.user(s(p, "uid")), "email"), "Authenticate your BSE account " + s(p, "code"), "");
+            }
         }
         Map<String, Object> r = row(p);
         if (save) c.json(obj("status", 0, "message", "Saved", "result", r));
@@ -347,32 +356,41 @@ final class Onboarding {
             return;
         }
         Map<String, Object> client = st.user(s(p, "uid"));
-        Map<String, Object> form = Store.map(p.get("form"));
-        String error = !s(client, "pan").matches("[A-Z]{5}[0-9]{4}[A-Z]") ? "The investor's PAN is missing"
-                : s(client, "dob").isEmpty() && s(form, "dob").isEmpty() ? "The date of birth is missing"
-                : st.owned("banks", Set.of(s(client, "uid"))).isEmpty() ? "Please add a bank account"
-                : st.owned("nominees", Set.of(s(client, "uid"))).isEmpty() && !"1".equals(s(p, "nominationDone"))
-                && !"Y".equalsIgnoreCase(s(form, "nomOptFlag"))
-                ? "Please add a nominee or opt out of nomination" : null;
+        String error = incomplete(p, client);
         if (error != null) {
             c.refuse(error);
             return;
         }
         if (!c.files.isEmpty()) Documents.store(st, c, u, "Onboarding document");
         p.put("docsSubmitted", "1");
-        if (!"Active".equals(s(p, "status"))) {
-            String ex = s(p, "exchange");
-            p.put("code", ex.equals("MFU") ? "CAN" + s(p, "id") : ex.startsWith("NSE") ? "50"
-                    + String.format("%08d", Long.parseLong(s(p, "id"))) : s(client, "pan").substring(0, 5) + s(p, "id"));
-            p.put("status", "Active");
-            p.put("stepNo", "10");
-            client.remove("onboardingStep");
-        }
+        activate(p, client);
         Map<String, Object> r = row(p);
         r.put("signzyLink", "");
         r.put("message", "Account " + s(p, "code") + " created");
         if (s(p, "exchange").equals("BSE")) r.put("BSEResponse", "UCC " + s(p, "code") + " registered with BSE"); // BSE's own word, shown on the success screen
         c.json(obj("status", 0, "message", "Account " + s(p, "code") + " created", "result", r));
+    }
+
+    /** What the account still needs before it is made: PAN, date of birth, a bank account, a nomination (or opting out); else null. */
+    private String incomplete(Map<String, Object> p, Map<String, Object> client) {
+        Map<String, Object> form = Store.map(p.get("form"));
+        return !s(client, "pan").matches("[A-Z]{5}[0-9]{4}[A-Z]") ? "The investor's PAN is missing"
+                : s(client, "dob").isEmpty() && s(form, "dob").isEmpty() ? "The date of birth is missing"
+                : st.owned("banks", Set.of(s(client, "uid"))).isEmpty() ? "Please add a bank account"
+                : st.owned("nominees", Set.of(s(client, "uid"))).isEmpty() && !"1".equals(s(p, "nominationDone"))
+                && !"Y".equalsIgnoreCase(s(form, "nomOptFlag"))
+                ? "Please add a nominee or opt out of nomination" : null;
+    }
+
+    /** The account made: active with its UCC, IIN or CAN; the client's onboarding done. */
+    private void activate(Map<String, Object> p, Map<String, Object> client) {
+        if ("Active".equals(s(p, "status"))) return;
+        String ex = s(p, "exchange");
+        p.put("code", ex.equals("MFU") ? "CAN" + s(p, "id") : ex.startsWith("NSE") ? "50"
+                + String.format("%08d", Long.parseLong(s(p, "id"))) : s(client, "pan").substring(0, 5) + s(p, "id"));
+        p.put("status", "Active");
+        p.put("stepNo", "10");
+        client.remove("onboardingStep");
     }
 
     /** Holders approve the nomination of a profile (bseid, nseInvestid): GET the holders' state, POST approves. */
