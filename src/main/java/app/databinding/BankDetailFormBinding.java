@@ -76,7 +76,7 @@ public abstract class BankDetailFormBinding extends ViewDataBinding {
         this.ifscEdit = this.etIfsc;
         this.bankNameEdit = this.etBankName;
         this.btnSave = this.textView;
-        this.accountNoEdit = root.findViewById(R.id.accountNoEdit);
+        this.accountNoEdit = etAccountNumber; // the same field: a bank row put back for editing (EditBankClickListener) is read from it when added again
         this.layoutBankInfo = this.footerLabels;
         this.ifscField = etIfsc;
         this.accountNoField = etAccountNumber;

@@ -24,17 +24,17 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(BankAccountAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        View view = itemView.findViewById(R.id.title_text);
+        View view = itemView.findViewById(R.id.bankNameText);
         this.titleText = (TextView) view;
-        view = itemView.findViewById(R.id.subtitle_text);
+        view = itemView.findViewById(R.id.accountNumberText);
         this.subtitleText = (TextView) view;
-        view = itemView.findViewById(R.id.value_text);
+        view = itemView.findViewById(R.id.accountTypeText);
         this.valueText = (TextView) view;
         view = itemView.findViewById(R.id.edit_icon);
         this.editIcon = (ImageView) view;
-        view = itemView.findViewById(R.id.delete_icon);
+        view = itemView.findViewById(R.id.highlightIcon);
         this.deleteIcon = (ImageView) view;
-        this.defaultIcon = itemView.findViewById(R.id.default_icon);
+        this.defaultIcon = itemView.findViewById(R.id.defaultIcon);
     }
 
 }
