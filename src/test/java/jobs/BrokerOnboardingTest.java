@@ -456,4 +456,73 @@ public class BrokerOnboardingTest extends AppRun {
             }
         }
     }
+
+    @Test
+    public void theBrokerTakesABseProfileThroughItsBankAndFatcaToItsUcc() {
+        BrokerBseOnBoardingActivity onboarding = bseOnboardingAtBank();
+        // Anand's account: the IFSC's branch looked up, the account added to the list, saved
+        type(onboarding, "etIfsc_3a7", "EXMP0004321");
+        shows(onboarding, "Example Bank");
+        shows(onboarding, "Adyar");
+        type(onboarding, "etAccountNumber", "123456780081");
+        tap(onboarding, "btnAddBank_11a");
+        shows(onboarding, "123456780081");
+        tap(onboarding, "title");
+        // FATCA, for him as the sole holder: born in Chennai, India; not politically exposed, no other tax residence
+        waitFor("the FATCA step", () -> step(onboarding) instanceof app.onboarding.FatcaDetailsFragment);
+        shows(onboarding, "ABCPI9012C");
+        answered();
+        type(onboarding, "panInput_3ce", "Chennai");
+        tap(onboarding, "cancelButton_11b");
+        // saved: BSE makes his UCC, the app says so
+        waitFor("the account made", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Investment account has been Successfully Created. "
+                + "Please check your email for account authentication. Authentication is required to proceed further") != null);
+        // OK: on to his documents
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        started(onboarding, lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity.class);
+        assertTrue(onboarding.isFinishing());
+        // back on the broker's BSE profiles (under the onboarding), searched again: his profile, active
+        BrokerBse_ProfileBrokerActivity profiles = null;
+        for (androidx.test.runner.lifecycle.Stage stage : androidx.test.runner.lifecycle.Stage.values()) {
+            for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (a instanceof BrokerBse_ProfileBrokerActivity) profiles = (BrokerBse_ProfileBrokerActivity) a;
+            }
+        }
+        profiles.binding.searchView.setQuery("anand", true);
+        View anand = row(profiles.binding.rvOnBoardBseProfile, "Anand Iyer");
+        assertTrue(withText(anand, "Active") != null);
+    }
+
+    @Test
+    public void theBseBankAndFatcaStepsRefuseAMissingBankAWrongIfscOrAccountOrNoPlaceOfBirth() {
+        BrokerBseOnBoardingActivity onboarding = bseOnboardingAtBank();
+        // no bank added yet: not saved
+        tap(onboarding, "title");
+        assertEquals("Please add at least one Bank", ShadowToast.getTextOfLatestToast());
+        // no IFSC, a short one, one no bank has, no account number
+        tap(onboarding, "btnAddBank_11a");
+        shows(onboarding, "Please enter the IFSC code");
+        type(onboarding, "etIfsc_3a7", "EXMP00043");
+        tap(onboarding, "btnAddBank_11a");
+        shows(onboarding, "Please enter a valid IFSC code");
+        type(onboarding, "etIfsc_3a7", "ZZZZ0000000");
+        waitFor("the unknown IFSC refused", () -> "Invalid IFSC code".equals(ShadowToast.getTextOfLatestToast()));
+        type(onboarding, "etIfsc_3a7", "EXMP0004321");
+        shows(onboarding, "Adyar");
+        tap(onboarding, "btnAddBank_11a");
+        shows(onboarding, "Please enter the account number");
+        answered();
+        assertTrue(step(onboarding) instanceof app.onboarding.BankStepPage);
+        // his account saved; FATCA with no place of birth: refused, nothing made
+        type(onboarding, "etAccountNumber", "123456780081");
+        tap(onboarding, "btnAddBank_11a");
+        tap(onboarding, "title");
+        waitFor("the FATCA step", () -> step(onboarding) instanceof app.onboarding.FatcaDetailsFragment);
+        answered();
+        tap(onboarding, "cancelButton_11b");
+        shows(onboarding, "Please enter the place of birth");
+        answered();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
 }
