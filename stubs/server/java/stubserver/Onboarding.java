@@ -84,7 +84,7 @@ final class Onboarding {
         String ex = Store.exchange(c.any("exchange"));
         if (!ex.isEmpty()) return ex;
         String p = c.path.toLowerCase(Locale.ROOT);
-        if (p.contains("mfu") || p.contains("can")) return "MFU";
+        if (p.contains("mfu") || p.contains("can") || p.startsWith("holder/")) return "MFU"; // holder/details: the MFU KRA step's holders
         if (p.contains("nseinvest") || c.has("nseInvestid")) return "NSE2";
         if (p.contains("nse") || p.contains("iin") || c.has("iinid") || c.has("nseid")) return "NSE";
         return "BSE";
@@ -145,10 +145,17 @@ final class Onboarding {
         String[] keys = {"investor", "JH1", "JH2"};
         for (int k = 0; k < hs.size() && k < 3; k++) {
             Map<String, Object> h = st.user(String.valueOf(hs.get(k)));
-            holders.put(keys[k],
-                    obj("name", s(h, "name"), "pan", s(h, "pan"), "dob", s(h, "dob"), "email", s(h, "email"), "mobile", s(h, "phone"),
+            Map<String, Object> holder = obj("name", s(h, "name"), "pan", s(h, "pan"), "dob", s(h, "dob"), "email", s(h, "email"), "mobile", s(h, "phone"),
                     "fatcaType", form.containsKey("countryOfBirth") ? "Y" : "N", "fatcaReg", form.containsKey("countryOfBirth") ? "Y"
-                    : "N", "KRAAddressType", "1", "taxRecords", List.of()));
+                    : "N", "KRAAddressType", "1", "taxRecords", List.of());
+            // the MFU KRA step's details: the holder's KRA record (by PAN), then what the step saved for him
+            Map<String, Object> kra = st.row("kra", "pan", s(h, "pan"));
+            if (kra != null) kra.forEach((f, v) -> { if (!f.equals("pan")) holder.put(f, v); });
+            for (Object x : Json.<List<Object>>cast(form.getOrDefault("fatcaArray", List.of()))) {
+                Map<String, Object> saved = Store.map(x);
+                if (s(saved, "pan").equalsIgnoreCase(s(h, "pan"))) holder.putAll(saved);
+            }
+            holders.put(keys[k], holder);
         }
         r.put("holders", holders);
         r.put("holderList", new ArrayList<>(holders.values()));
@@ -315,7 +322,9 @@ final class Onboarding {
         }
         Map<String, Object> r = row(p);
         if (save) c.json(obj("status", 0, "message", "Saved", "result", r));
-        else c.ok(r);
+        else if (c.path.equals(StubServer.key(ApiUrls.HOLDER_DETAILS)) || c.path.equals(StubServer.key(ApiUrls.HOLDER_DETAILS_BROKER))) {
+            c.json(obj("status", 0, "result", r, "CanDetailsInfo", r.get("CanDetailsInfo"))); // the MFU KRA step reads the holders at the top
+        } else c.ok(r);
     }
 
     private static String bankField(Map<String, Object> b, String... keys) {

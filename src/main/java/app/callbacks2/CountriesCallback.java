@@ -118,6 +118,8 @@ public final class CountriesCallback implements Response.ErrorListener, Response
                     // Both setups receive the same name list, in server order.
                     kraDetailsFragment.populateListViews(arrayList);
                     kraDetailsFragment.populateTaxCountryViews(arrayList);
+                    // the holders' details read these lists: asked for now that they are in
+                    kraDetailsFragment.fetchHolderDetails(kraDetailsFragment.canId);
                 }
             } else {
                 ((RegistrationBindingBase) kraDetailsFragment.getBinding()).loaderAddress.setVisibility(View.GONE);

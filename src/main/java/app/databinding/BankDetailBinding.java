@@ -76,9 +76,10 @@ public abstract class BankDetailBinding extends ViewDataBinding {
         this.nameLayout = nameLayout;
         this.branchLayout = branchLayout;
         this.etAccountNumber = this.accountNumberInput;
-        this.acBankName = root.findViewById(R.id.acBankName);
-        this.etMicrCode = root.findViewById(R.id.etMicrCode);
-        this.tilIfscCode = root.findViewById(R.id.tilIfscCode);
+        // the same views under the fragment's names (the bank name, MICR and IFSC fields the form reads)
+        this.acBankName = this.dropdownField;
+        this.etMicrCode = this.nameInput;
+        this.tilIfscCode = this.nameLayout;
     }
 
     static {

@@ -165,10 +165,9 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
         jointHolder1EditButton = binding.spinnerBinding.imageView432
         jointHolder2EditButton = binding.toolbarBinding.imageView433
 
-        // The holder response indexes mCountryCode and mCountryNameList in populateExistingData.
-        // Both lateinit lists must be filled from the country list before that response is
-        // handled, or the read throws.
-        fetchHolderDetails(canId)
+        // The holder response indexes mCountryCode and mCountryNameList in populateExistingData:
+        // both lateinit lists are filled from the country list first, so the holder details are
+        // asked for once that list is in (CountriesCallback).
 
         binding.loaderCountry.visibility = View.VISIBLE
         binding.loaderPersonal.visibility = View.VISIBLE
@@ -386,7 +385,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
      * Shows a progress dialog and loads the holder list for canId. The dialog is dismissed in both
      * the success and the error callback.
      */
-    private fun fetchHolderDetails(canId: String) {
+    fun fetchHolderDetails(canId: String) {
         ProgressHelper.show(requireActivity())
         val data = kotlin.jvm.internal.Ref.ObjectRef<Any>()
         val url : String

@@ -495,11 +495,13 @@ public final class SessionUtils {
     public static final String[] accountTypeOptions = {"Savings", "Current", "NRE", "NRO"};
     public static final String[] spinnerValues = {"SB", "CB", "NE", "NO"};
     public static final String[] bankOptions = accountTypeOptions;
-    public static final String[] bankSpinnerOptions = accountTypeOptions;
     public static final String[] dropdownItems = accountTypeOptions;
     public static final String[] spinnerOptions = accountTypeOptions;
     public static final String[] proofTypes = {"Cancelled Cheque", "Bank Statement", "Passbook"};
-    public static final String[] proofCodes = {"CC", "BS", "PB"};
+    /** The proof's code, by the proof spinner's position: the bank step sends it as a number (Integer.parseInt). */
+    public static final String[] proofCodes = {"1", "2", "3"};
+    /** The bank step's proof spinner (bankSpinner): the proofs, whose codes are proofCodes by position. */
+    public static final String[] bankSpinnerOptions = proofTypes;
 
     public static String[] getAccountTypes() {
         return accountTypeOptions;
