@@ -69,7 +69,7 @@ public class BrokerClientsTest extends AppRun {
     }
 
     /** Opens {@code field}'s drop-down and taps its row showing {@code text}. */
-    private static void pickFromDropDown(AutoCompleteTextView field, String text) {
+    static void pickFromDropDown(AutoCompleteTextView field, String text) {
         tap(field);
         field.showDropDown();
         idle();

@@ -352,6 +352,11 @@ public class InvestorOnboardingTest extends AppRun {
         Spinner holding = view(wizard, "citySpinner");
         waitFor("his mode of holding", () -> !holding.isEnabled());
         assertEquals("Single", String.valueOf(holding.getSelectedItem()));
+        // on again: his nominees, his bank account and his KRA details, to his documents
+        tap(wizard, "submitButton");
+        shows(wizard, wizard.getString(wizard.getResources().getIdentifier("nominee_details", "string", wizard.getPackageName())));
+        answered();
+        mfuStepsFromNominees(wizard);
     }
 
     @Test
@@ -371,6 +376,62 @@ public class InvestorOnboardingTest extends AppRun {
         answered();
         shows(wizard, "Personal Details");
         assertTrue(!texts(wizard).contains("Mode of holding"));
+    }
+
+    /**
+     * Ravi's MFU wizard from its nominees on: he opts out of nomination; his bank account (a malformed IFSC and a missing
+     * account number refused with the step's messages, nothing saved without an account); his KRA details with his place
+     * of birth. Answers his documents' screen, which the KRA step's save opens.
+     */
+    private static DocSubmitActivity mfuStepsFromNominees(Activity wizard) throws Exception {
+        tap(wizard, "choiceTwo");
+        tap(wizard, "submitButton");
+        shows(wizard, "Bank Details");
+        answered();
+        // step 3: a malformed IFSC (its fifth letter is not 0) is refused as he types it and when he adds it
+        TextInputLayout ifsc = view(wizard, "nameLayout_c0a");
+        type(wizard, "ifscInput", "EXMP1001234");
+        assertEquals("Please enter a valid IFSC code", String.valueOf(ifsc.getError()));
+        tap(wizard, "messageText");
+        assertEquals("Please enter a valid IFSC code", String.valueOf(ifsc.getError()));
+        // a known IFSC finds its branch; without an account number nothing is added, and nothing can be saved
+        type(wizard, "ifscInput", "EXMP0001234");
+        answered();
+        shows(wizard, "Bandra West");
+        tap(wizard, "messageText");
+        assertEquals("Please enter the bank account number", String.valueOf(((TextInputLayout) view(wizard, "accountLayout")).getError()));
+        tap(wizard, "submitButton");
+        assertEquals("There are no details to save", ShadowToast.getTextOfLatestToast());
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a spinner's selection calls back as on a device, with its row
+        try {
+            // his account: the bank picked from the bank list, its MICR; added, then saved
+            type(wizard, "etAccountNo", "123456789012");
+            BrokerClientsTest.pickFromDropDown(view(wizard, "dropdownField"), "Example Bank");
+            type(wizard, "nameInput_34a", "400123002");
+            tap(wizard, "messageText");
+            shows(wizard, "Manage bank accounts");
+            shows(wizard, "123456789012");
+            shot(wizard, "mfu_wizard_step3");
+            tap(wizard, "submitButton");
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        // saved: on to his KRA details, his KRA record's filled in once the countries are in
+        shows(wizard, "KRA Details");
+        waitFor("his KRA details", () -> view(wizard, "taxCountryType").isEnabled() && "India".equals(text(wizard, "caCountryTv")));
+        answered();
+        assertEquals("Residential", text(wizard, "birthCountryAutoCompleteTv"));
+        type(wizard, "birthDateTv", "Kochi");
+        shot(wizard, "mfu_wizard_step4");
+        tap(wizard, "taxCountryType");
+        // saved: his documents' screen, with the application as the stand-in now holds it
+        DocSubmitActivity docs = (DocSubmitActivity) next(wizard, DocSubmitActivity.class);
+        JSONObject application = new JSONObject(docs.getIntent().getStringExtra("result"));
+        assertEquals("6", application.getString("stepNo"));
+        assertEquals("N", application.getString("nomOptFlag"));
+        assertEquals("Kochi", application.getJSONArray("fatcaArray").getJSONObject(0).getString("birthCity"));
+        shows(docs, "Add Your Signature");
+        return docs;
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */
