@@ -356,7 +356,24 @@ public class InvestorOnboardingTest extends AppRun {
         tap(wizard, "submitButton");
         shows(wizard, wizard.getString(wizard.getResources().getIdentifier("nominee_details", "string", wizard.getPackageName())));
         answered();
-        mfuStepsFromNominees(wizard);
+        DocSubmitActivity docs = mfuStepsFromNominees(wizard);
+        // his documents: his signature drawn, his account's cancelled cheque uploaded; submitted, his CAN is made
+        waitFor("his documents", () -> docs.binding.loadingView.getVisibility() == View.GONE);
+        DocSubmitActivity signed = OnboardingDocumentsTest.sign(docs);
+        OnboardingDocumentsTest.uploadCheque(signed, "123456789012");
+        tap(signed, "actionClick");
+        View[] done = new View[1];
+        waitFor("the submit's answer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (done[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Done")) != null);
+        tap(done[0]);
+        Activity home = next(signed, ClientActivity.class);
+        // his MFU profiles, from the offer's Invest: his CAN listed
+        Activity exchange = next(next(investInOffer(home), NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(exchange, "mfuExchangeButton");
+        Activity mfu = next(exchange, MfuProfileActivity.class);
+        answered();
+        waitFor("his CAN", () -> texts(mfu).stream().anyMatch(t -> t.matches("CAN\\d+")));
+        shot(mfu, "mfu_can_made");
     }
 
     @Test

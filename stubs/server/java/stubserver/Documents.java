@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
@@ -92,6 +93,13 @@ final class Documents {
     void upload(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
+        Map<String, Object> filed = c.files.isEmpty() && !c.str("mfuDocumentType").isEmpty() ? st.owned("documents", Set.of(s(st.client(c, u) == null ? u : st.client(c, u), "uid")))
+                .stream().filter(x -> s(x, "fileName").equals(c.str("fileName"))).findFirst().orElse(null) : null;
+        if (filed != null) { // the MFU documents' second call: a file already uploaded, filed as the application's document
+            filed.putAll(obj("documentType", c.str("documentType"), "mfuDocumentType", c.str("mfuDocumentType"), "canNumber", c.str("canNumber")));
+            c.json(obj("status", 0, "message", "Document submitted", "result", filed));
+            return;
+        }
         Map<String, Object> d = store(st, c, u, c.any("documentType", "type", "fileType").isEmpty() ? kind(c.path)
                 : c.any("documentType", "type", "fileType"));
         if (d == null) return;

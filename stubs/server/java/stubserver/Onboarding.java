@@ -291,7 +291,8 @@ final class Onboarding {
                 return;
             }
             List<Object> nominees = c.list("nominees");
-            if (!nominees.isEmpty() || "Y".equalsIgnoreCase(c.any("nomOptFlag", "nominationOpt"))) {
+            // MFU's nominee step flags opting out N (or X) and nominees Y: any flag it sends makes the nomination
+            if (!nominees.isEmpty() || "Y".equalsIgnoreCase(c.any("nomOptFlag", "nominationOpt")) || "MFU".equals(s(p, "exchange")) && c.has("nomOptFlag")) {
                 double total = 0;
                 for (Object n : nominees) total += num(Store.map(n), "percentage") + num(Store.map(n), "nomineePercent");
                 if (!nominees.isEmpty() && Math.abs(total - 100) > 0.01 && total > 0) {
@@ -365,6 +366,15 @@ final class Onboarding {
             r.putAll(obj("isSubmitted", "1".equals(s(p, "docsSubmitted")), "bankList", Store.map(st.profileRow(p).get("banks")), "banks",
                     st.owned("banks", Set.of(s(p, "uid")))));
             if ("BSE".equals(s(p, "exchange"))) r.put("data", r.get("banks")); // BSE's documents read the accounts as data
+            if ("MFU".equals(s(p, "exchange"))) { // MFU's documents: a cancelled cheque of each account, each uploaded (as filed: isSubmitted)
+                List<Map<String, Object>> docs = new ArrayList<>();
+                for (Map<String, Object> b : st.owned("banks", Set.of(s(p, "uid")))) {
+                    Map<String, Object> d = new LinkedHashMap<>(b);
+                    d.putAll(obj("documentType", "Cancelled cheque", "mfuDocumentType", "CHQ-" + s(b, "accountNo")));
+                    docs.add(d);
+                }
+                r.put("documents", docs);
+            }
             c.ok(r);
             return;
         }
