@@ -360,6 +360,9 @@ public class InvestorOnboardingTest extends AppRun {
         // his documents: his signature drawn, his account's cancelled cheque uploaded; submitted, his CAN is made
         waitFor("his documents", () -> docs.binding.loadingView.getVisibility() == View.GONE);
         DocSubmitActivity signed = OnboardingDocumentsTest.sign(docs);
+        answered();
+        tap(signed, "actionClick"); // his cheque not uploaded yet: refused
+        assertEquals("Please upload all the documents", ShadowToast.getTextOfLatestToast());
         OnboardingDocumentsTest.uploadCheque(signed, "123456789012");
         tap(signed, "actionClick");
         View[] done = new View[1];
