@@ -394,7 +394,7 @@ public class BrokerOnboardingTest extends AppRun {
     }
 
     @Test
-    public void theBseAddressStepRefusesAMissingAddressOrOccupation() {
+    public void theBseAddressStepRefusesAMissingAddressOccupationOrCityOrAShortPincode() {
         BrokerBseOnBoardingActivity onboarding = anandsAddressStep();
         // nothing typed: the address asked for
         tap(onboarding, "nextButton");
@@ -403,6 +403,14 @@ public class BrokerOnboardingTest extends AppRun {
         type(onboarding, "nameInput_3ae", "12 Lake View Road");
         tap(onboarding, "nextButton");
         shows(onboarding, "Please select the occupation");
+        // a pincode short of six digits, then no city: each asked for under its field
+        choose(onboarding, "occupationSpinner", "Services");
+        type(onboarding, "panInput_3dc", "6000");
+        tap(onboarding, "nextButton");
+        shows(onboarding, "Please enter a valid 6 digit pincode");
+        type(onboarding, "panInput_3dc", "600004");
+        tap(onboarding, "nextButton");
+        shows(onboarding, "Please enter the city");
         // nothing saved: still the address step
         answered();
         assertTrue(step(onboarding) instanceof app.onboarding.AccountOpeningFragment);

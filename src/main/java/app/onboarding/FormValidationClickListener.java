@@ -164,7 +164,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
-                                accountOpeningFormBinding22.panError.setText(this.fragment.getResources().getString(2131953403));
+                                accountOpeningFormBinding22.panLengthError.setText(this.fragment.getResources().getString(2131953403));
                                 BasePaymentBinding accountOpeningFormBinding23 = this.fragment.binding;
                                 if (accountOpeningFormBinding23 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -200,7 +200,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
-                                    accountOpeningFormBinding28.panError.setText(this.fragment.getResources().getString(2131953382));
+                                    accountOpeningFormBinding28.taxError.setText(this.fragment.getResources().getString(2131953382));
                                     BasePaymentBinding accountOpeningFormBinding29 = this.fragment.binding;
                                     if (accountOpeningFormBinding29 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException(str);
