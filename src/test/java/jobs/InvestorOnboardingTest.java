@@ -376,6 +376,7 @@ public class InvestorOnboardingTest extends AppRun {
         Activity mfu = next(exchange, MfuProfileActivity.class);
         answered();
         waitFor("his CAN", () -> texts(mfu).stream().anyMatch(t -> t.matches("CAN\\d+")));
+        assertTrue("no empty-list message over his CAN", !texts(mfu).contains("No investment profile yet"));
         shot(mfu, "mfu_can_made");
     }
 
