@@ -345,8 +345,8 @@ public class InvestorOnboardingTest extends AppRun {
     public void anMfuInvestorWithoutACanSavesHisDetailsAndHoldingInTheMfuWizard() throws Exception {
         Activity wizard = mfuWizardAtNominees();
         shot(wizard, "mfu_wizard_step2");
-        // back to the holders: the step reloads his application, its mode of holding on file (Single, locked)
-        wizard.onBackPressed();
+        // back to the holders (the toolbar's arrow): the step reloads his application, its mode of holding on file (Single, locked)
+        tap(wizard, "backButton");
         shows(wizard, "Mode of holding");
         answered();
         Spinner holding = view(wizard, "citySpinner");
@@ -377,6 +377,7 @@ public class InvestorOnboardingTest extends AppRun {
         answered();
         waitFor("his CAN", () -> texts(mfu).stream().anyMatch(t -> t.matches("CAN\\d+")));
         assertTrue("no empty-list message over his CAN", !texts(mfu).contains("No investment profile yet"));
+        assertTrue("the mobile he typed", texts(mfu).contains("9800000029"));
         shot(mfu, "mfu_can_made");
     }
 

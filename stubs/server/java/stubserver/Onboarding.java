@@ -145,6 +145,10 @@ final class Onboarding {
         for (String k : new String[] {"address1", "city", "state", "pincode"}) { // the address an application saved, over the client's
             if (!s(form, k).isEmpty()) r.put(k, form.get(k));
         }
+        if (!s(form, "mobileNo").isEmpty()) { // the mobile the details step saved, over the client's
+            r.put("mobileNo", form.get("mobileNo"));
+            r.put("mobile", form.get("mobileNo"));
+        }
         Map<String, Object> holders = new LinkedHashMap<>();
         List<Object> hs = Json.cast(p.getOrDefault("holders", List.of()));
         String[] keys = {"investor", "JH1", "JH2"};

@@ -36,7 +36,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
   public final CustomTextViewBold title;
 
 
-  public final Button backButton;
+  public final View backButton;
 
   public final ImageView actionIcon;
 
@@ -46,7 +46,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
 
   public final CustomTextViewBold tvTitle;
 
-  public final Button ivBack;
+  public final View ivBack;
 
   public final CustomTextViewBold titleView;
 
@@ -66,7 +66,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
     this.titleText = title;
       this.title = this.titleText;
         this.backButton = root.findViewById(R.id.backButton);
-        this.actionIcon = this.leftIcon;
+        this.actionIcon = this.rightIcon;
         this.textTitle = root.findViewById(R.id.textTitle);
         this.toolbarTitle = root.findViewById(R.id.toolbarTitle);
         this.tvTitle = this.titleText;
