@@ -39,6 +39,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
@@ -442,7 +443,36 @@ public class InvestorOnboardingTest extends AppRun {
         waitFor("his KRA details", () -> view(wizard, "taxCountryType").isEnabled() && "India".equals(text(wizard, "caCountryTv")));
         answered();
         assertEquals("Residential", text(wizard, "birthCountryAutoCompleteTv"));
+        kraRefused(wizard, "birthCountrySection", "Please enter the place of birth"); // his place of birth not given yet
         type(wizard, "birthDateTv", "Kochi");
+        // each other field the step checks left empty, or naming no listed country: refused with its message, then put back
+        String[][] wrong = {{"birthCountryAutoCompleteTv", "", "birthCitySection", "Please select the address type"},
+                {"caCountryTv", "", "birthStateSection", "Please select the country of birth"},
+                {"caCountryTv", "Atlantis", "birthStateSection", "Please select the country"},
+                {"cityTv", "", "caProgress", "Please select the citizenship"}, {"cityTv", "Atlantis", "caProgress", "Please select the country"},
+                {"currentAddressSection", "", "countryOfBirth", "Please select the nationality"},
+                {"currentAddressSection", "Atlantis", "countryOfBirth", "Please select the country"},
+                {"divorceStatusSection", "", "districtSection", "Please select the source of wealth"},
+                {"fatcaRadio1", "", "fatcaRadio0payment", "Please select the income slab"},
+                {"fatcaRadio2", "", "fatcaRadio1payment", "Please select the occupation"}};
+        for (String[] w : wrong) {
+            String was = text(wizard, w[0]);
+            type(wizard, w[0], w[1]);
+            kraRefused(wizard, w[2], w[3]);
+            type(wizard, w[0], was);
+        }
+        // a tax residence outside India: a country not listed is refused, then two countries under one taxpayer id
+        tap(wizard, "fatherRb");
+        type(wizard, "ownershipSpinnerSection", "Atlantis");
+        type(wizard, "parentsRadioGroup", "987654321");
+        BrokerClientsTest.pickFromDropDown(view(wizard, "placeBirthSection"), "Passport");
+        kraRefused(wizard, "ownership", "Please select the country");
+        type(wizard, "ownershipSpinnerSection", "United States");
+        type(wizard, "nomineeRelationDropdown", "United Kingdom");
+        type(wizard, "isResidentOfUsTitle", "987654321");
+        BrokerClientsTest.pickFromDropDown(view(wizard, "isResidentRadioGroup"), "Passport");
+        kraRefused(wizard, null, "Please enter a different taxpayer ID for each country");
+        tap(wizard, "guardianRb"); // resident for tax in India only after all
         shot(wizard, "mfu_wizard_step4");
         tap(wizard, "taxCountryType");
         // saved: his documents' screen, with the application as the stand-in now holds it
@@ -453,6 +483,17 @@ public class InvestorOnboardingTest extends AppRun {
         assertEquals("Kochi", application.getJSONArray("fatcaArray").getJSONObject(0).getString("birthCity"));
         shows(docs, "Add Your Signature");
         return docs;
+    }
+
+    /** Saves the KRA step: refused with {@code message} under the field {@code layout} he sees (a toast without one); nothing started. */
+    private static void kraRefused(Activity wizard, String layout, String message) {
+        tap(wizard, "taxCountryType");
+        TextInputLayout field = layout == null ? null : view(wizard, layout);
+        assertTrue(layout + " shown", field == null || field.isShown());
+        assertEquals(message, field == null ? ShadowToast.getTextOfLatestToast() : String.valueOf(field.getError()));
+        answered();
+        assertTrue("nothing started", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+        shows(wizard, "KRA Details");
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */
