@@ -331,6 +331,21 @@ public class InvestorOnboardingTest extends AppRun {
         // a joint holding asks for the joint holders; he holds alone
         choose(wizard, "citySpinner", "Joint");
         shows(wizard, "First joint holder");
+        // his joint holder's details left empty, then wrong, are refused, each with its message; the step stays
+        tap(wizard, "submitButton");
+        assertEquals("[Please enter the PAN, Please enter the full name, Please enter the date of birth, Please enter the mobile number, "
+                + "Please enter email]", errors(wizard, "dobLayout", "stateLayout", "nameLayout", "addressLayout", "phoneLayout"));
+        type(wizard, "dobEdit", "ABCDE1234F");
+        type(wizard, "addressEdit", "98000");
+        type(wizard, "phoneEdit", "joint@mail");
+        tap(wizard, "submitButton");
+        assertEquals("[Please enter a valid PAN, Please enter a valid 10 digit mobile number, Please enter a valid email address]",
+                errors(wizard, "dobLayout", "addressLayout", "phoneLayout"));
+        type(wizard, "dobEdit", "ABCPZ1234Z"); // well-formed, with no KYC on record: refused by its KYC check
+        waitFor("the joint holder's KYC", () -> errors(wizard, "dobLayout").equals("[Not Available]"));
+        tap(wizard, "submitButton");
+        answered();
+        assertTrue(!texts(wizard).contains("Nominee Details"));
         choose(wizard, "citySpinner", "Single");
         assertEquals(View.GONE, view(wizard, "progressContainer").getVisibility());
         shot(wizard, "mfu_wizard_step1");
@@ -453,6 +468,11 @@ public class InvestorOnboardingTest extends AppRun {
         assertEquals("Kochi", application.getJSONArray("fatcaArray").getJSONObject(0).getString("birthCity"));
         shows(docs, "Add Your Signature");
         return docs;
+    }
+
+    /** The errors the text fields' layouts show, in order. */
+    private static String errors(Activity a, String... layouts) {
+        return java.util.Arrays.stream(layouts).map(id -> String.valueOf(((TextInputLayout) view(a, id)).getError())).toList().toString();
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */

@@ -26,7 +26,8 @@ final class Kyc {
     static void register(StubServer server) {
         Kyc h = new Kyc(server.data());
         server.routes(h::pan, ApiUrls.PAN_PATH, ApiUrls.PAN_CHECK_API, ApiUrls.PAN_KYC_CHECK, ApiUrls.PAN_STATUS_PATH, ApiUrls.PAN_VERIFY,
-                ApiUrls.VERIFY_JOINT_HOLDER_PAN, ApiUrls.BASE_PATH, ApiUrls.panDetails);
+                ApiUrls.VERIFY_JOINT_HOLDER_PAN, ApiUrls.BASE_PATH, ApiUrls.panDetails,
+                ApiUrls.ONBOARDING_PATH); // the MFU joint holders' KYC check (JointHoldersFragment.postJointDetails: panNo)
         server.route(ApiUrls.KYC_LIST_PATH, h::list);
         server.route(ApiUrls.COMMENT_SUBMIT, h::comment);
         server.route(ApiUrls.KYC_PATH, h::start);
