@@ -37,8 +37,8 @@ public final class ToggleCallback implements Function1 {
             }
         } else {
             ((RegistrationFormBinding) owner.getBinding()).pincodeEdit.setEnabled(true);
-            // Turning the toggle off re-enables pincodeEdit and resets jointKycCode1 to "N".
-            owner.jointKycCode1 = "N";
+            // Turning the toggle off re-enables pincodeEdit and resets jointKycCode2 to "N".
+            owner.jointKycCode2 = "N";
         }
         return Unit.INSTANCE;
     }
