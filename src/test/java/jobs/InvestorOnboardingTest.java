@@ -399,12 +399,78 @@ public class InvestorOnboardingTest extends AppRun {
         assertTrue(!texts(wizard).contains("Mode of holding"));
     }
 
+    /** The view {@code idName} of a dialog's form. */
+    private static <T extends View> T inForm(Dialog form, String idName) {
+        return form.findViewById(form.getContext().getResources().getIdentifier(idName, "id", form.getContext().getPackageName()));
+    }
+
+    /** Types into the dialog's fields: pairs of id and text. */
+    private static void fill(Dialog form, String... idAndText) {
+        for (int i = 0; i < idAndText.length; i += 2) ((TextView) inForm(form, idAndText[i])).setText(idAndText[i + 1]);
+        idle();
+    }
+
+    /** Saves the nominee form: refused with {@code message} shown on the field {@code layout}, the form still open. */
+    private static void nomineeRefused(Dialog form, String layout, String message) {
+        tap(inForm(form, "submitButton"));
+        TextInputLayout field = inForm(form, layout);
+        assertEquals(message, String.valueOf(field.getError()));
+        assertTrue(layout + " shown", field.isShown() && form.isShowing());
+    }
+
     /**
-     * Ravi's MFU wizard from its nominees on: he opts out of nomination; his bank account (a malformed IFSC and a missing
-     * account number refused with the step's messages, nothing saved without an account); his KRA details with his place
-     * of birth. Answers his documents' screen, which the KRA step's save opens.
+     * Ravi's MFU wizard from its nominees on: he opts in, and a save without a nominee, his nominee's missing or wrong
+     * details and her share short of 100% are refused with the app's messages; he opts out of nomination; his bank account
+     * (a malformed IFSC and a missing account number refused with the step's messages, nothing saved without an account);
+     * his KRA details with his place of birth. Answers his documents' screen, which the KRA step's save opens.
      */
     private static DocSubmitActivity mfuStepsFromNominees(Activity wizard) throws Exception {
+        // he opts in: saving the step without a nominee is refused
+        tap(wizard, "view4_942");
+        tap(wizard, "submitButton");
+        assertEquals("Please add at least one nominee", ShadowToast.getTextOfLatestToast());
+        // his nominee's form: each missing or wrong detail refused on its field, in the form's order
+        tap(wizard, "confirmButton");
+        Dialog form = ShadowDialog.getLatestDialog();
+        answered(); // the countries
+        assertEquals("Add nominee", ((TextView) inForm(form, "titleText")).getText().toString());
+        nomineeRefused(form, "tilNomineeName", "Enter the nominee's name");
+        fill(form, "etNomineeName", "Lakshmi Menon", "actNomineeRelation", "Cousin");
+        nomineeRefused(form, "tilNomineeRelation", "Please select a relation from the list");
+        BrokerClientsTest.pickFromDropDown(inForm(form, "actNomineeRelation"), "Spouse");
+        nomineeRefused(form, "tilNomineeDob", "Select the nominee's date of birth");
+        fill(form, "etNomineeDob", "12-04-1985");
+        nomineeRefused(form, "tilNomineePercent", "Enter the nominee's share");
+        fill(form, "etNomineePercent", "0");
+        nomineeRefused(form, "tilNomineePercent", "The share cannot be 0");
+        fill(form, "etNomineePercent", "120");
+        nomineeRefused(form, "tilNomineePercent", "The share must be between 1 and 100");
+        fill(form, "etNomineePercent", "60", "etNomineeEmail", "lakshmi.menon@mail", "etNomineeMobile", "98000");
+        nomineeRefused(form, "tilNomineeEmail", "Enter a valid e-mail");
+        fill(form, "etNomineeEmail", "lakshmi.menon@example.com");
+        nomineeRefused(form, "tilNomineeMobile", "Enter a valid 10-digit mobile number");
+        fill(form, "etNomineeMobile", "9800012345", "etNomineeAddressLine1", "12 Marine Drive", "etNomineeCity", "Kochi", "etNomineePincode", "6820");
+        nomineeRefused(form, "tilNomineePincode", "The PIN code has 6 digits");
+        fill(form, "etNomineePincode", "682001");
+        nomineeRefused(form, "tilIdProof", "Select an identity proof");
+        BrokerClientsTest.pickFromDropDown(inForm(form, "actIdProof"), "PAN");
+        nomineeRefused(form, "tilNomineePanProof", "Enter the nominee's PAN");
+        fill(form, "etNomineePanProof", "ABCPM1234L");
+        // a minor nominee without a guardian is refused; as an adult she is added
+        tap(inForm(form, "enableSwitch"));
+        nomineeRefused(form, "tilGuardianName", "Enter the guardian's name");
+        tap(inForm(form, "enableSwitch"));
+        tap(inForm(form, "submitButton"));
+        assertTrue("the nominee form closed", !form.isShowing());
+        shows(wizard, "Lakshmi Menon");
+        shows(wizard, "60%");
+        // her 60% alone is refused: the shares must make 100
+        tap(wizard, "submitButton");
+        Dialog shares = ShadowDialog.getLatestDialog();
+        assertTrue(withText(shares.getWindow().getDecorView(), "The shares of all nominees must add up to 100%") != null);
+        tap(withText(shares.getWindow().getDecorView(), "OK"));
+        assertTrue("still his nominees", texts(wizard).contains("Nominee Details") && !texts(wizard).contains("Bank Details"));
+        // he opts out after all
         tap(wizard, "choiceTwo");
         tap(wizard, "submitButton");
         shows(wizard, "Bank Details");

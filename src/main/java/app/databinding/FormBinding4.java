@@ -77,18 +77,18 @@ public abstract class FormBinding4 extends NomineeFormBinding2 {
     public final TextView dateText;
     public final TextInputEditText nameInput;
     public final AutoCompleteTextView actGuardianRelation;
-    public final CheckBox cbNomineeMinor;
+    public final android.widget.CompoundButton cbNomineeMinor;
     public final TextInputEditText codeInput;
     public final EditText dateField;
     public final EditText dateInput;
     public final EditText secondDateInput;
-    public final LinearLayout detailsLayout;
+    public final LinearLayoutCompat detailsLayout;
     public final TextInputLayout passportProofLayout;
     public final AutoCompleteTextView acGuardianRelation;
     public final TextInputEditText address2Field;
     public final TextInputEditText address3Field;
     public final TextInputEditText etNomineePassportProof;
-    public final TextInputLayout guardianContainer;
+    public final LinearLayoutCompat guardianContainer;
     public final LinearLayout passportContainer;
     public final AutoCompleteTextView acNomineeRelation;
     public final AutoCompleteTextView acIdProof;
@@ -185,7 +185,9 @@ public abstract class FormBinding4 extends NomineeFormBinding2 {
         this.etNomineePercent = inputField15;
         this.etNomineePincode = inputField16;
         this.imageView = imageView;
-        this.guardianNameLayout = (TextInputLayout) (android.view.View) container;
+        // the guardian's name field (GuardianNameTextWatcher's error); it was the guardian section cast to a field
+        // layout, which threw ClassCastException as the nominee form opened
+        this.guardianNameLayout = inputLayout2;
         this.progressBar = progressBar;
         this.scrollView = scrollView;
         this.tilGuardianDob = inputLayout1;
@@ -209,18 +211,20 @@ public abstract class FormBinding4 extends NomineeFormBinding2 {
         this.dateText = textView;
         this.nameInput = this.etGuardianDob;
         this.actGuardianRelation = root.findViewById(R.id.actGuardianRelation);
-        this.cbNomineeMinor = root.findViewById(R.id.cbNomineeMinor);
+        // the minor switch the form toggles (the save checks a guardian against it; it read a box no one could tick)
+        this.cbNomineeMinor = enableSwitch;
         this.codeInput = root.findViewById(R.id.codeInput);
         this.dateField = root.findViewById(R.id.dateField);
         this.dateInput = root.findViewById(R.id.dateInput);
         this.secondDateInput = root.findViewById(R.id.secondDateInput);
-        this.detailsLayout = root.findViewById(R.id.detailsLayout);
+        // the guardian section the minor switch shows (PopUpCheckboxClickListener), as guardianContainer
+        this.detailsLayout = container;
         this.passportProofLayout = root.findViewById(R.id.passportProofLayout);
         this.acGuardianRelation = this.actGuardianRelation;
         this.address2Field = this.etNomineeAddressLine2;
         this.address3Field = this.etNomineeAddressLine3;
         this.etNomineePassportProof = this.etNomineePassport;
-        this.guardianContainer = this.guardianNameLayout;
+        this.guardianContainer = container;
         this.passportContainer = this.passportProofLayout;
         this.acNomineeRelation = this.actNomineeRelation;
         this.acIdProof = this.actIdProof;
