@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -427,6 +429,15 @@ public class InvestorOnboardingTest extends AppRun {
         idle();
     }
 
+    /** Taps the form's date field, sets its picker to the date and presses OK: the field shows the date as the form writes it. */
+    private static void pickDate(Dialog form, String field, int year, int month, int day, String shown) {
+        tap(inForm(form, field));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(shown, ((TextView) inForm(form, field)).getText().toString());
+    }
+
     /** Saves the nominee form: refused with {@code message} shown on the field {@code layout}, the form still open. */
     private static void nomineeRefused(Dialog form, String layout, String message) {
         tap(inForm(form, "submitButton"));
@@ -456,7 +467,7 @@ public class InvestorOnboardingTest extends AppRun {
         nomineeRefused(form, "tilNomineeRelation", "Please select a relation from the list");
         BrokerClientsTest.pickFromDropDown(inForm(form, "actNomineeRelation"), "Spouse");
         nomineeRefused(form, "tilNomineeDob", "Select the nominee's date of birth");
-        fill(form, "etNomineeDob", "12-04-1985");
+        pickDate(form, "etNomineeDob", 1985, 4, 12, "12-04-1985");
         nomineeRefused(form, "tilNomineePercent", "Enter the nominee's share");
         fill(form, "etNomineePercent", "0");
         nomineeRefused(form, "tilNomineePercent", "The share cannot be 0");
@@ -473,10 +484,15 @@ public class InvestorOnboardingTest extends AppRun {
         BrokerClientsTest.pickFromDropDown(inForm(form, "actIdProof"), "PAN");
         nomineeRefused(form, "tilNomineePanProof", "Enter the nominee's PAN");
         fill(form, "etNomineePanProof", "ABCPM1234L");
-        // a minor nominee without a guardian is refused; as an adult she is added
+        // a minor nominee: the switch clears her date of birth, picked again as a minor's, her guardian's picked; without
+        // the guardian's name she is refused; as an adult (the switch clears her date again) she is added
         tap(inForm(form, "enableSwitch"));
+        assertEquals("", ((TextView) inForm(form, "etNomineeDob")).getText().toString());
+        pickDate(form, "etNomineeDob", 2015, 9, 3, "03-09-2015");
+        pickDate(form, "etGuardianDob", 1980, 7, 21, "21-07-1980");
         nomineeRefused(form, "tilGuardianName", "Enter the guardian's name");
         tap(inForm(form, "enableSwitch"));
+        pickDate(form, "etNomineeDob", 1985, 4, 12, "12-04-1985");
         tap(inForm(form, "submitButton"));
         assertTrue("the nominee form closed", !form.isShowing());
         shows(wizard, "Lakshmi Menon");

@@ -208,15 +208,19 @@ public abstract class FormBinding4 extends NomineeFormBinding2 {
         this.tilNomineePincode = inputLayout16;
         this.tilNomineeRelation = inputLayout17;
         this.inputLayout18 = inputLayout18;
-        this.dateText = textView;
-        this.nameInput = this.etGuardianDob;
+        // the nominee's date of birth, filled by its picker (ActionCallback) and read by it (dateField); the
+        // guardian's date of birth, read and filled by its picker (ActionClickListener, SessionResultCallback) and
+        // cleared with the guardian's name (nameInput) as the minor switch goes off, which also clears the nominee's
+        // date (codeInput), as the BSE form's switch does; these were hidden views, so no picked date was shown
+        this.dateText = this.etNomineeDob;
+        this.nameInput = this.etGuardianName;
         this.actGuardianRelation = root.findViewById(R.id.actGuardianRelation);
         // the minor switch the form toggles (the save checks a guardian against it; it read a box no one could tick)
         this.cbNomineeMinor = enableSwitch;
-        this.codeInput = root.findViewById(R.id.codeInput);
-        this.dateField = root.findViewById(R.id.dateField);
-        this.dateInput = root.findViewById(R.id.dateInput);
-        this.secondDateInput = root.findViewById(R.id.secondDateInput);
+        this.codeInput = this.etNomineeDob;
+        this.dateField = this.etNomineeDob;
+        this.dateInput = this.etGuardianDob;
+        this.secondDateInput = this.etGuardianDob;
         // the guardian section the minor switch shows (PopUpCheckboxClickListener), as guardianContainer
         this.detailsLayout = container;
         this.passportProofLayout = root.findViewById(R.id.passportProofLayout);

@@ -49,7 +49,8 @@ public final class ActionResultCallback implements Function1 {
                 // a throw instead of a return.
                 FormBinding4 formBinding4 = ((NomineeFragment) this.fragment).popUpBinding;
                 if (formBinding4 != null) {
-                    formBinding4.dateInput.setText(selectedDate);
+                    // the nominee's date of birth, the field this picker reads (it filled the guardian's)
+                    formBinding4.etNomineeDob.setText(selectedDate);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

@@ -248,8 +248,10 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
 
 
 
-        popUpBinding.etNomineeDOB.setOnClickListener(ActionClickListener(0, this))
-        popUpBinding.etGuardianDob.setOnClickListener(UnderlineOrDateClick(this, 1))
+        // the nominee's date of birth takes the picker that follows the minor switch, the guardian's the adults-only one
+        // (they were the other way round, so a minor nominee's date could not be picked)
+        popUpBinding.etNomineeDOB.setOnClickListener(UnderlineOrDateClick(this, 1))
+        popUpBinding.etGuardianDob.setOnClickListener(ActionClickListener(0, this))
 
         popUpBinding.enableSwitch.setOnClickListener(PopUpCheckboxClickListener(this))
         popUpBinding.submitButton.setOnClickListener(NomineeSaveClickListener(this, string, position, dialog))
