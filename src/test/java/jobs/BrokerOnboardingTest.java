@@ -483,6 +483,14 @@ public class BrokerOnboardingTest extends AppRun {
         waitFor("the FATCA step", () -> step(onboarding) instanceof app.onboarding.FatcaDetailsFragment);
         shows(onboarding, "ABCPI9012C");
         answered();
+        // no other tax residence: the rows of another country (country, taxpayer id, id type) hidden; "Yes" shows them, "No" again hides them
+        View fatca = step(onboarding).requireView();
+        String[] taxRows = {"nameInput_39a", "accountInput_3df", "relationInput", "emailInput_39b", "mobileInput_39c", "thirdTaxIdInput"};
+        for (String row : taxRows) assertTrue(row + " hidden", !fatca.findViewById(id(onboarding, row)).isShown());
+        tap(withText(fatca.findViewById(id(onboarding, "statusRadioGroup")), "Yes"));
+        for (String row : taxRows) assertTrue(row + " shown", fatca.findViewById(id(onboarding, row)).isShown());
+        tap(withText(fatca.findViewById(id(onboarding, "statusRadioGroup")), "No"));
+        for (String row : taxRows) assertTrue(row + " hidden again", !fatca.findViewById(id(onboarding, row)).isShown());
         type(onboarding, "panInput_3ce", "Chennai");
         tap(onboarding, "cancelButton_11b");
         // saved: BSE makes his UCC, the app says so
