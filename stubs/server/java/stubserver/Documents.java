@@ -93,7 +93,8 @@ final class Documents {
     void upload(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
-        Map<String, Object> filed = c.files.isEmpty() && !c.str("mfuDocumentType").isEmpty() ? st.owned("documents", Set.of(s(st.client(c, u) == null ? u : st.client(c, u), "uid")))
+        Map<String, Object> client = st.client(c, u);
+        Map<String, Object> filed = c.files.isEmpty() && !c.str("mfuDocumentType").isEmpty() ? st.owned("documents", Set.of(s(client == null ? u : client, "uid")))
                 .stream().filter(x -> s(x, "fileName").equals(c.str("fileName"))).findFirst().orElse(null) : null;
         if (filed != null) { // the MFU documents' second call: a file already uploaded, filed as the application's document
             filed.putAll(obj("documentType", c.str("documentType"), "mfuDocumentType", c.str("mfuDocumentType"), "canNumber", c.str("canNumber")));
