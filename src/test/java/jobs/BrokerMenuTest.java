@@ -169,7 +169,7 @@ public class BrokerMenuTest extends AppRun {
      * Taps ☰ and waits for the drawer to open (it slides in as it is drawn, computeScroll, which this steps), scrolled
      * to the row showing {@code text}; then taps that row.
      */
-    private static void drawerRow(Activity home, String text) {
+    static void drawerRow(Activity home, String text) {
         DrawerLayout[] tapped = new DrawerLayout[1];
         waitFor("the drawer open at \"" + text + "\"", () -> {
             DrawerLayout d = drawer(home);
@@ -202,6 +202,18 @@ public class BrokerMenuTest extends AppRun {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com/store/apps/details?id=" + home.getPackageName()));
         drawerRow(home, "Refer a friend");
         assertTrue(started(home, ShareDeepLinkActivity.class).getStringExtra("url").startsWith("https://link.mfd.test"));
+    }
+
+    @Test
+    public void theDrawersContactRowsMailTheBrokerAndOpenItsWebsite() {
+        Activity home = brokerHome();
+        // the rows show the broker's address and website under their icons
+        drawerRow(home, "care@demo.mfd.test");
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("care@demo.mfd.test", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        drawerRow(home, "https://demo.mfd.test");
+        assertEquals("https://demo.mfd.test", started(home, WebViewActivity.class).getStringExtra("url"));
     }
 
     @Test

@@ -130,9 +130,11 @@ public class InvestorOnboardingTest extends AppRun {
         tap(bse, "fillFormButton");
         Activity wizard = next(bse, OnBoardingActivity.class);
         shows(wizard, "KYC Details");
-        type(wizard, "emailInput", "Kavya Nair");
+        // her name, e-mail and mobile from her registration, each in its own field
+        assertEquals("Kavya Nair", text(wizard, "emailInput"));
+        assertEquals("kavya.nair@mail.example", text(wizard, "amountInput"));
+        assertEquals("9800000032", text(wizard, "nameInput"));
         type(wizard, "amountInput", "kavya.nair@mail");
-        type(wizard, "nameInput", "9800000032");
         type(wizard, "searchInput", "21-08-1992");
         type(wizard, "remarksInput", "ABCPN1357H");
         waitFor("the PAN's KYC status", () -> view(wizard, "submitButton").isShown());

@@ -285,6 +285,13 @@ public class ReportsAndProfileTest extends AppRun {
         idle();
         Activity result = next(q, RiskProfileActivity.class);
         shows(result, result.getString(result.getResources().getIdentifier("aggressive", "string", result.getPackageName())));
+        // valid a year from today, here and in the menu's Risk Profile
+        String validUpto = new java.text.SimpleDateFormat("dd MMM yyyy").format(java.sql.Date.valueOf(java.time.LocalDate.now().plusYears(1)));
+        shows(result, "Risk Profile Valid upto " + validUpto);
+        result.onBackPressed();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        tapClientMenu(home, "Risk Profile");
+        waitFor("the profile's date", () -> ((TextView) view(home, "tvStatus")).getText().toString().endsWith(validUpto + "."));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import app.util2.UserSession;
+import lorvabex.activity.DomainActivity;
 import lorvabex.activity.ForgotPasswordActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.activity.ResetPasswordActivity;
@@ -23,8 +28,11 @@ import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.lock.AppLockOptionActivity;
 import lorvabex.common.lock.PinLockActivity;
+import lorvabex.utils.BroadcastService;
 import lorvabex.utils.PinEntryView;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
@@ -38,6 +46,12 @@ public class SessionJobsTest extends AppRun {
         Activity otpScreen = next(login, TwoFactorOTPVerifyActivity.class);
         assertEquals("XXXXXX0003", ((TextView) view(otpScreen, "mobileText")).getText().toString());
         waitFor("the OTP text", () -> StubServer.store().lastOtp("9800000003") != null);
+        // the OTP sent, the screen starts the countdown service: five seconds on, the time left shows
+        Intent[] service = new Intent[1];
+        waitFor("the countdown", () -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(BroadcastService.class, service[0]).create();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("OTP expires in: 00:55", ((TextView) view(otpScreen, "tvCountdown")).getText().toString());
         ((PinEntryView) view(otpScreen, "pinEntryView")).setText(StubServer.store().lastOtp("9800000003"));
         tap(otpScreen, "loginButton");
         Activity lock = next(otpScreen, AppLockOptionActivity.class);
@@ -96,6 +110,7 @@ public class SessionJobsTest extends AppRun {
         Intent askPin = started(lock, PinLockActivity.class);
         Activity pin = start(askPin);
         typePin(pin, "2580");
+        assertEquals("Re-enter your PIN", ((TextView) view(pin, "pin_title")).getText().toString());
         typePin(pin, "2580");
         assertTrue(pin.isFinishing());
         shadowOf(lock).receiveResult(askPin, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
@@ -109,6 +124,52 @@ public class SessionJobsTest extends AppRun {
                 ShadowToast.getTextOfLatestToast());
         typePin(verify, "2580");
         started(verify, BrokerActivity.class);
+    }
+
+    /** Logged in as {@code user} with the PIN {@code pin} chosen at login (typed twice): the home. */
+    private static Activity pinLockedHome(String user, String password, String pin, Class<? extends Activity> expected) {
+        Activity lock = next(logIn(user, password), AppLockOptionActivity.class);
+        tap(lock, "pin_container");
+        Intent setPin = started(lock, PinLockActivity.class);
+        Activity set = start(setPin);
+        typePin(set, pin + pin);
+        shadowOf(lock).receiveResult(setPin, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        Activity home = next(lock, expected);
+        answered();
+        return home;
+    }
+
+    /** The PIN screen {@code from} asked for, {@code pin} typed, its answer back to {@code from}. */
+    private static void verifyPin(Activity from, String pin) {
+        Intent verify = started(from, PinLockActivity.class);
+        assertEquals("verifyFromSetting", verify.getStringExtra("type"));
+        Activity ask = start(verify);
+        typePin(ask, pin);
+        shadowOf(from).receiveResult(verify, shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void aPinLockedBrokerLogsOutFromTheDrawerOnceThePinIsTyped() {
+        Activity home = pinLockedHome("demobroker", "Broker@123", "3690", BrokerActivity.class);
+        int open = StubServer.store().sessionsOf("B100");
+        BrokerMenuTest.drawerRow(home, "Logout");
+        verifyPin(home, "3690");
+        // logged out, on the server too: the domain screen
+        started(home, DomainActivity.class);
+        assertFalse(UserSession.getInstance(home).isLoggedIn());
+        assertEquals(open - 1, StubServer.store().sessionsOf("B100"));
+    }
+
+    @Test
+    public void theInvestorsLogOutAsksHisPinAndEndsHisSessionOnTheServer() {
+        Activity home = pinLockedHome("rahul.sharma", "Client@123", "2468", ClientActivity.class);
+        int open = StubServer.store().sessionsOf("C1001");
+        tapClientMenu(home, "Log out");
+        verifyPin(home, "2468");
+        started(home, SplashActivity.class);
+        assertFalse(UserSession.getInstance(home).isLoggedIn());
+        assertEquals(open - 1, StubServer.store().sessionsOf("C1001"));
     }
 
     @Test

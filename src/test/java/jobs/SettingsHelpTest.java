@@ -42,6 +42,24 @@ public class SettingsHelpTest extends AppRun {
     }
 
     @Test
+    public void theSettingsTextSizeRowEnlargesTheAppsTextFromTheNextStart() {
+        Activity home = clientHome();
+        tapClientMenu(home, "Settings");
+        tap(home, "text_size_row");
+        Activity size = next(home, lorvabex.activity.TextSizeActivity.class);
+        // the slider dragged to its fourth step (of ten, 5% each), applied
+        android.widget.SeekBar bar = view(size, "seekBar");
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 0.42f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, bar.getHeight() / 2f, 0));
+        }
+        tap(size, "applyButton");
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Restart required") != null);
+        assertEquals(1.2f, launch().getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
     public void theFaqAndTheBrokersAboutPageOpenFromTheMenu() {
         Activity home = clientHome();
         tapClientMenu(home, "FAQ");

@@ -309,6 +309,19 @@ public class SignInTest extends AppRun {
     }
 
     @Test
+    public void theInvestorsHomeOffersAnUpdateToo() {
+        FakeAppUpdateManager play = (FakeAppUpdateManager) AppUpdateManagerFactory.create(context());
+        play.setUpdateAvailable(2);
+        try {
+            updateScreen(clientHome());
+            assertTrue(play.isImmediateFlowVisible());
+        } finally {
+            play.userRejectsUpdate();
+            play.setUpdateNotAvailable();
+        }
+    }
+
+    @Test
     public void aThumbsUpAfterTenOpensAsksPlayForAReview() {
         Activity login = loginScreen();
         type(login, "login_username", "rahul.sharma");

@@ -65,7 +65,13 @@ public class SignUpTest extends AppRun {
         assertTrue(view(reg, "submitButton_12a").isEnabled());
         tap(reg, "submitButton_12a");
         Activity mobile = next(reg, MobileVerificationActivity.class);
-        type(mobile, "otpInput", otp("9800000021"));
+        // a wrong code is refused: the button shows its label again, to verify the right one
+        String right = otp("9800000021");
+        type(mobile, "otpInput", right.equals("000000") ? "111111" : "000000");
+        tap(mobile, "submitButton_135");
+        waitFor("the refusal", () -> !text(mobile, "submitButton_135").isEmpty());
+        assertEquals(str(mobile, "verify"), text(mobile, "submitButton_135"));
+        type(mobile, "otpInput", right);
         tap(mobile, "submitButton_135");
         Activity start = next(mobile, InitiateEmailVerification.class);
         tap(start, "actionButton_137");
@@ -122,17 +128,26 @@ public class SignUpTest extends AppRun {
     }
 
     @Test
-    public void theDeviceLockIsKeptOnlyOnceTheDeviceCredentialPasses() {
+    public void theDeviceLockIsKeptOnlyOnceTheDeviceCredentialPassesAndGuardsTheNextStart() {
         KeyguardManager keyguard = context().getSystemService(KeyguardManager.class);
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true);
-        Activity lock = next(logIn("meera.iyer", "Client@123"), AppLockOptionActivity.class);
+        Activity login = loginScreen();
+        type(login, "login_username", "meera.iyer");
+        type(login, "login_password", "Client@123");
+        tap(login, "login_remember");
+        tap(login, "login_button");
+        Activity lock = next(login, AppLockOptionActivity.class);
         tap(lock, "default_container");
         shadowOf(lock).receiveResult(confirmAsked(), Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         tap(lock, "default_container");
         shadowOf(lock).receiveResult(confirmAsked(), Activity.RESULT_OK, null);
         started(lock, ClientActivity.class);
+        // the next start logs her in again silently, and asks the device credential before her home
+        Activity splash = launch();
+        shadowOf(splash).receiveResult(confirmAsked(), Activity.RESULT_OK, null);
+        started(splash, ClientActivity.class);
     }
 
     private static Intent confirmAsked() {

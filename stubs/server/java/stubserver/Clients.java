@@ -308,7 +308,7 @@ final class Clients {
         }
         String profile = PROFILES[(int) Math.min(4, Math.floor(score / Math.max(1, max) * 5))];
         who.put("riskProfile", profile);
-        who.put("riskProfileValidUntil", java.time.LocalDate.now().plusYears(1).toString());
+        who.put("riskProfileValidUntil", java.time.LocalDate.now().plusYears(1) + "T00:00:00.000Z"); // as the app parses it
         c.json(obj("status", 0, "message", "Your risk profile is " + profile, "result",
                 obj("riskProfile", profile.toLowerCase(Locale.ROOT), "riskProfilerValidityDate", s(who, "riskProfileValidUntil"), "score", score)));
     }

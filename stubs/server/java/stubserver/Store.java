@@ -202,6 +202,11 @@ public final class Store {
         reAuth.clear();
     }
 
+    /** How many sessions the user {@code uid} has open (a logout closes one). */
+    public synchronized int sessionsOf(String uid) {
+        return java.util.Collections.frequency(sessions.values(), uid);
+    }
+
     /** Opens a session: the connect.sid, c_ux and reAuth cookies the app keeps and sends back. */
     void startSession(Call c, Map<String, Object> u) {
         String sid = token();

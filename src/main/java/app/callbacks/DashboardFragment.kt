@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
+import app.elnolio.LogoutClickListener
 import app.callbacks4.BaseActivity
 import app.clientlist.CardAdapter
 import app.clientlist.CardItem
@@ -134,33 +135,17 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
 
 
     /**
-     * Request 99 with RESULT_OK turns app lock on and reloads screen 64 on whichever host is
-     * present. Request 100 reloads for every result except RESULT_CANCELED. Request 99 with a
-     * result other than OK or CANCELED does nothing.
+     * 99 (device credential) and 100 (PIN): the app's lock asked by the drawer's Logout
+     * (SettingsMenuClickListener). Passed, the user is logged out: a broker's session ends on the
+     * server as the Logout dialog's OK ends it, an investor's as his menu's Log out ends it.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 99: app lock set up, 100: app lock option screen
-        if (resultCode == Activity.RESULT_OK && requestCode == 99) {
-            userSession.setAppLockEnabled(true)
+        if (resultCode == Activity.RESULT_OK && (requestCode == 99 || requestCode == 100)) {
             if (brokerActivity != null) {
-                brokerActivity!!.reload(64, null)
-                return
-            }
-            clientActivity!!.reload(64, null)
-            return
-        }
-        if (resultCode == Activity.RESULT_CANCELED && requestCode == 99) {
-            return
-        }
-        if (resultCode == Activity.RESULT_CANCELED && requestCode == 100) {
-            return
-        }
-        if (requestCode == 100) {
-            if (brokerActivity != null) {
-                brokerActivity!!.reload(64, null)
+                LogoutClickListener(brokerActivity!!).onClick(null, android.content.DialogInterface.BUTTON_POSITIVE)
             } else {
-                clientActivity!!.reload(64, null)
+                clientActivity!!.logout()
             }
         }
     }
@@ -652,7 +637,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 settingsItems.add(
                     MenuItem3(
                         3,
-                        getString(R.string.email_us),
+                        getString(R.string.contactUs),
                         emailId,
                         "",
                         R.drawable.ic_mail_new,
@@ -665,7 +650,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 settingsItems.add(
                     MenuItem3(
                         3,
-                        getString(R.string.account_about),
+                        getString(R.string.ourWebsite),
                         websiteUrl,
                         "",
                         R.drawable.ic_info_new,

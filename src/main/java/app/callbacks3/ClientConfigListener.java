@@ -74,7 +74,8 @@ public final class ClientConfigListener implements Response.Listener {
                     clientActivity.session.setCompanyName(result.optString("compName"));
                     // The text "null" in any case, which optString returns for JSON null, is
                     // stored as an empty string.
-                    clientActivity.session.setEmail(result.optString("email").equalsIgnoreCase("null") ? "" : result.optString("email"));
+                    // the distributor's e-mail, as the splash keeps it (getSupportEmail): the investor's own stays his
+                    clientActivity.session.setContactEmail(result.optString("email").equalsIgnoreCase("null") ? "" : result.optString("email"));
                     clientActivity.session.setVoltPartnerCode(result.optString("voltPartnerCode").equalsIgnoreCase("null") ? "" : result.optString("voltPartnerCode"));
                     clientActivity.session.setWebsite(result.optString("website").equalsIgnoreCase("null") ? "" : result.optString("website"));
                     clientActivity.session.setMobileNo(result.optString("mobileNo1").equalsIgnoreCase("null") ? "" : result.optString("mobileNo1"));

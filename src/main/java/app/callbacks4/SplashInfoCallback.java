@@ -72,8 +72,8 @@ try {
         splashActivity.session.setAllowMobileOtpLogin(jsonObject.optInt("allowMobileOtpLogin"));
         // A JSON null comes back from optString as the text "null", so it is stored as an empty
         // string. The same mapping applies to the fields below.
+        // the distributor's e-mail; the user's own (setEmail) is not overwritten with it
         splashActivity.session.setContactEmail(jsonObject.optString("email").equalsIgnoreCase("null") ? "" : jsonObject.optString("email"));
-        splashActivity.session.setEmail(jsonObject.optString("email").equalsIgnoreCase("null") ? "" : jsonObject.optString("email"));
         splashActivity.session.setWebsite(jsonObject.optString("website").equalsIgnoreCase("null") ? "" : jsonObject.optString("website"));
         splashActivity.session.setMobileNumber(jsonObject.optString("mobileNo1").equalsIgnoreCase("null") ? "" : jsonObject.optString("mobileNo1"));
         splashActivity.session.setTelephoneNumber(jsonObject.optString("telNo1").equalsIgnoreCase("null") ? "" : jsonObject.optString("telNo1"));

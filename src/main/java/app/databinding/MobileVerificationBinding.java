@@ -50,7 +50,8 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
         this.tvSmsResend = tvSmsResend;
         this.resendButton = this.resendText;
         this.backButton = root.findViewById(R.id.backButton);
-        this.btnVerify = root.findViewById(R.id.btnVerify);
+        // the verify button the screen shows (the callbacks give it back its label after an answer)
+        this.btnVerify = this.submitButton;
         this.sendOtpButton = root.findViewById(R.id.sendOtpButton);
         this.etOtp = root.findViewById(R.id.etOtp);
         this.otpInput = root.findViewById(R.id.otpInput);

@@ -118,6 +118,7 @@ public class LockOptionFragment extends BaseFragment implements View.OnClickList
         view.findViewById(R.id.pin_container).setOnClickListener(new PinLockClickListener(this, view));
         view.findViewById(R.id.nothing_container).setOnClickListener(new NothingLockClickListener(this, view));
         view.findViewById(R.id.apply_button).setOnClickListener(this);
+        view.findViewById(R.id.text_size_row).setOnClickListener(this);
         // The stored type is compared ignoring case; any value other than default or pin
         // highlights the nothing row.
         if(this.lockSettings.getAppLockType().equalsIgnoreCase("default")) {
@@ -156,7 +157,10 @@ public class LockOptionFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        // Only the apply button is handled here; the three rows have their own listeners.
+        // The apply button and the text-size row are handled here; the three lock rows have their own listeners.
+        if (view.getId() == R.id.text_size_row) {
+            startActivity(new Intent(getActivity(), lorvabex.activity.TextSizeActivity.class));
+        }
         if(view.getId() == R.id.apply_button) {
             if(this.lockType.equalsIgnoreCase("default")) {
                 // Same flow as applyLockOption; a change to one must be made in both.

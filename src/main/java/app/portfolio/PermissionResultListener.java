@@ -27,7 +27,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
         if (isGranted) {
             filterSheet.onPermissionGranted();
         } else {
-            Toast.makeText(filterSheet.context, filterSheet.getString(R.string.reEnterPin), Toast.LENGTH_LONG).show();
+            Toast.makeText(filterSheet.context, filterSheet.getString(R.string.storage_permission_needed), Toast.LENGTH_LONG).show();
         }
     }
 }

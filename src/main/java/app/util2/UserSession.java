@@ -151,9 +151,12 @@ public class UserSession {
         return getDomain();
     }
 
-    /** The name the user logs in with. */
+    /**
+     * The user's own name (as the login and the e-mail verification store it, setName): what the homes' headers show
+     * and a new investor's onboarding fills its Name with. The name he logs in with is getUsername.
+     */
     public String getUserName() {
-        return getUsername();
+        return getName();
     }
 
     public String domain() {

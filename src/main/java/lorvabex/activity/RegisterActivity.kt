@@ -280,7 +280,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                             // memory at once but may not be persisted yet.
                             editor.apply()
                         }
-                        prefs?.saveMobile(binding.mobileInput.text.toString())
+                        // the mobile number's field (binding.mobileInput holds the name, see `name` below)
+                        prefs?.saveMobile(binding.emailInput.text.toString())
                         val email = binding.confirmPasswordInput.text.toString()
                         val mobile = binding.emailInput.text.toString()
                         val name = binding.mobileInput.text.toString()

@@ -409,13 +409,13 @@ public class SplashActivity extends BaseActivity {
         s.setMfuOpted(result.optString("mfuOpted").equals("1"));
     }
 
-    /** After a re-login: home, or the login screen when the login did not take. */
+    /** After a re-login: home through the app's lock (openDashboard), or the login screen when the login did not take. */
     public void onLoginCompleted() {
         if (isFinishing()) {
             return;
         }
         if (session.isLoggedIn()) {
-            openHome();
+            openDashboard();
         } else {
             finish();
         }

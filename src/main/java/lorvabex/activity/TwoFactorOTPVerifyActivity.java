@@ -172,9 +172,9 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
         super.onResume();
         int version = android.os.Build.VERSION.SDK_INT;
         if (version >= android.os.Build.VERSION_CODES.O) {
-            ReceiverRegistrar.registerReceiver(this, otpReceiver, new IntentFilter("FBR-IMAGE"));
+            ReceiverRegistrar.registerReceiver(this, otpReceiver, new IntentFilter("your_package_name.countdown_br"));
         } else {
-            registerReceiver(otpReceiver, new IntentFilter("FBR-IMAGE"));
+            registerReceiver(otpReceiver, new IntentFilter("your_package_name.countdown_br"));
         }
     }
 

@@ -68,7 +68,8 @@ public final class SubmitResponseListener implements Response.Listener {
                     String optString = optJSONObject.optString("riskProfile");
                     Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     questionnaireActivity.riskProfile = optString;
-                    questionnaireActivity.startActivity(new Intent(questionnaireActivity, (Class<?>) RiskProfileActivity.class).putExtra("riskProfile", questionnaireActivity.riskProfile));
+                    questionnaireActivity.startActivity(new Intent(questionnaireActivity, (Class<?>) RiskProfileActivity.class).putExtra("riskProfile", questionnaireActivity.riskProfile)
+                            .putExtra("validUpto", AppUtils.formatDateDisplay(optJSONObject.optString("riskProfilerValidityDate"))));
                     questionnaireActivity.finish();
                 } else {
                     LoadingListBinding loadingListBinding4 = questionnaireActivity.binding;

@@ -98,6 +98,8 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
     public static int reloadFlag;
 
     public static final int REQUEST_PROFILE_PHOTO = 121;
+    /** The app's lock (PIN or device credential) asked before logging out. */
+    public static final int REQUEST_LOGOUT_LOCK = 122;
 
     public UserSession session;
     public UserSession userSession;
@@ -156,6 +158,8 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         } else {
             registerReceiver(refreshReceiver, new IntentFilter("FBR-IMAGE"));
         }
+        // the in-app update check registers for an activity result, which must happen here (as the broker's home)
+        new app.update.AppUpdateController(session).attachToActivity(this);
         if (savedInstanceState == null) {
             showFragment(new HomeFragment(), false);
             loadConfig();
@@ -293,12 +297,27 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         refreshData();
     }
 
-    /** The settings menu's log-out item: after a yes, the session is cleared and the app starts again. */
+    /**
+     * The settings menu's log-out item, as the broker's drawer: with a lock on, the PIN or the device credential is
+     * asked first, else a yes; then the session ends on the server and the app starts again.
+     */
     public void handleSettingsOption() {
-        new AlertDialog.Builder(this).setTitle(R.string.log_out).setMessage(R.string.logout_message)
-                .setPositiveButton(android.R.string.yes, (dialog, which) -> mAppplication.handleSessionExpired("logout"))
-                .setNegativeButton(android.R.string.no, null)
-                .show();
+        android.app.KeyguardManager keyguard = getSystemService(android.app.KeyguardManager.class);
+        if (session.isAppLockEnabled() && session.getLockType().equalsIgnoreCase("pin")) {
+            startActivityForResult(new Intent(this, lorvabex.common.lock.PinLockActivity.class).putExtra("type", "verifyFromSetting"), REQUEST_LOGOUT_LOCK);
+        } else if (session.isAppLockEnabled() && session.getLockType().equalsIgnoreCase("default") && keyguard.isKeyguardSecure()) {
+            startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(getString(R.string.verifyAppAccess), ""), REQUEST_LOGOUT_LOCK);
+        } else {
+            new AlertDialog.Builder(this).setTitle(R.string.log_out).setMessage(R.string.logout_message)
+                    .setPositiveButton(android.R.string.yes, (dialog, which) -> logout())
+                    .setNegativeButton(android.R.string.no, null)
+                    .show();
+        }
+    }
+
+    /** The session ends on the server (LOGOUT_PATH); its answer clears it here and starts the app again. */
+    public void logout() {
+        get(apiBase() + ApiUrls.LOGOUT_PATH, response -> mAppplication.handleSessionExpired("logout"));
     }
 
     /** The activity's component, made once (ActivityCallback injects through it when the context is there). */
@@ -788,6 +807,9 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOGOUT_LOCK && resultCode == RESULT_OK) {
+            logout();
+        }
         if (requestCode != REQUEST_PROFILE_PHOTO || resultCode != RESULT_OK || data == null) {
             return;
         }
