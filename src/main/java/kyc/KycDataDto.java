@@ -50,16 +50,13 @@ public final class KycDataDto {
     @SerializedName("uid")
     private String uid;
 
-    /** The KYC page the row opens in KycActivity. */
-    @SerializedName("kycUrl")
-    private String kycUrl;
-
     /** The text of the confirm dialog shown before a KYC submission. */
     @SerializedName("message")
     private String message;
 
+    /** The KYC page the row opens in KycActivity: its KYC journey's link. */
     public final String getKycUrl() {
-        return this.kycUrl;
+        return this.signzyLink;
     }
 
     public final String getMessage() {

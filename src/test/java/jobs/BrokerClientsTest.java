@@ -243,6 +243,14 @@ public class BrokerClientsTest extends AppRun {
         tap(inWindows(home, "tvPan"));
         toast("Comment added");
         shownAnywhere("Address proof to be uploaded");
+        // its KYC status: the KYC web screen, on the record's KYC journey (Meera's, by her PAN)
+        tap(more);
+        tapListRow("KYC status");
+        android.content.Intent web = started(home, lorvabex.common.onboarding.KycActivity.class);
+        String url = web.getStringExtra("kyc_url");
+        assertTrue(String.valueOf(url), url != null && url.endsWith("videoKyc?pan=ABCPI3456D"));
+        Activity kyc = start(web);
+        assertEquals(url, shadowOf((android.webkit.WebView) view(kyc, "webview")).getLastLoadedUrl());
     }
 
     @Test

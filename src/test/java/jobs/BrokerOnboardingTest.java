@@ -90,6 +90,30 @@ public class BrokerOnboardingTest extends AppRun {
         BrokerNseOnBoardingActivity onboarding = (BrokerNseOnBoardingActivity) next(list, BrokerNseOnBoardingActivity.class);
         waitFor("the nominee step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Nominee Details"));
         assertEquals("APPC1005", onboarding.pendingLabel);
+        // he opts out of nomination: on to his bank account
+        shows(onboarding, "I want to nominate");
+        tap(onboarding, "submitButton_11c");
+        waitFor("the bank step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Bank Details"));
+        // the IFSC's branch and address looked up, the bank picked from the list, the account number: added, then saved
+        type(onboarding, "loadingView", "EXMP0001234");
+        shows(onboarding, "Bandra West");
+        BrokerClientsTest.pickFromDropDown(view(onboarding, "actvBankName"), "Example Bank");
+        type(onboarding, "etIfscCode", "667788990022");
+        tap(onboarding, "rvBankList");
+        shows(onboarding, "667788990022");
+        shot(onboarding, "nse_bank");
+        tap(onboarding, "nameLayout_c0a");
+        // his FATCA declaration: his details, his place of birth (asked for when missing), saved
+        waitFor("the FATCA step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("FATCA Details"));
+        shows(onboarding, "Vikram Rao");
+        answered();
+        tap(onboarding, "btnNextPersonal");
+        assertEquals("Please enter place of birth", String.valueOf(((com.google.android.material.textfield.TextInputLayout) view(onboarding, "dobTvLayout")).getError()));
+        type(onboarding, "ifscInput_3e0", "Hyderabad");
+        shot(onboarding, "nse_fatca");
+        tap(onboarding, "btnNextPersonal");
+        waitFor("the application saved", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue the onboarding on the web portal.") != null);
     }
 
     @Test
@@ -102,6 +126,24 @@ public class BrokerOnboardingTest extends AppRun {
         BrokerNseOnBoardingActivity onboarding = (BrokerNseOnBoardingActivity) next(list, BrokerNseOnBoardingActivity.class);
         waitFor("the profile step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Profile Update"));
         assertTrue(onboarding.brokerMode);
+        // the house's ARN; Anand's PAN, its KYC looked up (his name as the KRA holds it); his date of birth, e-mail and mobile
+        choose(onboarding, "spinnerOne", "ARN-123456");
+        type(onboarding, "dobInput_364", "ABCPI9012C");
+        shows(onboarding, "KYC Validated");
+        assertEquals("Anand Iyer", ((TextView) view(onboarding, "pincodeInput_352")).getText().toString());
+        tap(onboarding, "nameInput_32a");
+        android.app.DatePickerDialog pick = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.updateDate(1979, 0, 9);
+        tap(pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        type(onboarding, "emailField", "anand.iyer@mail.example");
+        type(onboarding, "mobileField", "9800000013");
+        shot(onboarding, "nse_profile");
+        tap(onboarding, "submitButton_11d");
+        // saved as typed (his name and e-mail, his PAN and mobile each in its own field): his NSE application, its KYC details next
+        waitFor("the KYC details step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("KYC Details"));
+        assertEquals("[Anand Iyer, anand.iyer@mail.example, ABCPI9012C, 9800000013]", java.util.List.of(onboarding.mJSONObject.optString("investorName"),
+                onboarding.mJSONObject.optString("email"), onboarding.mJSONObject.optString("firstHolderPAN"), onboarding.mJSONObject.optString("mobileNo")).toString());
+        assertTrue(onboarding.iinId, !onboarding.iinId.isEmpty());
     }
 
     @Test
@@ -112,6 +154,11 @@ public class BrokerOnboardingTest extends AppRun {
                 BrokerMfuPendingOnboardListActivity.class);
         shows(list, "MFU pending onboardings");
         shows(list, "Vikram Rao");
+        // the search icon opens the search in the title's place; the add icon starts a new MFU onboarding
+        tap(list, "searchIcon");
+        assertTrue(view(list, "searchContainer").isShown() && !view(list, "titleText_eed").isShown());
+        tap(list, "backIcon_cb0");
+        started(list, lorvabex.broker.mfuOnboarding.MfuOnboardingActivity.class);
     }
 
     @Test
@@ -157,15 +204,20 @@ public class BrokerOnboardingTest extends AppRun {
         tap(row(profiles.binding.itemList, "PS1002"));
         waitFor("the nomination prompt", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(id(profiles, "negativeButton")) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(id(profiles, "negativeButton")));
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(withText(prompt, "This account has no nomination yet. Would you like to add its nominees (or opt out) before you go on?") != null);
+        tap(withText(prompt, "Update nominees"));
         UpdateNomineeBseActivity update = (UpdateNomineeBseActivity) next(profiles, UpdateNomineeBseActivity.class);
         waitFor("the nomination loaded", () -> update.binding.rbNomineeNo.isChecked());
         // saved as a nomination with no nominee named: refused, with the server's word
         tap(update, "btnUpdate");
         waitFor("the refusal", () -> "Please add a nominee or opt out of nomination".equals(ShadowToast.getTextOfLatestToast()));
-        // the add button opens the first nominee's form
-        tap(update, "btnAddNominee");
-        waitFor("the nominee form", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "First Nominee") != null);
+        // her two nominees, 70% and 30%, each added from its form, then saved
+        InvestorOnboardingTest.bseNominee(update, view(update, "btnAddNominee"), "First Nominee", "Rohit Sharma", "Brother", "70", "ABCPS1111R");
+        InvestorOnboardingTest.bseNominee(update, view(update, "btnAddNominee"), "Second Nominee", "Asha Sharma", "Mother", "30", "ABCPS2222A");
+        shot(update, "nominee_update");
+        tap(update, "btnUpdate");
+        shows(next(update, lorvabex.common.checkkyc.CommonCheckKycActivity.class), "KYC Validated");
     }
 
     /** The clickable view that shows {@code text}, tapped. */
@@ -194,7 +246,19 @@ public class BrokerOnboardingTest extends AppRun {
         tapText(home, home.getString(home.getResources().getIdentifier("tab_nfo", "string", home.getPackageName())));
         Activity nfo = next(home, NfoActivity.class);
         BseProfileActivity profiles = bseFromOffer(nfo);
-        assertEquals(View.VISIBLE, profiles.binding.toolbarView.searchImageView.getVisibility());
+        // his clients' BSE accounts alone (no CAN, no IIN); the search icon opens the search
+        View rahul = row(profiles.binding.itemList, "RS1001");
+        assertTrue(texts(profiles).toString(), texts(profiles).contains("PS1002") && texts(profiles).stream().noneMatch(t -> t.matches("CAN\\d+|50\\d{8}")));
+        tap(profiles.binding.toolbarView.searchImageView);
+        assertTrue(profiles.binding.toolbarView.searchView.isShown());
+        // Rahul's account: the KYC of its holder, before the order
+        tap(rahul);
+        android.content.Intent kyc = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        lorvabex.common.checkkyc.CommonCheckKycActivity check = (lorvabex.common.checkkyc.CommonCheckKycActivity) start(kyc);
+        waitFor("the KYC status", () -> check.panEntries.size() > 0);
+        shows(check, "KYC Validated");
+        shows(check, "Rahul Sharma");
+        check.finish();
         profiles.onBackPressed();
         nfo.onBackPressed();
         // the pending onboardings now are BSE's: an application goes on in the web portal
@@ -241,10 +305,14 @@ public class BrokerOnboardingTest extends AppRun {
         // her row as the searched list shows it (the list before the search showed her too)
         waitFor("the list searched", () -> withText(laidOut(profiles.binding.rvOnBoardBseProfile), "Rahul Sharma") == null);
         View meera = row(profiles.binding.rvOnBoardBseProfile, "Meera Iyer");
-        // her pending application, opened with its UCC details at the step it stands at
+        // her pending application, opened with its UCC details: her PAN, name, e-mail, mobile and date of birth
         tap(meera);
         BrokerBseOnBoardingActivity resumed = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
         assertEquals("406", resumed.uccId);
+        shows(resumed, "ABCPI3456D");
+        assertEquals("[Meera Iyer, meera.iyer@mail.example, 9800000014]", java.util.List.of(((TextView) view(resumed, "clientNo")).getText().toString(),
+                ((TextView) view(resumed, "clientName")).getText().toString(), ((TextView) view(resumed, "emailId")).getText().toString()).toString());
+        shot(resumed, "bse_ucc_details");
         resumed.finish();
         // a new one: its first step
         tap(profiles, "imageView3");
@@ -255,6 +323,9 @@ public class BrokerOnboardingTest extends AppRun {
     @Test
     public void anInvestorDeclaresFatcaForHisNseInvestApplication() {
         AppApplication.exchange = "";
+        // the stand-in as seeded: Priya's nomination not yet sent to her holders (another test's walk may have sent it)
+        stubserver.StubServer.stop();
+        stubserver.StubServer.start();
         // Priya picks BSE once (a fund offer's Invest asks), then manages her profiles: her account's nominee authentication
         Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
         // back from it: all her profiles, on the exchange she picks: NSE Invest, her application there
@@ -322,7 +393,7 @@ public class BrokerOnboardingTest extends AppRun {
         // Anand has no BSE profile: the searched list is empty, and its "Get started" opens an onboarding
         BrokerBseOnBoardingActivity onboarding = onboardingFromEmptyList(profiles, "anand");
         type(onboarding, "clientName", "anand.iyer@mail.example");
-        type(onboarding, "emailId", "9800000013");
+        type(onboarding, "emailId", "9800000113"); // a mobile of his own for this account (his number on file ends in 013)
         tap(onboarding, "dob");
         android.app.DatePickerDialog pick = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         pick.updateDate(1979, 0, 9);
@@ -478,6 +549,13 @@ public class BrokerOnboardingTest extends AppRun {
         type(onboarding, "etAccountNumber", "123456780081");
         tap(onboarding, "btnAddBank_11a");
         shows(onboarding, "123456780081");
+        // a second account, at another branch: listed under the first
+        type(onboarding, "etIfsc_3a7", "EXMP0001234");
+        shows(onboarding, "Bandra West");
+        type(onboarding, "etAccountNumber", "123456780082");
+        tap(onboarding, "btnAddBank_11a");
+        shows(onboarding, "123456780082");
+        assertTrue(texts(onboarding).contains("123456780081"));
         tap(onboarding, "title");
         // FATCA, for him as the sole holder: born in Chennai, India; not politically exposed, no other tax residence
         waitFor("the FATCA step", () -> step(onboarding) instanceof app.onboarding.FatcaDetailsFragment);
@@ -511,6 +589,7 @@ public class BrokerOnboardingTest extends AppRun {
         profiles.binding.searchView.setQuery("anand", true);
         View anand = row(profiles.binding.rvOnBoardBseProfile, "Anand Iyer");
         assertTrue(withText(anand, "Active") != null);
+        assertTrue("the mobile typed for the account", withText(anand, "9800000113") != null);
     }
 
     @Test

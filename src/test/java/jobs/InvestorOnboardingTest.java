@@ -151,24 +151,26 @@ public class InvestorOnboardingTest extends AppRun {
         waitFor("the states", () -> ((Spinner) view(wizard, "spinnerState")).getCount() > 2);
         tap(wizard, "btnNextPersonal");
         assertEquals("Please enter the address", text(wizard, "customTextViewRegular1_fd0"));
-        type(wizard, "emailInput_391", "12 MG Road");
-        type(wizard, "dobInput_3af", "Indiranagar");
-        type(wizard, "birthDateInput", "5600");
+        type(wizard, "emailInput_391", "12 Hill Road");
+        type(wizard, "dobInput_3af", "Bandra");
+        type(wizard, "birthDateInput", "4000");
         tap(wizard, "btnNextPersonal");
         assertEquals("Please enter a valid 6 digit pincode", text(wizard, "customTextViewRegular9"));
-        type(wizard, "birthDateInput", "560038");
+        type(wizard, "birthDateInput", "400050");
         tap(wizard, "btnNextPersonal");
         assertEquals("Please enter the city", text(wizard, "customTextViewRegular3_fd4"));
-        type(wizard, "nomineeNameInput", "Bengaluru");
+        type(wizard, "nomineeNameInput", "Mumbai");
         tap(wizard, "btnNextPersonal");
         assertEquals("Please select the state", text(wizard, "customTextViewRegular3_d47"));
-        choose(wizard, "spinnerState", "Karnataka");
+        // every listed state can be chosen, the first (Maharashtra) too; the modes of holding show by name
+        choose(wizard, "spinnerState", "Maharashtra");
+        assertEquals("Single", String.valueOf(((Spinner) view(wizard, "spinnerFirst")).getItemAtPosition(0)));
         choose(wizard, "spinnerSecond", "Professional");
         shot(wizard, "onboarding_personal");
         tap(wizard, "btnNextPersonal");
         // saved: on to her nominees
         shows(wizard, "Nominee Details");
-        // step 3: a nomination whose shares don't make 100% is refused; she opts out
+        // step 3: a nomination whose shares don't make 100% is refused; she names two nominees, 70% and 30%
         tap(wizard, "cbNominee");
         shows(wizard, "add first nominee");
         tap(wizard, "btnNext");
@@ -176,7 +178,12 @@ public class InvestorOnboardingTest extends AppRun {
         Dialog shares = ShadowDialog.getLatestDialog();
         assertEquals("The share must be between 1 and 100", ((TextView) shares.findViewById(android.R.id.message)).getText().toString());
         shares.dismiss();
-        tap(wizard, "cbNominee");
+        tap(wizard, "nomineeOptionTwo");
+        bseNominee(wizard, clickable(wizard, "add first nominee"), "First Nominee", "Suresh Nair", "Spouse", "70", "ABCPN2468K");
+        bseNominee(wizard, clickable(wizard, "add second nominee"), "Second Nominee", "Anu Nair", "Daughter", "30", "ABCPN1357L");
+        shows(wizard, "70%");
+        shows(wizard, "30%");
+        shot(wizard, "onboarding_nominees");
         tap(wizard, "btnNext");
         // saved: on to her bank account
         shows(wizard, "Bank Details");
@@ -473,7 +480,7 @@ public class InvestorOnboardingTest extends AppRun {
         nomineeRefused(form, "tilNomineePercent", "The share cannot be 0");
         fill(form, "etNomineePercent", "120");
         nomineeRefused(form, "tilNomineePercent", "The share must be between 1 and 100");
-        fill(form, "etNomineePercent", "60", "etNomineeEmail", "lakshmi.menon@mail", "etNomineeMobile", "98000");
+        fill(form, "etNomineePercent", "70", "etNomineeEmail", "lakshmi.menon@mail", "etNomineeMobile", "98000");
         nomineeRefused(form, "tilNomineeEmail", "Enter a valid e-mail");
         fill(form, "etNomineeEmail", "lakshmi.menon@example.com");
         nomineeRefused(form, "tilNomineeMobile", "Enter a valid 10-digit mobile number");
@@ -496,15 +503,29 @@ public class InvestorOnboardingTest extends AppRun {
         tap(inForm(form, "submitButton"));
         assertTrue("the nominee form closed", !form.isShowing());
         shows(wizard, "Lakshmi Menon");
-        shows(wizard, "60%");
-        // her 60% alone is refused: the shares must make 100
+        shows(wizard, "70%");
+        // her 70% alone is refused: the shares must make 100
         tap(wizard, "submitButton");
         Dialog shares = ShadowDialog.getLatestDialog();
         assertTrue(withText(shares.getWindow().getDecorView(), "The shares of all nominees must add up to 100%") != null);
         tap(withText(shares.getWindow().getDecorView(), "OK"));
         assertTrue("still his nominees", texts(wizard).contains("Nominee Details") && !texts(wizard).contains("Bank Details"));
-        // he opts out after all
-        tap(wizard, "choiceTwo");
+        // his second nominee, his son at 30%: both rows listed, the nomination saved
+        tap(wizard, "confirmButton");
+        Dialog second = ShadowDialog.getLatestDialog();
+        fill(second, "etNomineeName", "Arun Menon");
+        BrokerClientsTest.pickFromDropDown(inForm(second, "actNomineeRelation"), "Son");
+        pickDate(second, "etNomineeDob", 1990, 2, 5, "05-02-1990");
+        fill(second, "etNomineePercent", "30", "etNomineeEmail", "arun.menon@example.com", "etNomineeMobile", "9800012346",
+                "etNomineeAddressLine1", "12 Marine Drive", "etNomineeCity", "Kochi", "etNomineePincode", "682001");
+        BrokerClientsTest.pickFromDropDown(inForm(second, "actIdProof"), "PAN");
+        fill(second, "etNomineePanProof", "ABCPM1234K");
+        tap(inForm(second, "submitButton"));
+        assertTrue("the second nominee's form closed", !second.isShowing());
+        shows(wizard, "Arun Menon");
+        shows(wizard, "30%");
+        shows(wizard, "Lakshmi Menon");
+        shot(wizard, "mfu_wizard_nominees");
         tap(wizard, "submitButton");
         shows(wizard, "Bank Details");
         answered();
@@ -577,7 +598,7 @@ public class InvestorOnboardingTest extends AppRun {
         DocSubmitActivity docs = (DocSubmitActivity) next(wizard, DocSubmitActivity.class);
         JSONObject application = new JSONObject(docs.getIntent().getStringExtra("result"));
         assertEquals("6", application.getString("stepNo"));
-        assertEquals("N", application.getString("nomOptFlag"));
+        assertEquals(2, application.getJSONArray("nominees").length());
         assertEquals("Kochi", application.getJSONArray("fatcaArray").getJSONObject(0).getString("birthCity"));
         shows(docs, "Add Your Signature");
         return docs;
@@ -597,6 +618,30 @@ public class InvestorOnboardingTest extends AppRun {
     /** The errors the text fields' layouts show, in order. */
     private static String errors(Activity a, String... layouts) {
         return java.util.Arrays.stream(layouts).map(id -> String.valueOf(((TextInputLayout) view(a, id)).getError())).toList().toString();
+    }
+
+    /** The clickable view that shows {@code text}. */
+    static View clickable(Activity a, String text) {
+        View v = withText(a.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** A BSE nominee's form, opened by {@code add} ({@code title}): filled and saved, the nominee listed. */
+    static void bseNominee(Activity screen, View add, String title, String name, String relation, String share, String pan) {
+        tap(add);
+        Dialog form = ShadowDialog.getLatestDialog();
+        answered(); // the countries
+        assertEquals(title, ((TextView) inForm(form, "tvNomineeTitle")).getText().toString());
+        fill(form, "etNomineeName", name);
+        BrokerClientsTest.pickFromDropDown(inForm(form, "acNomineeRelation"), relation);
+        fill(form, "etNomineePercent", share, "etNomineeEmail", "nominee@mail.example", "etNomineeMobile", "9800012347",
+                "etNomineeAddressLine1", "12 Hill Road", "etNomineeCity", "Mumbai", "etNomineePincode", "400050");
+        BrokerClientsTest.pickFromDropDown(inForm(form, "acIdProof"), "PAN");
+        fill(form, "etNomineePanProof", pan);
+        tap(inForm(form, "btnSubmit"));
+        assertTrue(name + "'s form closed", !form.isShowing());
+        shows(screen, name);
     }
 
     /** Picks the entry showing {@code text} in a spinner the user sees. */

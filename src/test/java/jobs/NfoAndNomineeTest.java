@@ -24,6 +24,7 @@ public class NfoAndNomineeTest extends AppRun {
 
     @Test
     public void aClientBrowsesTheNewFundOffersAndInvestsInOne() {
+        AppApplication.exchange = ""; // a new app process: no exchange picked yet
         Activity home = clientHome();
         ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(home.getResources().getIdentifier("tab_menu", "id", home.getPackageName()));
         idle();
@@ -41,6 +42,14 @@ public class NfoAndNomineeTest extends AppRun {
         assertTrue(profile[0].getComponent().getClassName(), profile[0].getComponent().getClassName().endsWith("ProfileActivity"));
         assertEquals("109", profile[0].getStringExtra("schemeId"));
         assertEquals("nfo", profile[0].getStringExtra("transactionRoute"));
+        // the exchange asked: NSE, his IIN listed, no empty-list message under it
+        Activity picker = next(start(profile[0]), lorvabex.common.alltransactions.CommonExchangeActivity.class);
+        tap(picker, "nseExchangeButton");
+        Activity nse = next(picker, lorvabex.common.allprofiles.NseProfileActivity.class);
+        shows(nse, "5011223344");
+        answered();
+        assertFalse(texts(nse).toString(), texts(nse).contains("No investment profile yet"));
+        shot(nse, "nse_profiles");
     }
 
     @Test

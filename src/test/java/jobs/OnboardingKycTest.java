@@ -155,6 +155,9 @@ public class OnboardingKycTest extends AppRun {
         IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(list, IncompleteProfileNse2BseMfuActivity.class);
         shows(steps, "Vikram Rao");
         assertTrue(texts(steps).toString(), texts(steps).containsAll(java.util.List.of("FATCA Declaration", "Upload Documents", "eSign")));
+        // his eSign waits for an active profile, as its row says
+        tapRow(steps.binding.profileRecyclerView, "eSign");
+        shows(steps, "Your profile is Inactive");
         tap(steps.binding.profileDetailsButton);
         idle();
         shows(next(steps, ProfileDetailsActivity.class), "ABCPR7890E");

@@ -48,7 +48,6 @@ final class Clients {
         server.route(ApiUrls.PROFILE_ENDPOINT, h::profile);
         server.route(ApiUrls.USER_INFO_URL, h::profile);
         server.route(ApiUrls.selectedUserPath, h::profile);
-        server.route(ApiUrls.brokerUserPath, h::profile);
         server.route(ApiUrls.SEND_BROADCAST, h::broadcast);
         server.route(ApiUrls.RISK_PROFILE_QUESTIONS, h::questions);
         server.route(ApiUrls.QUESTIONNAIRE_PATH, h::riskProfile);
@@ -89,7 +88,13 @@ final class Clients {
             Map<String, Object> r = Store.isClient(p) ? st.clientRow(p)
                     : obj("uid", s(p, "uid"), "name", s(p, "name"), "levelNo", s(p, "levelNo"), "levelName", s(p, "reportingLevelName"),
                     "email", s(p, "email"), "mobile", s(p, "phone"), "pan", s(p, "pan"));
-            boolean hit = like(s(r, "name"), q) || like(s(r, "pan"), q) || like(s(r, "mobile"), q) || like(s(r, "email"), q);
+            // the client's NSE application, as the broker's IIN search reads it: its IIN (customerid), id, FATCA and activation
+            Map<String, Object> nse = st.owned("profiles", Set.of(s(p, "uid"))).stream().filter(x -> "NSE".equals(s(x, "exchange"))).findFirst()
+                    .map(x -> obj("customerid", s(x, "code"), "nseid", s(x, "id"), "fatcaReg", map(x.get("form")).containsKey("countryOfBirth")
+                    || "Active".equals(s(x, "status")) ? "Y" : "N", "activationStatus", "Active".equals(s(x, "status")) ? "YES" : "NO"))
+                    .orElse(obj());
+            boolean hit = like(s(r, "name"), q) || like(s(r, "pan"), q) || like(s(r, "mobile"), q) || like(s(r, "email"), q)
+                    || !s(nse, "customerid").isEmpty() && like(s(nse, "customerid"), q);
             if (!hit || !like(s(r, "fhName"), fh) || !like(s(r, "pan"), pan) || !like(s(r, "mobile"), mobile)) continue;
             List<Map<String, Object>> profiles = st.owned("profiles", Set.of(s(p, "uid")));
             if (active && profiles.stream().noneMatch(x -> "Active".equals(s(x, "status")))) continue;
@@ -99,6 +104,7 @@ final class Clients {
                     if (first.containsKey(k)) r.put(k, first.get(k));
                 }
             }
+            r.putAll(nse);
             rows.add(r);
         }
         rows.sort((a, b) -> s(a, "name").compareToIgnoreCase(s(b, "name")));

@@ -49,6 +49,10 @@ final class Kyc {
         List<?> comments = (List<?>) k.getOrDefault("comments", List.of());
         r.putAll(obj("onboardingId", s(k, "id"), "dateOfSubmission", s(k, "createdAt"), "signzyStatus", done ? "success" : "Draft".equals(s(k, "status")) ? "draft" : "pending",
                 "comments", comments.isEmpty() ? "" : s(Store.map(comments.get(comments.size() - 1)), "comment")));
+        // a KYC not done yet: the link of its KYC journey, where the list's "KYC status" goes on with it
+        Map<String, Object> owner = st.user(s(k, "uid"));
+        if (!done && owner != null) r.put("signzyLink", "https://" + s(owner, "domain") + ".mfd.test:8443/webapi/" + ApiUrls.REDIRECT_PATH
+                + "videoKyc?pan=" + s(k, "pan"));
         return r;
     }
 

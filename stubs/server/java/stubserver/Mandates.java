@@ -128,6 +128,10 @@ final class Mandates {
      * the default. Answers the accounts and the next onboarding step.
      */
     void addBank(Call c) {
+        if (c.method.equals("GET")) { // the broker's NSE bank step asks broker/bankDetails for the banks to pick from
+            banks(c);
+            return;
+        }
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         Map<String, Object> p = profile(c, u);

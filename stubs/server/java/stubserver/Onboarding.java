@@ -66,9 +66,11 @@ final class Onboarding {
         server.routes(h::states, ApiUrls.STATE_LIST, ApiUrls.nomineePath, ApiUrls.brokerNomineePath);
         server.routes(h::page, ApiUrls.ONBOARDING_END_POINT, ApiUrls.ONBOARDING_REDIRECT_PATH, ApiUrls.RT_ONBOARDING_WEB_ENDPOINT,
                 ApiUrls.WEB_PORTAL_PATH, ApiUrls.PORTAL_ENDPOINT, ApiUrls.ONLINE_PURCHASE_PATH, ApiUrls.IIN_APP_COMMON_PATH,
-                ApiUrls.IIN_REDIRECT_PATH, ApiUrls.BROKER_ONBOARDING_URL, ApiUrls.CLIENT_ONBOARDING_URL, ApiUrls.viewUccPath,
+                ApiUrls.IIN_REDIRECT_PATH, ApiUrls.CLIENT_ONBOARDING_URL, ApiUrls.viewUccPath,
                 ApiUrls.UCC_URL_PREFIX, ApiUrls.MFU_CAN_PAYMENT_URL, ApiUrls.bseProfilePath, ApiUrls.nseProfilePath,
                 ApiUrls.nse2ProfilePath, ApiUrls.sensitivePath, ApiUrls.BROKER_EXCHANGE_REGISTRATION_END, ApiUrls.BROKER_KYC_PATH);
+        server.route(ApiUrls.BROKER_ONBOARDING_URL, h::brokerOnboarding);
+        server.route(ApiUrls.brokerUserPath, h::countries); // the broker's NSE FATCA step: the countries of birth
         // the web app's KYC update forms (AppUtils.openKycUpdateForm, by exchange)
         server.routes(h::page, "client/manageProfiles/kycUpdateForm", "client/bseManageProfiles/kycUpdateForm",
                 "client/mfuManageProfiles/kycUpdateForm");
@@ -87,6 +89,7 @@ final class Onboarding {
         if (p.contains("mfu") || p.contains("can") || p.startsWith("holder/")) return "MFU"; // holder/details: the MFU KRA step's holders
         if (p.contains("nseinvest") || c.has("nseInvestid")) return "NSE2";
         if (p.contains("nse") || p.contains("iin") || c.has("iinid") || c.has("nseid")) return "NSE";
+        if (p.startsWith("broker/onboarding")) return "NSE"; // the broker's NSE onboarding's profile step
         return "BSE";
     }
 
@@ -144,9 +147,10 @@ final class Onboarding {
         for (String k : new String[] {"address1", "city", "state", "pincode"}) { // the address an application saved, over the client's
             if (!s(form, k).isEmpty()) r.put(k, form.get(k));
         }
-        if (!s(form, "mobileNo").isEmpty()) { // the mobile the details step saved, over the client's
-            r.put("mobileNo", form.get("mobileNo"));
-            r.put("mobile", form.get("mobileNo"));
+        String typed = s(form, "mobileNo").isEmpty() ? s(form, "mobile") : s(form, "mobileNo"); // BSE's details step saves "mobile"
+        if (!typed.isEmpty()) { // the mobile the details step saved, over the client's
+            r.put("mobileNo", typed);
+            r.put("mobile", typed);
         }
         Map<String, Object> holders = new LinkedHashMap<>();
         List<Object> hs = Json.cast(p.getOrDefault("holders", List.of()));
@@ -274,7 +278,11 @@ final class Onboarding {
             Map<String, Object> f = new LinkedHashMap<>(c.params);
             NOT_FIELDS.forEach(f::remove);
             String error = check(f);
-            for (Object n : c.list("nominees")) error = error == null ? check(Store.map(n)) : error;
+            for (Object n : c.list("nominees")) { // each nominee's details; their shares together make 100 (below)
+                Map<String, Object> m = new LinkedHashMap<>(Store.map(n));
+                m.remove("percentage");
+                error = error == null ? check(m) : error;
+            }
             // the bank step's accounts ("banks": bank1... on BSE and NSE, a list on MFU): a known IFSC, 9 to 18 digits
             List<Map<String, Object>> banks = new ArrayList<>();
             for (Object b : c.list("banks")) banks.add(Store.map(b));
@@ -332,12 +340,16 @@ final class Onboarding {
                 if (c.has(k)) p.put(k, c.str(k));
             }
             if (c.has("stepNo")) p.put("stepNo", String.valueOf((int) Math.max(num(p, "stepNo"), c.num("stepNo", 1) + 1)));
+            // NSE allots the IIN when the application is registered (it is activated once its documents are in)
+            if ("NSE".equals(s(p, "exchange")) && s(p, "code").isEmpty()) p.put("code", "50" + String.format("%08d", Long.parseLong(s(p, "id"))));
             if (last) {
                 activate(p, st.user(s(p, "uid")));
                 st.send("email", s(st.user(s(p, "uid")), "email"), "Authenticate your BSE account " + s(p, "code"), "");
             }
         }
         Map<String, Object> r = row(p);
+        // the broker's own NSE onboarding steps: his client's application, not a lead's (its bank step goes on to FATCA then)
+        if (save && c.path.equals(StubServer.key(ApiUrls.saveBrokerOnboardingStep))) r.put("isLead", 0);
         if (save) c.json(obj("status", 0, "message", "Saved", "result", r));
         else if (c.path.equals(StubServer.key(ApiUrls.HOLDER_DETAILS)) || c.path.equals(StubServer.key(ApiUrls.HOLDER_DETAILS_BROKER))) {
             c.json(obj("status", 0, "result", r, "CanDetailsInfo", r.get("CanDetailsInfo"))); // the MFU KRA step reads the holders at the top
@@ -460,7 +472,9 @@ final class Onboarding {
         boolean mfu = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILE_LIST));
         // the BSE profile screen told "nse2" (INVESTOR_PROFILES_NSE): the NSE invest profiles
         boolean nse2 = c.path.equals(StubServer.key(ApiUrls.INVESTOR_PROFILES_NSE));
-        String ex = nse2 ? "NSE2" : p0.contains("mfu") || p0.contains("canid") || mfu ? "MFU" : p0.contains("nse") || p0.contains("iin") || nse ? "NSE"
+        // the BSE profile screen's search (SEARCH_CLIENTS, a broker's BSE profiles to invest through): BSE's
+        boolean bseSearch = c.path.equals(StubServer.key(ApiUrls.SEARCH_CLIENTS));
+        String ex = nse2 ? "NSE2" : bseSearch ? "BSE" : p0.contains("mfu") || p0.contains("canid") || mfu ? "MFU" : p0.contains("nse") || p0.contains("iin") || nse ? "NSE"
                 : p0.contains("ucc") || p0.contains("bse") || bse ? "BSE" : Store.exchange(c.any("exchange"));
         boolean pending = p0.contains("pending");
         String status = c.any("status").toLowerCase(Locale.ROOT);
@@ -588,6 +602,18 @@ final class Onboarding {
         r.putAll(obj("stepNo", step, "appStatus", "10".equals(step) ? "Complete" : "Pending", "profiles", profiles, "data", profiles,
                 "isOnboarded", "10".equals(step)));
         c.ok(r);
+    }
+
+    /**
+     * The broker's onboarding path: a POST is the NSE onboarding's profile step (its investor's PAN, name, contacts), which
+     * starts or goes on with his NSE application and answers it (iinid, appid, stepNo); anything else is its web page.
+     */
+    void brokerOnboarding(Call c) {
+        if (c.method.equals("GET")) {
+            page(c);
+            return;
+        }
+        application(c);
     }
 
     /** Countries: a plain list of countryCode, countryName. */

@@ -125,9 +125,11 @@ public abstract class AbstractBankDetailBinding extends ViewDataBinding {
         this.bankNameInput = accountInput;
         this.branchLayout = branchLayout;
         this.etAccountNumber = this.accountNumberInput;
-        this.etBankAddress = vie.findViewById(R.id.etBankAddress);
-        this.etBranch = vie.findViewById(R.id.etBranch);
-        this.llAccountRelation = vie.findViewById(R.id.llAccountRelation);
-        this.spAutoCompleteBank = vie.findViewById(R.id.spAutoCompleteBank);
+        // the step's names for the same fields, as its add and save read them (BankAccountClickListener: the branch
+        // from accountHolderInput, the address from ifscCodeInput, the bank from bankAutoComplete)
+        this.etBankAddress = this.ifscCodeInput;
+        this.etBranch = this.accountHolderInput;
+        this.llAccountRelation = this.contentLayout;
+        this.spAutoCompleteBank = this.bankAutoComplete;
     }
 }

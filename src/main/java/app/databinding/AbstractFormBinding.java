@@ -58,7 +58,7 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final CustomEditText etNomineeName;
 
-  public final TextInputEditText etNomineeRelation;
+  public final android.widget.EditText etNomineeRelation;
 
   public final TextInputEditText etNomineeShareDob;
 
@@ -139,7 +139,7 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final TextInputEditText etGuardianName;
 
-  public final TextInputEditText etIdProof;
+  public final android.widget.EditText etIdProof;
 
   public final TextInputEditText etNomineeAadhaar;
 
@@ -151,7 +151,7 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final CustomEditText etNomineeCity;
 
-  public final TextInputEditText etNomineeCountry;
+  public final android.widget.EditText etNomineeCountry;
 
   public final TextInputEditText etNomineeDL;
 
@@ -230,7 +230,8 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
     this.etFirstBankNameAccount = etFirstBankNameAccount;
     this.etFirstBankNameAccountIfsc = etFirstBankNameAccountIfsc;
     this.etNomineeName = etNomineeName;
-    this.etNomineeRelation = etNomineeRelation;
+    // the relation, country and identity proof are picked in the form's drop-downs
+    this.etNomineeRelation = this.acNomineeRelation;
     this.etNomineeShareDob = etNomineeShareDob;
     this.etSecondBankName = etSecondBankName;
     this.etSecondBankNameAccount = etSecondBankNameAccount;
@@ -270,27 +271,28 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
         // The minor check, under the name the nominee screens read it by.
         this.enabledSwitch = this.cbMinor;
         this.etGuardianName = this.etAuthorizedSignatoryEmail;
-        this.etIdProof = this.etAuthorizedSignatoryMobile;
+        this.etIdProof = this.acIdProof;
         this.etNomineeAadhaar = this.etBankAddress;
         this.etNomineeAddressLine1 = this.etBankPinCode;
         this.etNomineeAddressLine2 = this.etCorporatePan;
         this.etNomineeAddressLine3 = this.etDateOfBirthNominee;
         this.etNomineeCity = this.etFirstBankName;
-        this.etNomineeCountry = this.etFirstBankNameAccount;
+        this.etNomineeCountry = this.acNomineeCountry;
         this.etNomineeDL = this.etFirstBankNameAccountIfsc;
         this.etNomineeDob = this.etNomineeShareDob;
         // The minor nominee's date of birth.
         this.bankNameField = this.etNomineeDob;
         this.etNomineeEmail = this.etSecondBankName;
         this.etNomineeMobile = this.etSecondBankNameAccount;
-        this.etNomineePan = _root.findViewById(R.id.etNomineePan);
-        this.etNomineePassport = _root.findViewById(R.id.etNomineePassport);
+        this.etNomineePan = _root.findViewById(R.id.etNomineePanProof);
+        this.etNomineePassport = _root.findViewById(R.id.etNomineePassportProof);
         this.etNomineePercent = _root.findViewById(R.id.etNomineePercent);
         this.etNomineePincode = _root.findViewById(R.id.etNomineePincode);
-        this.minorSection = _root.findViewById(R.id.minorSection);
-        this.emailInputLayout = _root.findViewById(R.id.emailInputLayout);
+        // a minor nominee's date of birth and guardian, which the minor check shows
+        this.minorSection = this.tilNomineeDob;
+        this.emailInputLayout = this.tilNomineeEmail;
         this.inputLayout8 = this.tilNomineeDob;
-        this.minorDetails = _root.findViewById(R.id.minorDetails);
+        this.minorDetails = this.contentLayout;
         // The watchers' names for this form's nominee layouts and date field.
         this.addressLine1InputLayout = this.tilNomineeAddressLine1;
         this.mobileInputLayout = this.tilNomineeMobile;

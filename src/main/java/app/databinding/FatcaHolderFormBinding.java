@@ -169,13 +169,16 @@ public abstract class FatcaHolderFormBinding extends ViewDataBinding {
         this.labelEight = this.labelUsResidency;
         this.occupationSpinner = this.maritalStatusSpinner;
         this.statusSpinner = this.postalSpinner;
-        this.radioGroupPrimary = this.taxResidencyRadioGroup;
-        this.radioGroupSecondary = this.pepRadioGroup;
+        // each group under the name its listener is attached by: the primary takes the PEP answer (ChoiceRadioListener
+        // reads pepRadioGroup), the secondary the tax residency (AnimatedChoiceRadioListener reads taxResidencyRadioGroup)
+        this.radioGroupPrimary = this.pepRadioGroup;
+        this.radioGroupSecondary = this.taxResidencyRadioGroup;
         this.errorLayout = this.dobTvLayout;
         this.detailsLayout = this.tinReasonLayout;
         this.holderOne = this.holderOneBinding;
         this.holderTwo = this.holderTwoBinding;
         this.holderThree = this.holderThreeBinding;
-        this.incomeLayout = root.findViewById(R.id.incomeLayout);
+        // the place of birth's field, whose error its watcher (IncomeErrorResetWatcher) clears
+        this.incomeLayout = this.dobTvLayout;
     }
 }

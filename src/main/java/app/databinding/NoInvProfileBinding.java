@@ -17,7 +17,7 @@ public final class NoInvProfileBinding extends HeaderShimmerBinding
 {
     public final Button btnBack;
     public final Button btnOnboard;
-    public final LinearLayout llEmpty;
+    public final View llEmpty;
     // Included layouts and the slots they are bound to
     public static final IncludedLayouts includes;
     // Maps layout view ids to their slot in the bound views array
@@ -83,7 +83,8 @@ public final class NoInvProfileBinding extends HeaderShimmerBinding
         invalidateAll();
         this.btnBack = view.findViewById(R.id.btnBack);
         this.btnOnboard = view.findViewById(R.id.btnOnboard);
-        this.llEmpty = view.findViewById(R.id.llEmpty);
+        // the empty state a list shows when it holds nothing: the included message (its Get started, New profile)
+        this.llEmpty = this.header.getRoot();
     }
 
     @Override

@@ -67,8 +67,8 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
     public final Button submitButton;
     public final EditText addressField;
     public final EditText pinField;
-    public final ImageView logoImage;
-    public final LinearLayout contentLayout;
+    public final View logoImage;
+    public final View contentLayout;
     public final ProgressBar progressBar;
     public final CompoundButton enabledSwitch;
     public final TextView titleView;
@@ -151,11 +151,12 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
         this.tilNomineePincode = root.findViewById(R.id.tilNomineePincode);
         this.tilNomineeRelation = root.findViewById(R.id.tilNomineeRelation);
         this.tvNomineeTitle = root.findViewById(R.id.tvNomineeTitle);
-        this.submitButton = root.findViewById(R.id.submitButton);
-        this.logoImage = root.findViewById(R.id.logoImage);
-        this.contentLayout = root.findViewById(R.id.contentLayout);
+        // the onboarding's nominee step names the form's title, buttons and guardian section so
+        this.submitButton = this.btnSubmit;
+        this.logoImage = this.btnCancel;
+        this.contentLayout = this.layoutGuardian;
         this.progressBar = root.findViewById(R.id.progressBar);
-        this.titleView = root.findViewById(R.id.titleView);
+        this.titleView = this.tvNomineeTitle;
         this.nomineeRelationField = (TextInputEditText) this.etNomineePanProof;
         this.emailField = (TextInputEditText) this.etNomineeAadhaarProof;
         this.dobField = (TextInputEditText) this.etNomineeDLProof;

@@ -209,13 +209,16 @@ public abstract class RegistrationFormBinding5 extends ViewDataBinding {
     this.pincodeLayout = pincodeLayout;
     this.dobLayout = dobLayout;
     this.titleText = titleText;
-      this.etDob = this.phoneInput;
-        this.etName = this.nameInput;
-        this.etPan = this.panInput;
-        this.etEmail = this.nameInput;
-        this.etMobile = this.panInput;
-        this.etMinorDob = this.emailInput;
-        this.etMinorName = this.addressInput;
+        // the step's own names for its fields, as its save reads them (OnboardingSubmitClickListener): the date of
+        // birth in nameLayout, the name in addressLayout, the PAN in pincodeLayout, the mobile in dobLayout, the
+        // minor's name and date of birth in phoneLayout and panLayout
+        this.etDob = this.nameInput;
+        this.etName = this.pincodeInput;
+        this.etPan = this.dobInput;
+        this.etEmail = this.emailInput;
+        this.etMobile = this.addressInput;
+        this.etMinorDob = this.phoneInput;
+        this.etMinorName = this.panInput;
         this.primaryDateInput = root.findViewById(R.id.primaryDateInput);
         this.secondaryDateInput = root.findViewById(R.id.secondaryDateInput);
         this.progressBar = root.findViewById(R.id.progressBar);

@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import app.onboarding5.KycDetailsFragment;
 
 /**
- * Success listener of the KYC details step's state list (kind 1, the address section). Each
+ * Success listener of the KYC details step's state list (kind 1, the address section). A "Select"
+ * prompt (no code) comes first, as the spinner's listener takes position 0 for no state chosen; then each
  * {stateCode, stateName} entry goes into the fragment's parallel stateCodes and stateNames, and
  * the names fill the state spinner, which then preselects the saved state code.
  */
@@ -38,6 +39,8 @@ public final class ProfileSuccessListener implements Response.Listener {
             }
             ArrayList<String> names = fragment.stateNames;
             ArrayList<String> codes = fragment.stateCodes;
+            codes.add("");
+            names.add("Select");
             for (int i = 0; i < states.length(); i++) {
                 JSONObject state = states.optJSONObject(i);
                 codes.add(state.optString("stateCode"));

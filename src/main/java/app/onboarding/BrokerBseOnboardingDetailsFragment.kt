@@ -126,6 +126,14 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
             binding.emailEdit.filters = filters
             binding.rgGender
                 .setOnCheckedChangeListener(checkedChangeListener)
+            // an application or UCC opened here shows its details: PAN, name, e-mail, mobile and date of birth, in the
+            // fields the step's save reads them from (OnboardingSubmitClickListener)
+            for ((field, key) in listOf(binding.addressEdit to "firstHolderPAN", binding.panEdit to "investorName",
+                    binding.nameEdit to "email", binding.emailEdit to "mobileNo")) {
+                val value = responseJson.optString(key)
+                if (value.isNotEmpty() && !value.equals("null", true)) field.setText(value)
+            }
+            AppUtils.formatDate(responseJson.optString("dob")).takeIf { it.isNotEmpty() }?.let { binding.amountEdit.setText(it) }
         }
         updateButtonStates()
         binding.headerImage.setVisibility(View.GONE)

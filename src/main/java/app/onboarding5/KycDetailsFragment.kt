@@ -650,9 +650,9 @@ class KycDetailsFragment : BaseFragment() {
 
     /**
      * stateList supplies the labels, but stateCode is looked up in stateCodes, so both lists must
-     * have the same length and order, with position i meaning the same state in each. Unlike the
-     * occupation spinner there is no "Select" entry, so index i is used as is. An empty stateCode
-     * leaves the first item selected.
+     * have the same length and order, with position i meaning the same state in each. As in the
+     * occupation spinner, position 0 is the "Select" entry (no state). An empty stateCode
+     * leaves it selected.
      */
     fun setupStateSpinner(stateList: ArrayList<String>) {
 

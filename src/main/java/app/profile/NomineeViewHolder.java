@@ -12,7 +12,7 @@ public final class NomineeViewHolder extends RecyclerView.ViewHolder {
     public final NomineeItemBinding binding;
 
     public NomineeViewHolder(NomineeItemBinding nomineeItemBinding) {
-        super(nomineeItemBinding.c);
+        super(nomineeItemBinding.getRoot());
         this.binding = nomineeItemBinding;
     }
 }

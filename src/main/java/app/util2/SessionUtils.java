@@ -473,7 +473,8 @@ public final class SessionUtils {
     /** Mode of holding. */
     public static final String[] holdingNames = {"Single", "Joint", "Anyone or Survivor"};
     public static final String[] holdingCodes = {"SI", "JO", "AS"};
-    public static final String[] holdingTypes = holdingCodes;
+    /** The holding spinner of the KYC details step: the names its listener (PersonalSpinnerListener) matches, in code order. */
+    public static final String[] holdingTypes = {"Single", "Joint", "Survivor"};
     public static final String[] holdingNatureCodes = holdingCodes;
 
     /** Tax status of the investor. */
