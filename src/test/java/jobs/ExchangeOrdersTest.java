@@ -428,6 +428,7 @@ public class ExchangeOrdersTest extends AppRun {
         Activity all = next(status, BseNseInvestOrderActivity.class);
         shows(all, "Purchase");
         shows(all, "Redeem");
+        tap(view(all, "rightIcon_5fb")); // its filter: the dates, up to today
         shows(all, new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
         android.widget.TextView redeem = view(all, "tab_right");
         tap(redeem);
@@ -547,5 +548,56 @@ public class ExchangeOrdersTest extends AppRun {
         Activity orders = next(status, MyOrdersActivity.class);
         shows(orders, listed);
         return orders;
+    }
+
+    /** The orders' filter date field {@code field} tapped: its picker set to the day and confirmed. */
+    private static void pickDay(Activity all, String field, int year, int month, int day) {
+        tap(all, field);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(year, month - 1, day);
+        tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Waits until All orders lists one order, showing {@code shown}. */
+    private static void listed(Activity all, String shown) {
+        RecyclerView list = view(all, "recyclerView");
+        waitFor("one order, " + shown, () -> list.getAdapter().getItemCount() == 1 && texts(all).contains(shown));
+    }
+
+    @Test
+    public void allOrdersTabsListTheirOwnOrdersOfTheDatesAndTheUserPicked() {
+        // All orders of his BSE account, from an order's result (its My Orders)
+        Activity status = bseOrder(picker(clientHome()), "RS1001");
+        tap(tappable(status, "My Orders"));
+        Activity all = next(status, BseNseInvestOrderActivity.class);
+        // the toolbar's filter: 11 to 12 Jun 2025 (not the pending purchase of the 10th)
+        tap(view(all, "rightIcon_5fb"));
+        assertTrue(view(all, "filterPanel").isShown());
+        pickDay(all, "from_date_text", 2025, 6, 11);
+        pickDay(all, "to_date_text", 2025, 6, 12);
+        assertEquals("11-06-2025", ((android.widget.TextView) view(all, "from_date_text")).getText().toString());
+        tap(all, "apply_button");
+        // Rahul's purchases, then his redemptions
+        listed(all, "Alpha Bluechip Fund - Direct Growth");
+        assertTrue(texts(all).containsAll(java.util.List.of("Rahul Sharma (RS1001)", "\u20b97,500", "12 Jun 2025")));
+        assertFalse(texts(all).contains("10 Jun 2025"));
+        tap(all, "tab_right");
+        listed(all, "Alpha Midcap Opportunities Fund - Direct Growth");
+        assertTrue(texts(all).toString(), texts(all).containsAll(java.util.List.of("Redemption", "Units", "25.0", "11 Jun 2025")));
+        // Priya picked in the filter's users: her redemptions, then her purchases
+        tap(view(all, "rightIcon_5fb"));
+        com.google.android.material.textfield.TextInputLayout user = view(all, "textInputLayout1");
+        tap(user.findViewById(id(all, "text_input_end_icon")));
+        ListView users = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(user.getEditText(), "mPopup")).getListView();
+        waitFor("the users", () -> withText(users, "Priya Sharma") != null);
+        View priya = withText(users, "Priya Sharma");
+        tapItem(users, users.getPositionForView(priya));
+        tap(all, "apply_button");
+        listed(all, "Delta Balanced Advantage Fund - Direct Growth");
+        assertTrue(texts(all).toString(), texts(all).containsAll(java.util.List.of("Priya Sharma (PS1002)", "12.0")));
+        tap(all, "tab_left");
+        listed(all, "Beta Flexi Cap Fund - Direct Growth");
+        assertTrue(texts(all).containsAll(java.util.List.of("Priya Sharma (PS1002)", "\u20b96,000")));
+        assertFalse(texts(all).contains("\u20b97,500"));
     }
 }

@@ -162,4 +162,37 @@ public class FundsTest extends AppRun {
         // each category's index with its day's change in per cent
         assertTrue(texts(market).stream().anyMatch(t -> t.matches("\\(-?[0-9.]+%\\)")));
     }
+
+    /** The rows of the top schemes list on the screen: each scheme's name, its return and the return's label. */
+    private static java.util.List<String[]> returns(Activity top) {
+        androidx.recyclerview.widget.RecyclerView list = ((TopSchemeActivity) top).binding.layoutContent.rvSchemes;
+        java.util.List<String[]> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            out.add(new String[] {((TextView) row.findViewById(id(top, "tvSchemeName"))).getText().toString(),
+                    ((TextView) row.findViewById(id(top, "tvReturns"))).getText().toString(),
+                    ((TextView) row.findViewById(id(top, "tvReturnPeriod"))).getText().toString()});
+        }
+        return out;
+    }
+
+    @Test
+    public void topSipFundsShowEachSchemesSipReturnBestFirst() {
+        Activity home = brokerHome();
+        tapText(home, "Top SIP funds");
+        Activity top = next(home, TopSchemeActivity.class);
+        shows(top, "SIP Returns");
+        // five years of monthly instalments, from the NAVs: every scheme with five years' NAVs, the best first
+        waitFor("the schemes' SIP returns", () -> returns(top).size() > 3 && returns(top).get(0)[1].endsWith("%"));
+        java.util.List<String[]> rows = returns(top);
+        double last = Double.MAX_VALUE;
+        for (String[] r : rows) {
+            assertEquals(r[0], "5YearSIPReturn", r[2]);
+            if (r[0].equals("Alpha Innovation Fund")) continue; // an offer, launched after the NAV date: none
+            double v = Double.parseDouble(r[1].replace("%", ""));
+            assertTrue(r[0] + " " + r[1] + " after " + last, v <= last);
+            last = v;
+        }
+        assertEquals("Delta Small Cap Fund", rows.get(0)[0]);
+    }
 }

@@ -514,4 +514,21 @@ public class MandatesAndBanksTest extends AppRun {
         shadowOf(banks).receiveResult(opened, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         atEnd(banks, "998877665544");
     }
+
+    @Test
+    public void anApprovedNseMandatesStatusShows() throws Exception {
+        AppApplication.exchange = "";
+        // Rahul's NSE account, its step "Register Mandate": his e-mandate NSEM6020001, accepted
+        MandateListActivity list = mandates(steps(manageProfiles(clientHome(), "nseExchangeButton", NseProfileActivity.class), "5011223344"));
+        View row = rowOf(list, "NSEM6020001");
+        assertEquals("Accepted", ((TextView) row.findViewById(id(list, "tvStatus"))).getText().toString());
+        tap(row.findViewById(id(list, "btnCheckStatus")));
+        // its status page: the mandate approved, its bank account and limit
+        WebActivity web = (WebActivity) next(list, WebActivity.class);
+        shows(web, "Mandate Activation");
+        String url = shadowOf(web.webView).getLastLoadedUrl();
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("Mandate NSEM6020001 is APPROVED") && html.contains("A/c 123400005678") && html.contains("Rs. 25000"));
+    }
 }

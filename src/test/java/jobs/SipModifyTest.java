@@ -75,4 +75,48 @@ public class SipModifyTest extends AppRun {
         submit(home, editDialog(home), "rbStop", null);
         answered(home, "Your request has been registered");
     }
+
+    /** The texts of the My SIP pages on the screen (a page the pager has moved off it shows nothing). */
+    private static java.util.List<String> onShow(View pager) {
+        pager.computeScroll(); // the pager slides to the page picked as it is drawn
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < ((android.view.ViewGroup) pager).getChildCount(); i++) {
+            View page = ((android.view.ViewGroup) pager).getChildAt(i);
+            if (page.getGlobalVisibleRect(new android.graphics.Rect())) collect(page, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, java.util.List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void mySipTabsEachShowTheirOwnPlans() {
+        // Priya: a SIP of Rs. 3,000 a month (Alpha Bluechip), an SWP of Rs. 2,000 (Delta Balanced Advantage), no STP
+        Activity home = home("priya.sharma", "Client@123", lorvabex.client.activity.ClientActivity.class);
+        // the bottom bar's Transactions: the schedule's SIP, STP and SWP tabs
+        View bar = view(home, "bottom_navigation");
+        tap(bar.findViewById(id(home, "tab_transactions")));
+        app.sip.SipTabsFragment[] tabs = new app.sip.SipTabsFragment[1];
+        waitFor("the SIP, STP and SWP tabs", () -> {
+            for (androidx.fragment.app.Fragment x : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment y : x.isAdded() ? x.getChildFragmentManager().getFragments() : java.util.List.<androidx.fragment.app.Fragment>of()) {
+                    if (y instanceof app.sip.SipTabsFragment && y.getView() != null && y.getView().getGlobalVisibleRect(new android.graphics.Rect())) tabs[0] = (app.sip.SipTabsFragment) y;
+                }
+            }
+            return tabs[0] != null;
+        });
+        app.databinding.ViewPagerBinding b = (app.databinding.ViewPagerBinding) tabs[0].getBinding();
+        // the months ahead of each plan, at its amount
+        String sip = "\u20b93,000", swp = "\u20b92,000";
+        waitFor("her SIP", () -> onShow(b.pager).contains(sip));
+        tap(b.stpTab);
+        waitFor("the STP page, without her SIP", () -> !onShow(b.pager).contains(sip));
+        tap(b.swpTab);
+        waitFor("her SWP", () -> onShow(b.pager).contains(swp) && !onShow(b.pager).contains(sip));
+        tap(b.sipTab);
+        waitFor("her SIP again, without the SWP", () -> onShow(b.pager).contains(sip) && !onShow(b.pager).contains(swp));
+    }
 }

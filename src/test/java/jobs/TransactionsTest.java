@@ -164,6 +164,13 @@ public class TransactionsTest extends AppRun {
         return next(status, BseNseInvestOrderActivity.class);
     }
 
+    /** From the order's result screen to the order list's redemptions (its Redeem tab). */
+    private static Activity redemptions(Activity home) {
+        Activity orders = orderList(home);
+        tap(orders, "tab_right");
+        return orders;
+    }
+
     @Test
     public void aLumpsumIsPlacedOnAMandateAndListed() throws Exception {
         Activity home = sipForm("5000");
@@ -277,14 +284,13 @@ public class TransactionsTest extends AppRun {
         return home;
     }
 
-    /** On the open redeem form (by amount): no amount is refused, then {@code amount} is placed and listed as {@code listed}. */
-    private static void redeem(Activity home, String amount, String listed) {
+    /** On the open redeem form (by amount): no amount is refused, then {@code amount} is placed. */
+    private static void redeem(Activity home, String amount) {
         tap(home, "radioButton55");
         tap(home, "redeemButton");
         assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
         type(home, "amountEditText", amount);
         tap(home, "redeemButton");
-        shows(orderList(home), listed);
     }
 
     @Test
@@ -293,7 +299,8 @@ public class TransactionsTest extends AppRun {
         app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
         shows(home, "Alpha Bluechip Fund - Direct Growth");
         waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
-        redeem(home, "5000", "\u20b95,000");
+        redeem(home, "5000");
+        shows(orderList(home), "\u20b95,000");
     }
 
     @Test
@@ -362,7 +369,7 @@ public class TransactionsTest extends AppRun {
         assertEquals(home.getString(app.R.string.swp_need_installment), ShadowToast.getTextOfLatestToast());
         swp.binding.etAmount.setText("2000");
         tap(home, "btnPlaceOrder");
-        shows(orderList(home), "\u20b92,000");
+        shows(redemptions(home), "\u20b92,000");
     }
 
     // ---- a holding's details (97) and its action tabs: Redeem (16), Switch (15), Transactions (33) ----
@@ -400,7 +407,8 @@ public class TransactionsTest extends AppRun {
         tapTab(home, "Redeem");
         app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
         waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0 && texts(home).contains("824.2110"));
-        redeem(home, "7000", "\u20b97,000");
+        redeem(home, "7000");
+        shows(redemptions(home), "\u20b97,000");
     }
 
     @Test
@@ -466,7 +474,7 @@ public class TransactionsTest extends AppRun {
         otp.binding.etOtp.setText(sent);
         idle();
         tap(otp.binding.submitButton);
-        shows(orderList(home), "\u20b96,000");
+        shows(redemptions(home), "\u20b96,000");
     }
 
     @Test

@@ -356,6 +356,15 @@ final class Mandates {
      * bank would; a mandate whose signed form was uploaded is approved when checked.
      */
     void status(Call c) {
+        if (c.has("view")) { // an approved mandate's status page (its status check opens it): the mandate as registered
+            Map<String, Object> m = mandate(c, null);
+            Map<String, Object> r = m == null ? Map.of() : row(m);
+            c.bytes(200, "text/html; charset=utf-8", (m == null ? "<html><body><h2>No such mandate</h2></body></html>" : "<html><body><h2>Mandate "
+                    + s(m, "mandateId") + " is " + s(m, "status") + "</h2><p>" + s(r, "investorName") + ", " + s(r, "bankName") + " A/c "
+                    + s(r, "accountNo") + "</p><p>Up to Rs. " + Math.round(num(m, "amount")) + " from " + s(m, "fromDate") + " to "
+                    + s(m, "toDate") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (c.has("approve")) {
             Map<String, Object> m = mandate(c, null);
             if (m != null) m.put("status", "APPROVED");
@@ -377,7 +386,8 @@ final class Mandates {
         }
         if ("SUBMITTED".equals(s(m, "status"))) m.put("status", "APPROVED");
         Map<String, Object> r = row(m);
-        r.put("ResponseString", "APPROVED".equals(s(m, "status")) ? "" : link(u, m));
+        // not yet approved: its approval link; approved: the page of its status
+        r.put("ResponseString", "APPROVED".equals(s(m, "status")) ? link(u, m).replace("&approve=1", "&view=1") : link(u, m));
         c.ok(r);
     }
 

@@ -327,7 +327,7 @@ final class Orders {
 
     /**
      * Orders of the clients the request covers, newest first. Filters: exchange, orderType or
-     * trxnType (P, R, SIP, ...), orderStatus, fromDate/toDate, uccNo, selectedMember, search
+     * trxnType (P, R, SIP, ...), orderStatus, fromDate/toDate, uccNo, selectedUser/selectedMember, search
      * (scheme, investor or order number). All orders (the all-orders paths, orderType all_orders)
      * answer a plain list.
      */
@@ -335,6 +335,12 @@ final class Orders {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         Set<String> uids = Store.uids(st.scope(c, u));
+        // a user picked in the list's filter (selectedUser's uid, selectedMember's appid): that user's orders
+        Map<String, Object> picked = c.filters().get("selectedUser") instanceof Map ? map(c.filters().get("selectedUser"))
+                : c.filters().get("selectedMember") instanceof Map ? map(c.filters().get("selectedMember")) : Map.of();
+        for (Map<String, Object> x : st.visible(u)) {
+            if (s(x, "uid").equals(s(picked, "uid")) || !s(x, "appid").isEmpty() && s(x, "appid").equals(s(picked, "appid"))) uids = Set.of(s(x, "uid"));
+        }
         String exchange = Store.exchange(c.any("exchange"));
         String type = c.any("trxnType", "txnType", "orderType").toUpperCase(Locale.ROOT);
         if (List.of("ALL", "ALL_ORDERS", "SYSTEM_ORDERS").contains(type)) type = "";
@@ -349,7 +355,9 @@ final class Orders {
             Map<String, Object> r = orderRow(o);
             String date = s(r, "entryDate");
             String hay = (s(r, "schemeName") + " " + s(r, "investorName") + " " + s(o, "id")).toLowerCase(Locale.ROOT);
-            if (!exchange.isEmpty() && !exchange.equals(s(o, "exchange")) || !type.isEmpty() && !type.equals(s(o, "txnType"))
+            // trxnType P (the purchases' tab) takes the orders that buy (a SIP's too), R (redemptions) those that sell
+            boolean typed = c.any("trxnType").matches("[PR]") ? "P".equals(type) == Store.inflow(s(o, "txnType")) : type.equals(s(o, "txnType"));
+            if (!exchange.isEmpty() && !exchange.equals(s(o, "exchange")) || !type.isEmpty() && !typed
                     || !status.isEmpty() && !status.equalsIgnoreCase(s(o, "status")) || !ucc.isEmpty() && !ucc.equals(s(r, "uccNumber"))
                     || !from.isEmpty() && date.compareTo(iso(from)) < 0 || !to.isEmpty() && date.compareTo(iso(to)) > 0
                     || !hay.contains(q)) continue;

@@ -441,7 +441,30 @@ public final class Store {
             double ratio = nav / nav(sc, then);
             r.put((String) PERIODS[k], round(days < 365 ? (ratio - 1) * 100 : (Math.pow(ratio, 365.0 / days) - 1) * 100, 2));
         }
+        // SIP returns: a monthly SIP over the years (since launch), where the scheme has them
+        for (int years : new int[] {1, 3, 5, 10, 15, 20, 0}) {
+            LocalDate start = years == 0 ? launch : asOn().minusYears(years);
+            if (!start.isBefore(launch) && start.isBefore(asOn())) r.put((years == 0 ? "sinceInception" : years + "Year") + "SIPReturn", sipReturn(sc, start));
+        }
         return r;
+    }
+
+    /** The yearly return (XIRR, in %) of one unit of money put in the scheme each month from the start, valued at the NAV date. */
+    double sipReturn(Map<String, Object> sc, LocalDate start) {
+        double units = 0;
+        List<Long> ages = new ArrayList<>();
+        for (LocalDate d = start; d.isBefore(asOn()); d = d.plusMonths(1)) {
+            units += 1 / nav(sc, d);
+            ages.add(asOn().toEpochDay() - d.toEpochDay());
+        }
+        double value = units * nav(sc), lo = -0.99, hi = 10;
+        for (int i = 0; i < 60; i++) { // the rate at which the instalments would have grown to the value
+            double rate = (lo + hi) / 2, grown = 0;
+            for (long age : ages) grown += Math.pow(1 + rate, age / 365.0);
+            if (grown > value) hi = rate;
+            else lo = rate;
+        }
+        return round(lo * 100, 2);
     }
 
     // ---- transactions, holdings, gains ----

@@ -61,6 +61,6 @@ public abstract class FilterIncludeBinding extends ViewDataBinding {
         this.userFilterLayout = root.findViewById(R.id.userFilterLayout);
         this.fromDateText = this.textView4;
         this.infoText = this.textView5;
-        this.toDateText = root.findViewById(R.id.toDateText);
+        this.toDateText = root.findViewById(R.id.to_date_text);
     }
 }

@@ -21,13 +21,13 @@ public class OrderFilterBinding extends FilterIncludeBinding {
         super(bindingComponent, root,
             (AutoCompleteTextView) root.findViewById(R.id.autoCompleteTextView1),
             (AutoCompleteTextView) root.findViewById(R.id.autoCompleteTextView2),
-            (TextView) root.findViewById(R.id.textView1),
-            (TextView) root.findViewById(R.id.textView2),
+            (TextView) root.findViewById(R.id.apply_button),
+            (TextView) root.findViewById(R.id.clear_button),
             (ImageView) root.findViewById(R.id.imageView),
             (TextInputLayout) root.findViewById(R.id.textInputLayout1),
             (TextInputLayout) root.findViewById(R.id.textInputLayout2),
-            (TextView) root.findViewById(R.id.textView3),
-            (TextView) root.findViewById(R.id.textView4),
+            (TextView) root.findViewById(R.id.close_button),
+            (TextView) root.findViewById(R.id.from_date_text),
             (TextView) root.findViewById(R.id.textView5));
         root.setTag(null);
         setRootTag(root);

@@ -30,7 +30,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
-        this.viewPager = root.findViewById(R.id.viewPager);
+        this.viewPager = pager; // the one pager: the SIP and STP tabs move it as the SWP tab does
         this.sipTab = this.textView1;
         this.stpTab = this.textView2;
         this.swpTab = this.textView3;

@@ -23,8 +23,8 @@ public final class HideAnimationListener implements Animation.AnimationListener 
         Intrinsics.checkNotNullParameter(animation, "animation");
         OrdersBinding activityBindingBase = this.activity.binding;
         if (activityBindingBase != null) {
-            // 8 is View.GONE, so the layout also stops taking space.
-            activityBindingBase.filterPanel.setVisibility(8);
+            // 8 is View.GONE: the shade that holds the filter goes with it, and the filter shows in it when opened again.
+            activityBindingBase.overlay.setVisibility(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;

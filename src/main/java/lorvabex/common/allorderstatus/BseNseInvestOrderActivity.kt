@@ -212,6 +212,8 @@ class BseNseInvestOrderActivity : BaseActivity(),
                     selectedJson.optString("appid")
                 }
             }
+            // The tab on show, purchases (P) or redemptions (R), as the all-orders requests below send it.
+            if (!orderType.equals("all_orders", ignoreCase = true)) filters.put(JSONObject().put("trxnType", if (isPurchaseMode) "P" else "R"))
             var exchangeParam: String
             // Exchange "1" adds the NSE-code flag, "2" the BSE-code flag and "3" the MFU-code
             // flag. Any other value, including "4" or an empty string, adds no flag, but the raw
@@ -579,7 +581,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
                 }
                 updateTabColors()
             }
-            R.id.ivfilter -> {
+            R.id.rightIcon_5fb -> { // the toolbar's filter icon (ivfilter)
                 binding.overlay.visibility = View.VISIBLE
                 binding.filterPanel.startAnimation(slideUpAnimation)
                 if (orderType.equals("all_orders", ignoreCase = true)) {
