@@ -166,6 +166,7 @@ class FactSheetActivity : BaseActivity() {
         schemeName =
             if (intent.hasExtra("SchemeName")) intent.getStringExtra("SchemeName")!! else ""
         binding.toolbar.ivAction.setVisibility(View.VISIBLE)
+        binding.toolbar.ivAction.contentDescription = getString(lorvabex.R.string.action_download)
         val tab = binding.toolbar
         tab.tvTitle.setText(getString(2131952471))
         tab.ivBack.setOnClickListener(ActionClickListener(2, this))
