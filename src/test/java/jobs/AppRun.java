@@ -312,6 +312,40 @@ public abstract class AppRun {
     }
 
     /**
+     * Taps the row of the popup menu on show that holds the menu's item {@code idName}, as a finger does: the menu's
+     * list scrolled until the row is laid out, shown and sized, then the row tapped.
+     */
+    protected static void tapMenuRow(Activity a, String idName) {
+        int id = id(a, idName);
+        android.widget.ListView[] list = new android.widget.ListView[1];
+        int[] position = {-1};
+        waitFor("the popup menu's row #" + idName, () -> {
+            String[] names = android.view.WindowManagerGlobal.getInstance().getViewRootNames();
+            for (int i = names.length - 1; i >= 0 && position[0] < 0; i--) {
+                if (!names[i].startsWith("PopupWindow")) continue;
+                list[0] = firstList(android.view.WindowManagerGlobal.getInstance().getRootView(names[i]));
+                for (int p = 0; list[0] != null && p < list[0].getCount(); p++) {
+                    if (((android.view.MenuItem) list[0].getItemAtPosition(p)).getItemId() == id) position[0] = p;
+                }
+            }
+            if (position[0] < 0) return false;
+            if (position[0] <= list[0].getLastVisiblePosition() && position[0] >= list[0].getFirstVisiblePosition()) return true;
+            list[0].scrollListBy(list[0].getHeight() / 2);
+            return false;
+        });
+        tapItem(list[0], position[0]);
+    }
+
+    private static android.widget.ListView firstList(View v) {
+        if (v instanceof android.widget.ListView && v.isShown()) return (android.widget.ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.ListView hit = firstList(((ViewGroup) v).getChildAt(i));
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /**
      * The client home's new fund offer, its Invest: the exchange picker, {@code button} tapped, the {@code profiles} screen it opens
      * left by back (the exchange is picked now), then the side menu's "Investment Profiles".
      */

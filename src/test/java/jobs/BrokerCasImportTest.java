@@ -30,6 +30,17 @@ public class BrokerCasImportTest extends AppRun {
         throw new AssertionError("no check box by " + arn);
     }
 
+    /** The row of the list {@code listId} in the topmost window showing {@code text}, scrolled to as a finger does, tapped. */
+    private static void tapListRow(Activity home, String listId, String text) {
+        RecyclerView list = inWindows(home, listId);
+        waitFor(text + " in the list", () -> {
+            if (withText(list, text) != null) return true;
+            list.scrollBy(0, list.getHeight() / 2);
+            return false;
+        });
+        tapText(text);
+    }
+
     @Test
     public void theBrokerImportsAClientsStatementThroughItsStepsToTheClientsHoldings() {
         Activity home = brokerHome();
@@ -49,13 +60,20 @@ public class BrokerCasImportTest extends AppRun {
         pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
         tap(inWindows(home, "tvErrorPan"));
         shownAnywhere("ALPHA BLUECHIP FUND - DIRECT PLAN - GROWTH");
-        // the statement's scheme, with the scheme it is taken for
-        shownAnywhere("Alpha Bluechip Fund - Direct Growth");
+        // the statement's scheme, with the scheme it is taken for; the broker takes it for another, found by name in the picker
+        tapText("Alpha Bluechip Fund - Direct Growth");
+        ((TextView) inWindows(home, "searchInput_3d2")).setText("Midcap");
+        tapListRow(home, "recycler", "Alpha Midcap Opportunities Fund - Direct Growth");
+        View mapped = inWindows(home, "recyclerView_a47");
+        waitFor("the scheme picked", () -> withText(mapped, "Alpha Midcap Opportunities Fund - Direct Growth") != null);
         shot(home, "i30-cas-mapping");
-        // the mapping kept: the statement's transaction types next, each with the type it is taken for
+        // the mapping kept: the statement's transaction types next, each with the type it is taken for; its SIP rows are left out
         tap(inWindows(home, "llSubmitButton"));
         shownAnywhere("SIP Purchase");
         assertTrue(texts(home).containsAll(java.util.List.of("Purchase", "P", "SIP")));
+        tapText("SIP");
+        tapListRow(home, "recycler", "Ignore");
+        shownAnywhere("IGN");
         tap(inWindows(home, "llSubmitButton"));
         // the types kept: the statement's two ARNs, the distributor's own and another's, whose rows are the ones to import
         shownAnywhere("2 eligible ARN(s) found");
@@ -73,8 +91,8 @@ public class BrokerCasImportTest extends AppRun {
         View row = name;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         View imported = row;
-        waitFor("the import's step", () -> withText(imported, "Importing") != null);
-        // the client's holdings: the other ARN's folio with its two rows, 10,000 + 2,000
+        waitFor("the import's step", () -> withText(imported, "Success") != null);
+        // the client's holdings: the other ARN's folio in the scheme picked, its purchase of 10,000 (its SIP of 2,000 left out)
         tap(home, "broker_tab_clients");
         View list = inWindows(home, "itemList_a40");
         // all the clients first, then those found by name (the list answers twice: taken in that order)
@@ -89,10 +107,10 @@ public class BrokerCasImportTest extends AppRun {
         tap(account, "tab_portfolio");
         waitFor("the imported folio", () -> {
             ArrayList<View> hits = new ArrayList<>();
-            account.getWindow().getDecorView().findViewsWithText(hits, "\u20b912,000", View.FIND_VIEWS_WITH_TEXT);
+            account.getWindow().getDecorView().findViewsWithText(hits, "\u20b910,000", View.FIND_VIEWS_WITH_TEXT);
             for (View v : hits) {
                 while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-                if (v.isShown() && withText(v, "Alpha Bluechip Fund - Direct Growth") != null) return true;
+                if (v.isShown() && withText(v, "Alpha Midcap Opportunities Fund - Direct Growth") != null) return true;
             }
             return false;
         });

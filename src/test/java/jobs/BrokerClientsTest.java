@@ -2,19 +2,16 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import lorvabex.client.activity.ClientActivity;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area C of the jobs: the broker's clients (account, search sheet), AUM by fund house, SIP mining, notes, KYC list. */
@@ -63,9 +60,7 @@ public class BrokerClientsTest extends AppRun {
     /** The bottom bar's "more" menu, and its item {@code idName} chosen. */
     static void more(Activity home, String idName) {
         tap(home, "broker_tab_more");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, idName)));
-        idle();
+        tapMenuRow(home, idName);
     }
 
     /** Opens {@code field}'s drop-down and taps its row showing {@code text}. */
@@ -243,6 +238,20 @@ public class BrokerClientsTest extends AppRun {
         tap(inWindows(home, "tvPan"));
         toast("Comment added");
         shownAnywhere("Address proof to be uploaded");
+        tap(more);
+        tapListRow("Record and comments");
+        ((TextView) inWindows(home, "email")).setText("Bank proof received");
+        tap(inWindows(home, "tvPan"));
+        shownAnywhere("Bank proof received");
+        // the record: its fields and every comment on it
+        tap(more);
+        tapListRow("Record and comments");
+        waitFor("the record", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Bank proof received"));
+        String record = ShadowToast.getTextOfLatestToast();
+        for (String field : new String[] {"Meera Iyer", "ABCPI3456D", "9800000014", "Draft since 2025-06-10", "Demo Broker: Address proof to be uploaded",
+                "Demo Broker: Bank proof received"}) {
+            assertTrue(record, record.contains(field));
+        }
     }
 
     @Test
@@ -278,11 +287,100 @@ public class BrokerClientsTest extends AppRun {
     public void investorsListTheFundHouses() {
         Activity home = brokerHome();
         more(home, "broker_more_investors");
-        shownAnywhere("Fund");
+        // the fund houses, asked for as the screen opens; the search keeps those whose name holds the text
+        shownAnywhere("Gamma Mutual Fund");
+        assertTrue(texts(home).containsAll(java.util.List.of("Alpha Mutual Fund", "Beta Mutual Fund", "Delta Mutual Fund")));
         java.util.ArrayList<View> search = new java.util.ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(search, "Search", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         tap(search.get(0));
-        inWindows(home, "searchView_584");
+        ((androidx.appcompat.widget.SearchView) inWindows(home, "searchView_584")).setQuery("beta", true);
+        waitFor("Beta alone", () -> texts(home).contains("Beta Mutual Fund") && !texts(home).contains("Alpha Mutual Fund"));
+    }
+
+    @Test
+    public void theClientListIsFilteredByTheFieldPickedInItsFilterSheet() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_clients");
+        shownAnywhere("Priya Sharma");
+        tap(inWindows(home, "avatarImage"));
+        tapText("PAN");
+        waitFor("the PAN search", () -> "PAN".contentEquals(((com.google.android.material.textfield.TextInputLayout) view(home, "tilClientSearch")).getHint()));
+        type(home, "etClientSearch", "ABCPS1234A");
+        View list = inWindows(home, "itemList_a40");
+        waitFor("Rahul alone", () -> withText(list, "Rahul Sharma") != null && withText(list, "Priya Sharma") == null);
+    }
+
+    /** The device's documents the note form's PDF picker offers: a name each (its bytes are handed to the resolver). */
+    public static final class PickedDocuments extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {android.provider.OpenableColumns.DISPLAY_NAME});
+            c.addRow(new Object[] {uri.getLastPathSegment()});
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aNoteKeepsTheTwoPdfsAttachedToIt() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_notes");
+        tapText("Add note");
+        inWindows(home, "etSubject");
+        type(home, "etSubject", "Term cover");
+        tap(home, "etName");
+        pickClient(home, "Priya", "Priya Sharma");
+        waitFor("the client picked", () -> "Priya Sharma".equals(((TextView) view(home, "etName")).getText().toString()));
+        ((jp.wasabeef.richeditor.RichEditor) view(home, "richEditor")).setHtml("Raise the cover to 1 crore.");
+        org.robolectric.Robolectric.buildContentProvider(PickedDocuments.class).create("jobs.documents");
+        for (String pdf : new String[] {"Cover quote.pdf", "Premium table.pdf"}) {
+            tap(home, "btnAttach");
+            tapText("PDF");
+            // the picker (a chooser of the device's document apps) hands back the document picked
+            android.content.Intent[] chooser = new android.content.Intent[1];
+            waitFor("the picker", () -> {
+                org.robolectric.shadows.ShadowActivity.IntentForResult next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult();
+                if (next != null && android.content.Intent.ACTION_CHOOSER.equals(next.intent.getAction())) chooser[0] = next.intent;
+                return chooser[0] != null;
+            });
+            android.net.Uri doc = android.net.Uri.parse("content://jobs.documents/" + android.net.Uri.encode(pdf));
+            org.robolectric.Shadows.shadowOf(home.getContentResolver()).registerInputStream(doc, new java.io.ByteArrayInputStream(("%PDF-1.4 " + pdf).getBytes()));
+            org.robolectric.Shadows.shadowOf(home).receiveResult(chooser[0], Activity.RESULT_OK, new android.content.Intent().setData(doc));
+            idle();
+            shownAnywhere(pdf);
+        }
+        // a third is refused
+        tap(home, "btnAttach");
+        shownAnywhere("Maximum 2 attachments allowed");
+        tap(inWindows(home, "app_alert_ok"));
+        tap(home, "btnSave");
+        tapText("Term cover");
+        shownAnywhere("Cover quote.pdf");
+        shownAnywhere("Premium table.pdf");
     }
     @Test
     public void theKycListsGenerateButtonOpensTheKycForm() {
@@ -369,9 +467,14 @@ public class BrokerClientsTest extends AppRun {
         pickFromDropDown(client, "Anand Iyer/ ABCPI9012C");
         waitFor("the client's PAN", () -> "ABCPI9012C".equals(((TextView) view(form, "inputAddress")).getText().toString()));
         assertEquals("9800000013", ((TextView) view(form, "inputEmail")).getText().toString());
+        // the label picked, now in the field, is not searched for again (a search's half second and its answer let by)
+        long later = System.currentTimeMillis() + 1500;
+        waitFor("a moment", () -> System.currentTimeMillis() > later);
+        answered();
         // no e-mail: refused
         tap(form, "btnSubmit");
         toast("Please enter the e-mail address");
+        assertTrue(!ShadowToast.showedToast("Client not found"));
         type(form, "inputName", "anand.iyer@mail.example");
         tap(form, "btnSubmit");
         // the server's video-KYC link for that client opens in the KYC web screen

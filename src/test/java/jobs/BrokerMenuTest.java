@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ImageButton;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Area C of the jobs: the broker home's menus (drawer, quick cards, more menu) and the client-management screens. */
 public class BrokerMenuTest extends AppRun {
@@ -57,10 +55,7 @@ public class BrokerMenuTest extends AppRun {
     /** The bottom bar's "more" menu, and the item {@code idName} chosen from it. */
     private static void more(Activity home, String idName) {
         tap(home, "broker_tab_more");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        int id = home.getResources().getIdentifier(idName, "id", home.getPackageName());
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
-        idle();
+        tapMenuRow(home, idName);
     }
 
     /** The view {@code idName} in the topmost window that has it (the screen, a dialog, a popup). */

@@ -2,11 +2,9 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.clientlist.ReportPagerAdapter;
@@ -35,7 +33,6 @@ import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
 import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area G: the broker's onboardings (pending lists, search, resume, new), MFU onboardings, the investor's Manage profiles. */
@@ -51,9 +48,7 @@ public class BrokerOnboardingTest extends AppRun {
     /** The more menu's "Pending onboardings" of the broker's home. */
     private static Activity pendingOnboardings(Activity home, Class<?> expected) {
         tap(home, "broker_tab_more");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_pending_onboard")));
-        idle();
+        tapMenuRow(home, "broker_more_pending_onboard");
         return next(home, expected);
     }
 
@@ -230,9 +225,7 @@ public class BrokerOnboardingTest extends AppRun {
         Activity home = brokerHome();
         // the more menu's "BSE profiles": his clients' UCCs, searchable
         tap(home, "broker_tab_more");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_bse_profiles")));
-        idle();
+        tapMenuRow(home, "broker_more_bse_profiles");
         BrokerBse_ProfileBrokerActivity profiles = (BrokerBse_ProfileBrokerActivity) next(home, BrokerBse_ProfileBrokerActivity.class);
         shows(profiles, "BSE profiles");
         row(profiles.binding.rvOnBoardBseProfile, "Rahul Sharma");
@@ -293,9 +286,7 @@ public class BrokerOnboardingTest extends AppRun {
     private static BrokerBse_ProfileBrokerActivity bseProfiles() {
         Activity home = brokerHome();
         tap(home, "broker_tab_more");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_bse_profiles")));
-        idle();
+        tapMenuRow(home, "broker_more_bse_profiles");
         BrokerBse_ProfileBrokerActivity profiles = (BrokerBse_ProfileBrokerActivity) next(home, BrokerBse_ProfileBrokerActivity.class);
         row(profiles.binding.rvOnBoardBseProfile, "Rahul Sharma");
         return profiles;

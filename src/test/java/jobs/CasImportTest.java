@@ -35,8 +35,23 @@ public class CasImportTest extends AppRun {
         tap(otp.submitButton);
         shows(home, "Fetching clients from cas");
         shot(home, "cas-fetching");
-        // Done: back to the import form
+        // Done: back to the import form, which tells when his statement was imported (as fetched: an investor maps nothing)
         tap(otp.loadingIndicator.btDone);
         waitFor("the import form", () -> home.currentFragment instanceof ClientOnboardingFragment && home.currentFragment.isResumed());
+        CasImportBaseBinding again = (CasImportBaseBinding) ((ClientOnboardingFragment) home.currentFragment).getBinding();
+        waitFor("the import's date", () -> again.tvInformation.isShown() && again.tvInformation.getText().toString().contains("Last imported on"));
+        // his holdings: the statement's folios, 25,000 + 5,000 and 10,000 + 2,000
+        tap(home, "tab_portfolio");
+        for (String amount : new String[] {"\u20b930,000", "\u20b912,000"}) {
+            waitFor("the folio of " + amount, () -> {
+                java.util.ArrayList<android.view.View> hits = new java.util.ArrayList<>();
+                home.getWindow().getDecorView().findViewsWithText(hits, amount, android.view.View.FIND_VIEWS_WITH_TEXT);
+                for (android.view.View v : hits) {
+                    while (v.getParent() instanceof android.view.View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+                    if (v.isShown() && withText(v, "Alpha Bluechip Fund - Direct Growth") != null) return true;
+                }
+                return false;
+            });
+        }
     }
 }

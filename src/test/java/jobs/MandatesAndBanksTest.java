@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
-import android.widget.PopupMenu;
 import app.clientlist.ReportPagerAdapter;
 import app.listeners.BrokerPendingOnboardFragment;
 import lorvabex.activity.AppApplication;
@@ -51,7 +50,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area I of the jobs: a profile's mandates (list, status, new BSE and NSE mandates, a signed form uploaded) and its bank accounts. */
@@ -139,9 +137,7 @@ public class MandatesAndBanksTest extends AppRun {
         AppApplication.exchange = ""; // a new app process: no exchange picked yet
         Activity home = brokerHome();
         tap(home, "broker_tab_more");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_pending_onboard")));
-        idle();
+        tapMenuRow(home, "broker_more_pending_onboard");
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
         tapText(list.binding.tabLayout, "Incomplete");
         tapText(((BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(1)).binding.recyclerView,

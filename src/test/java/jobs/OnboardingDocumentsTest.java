@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 import app.clientlist.ReportPagerAdapter;
 import app.listeners.BrokerPendingOnboardFragment;
@@ -23,7 +22,6 @@ import lorvabex.common.onboarding.cheque.VelleRoActivity;
 import lorvabex.common.onboarding.signature.PreSignatureActivity;
 import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Area G: an application's documents (signature, cancelled cheque photo) submitted, its account made (a class of its own: it activates Vikram's NSE application and Priya's BSE one). */
 public class OnboardingDocumentsTest extends AppRun {
@@ -31,9 +29,7 @@ public class OnboardingDocumentsTest extends AppRun {
     /** The more menu's "Pending onboardings" (NSE), its Incomplete tab. */
     private static BrokerPendingOnboardFragment incomplete(Activity home) {
         tap(home, "broker_tab_more");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_pending_onboard")));
-        idle();
+        tapMenuRow(home, "broker_more_pending_onboard");
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
         tap(list.binding.tabLayout.getTabAt(1).view);
         return (BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(1);

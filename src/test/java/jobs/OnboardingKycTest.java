@@ -21,7 +21,6 @@ import lorvabex.common.alltransactions.CommonExchangeActivity;
 import lorvabex.common.checkkyc.CommonCheckKycActivity;
 import lorvabex.common.checkkyc.DoKycForm;
 import lorvabex.common.onboarding.KycActivity;
-import android.widget.PopupMenu;
 import app.clientlist.ReportPagerAdapter;
 import app.listeners.BrokerPendingOnboardFragment;
 import lorvabex.activity.AppApplication;
@@ -33,7 +32,6 @@ import lorvabex.common.onboarding.signature.ProfileDetailsActivity;
 import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -143,9 +141,7 @@ public class OnboardingKycTest extends AppRun {
         Activity home = brokerHome();
         // the more menu's "Pending onboardings": the broker's exchange (NSE) has an Incomplete page
         tap(home, "broker_tab_more");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_pending_onboard")));
-        idle();
+        tapMenuRow(home, "broker_more_pending_onboard");
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
         shows(list, "NSE pending onboardings");
         list.binding.pager.setCurrentItem(1);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area D and L of the jobs: what the investor's portfolio, other-asset, goal and report screens show. */
@@ -111,9 +109,7 @@ public class PortfolioAndReportsTest extends AppRun {
     /** The portfolio's report menu, and its item {@code idName} chosen. */
     private static void portfolioMenu(ClientActivity home, String idName) {
         tap(home, "menuIcon");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, idName)));
-        idle();
+        tapMenuRow(home, idName);
     }
 
     @Test
@@ -185,9 +181,7 @@ public class PortfolioAndReportsTest extends AppRun {
     private static Activity brokerGoals() {
         Activity home = brokerHome();
         tap(home, "broker_tab_more");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_goals")));
-        idle();
+        tapMenuRow(home, "broker_more_goals");
         return home;
     }
 

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.callbacks.DashboardFragment;
@@ -22,7 +21,6 @@ import lorvabex.common.debugmode.DebugActivity;
 import lorvabex.common.lock.PinLockActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Area B of the jobs: the investor home's side menu (settings, FAQ, the broker's pages), contact, the API log. */
 public class SettingsHelpTest extends AppRun {
@@ -60,8 +58,7 @@ public class SettingsHelpTest extends AppRun {
     public void contactUsShowsTheBrokersNumbersAndTabs() {
         Activity home = brokerHome();
         tap(home, "broker_tab_more");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, "broker_more_contact")));
+        tapMenuRow(home, "broker_more_contact");
         shows(home, "9800000001");
         shows(home, "More");
     }

@@ -71,6 +71,9 @@ final class Cas {
                 return;
             }
             fetch(x);
+            // an investor maps nothing (the app's mapping steps are the distributor's): his statement is imported as fetched,
+            // each scheme as the one it is taken for; the import form then shows it "last imported"
+            if (Store.isClient(u)) importRows(x, List.of());
             c.json(obj("status", 0, "message", "Statement received", "result", row(x)));
             return;
         }
@@ -85,7 +88,7 @@ final class Cas {
         }
         // an import of this client under way (statement in) goes on at its step: the app opens that step's screen
         for (Map<String, Object> y : st.owned("casUploads", Set.of(s(client, "uid")))) {
-            if (!List.of("0", "5").contains(s(y, "stepNo"))) {
+            if (!List.of("0", "5", "7").contains(s(y, "stepNo"))) {
                 c.json(obj("status", 0, "message", "Import in progress", "result", row(y)));
                 return;
             }
@@ -108,7 +111,7 @@ final class Cas {
             if (s(e, "pan").equals(s(x, "pan"))) rows.add(new LinkedHashMap<>(e));
         }
         x.put("rows", rows);
-        // the app's steps: 1 schemes to map, 4 transaction types to map, 2 ARNs to choose and import, 5 imported
+        // the app's steps: 1 schemes to map, 4 transaction types to map, 2 ARNs to choose and import, 5 importing, 7 imported
         x.put("stepNo", "1");
         x.put("status", rows.isEmpty() ? "No holdings found" : "Statement received");
         x.remove("otp");
@@ -130,6 +133,7 @@ final class Cas {
         }
         if (!c.files.isEmpty()) Documents.store(st, c, u, "CAS statement");
         fetch(x);
+        if (Store.isClient(u)) importRows(x, List.of());
         c.json(obj("status", 0, "message", "Statement uploaded", "result", row(x)));
     }
 
@@ -167,12 +171,13 @@ final class Cas {
         for (Map<String, Object> e : Json.<List<Map<String, Object>>>cast(x.getOrDefault("rows", List.of()))) {
             String key = types ? s(e, "type") : s(e, "scode");
             if (by.containsKey(key)) continue;
-            Map<String, Object> guess = guess(s(e, "schemeName"));
+            // the scheme it is taken for: the one mapped, else the suggestion (named; its schid "" until one is picked)
+            Map<String, Object> guess = map.containsKey(key) ? st.scheme(String.valueOf(map.get(key))) : guess(s(e, "schemeName"));
             by.put(key, types
                     ? obj("schemeName", s(e, "schemeName"), "orgTxnType", s(e, "type"), "type", s(e, "type"), "newtransactiontype",
                     s(e, "type").contains("SIP") ? "SIP" : "P", "customType", s(e, "type").contains("SIP") ? "SIP" : "P")
                     : obj("sCode", s(e, "scode"), "schemeName", s(e, "schemeName"), "originalschemename", s(e, "schemeName"), "rta",
-                    s(e, "rta"), "schid", map.containsKey(key) ? map.get(key) : guess == null ? "" : s(guess, "schid"),
+                    s(e, "rta"), "schid", map.containsKey(key) ? map.get(key) : "",
                     "neworiginalschemename", guess == null ? "" : s(guess, "schemeName")));
         }
         List<Map<String, Object>> rows = new ArrayList<>(by.values());
@@ -207,18 +212,23 @@ final class Cas {
         }
         Map<String, Object> schemes = Store.map(x.computeIfAbsent("schemeMapping", k -> new LinkedHashMap<>()));
         Map<String, Object> types = Store.map(x.computeIfAbsent("typeMapping", k -> new LinkedHashMap<>()));
+        // the app sends a type's row again each time it draws it, the newest first: the first of each type is the one kept
+        Map<String, Object> newTypes = new LinkedHashMap<>();
         for (Object o : c.list("schemeMapping")) {
             Map<String, Object> m = Store.map(o);
             if (!s(m, "sCode").isEmpty() || !s(m, "schid").isEmpty() && m.containsKey("schemeName") && !m.containsKey("customType")) {
-                if (st.scheme(s(m, "schid")) == null) {
+                // no scheme picked: the suggestion shown is kept
+                Map<String, Object> sc = s(m, "schid").isEmpty() ? guess(s(m, "schemeName")) : st.scheme(s(m, "schid"));
+                if (sc == null) {
                     c.refuse("Please map " + s(m, "schemeName") + " to a scheme");
                     return;
                 }
-                schemes.put(s(m, "sCode").isEmpty() ? s(m, "schemeName") : s(m, "sCode"), s(m, "schid"));
+                schemes.put(s(m, "sCode").isEmpty() ? s(m, "schemeName") : s(m, "sCode"), s(sc, "schid"));
             } else {
-                types.put(s(m, "orgTxnType").isEmpty() ? s(m, "schemeName") : s(m, "orgTxnType"), s(m, "customType"));
+                newTypes.putIfAbsent(s(m, "orgTxnType").isEmpty() ? s(m, "schemeName") : s(m, "orgTxnType"), s(m, "customType"));
             }
         }
+        types.putAll(newTypes);
         x.put("stepNo", c.num("stepNo", 3) >= 4 ? "2" : "4");
         c.json(obj("status", 0, "message", "Mapping saved", "result", row(x)));
     }
@@ -232,22 +242,45 @@ final class Cas {
             c.refuse("No such import");
             return;
         }
+        int added = importRows(x, c.list("chosenArns"));
+        // the app's step 5 ends its steps (the import under way); the import itself is done (7, the import list's "Success")
+        Map<String, Object> r = row(x);
+        r.put("stepNo", "5");
+        c.json(obj("status", 0, "message", added + " transactions imported", "result", r));
+    }
+
+    /**
+     * The statement's rows (of the ARNs chosen, or all) become the client's transactions, each of the scheme and the type it
+     * is mapped to (the suggestion where none was saved; "Ignore" leaves a row out): the import is done (step 7).
+     */
+    private int importRows(Map<String, Object> x, List<Object> arns) {
         Map<String, Object> schemes = Store.map(x.get("schemeMapping"));
-        List<Object> arns = c.list("chosenArns");
+        Map<String, Object> types = Store.map(x.get("typeMapping"));
         int added = 0;
         for (Map<String, Object> e : Json.<List<Map<String, Object>>>cast(x.getOrDefault("rows", List.of()))) {
             Map<String, Object> m = guess(s(e, "schemeName"));
             String schid = schemes.containsKey(s(e, "scode")) ? String.valueOf(schemes.get(s(e, "scode"))) : m == null ? "" : s(m, "schid");
-            if (st.scheme(schid) == null || !arns.isEmpty() && !arns.toString().contains(s(e, "arn"))) continue;
+            String type = txnType(types.containsKey(s(e, "type")) ? String.valueOf(types.get(s(e, "type"))) : s(e, "type"));
+            if (type == null || st.scheme(schid) == null || !arns.isEmpty() && !arns.toString().contains(s(e, "arn"))) continue;
             st.table("transactions").add(obj("uid", s(x, "uid"), "schid", schid, "folioNo", s(e, "folioNo"), "date", s(e, "date"), "type",
-                    s(e, "type").contains("SIP") ? "SIP" : "P", "amount", num(e, "amount"), "source", "CAS " + s(x, "casUploadid")));
+                    type, "amount", num(e, "amount"), "source", "CAS " + s(x, "casUploadid")));
             added++;
         }
-        // imported: the import's last step (5), whatever step the app asked to go on to
-        x.put("stepNo", "5");
+        x.put("stepNo", "7");
         x.put("status", "Imported");
         x.put("imported", added);
-        c.json(obj("status", 0, "message", added + " transactions imported", "result", row(x)));
+        return added;
+    }
+
+    /** A statement's or the mapping's type (a label or a code of the app's type list) as a transaction type; null: left out. */
+    private static String txnType(String t) {
+        String k = t.toUpperCase(Locale.ROOT);
+        if (List.of("IGNORE", "IGN").contains(k)) return null;
+        if (k.contains("SIP")) return "SIP";
+        if (List.of("SELL", "NRS", "REDEMPTION", "R", "REVERSAL OF PURCHASE", "RVP").contains(k)) return "R";
+        if (List.of("SWITCH OUT", "SWO", "SO").contains(k)) return "SO";
+        if (List.of("SYSTEMATIC TRANSFER OUT", "STO", "STPO").contains(k)) return "STPO";
+        return k.equals("SWP") ? "SWP" : "P";
     }
 
     /** The imports of the clients in view (rta, appid filters), newest first. */

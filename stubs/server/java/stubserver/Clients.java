@@ -27,7 +27,6 @@ final class Clients {
     static void register(StubServer server) {
         Clients h = new Clients(server.data());
         server.route(ApiUrls.CLIENT_LIST, h::clientList);
-        server.route(ApiUrls.INVESTOR_LIST_PATH, h::clientList);
         server.route(ApiUrls.USERS_BY_LEVEL, h::clientList);
         server.route(ApiUrls.LEVEL_USERS_URL, h::clientList);
         server.route(ApiUrls.LEVEL_USER, h::clientList);

@@ -65,6 +65,10 @@ final class Kyc {
      * PAN, the family's (or the broker's clients') PANs. A malformed PAN is refused.
      */
     void pan(Call c) {
+        if (c.has("onboardingId")) {
+            onboardingRecord(c);
+            return;
+        }
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         List<String> pans = new ArrayList<>();
@@ -88,6 +92,31 @@ final class Kyc {
         Map<String, Object> r = new LinkedHashMap<>(rows.get(0));
         r.put("data", rows);
         c.ok(r);
+    }
+
+    /**
+     * A KYC record (onboardingId) of a client in view, with all its comments, oldest first: the broker's "Record and
+     * comments" shows the answer's message, which spells them out.
+     */
+    void onboardingRecord(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        Map<String, Object> k = st.row("kyc", "id", c.str("onboardingId"));
+        if (k == null || st.user(s(k, "uid")) != null && !st.visible(u).contains(st.user(s(k, "uid")))) {
+            c.refuse("No such KYC record");
+            return;
+        }
+        List<?> comments = (List<?>) k.getOrDefault("comments", List.of());
+        StringBuilder text = new StringBuilder(s(k, "name") + ", PAN " + s(k, "pan") + ", " + s(k, "mobile") + ", " + s(k, "email") + ": "
+                + s(k, "status") + " since " + s(k, "createdAt").substring(0, 10) + ". ");
+        text.append(comments.isEmpty() ? "No comments yet." : "Comments:");
+        for (Object o : comments) {
+            Map<String, Object> m = Store.map(o);
+            text.append("\n").append(s(m, "createdAt").substring(0, 10)).append(" ").append(s(m, "by")).append(": ").append(s(m, "comment"));
+        }
+        Map<String, Object> r = row(k);
+        r.put("commentList", comments);
+        c.json(obj("status", 0, "message", text.toString(), "result", r));
     }
 
     /** The broker's KYC records: status, fromDate/toDate, search (name, PAN, mobile), newest first, paged. */

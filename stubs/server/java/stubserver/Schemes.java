@@ -47,6 +47,8 @@ final class Schemes {
                 ApiUrls.BROKER_OBJECTIVES, ApiUrls.CLIENT_OBJECTIVES, ApiUrls.INVESTOR_OBJECTIVES, ApiUrls.GET_TOP_SCHEME_BROKER_OBJ_DATA);
         server.routes(h::funds, ApiUrls.FUNDS, ApiUrls.BROKER_FUNDS, ApiUrls.INVESTOR_FUNDS, ApiUrls.FUND_LIST, ApiUrls.BROKER_FUND_LIST,
                 ApiUrls.CLIENT_FUND_LIST);
+        // the fund houses to invest in, as InvestorSearchFragment lists them (fundName, fundid: a tap opens the house's schemes)
+        server.route(ApiUrls.INVESTOR_LIST_PATH, h::funds);
         server.routes(h::factSheet, ApiUrls.FACT_SHEET, ApiUrls.BROKER_FACT_SHEET, ApiUrls.INVESTOR_FACT_SHEET);
         server.routes(h::navHistory, ApiUrls.NAV_HISTORY, ApiUrls.BROKER_NAV_HISTORY, ApiUrls.INVESTOR_NAV_HISTORY, ApiUrls.NAV_GRAPH,
                 ApiUrls.BROKER_NAV_GRAPH, ApiUrls.INVESTOR_NAV_GRAPH);
@@ -221,7 +223,7 @@ final class Schemes {
             by.putIfAbsent(s(sc, "fundid"), obj("fundid", s(sc, "fundid"), "fundName", s(sc, "fundName"), "name", s(sc, "fundName")));
         }
         List<Map<String, Object>> rows = new ArrayList<>(by.values());
-        if (c.path.toLowerCase(Locale.ROOT).contains("fundlist") || c.path.startsWith("fund/list")) c.okRows(rows);
+        if (c.path.toLowerCase(Locale.ROOT).contains("fundlist") || c.path.startsWith("fund/list") || c.path.startsWith("investor/list")) c.okRows(rows);
         else c.ok(rows);
     }
 

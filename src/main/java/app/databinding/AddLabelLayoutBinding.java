@@ -55,7 +55,8 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
     public final ChipGroup chipGroup;
     public final ChipGroup labelChipGroup;
     public final RichEditor descriptionInput;
-    public final LinearLayout attachmentChipGroup;
+    /** The attachments' chips (chipGroupAttachments), under the name the attach button counts them by. */
+    public final ChipGroup attachmentChipGroup;
     public final LinearLayout decorationContainer;
     public final RichEditor notesEditor;
     public final RichEditor richEditor;
@@ -116,7 +117,6 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
         this.htmlEditor = root.findViewById(R.id.htmlEditor);
         this.chipGroup = root.findViewById(R.id.chipGroup);
         this.labelChipGroup = root.findViewById(R.id.labelChipGroup);
-        this.attachmentChipGroup = root.findViewById(R.id.attachmentChipGroup);
         this.decorationContainer = root.findViewById(R.id.decorationContainer);
         this.notesEditor = root.findViewById(R.id.notesEditor);
         this.richEditor = root.findViewById(R.id.richEditor);
@@ -139,6 +139,7 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
         this.btnSave = root.findViewById(R.id.btnSave);
         this.btnShowDialog = root.findViewById(R.id.btnShowDialog);
         this.chipGroupAttachments = root.findViewById(R.id.chipGroupAttachments);
+        this.attachmentChipGroup = this.chipGroupAttachments;
         this.chipGroupLabels = root.findViewById(R.id.chipGroupLabels);
         this.etNoteDate = root.findViewById(R.id.etNoteDate);
         this.richEditorExpand = root.findViewById(R.id.richEditorExpand);

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for layout/filter_items_layout: a public final field for each view the screens and the
- * mapper use.
+ * mapper use; its one text is the row's label (SchemeItemBinding.labelText, which the adapter binds).
  */
-public class FilterItemsBinding extends ViewDataBinding {
+public class FilterItemsBinding extends SchemeItemBinding {
     public final TextView textView;
 
     public long mDirtyFlags = -1L;
@@ -27,7 +27,7 @@ public class FilterItemsBinding extends ViewDataBinding {
     }
 
     public FilterItemsBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, textView);
         this.textView = textView;
     }
 

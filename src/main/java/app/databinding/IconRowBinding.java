@@ -21,7 +21,8 @@ public abstract class IconRowBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.iconImage = iconImage;
         this.labelText = labelText;
-        this.c = view.findViewById(R.id.c);
+        // the row's container: the list's view of the row, and what a tap on the row hits
+        this.c = containerLayout;
         this.schemeImage = view.findViewById(R.id.schemeImage);
         this.schemeNameText = view.findViewById(R.id.schemeNameText);
     }
@@ -34,7 +35,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
 
     public final CustomTextViewRegular labelText;
 
-    public final Button c;
+    public final RelativeLayout c;
 
     public final ImageView schemeImage;
 

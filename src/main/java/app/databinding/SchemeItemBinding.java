@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * Binding for layout/filter_items_layout (the mapper's FilterItemsBinding is its implementation): a
+ * public final field for each view the screens and the subclass use.
  */
 public abstract class SchemeItemBinding extends ViewDataBinding {
     public static final int defaultFlag = 0;

@@ -102,33 +102,28 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
     @JvmField val requestCode = REQUEST_CODE
 
     /**
-     * A PDF is attached only when the result carries both a "path" Uri and a "file" File extra and
-     * the Uri's cursor has a first row. The chip and newAttachments share one JSONObject, so the
-     * chip's close action can remove that same entry.
+     * The picker hands the picked file back as the result's data Uri; it is attached when the Uri's
+     * cursor has a first row (its display name). The chip and newAttachments share one JSONObject,
+     * so the chip's close action can remove that same entry.
      */
     private val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
-            selectedFileUri = data?.getParcelableExtra<Uri>("path")
+            selectedFileUri = data?.data
             selectedFileUri?.let { uri ->
-                @Suppress("DEPRECATION")
-                val pdfFile = data?.getSerializableExtra("file") as? File
-
-                if (pdfFile != null) {
-                    val cursor = requireActivity().contentResolver.query(uri, null, null, null, null)
-                    cursor?.use {
-                        if (it.moveToFirst()) {
-                            fileName = it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-                            val jsonObject = JSONObject().apply {
-                                put("folderType", 7)
-                                put("selectedFileUri", selectedFileUri)
-                                put("fileName", fileName)
-                            }
-                            addAttachmentChip(jsonObject)
-                            newAttachments.add(jsonObject)
+                val cursor = requireActivity().contentResolver.query(uri, null, null, null, null)
+                cursor?.use {
+                    if (it.moveToFirst()) {
+                        fileName = it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                        val jsonObject = JSONObject().apply {
+                            put("folderType", 7)
+                            put("selectedFileUri", selectedFileUri)
+                            put("fileName", fileName)
                         }
+                        addAttachmentChip(jsonObject)
+                        newAttachments.add(jsonObject)
                     }
                 }
             }

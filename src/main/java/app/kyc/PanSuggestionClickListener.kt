@@ -17,6 +17,9 @@ class PanSuggestionClickListener(
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        // The field shows the picked label now (set just before this call): the search that text
+        // started (KycTextWatcher) is not wanted.
+        form.loader?.cancel()
         val selectedItem = parent.getItemAtPosition(position) as String
         // Items and form.userList must be parallel, because the index of the matching label picks
         // the user record; the break means the first duplicate label wins.

@@ -109,7 +109,7 @@ class InvestorSearchFragment : BaseFragment(), View.OnClickListener {
         binding.recyclerView.adapter = mAdapter
         // The loading view is shown only on this path, so LoadingToggleHandler is expected to hide
         // it when the request ends.
-        if (!app.util2.AppUtils.checkReAuth(requireActivity(), session!!) && app.util2.SessionUtils.getUserType(session) != "1") {
+        if (!app.util2.AppUtils.checkReAuth(requireActivity(), session!!) && session!!.getUserType() != "1") {
                 binding.loadingView.show()
                 binding.loadingView.setVisibility(View.VISIBLE)
                 var url: String? = ""

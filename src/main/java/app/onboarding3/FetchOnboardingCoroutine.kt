@@ -21,7 +21,7 @@ suspend fun fetchOnboarding(
             val newDomain = "https://" + domain
             val baseUrl = newDomain + ApiUrls.ONBOARDING_PATH
             val params ="onboardingId=$onboardingId"
-            // No separator is inserted between the path and the params.
+            // ONBOARDING_PATH ends in "?", as the paths that take parameters do.
             val fullUrl = baseUrl + params
             val result = repository.apiService.fetchDataOrError(fullUrl)
                 result.onFailure { throwable ->

@@ -489,7 +489,7 @@ public final class ApiUrls {
     public static final String objectivesPath = "objectives";
     public static final String ONBOARDING_DETAILS = "onboarding/details?";
     public static final String ONBOARDING_END_POINT = "onboarding/portal";
-    public static final String ONBOARDING_PATH = "onboarding";
+    public static final String ONBOARDING_PATH = "onboarding?";
     public static final String ONBOARDING_REDIRECT_PATH = "onboarding/redirect";
     public static final String ONBOARDING_ROUTE = "onboarding/route";
     public static final String ONBOARDING_SIMPLE = "onboarding/simple";

@@ -750,8 +750,9 @@ public class UserSession {
         return getUserType();
     }
 
+    /** The user's level ("100" an investor), as the CAS import form compares it. */
     public String getSessionType() {
-        return getUserType();
+        return getLevelNo();
     }
 
     public boolean matchesUserField(String value) {

@@ -192,9 +192,8 @@ class TransactionMapFragment(
             "Map Transaction"
         }
         getBinding().tvMapSearchLabel.text = title
-        viewLifecycleOwner.lifecycleScope.launch {
-            search(type, page)
-        }
+        // the list is set up in onViewCreated (the setup TransactionSearchSetup was): schemes are
+        // searched only in scheme mode, and a search's answer here would replace the types' list
         return getBinding().root
     }
 

@@ -211,13 +211,11 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
                 // The server step is one past the local stepNo, matching the fetch.
                 put("stepNo", stepNo + 1)
 
-                val mappings = mappingData?.mergedSchemes ?: arrayListOf()
+                // the types' rows as the adapter keeps them (transactionItems; mergedSchemes is
+                // the scheme screen's list)
+                val mappings = mappingData?.transactionItems ?: arrayListOf()
                 if (mappings.isNotEmpty()) {
-                    // Whether the list is sent depends on mergedSchemes, but the list sent is
-                    // transactionItems. If transactionItems is null, JSONObject.put removes the
-                    // key, so schemeMapping is left out of the body.
-                    val mappingArray = mappingData?.transactionItems
-                    put("schemeMapping", mappingArray)
+                    put("schemeMapping", JSONArray(mappings))
                 } else {
                     // An empty selection still sends an empty schemeMapping array.
                     put("schemeMapping", JSONArray())
