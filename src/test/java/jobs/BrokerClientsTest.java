@@ -378,6 +378,8 @@ public class BrokerClientsTest extends AppRun {
         shownAnywhere("Maximum 2 attachments allowed");
         tap(inWindows(home, "app_alert_ok"));
         tap(home, "btnSave");
+        // saved: the notes list shows it, and the note opened shows both files
+        waitFor("the note listed", () -> notesShow(home, "Term cover"));
         tapText("Term cover");
         shownAnywhere("Cover quote.pdf");
         shownAnywhere("Premium table.pdf");
