@@ -413,8 +413,8 @@ public class BrokerClientsTest extends AppRun {
     }
 
     private static boolean notesShow(Activity home, String subject) {
-        View pager = view(home, "viewPager_1186");
-        return pager.isShown() && withText(pager, subject) != null;
+        View pager = home.findViewById(id(home, "viewPager_1186"));
+        return pager != null && pager.isShown() && withText(pager, subject) != null;
     }
 
     @Test

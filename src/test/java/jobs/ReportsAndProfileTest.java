@@ -88,8 +88,8 @@ public class ReportsAndProfileTest extends AppRun {
     public static final class MediaStoreProvider extends ContentProvider {
         static final Map<Uri, File> FILES = new LinkedHashMap<>();
         /** How many entries the app has made, and the name of the last. */
-        static int inserted;
-        static String lastName = "";
+        static volatile int inserted;
+        static volatile String lastName = "";
 
         @Override
         public boolean onCreate() {
@@ -98,8 +98,9 @@ public class ReportsAndProfileTest extends AppRun {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            Uri entry = uri.buildUpon().appendPath(String.valueOf(++inserted)).build();
+            // the name first: a test that sees the count grow (on another thread) reads this entry's name
             lastName = values.getAsString("_display_name");
+            Uri entry = uri.buildUpon().appendPath(String.valueOf(++inserted)).build();
             try {
                 FILES.put(entry, File.createTempFile("media", values.getAsString("_display_name")));
             } catch (IOException e) {
