@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +31,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Areas L, M and N of the jobs: the investor's capital gains and reports, risk profile and profile. */
@@ -90,8 +88,8 @@ public class ReportsAndProfileTest extends AppRun {
     public static final class MediaStoreProvider extends ContentProvider {
         static final Map<Uri, File> FILES = new LinkedHashMap<>();
         /** How many entries the app has made, and the name of the last. */
-        static int inserted;
-        static String lastName = "";
+        static volatile int inserted;
+        static volatile String lastName = "";
 
         @Override
         public boolean onCreate() {
@@ -100,8 +98,9 @@ public class ReportsAndProfileTest extends AppRun {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            Uri entry = uri.buildUpon().appendPath(String.valueOf(++inserted)).build();
+            // the name first: a test that sees the count grow (on another thread) reads this entry's name
             lastName = values.getAsString("_display_name");
+            Uri entry = uri.buildUpon().appendPath(String.valueOf(++inserted)).build();
             try {
                 FILES.put(entry, File.createTempFile("media", values.getAsString("_display_name")));
             } catch (IOException e) {
@@ -189,9 +188,7 @@ public class ReportsAndProfileTest extends AppRun {
         idle();
         waitFor("the portfolio", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
         tap(home, "menuIcon");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id(home, idName)));
-        idle();
+        tapMenuRow(home, idName);
     }
 
     @Test
