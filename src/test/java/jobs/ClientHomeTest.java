@@ -66,4 +66,75 @@ public class ClientHomeTest extends AppRun {
         shows(home, "Gamma Liquid Fund - Direct Growth");
         assertTrue(texts(home).contains("Rahul Sharma"));
     }
+
+    /** Taps the clickable view around the text {@code text} on the screen. */
+    private static void tapText(Activity a, String text) {
+        android.view.View[] v = new android.view.View[1];
+        waitFor("\"" + text + "\" on the screen", () -> (v[0] = withText(a.getWindow().getDecorView(), text)) != null
+                || scrollDown(a.getWindow().getDecorView()));
+        while (!v[0].isClickable()) v[0] = (android.view.View) v[0].getParent();
+        tap(v[0]);
+    }
+
+    /** The value shown beside the label {@code label} (a row of a chart page), once it shows. */
+    private static String valueOf(Activity a, String label) {
+        String[] value = new String[1];
+        waitFor(label + "'s row", () -> {
+            android.view.View v = withText(a.getWindow().getDecorView(), label);
+            if (v == null || !(v.getParent() instanceof android.view.ViewGroup)) return false;
+            android.view.ViewGroup row = (android.view.ViewGroup) v.getParent();
+            value[0] = ((TextView) row.getChildAt(row.getChildCount() - 1)).getText().toString();
+            return row.getChildCount() == 2;
+        });
+        return value[0];
+    }
+
+    @Test
+    public void thePerformanceCardPagesShowTheInvestorsPortfolio() {
+        Activity home = clientHome();
+        // the home's "Performance" card: its first page the portfolio's figures, as the portfolio card has them
+        tapText(home, "Performance");
+        String current = valueOf(home, "Current value");
+        waitFor("the portfolio card's current value, " + current, () -> texts(home).stream().anyMatch(t -> t.startsWith("Current value ")
+                && t.replaceAll("[^0-9]", "").equals(current.replaceAll("[^0-9]", ""))));
+        // its allocation page: Rahul's equity and debt funds, their shares making the whole
+        tapText(home, "Allocation");
+        String equity = valueOf(home, "Equity");
+        String debt = valueOf(home, "Debt");
+        double shares = 0;
+        for (String v : new String[] {equity, debt}) shares += Double.parseDouble(v.substring(v.indexOf('(') + 1, v.indexOf('%')));
+        assertTrue(equity + " " + debt, Math.abs(shares - 100) < 0.2);
+    }
+
+    @Test
+    public void aLayoutFourBrokersClientHasTheAllocationHome() {
+        Activity login = loginTo("chartdemo");
+        type(login, "login_username", "tara.joshi");
+        type(login, "login_password", "Client@123");
+        tap(login, "login_button");
+        Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        lorvabex.client.activity.ClientActivity home = (lorvabex.client.activity.ClientActivity) next(lock,
+                lorvabex.client.activity.ClientActivity.class);
+        waitFor("the allocation home", () -> home.currentFragment instanceof app.client.profile.ChartFragment);
+        app.client.profile.ChartFragment chart = (app.client.profile.ChartFragment) home.currentFragment;
+        // Tara's funds by asset class: the legend names them, the pie holds each class's value, the header their total
+        waitFor("the split", () -> texts(home).containsAll(java.util.List.of("Equity", "Debt", "Hybrid")));
+        com.github.mikephil.charting.interfaces.datasets.IPieDataSet pie = chart.pieChart.getData().getDataSet();
+        java.util.Map<String, Float> split = new java.util.HashMap<>();
+        for (int i = 0; i < pie.getEntryCount(); i++) split.put(pie.getEntryForIndex(i).getLabel(), pie.getEntryForIndex(i).getValue());
+        assertTrue(split.toString(), split.get("Equity") > split.get("Debt") && split.get("Debt") > split.get("Hybrid"));
+        long total = Long.parseLong(chart.chartHeader.getText().toString().replaceAll("[^0-9]", ""));
+        assertTrue(total + " " + split, Math.abs(total - (split.get("Equity") + split.get("Debt") + split.get("Hybrid"))) <= 2);
+    }
+
+    /** From the launcher to the login screen of the broker {@code domain} (one with no app of its own in the store). */
+    static Activity loginTo(String domain) {
+        Activity intro = next(launch(), lorvabex.common.intro.IntroActivity.class);
+        tap(intro, "intro_skip");
+        Activity domainScreen = next(intro, lorvabex.activity.DomainActivity.class);
+        type(domainScreen, "domain_input", domain);
+        tap(domainScreen, "domain_continue");
+        return next(domainScreen, lorvabex.activity.LoginActivity.class);
+    }
 }

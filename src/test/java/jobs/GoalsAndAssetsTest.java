@@ -1,5 +1,6 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,9 +150,16 @@ public class GoalsAndAssetsTest extends AppRun {
     @Test
     public void goal3AGoalIsOpenedAndDeleted() {
         ClientActivity home = goals();
+        String needed = ((TextView) rowOf(home, "Retirement").findViewById(id(home, "tvGoalRequired"))).getText().toString();
         tapRow(home, "Retirement");
         assertTrue(top(home) instanceof GoalDetailFragment);
         shown(home, "Mutual funds");
+        // its header: the amount needed as the list has it, what the goal holds now and its shortfall, in rupees
+        app.databinding.TabbedPagerBinding header = (app.databinding.TabbedPagerBinding) ((GoalDetailFragment) top(home)).getBinding();
+        waitFor("the goal's figures", () -> header.actionText.getText().toString().startsWith("\u20b9"));
+        assertEquals(needed.replaceAll("[^0-9]", ""), header.actionText.getText().toString().replaceAll("[^0-9]", ""));
+        assertTrue(header.subtitleText.getText().toString(), header.subtitleText.getText().toString().matches("\u20b9[0-9,]+"));
+        assertTrue(header.footerText.getText().toString(), header.footerText.getText().toString().matches("\u20b9[0-9,]+"));
         tap(home, "p9_toolbar_info_icon");
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -190,6 +198,28 @@ public class GoalsAndAssetsTest extends AppRun {
         Activity list = next(home, WatchListActivity.class);
         shown(list, "Alpha Bluechip Fund - Direct Growth");
         shown(list, "Gamma Liquid Fund - Direct Growth");
+    }
+
+    /** The name of the watch list's first row. */
+    private static String firstWatched(Activity list) {
+        androidx.recyclerview.widget.RecyclerView rows = view(list, "list");
+        return ((TextView) rows.getChildAt(0).findViewById(id(list, "tv_name"))).getText().toString();
+    }
+
+    @Test
+    public void watch2TheWatchListIsSortedByName() {
+        ClientActivity home = home();
+        tapClientMenu(home, "Watchlist");
+        Activity list = next(home, WatchListActivity.class);
+        shown(list, "Gamma Liquid Fund - Direct Growth");
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object row : ((WatchListActivity) list).watchList) names.add(((org.json.JSONObject) row).optString("name"));
+        java.util.Collections.sort(names);
+        // "Sort by name": A to Z, and again Z to A
+        tap(shown(list, "Sort by name"));
+        waitFor("A to Z", () -> firstWatched(list).equals(names.get(0)));
+        tap(shown(list, "Sort by name"));
+        waitFor("Z to A", () -> firstWatched(list).equals(names.get(names.size() - 1)));
     }
 
     @Test
@@ -285,6 +315,27 @@ public class GoalsAndAssetsTest extends AppRun {
         shown(home, "Sample Power Ltd");
     }
 
+    @Test
+    public void asset4bTheSharesAreFilteredByScrip() {
+        ClientActivity home = home();
+        app.fd.InvestmentTabsFragment tabs = assets(home, 1);
+        shown(home, "Sample Power Ltd");
+        shown(home, "Example Industries Ltd");
+        // the tab's Filter button opens its filter sheet: the entries of one scrip
+        View button = shown(home, home.getString(app.R.string.filter));
+        while (!button.isClickable()) button = (View) button.getParent();
+        tap(button);
+        app.fd.TransactionListFragment sb = (app.fd.TransactionListFragment) tabs.getChildFragmentManager().getFragments()
+                .stream().filter(x -> x instanceof app.fd.TransactionListFragment).findFirst().get();
+        app.member.search.FilterDialogFragment filter = (app.member.search.FilterDialogFragment) sb.getChildFragmentManager()
+                .findFragmentByTag("BottomSheetTxnFilterSB");
+        filter.binding.acScrip.setText("Sample");
+        pick(filter.binding.acScrip, "Sample Power Ltd");
+        tap(filter.binding.saveButton);
+        waitFor("only that scrip's entries", () -> withText(home.getWindow().getDecorView(), "Example Industries Ltd") == null);
+        shown(home, "Sample Power Ltd");
+    }
+
     /** Insurance and My Documents in the side menu. */
     @Test
     public void other1InsuranceListsTheLifePolicies() {
@@ -293,10 +344,49 @@ public class GoalsAndAssetsTest extends AppRun {
         shown(home, "Term Shield Plan");
     }
 
+    /** The insurance screen's filter: the button opens the panel, {@code choices} are tapped, Apply reloads the life policies. */
+    private static void insuranceFilter(ClientActivity home, String... choices) {
+        tap(home, "fab");
+        for (String choice : choices) {
+            if (choice.matches("\\d{4}-\\d{2}-\\d{2} \\w+")) {
+                // a date of the custom range: its field, then the picker's day
+                tap(home, choice.substring(11));
+                android.app.DatePickerDialog pick = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                pick.updateDate(Integer.parseInt(choice.substring(0, 4)), Integer.parseInt(choice.substring(5, 7)) - 1,
+                        Integer.parseInt(choice.substring(8, 10)));
+                tap(pick.getButton(DialogInterface.BUTTON_POSITIVE));
+            } else {
+                tap(shown(home, choice));
+            }
+        }
+        tap(home, "filter_apply");
+        waitFor("the panel closed", () -> view(home, "fab").isShown());
+    }
+
+    @Test
+    public void other1bInsuranceIsFilteredByIssueDateAndStatus() {
+        ClientActivity home = home();
+        tapClientMenu(home, "Insurance");
+        shown(home, "Term Shield Plan");
+        // the life policy was issued in April 2021: a range from 2022 leaves it out, April 2021 has it
+        insuranceFilter(home, "Custom", "2022-01-01 fromDate", "2025-12-31 toDate");
+        waitFor("no policy issued then", () -> withText(home.getWindow().getDecorView(), "Term Shield Plan") == null);
+        insuranceFilter(home, "2021-04-01 fromDate", "2021-04-30 toDate");
+        shown(home, "Term Shield Plan");
+        // it is in force: the lapsed ones don't include it
+        insuranceFilter(home, "Lapsed");
+        waitFor("no lapsed policy", () -> withText(home.getWindow().getDecorView(), "Term Shield Plan") == null);
+    }
+
     @Test
     public void other2MyDocumentsListsTheUploadedFiles() {
         ClientActivity home = home();
         tapClientMenu(home, "My Documents");
+        View row = rowOf(home, "pan_C1001.pdf");
+        // viewing the seeded PAN card: the stand-in sends its file, the wait ends and the file stays listed
+        tap(row.findViewById(id(home, "view_button")));
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor("the file sent", () -> !wait.isShowing());
         shown(home, "pan_C1001.pdf");
     }
 

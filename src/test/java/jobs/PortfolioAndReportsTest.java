@@ -233,8 +233,8 @@ public class PortfolioAndReportsTest extends AppRun {
         waitFor("the summary again", () -> value.equals(((TextView) view(home, "currentValTxt")).getText().toString()));
     }
 
-    @Test
-    public void guest1ALayoutFiveBrokerOpensItsGuestHome() {
+    /** The guest home of guestdemo, whose own layout ("5") lets anyone in without a login. */
+    private static ClientActivity guestHome() {
         Activity splash = launch();
         Activity intro = next(splash, lorvabex.common.intro.IntroActivity.class);
         tap(intro, "intro_skip");
@@ -244,12 +244,30 @@ public class PortfolioAndReportsTest extends AppRun {
         // the broker's own layout ("5"): the launcher again with its config, its intro, and the home without a login
         Activity again = next(domain, lorvabex.activity.SplashActivity.class);
         Activity single = next(again, lorvabex.common.intro.SingleIntroActivity.class);
-        ClientActivity home = (ClientActivity) next(single, ClientActivity.class);
-        // no one logged in: the broker's slogan and contacts, and the best funds of the shared scheme list
+        return (ClientActivity) next(single, ClientActivity.class);
+    }
+
+    @Test
+    public void guest1ALayoutFiveBrokerOpensItsGuestHome() {
+        ClientActivity home = guestHome();
+        // no one logged in: the public home, the sections the broker's config lists after the sign-in card
         assertTrue(!home.isLoggedIn());
-        shown(home, "Browse funds before you sign in");
-        shown(home, "care@guestdemo.mfd.test");
-        shown(home, "Delta Small Cap Fund");
+        shown(home, "Plan your investments");
+        shown(home, "Lumpsum Calculator");
+    }
+
+    @Test
+    public void guest2AGuestSignsInFromTheHomesCard() {
+        ClientActivity home = guestHome();
+        tap(shown(home, home.getString(app.R.string.p2_login)));
+        // the broker is known: its login, where the guest (here its distributor) signs in
+        Activity login = next(home, lorvabex.activity.LoginActivity.class);
+        type(login, "login_username", "guestbroker");
+        type(login, "login_password", "Broker@123");
+        tap(login, "login_button");
+        Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        next(lock, lorvabex.broker.activity.BrokerActivity.class);
     }
 
     @Test
@@ -602,5 +620,96 @@ public class PortfolioAndReportsTest extends AppRun {
                 String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, ReportsAndProfileTest.MediaStoreProvider.inserted);
     }
-}
 
+    @Test
+    public void goal4TheInvestorsGoalsAreExportedAsTheReportsPdf() {
+        ClientActivity home = (ClientActivity) clientHome();
+        tapClientMenu(home, "My Goals");
+        shown(home, "Retirement");
+        tap(home, "toolbar_action_result");
+        // saved under the report's name (the stand-in's "Goals.pdf") with its type
+        fileSaved(".pdf");
+        assertTrue(ReportsAndProfileTest.MediaStoreProvider.lastName, ReportsAndProfileTest.MediaStoreProvider.lastName.startsWith("Goals_"));
+    }
+
+    /** The screen of type {@code type} in the home's container, once it is there with its view. */
+    private static <T extends androidx.fragment.app.Fragment> T screen(ClientActivity home, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(home.getSupportFragmentManager().findFragmentById(id(home,
+                "client_container_layout"))) && home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout")).getView() != null);
+        return type.cast(home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout")));
+    }
+
+    /** The reports menu's row {@code text} tapped (the menu on the screen: the home's Reports tile opens it). */
+    private static void reportsRow(ClientActivity home, String text) {
+        android.widget.ListView reports = screen(home, app.client.profile.FormFragment.class).optionsLayout;
+        View row = shown(home, text);
+        while (row.getParent() != reports) row = (View) row.getParent();
+        tapItem(reports, reports.getPositionForView(row));
+    }
+
+    @Test
+    public void report11TheSipReportListsTheHoldingsAndOpensAFolio() {
+        ClientActivity home = (ClientActivity) clientHome();
+        tap(home, "p9_dashboard_item_770");
+        reportsRow(home, "SIP mandates");
+        screen(home, app.portfolio.ResultsScreen.class);
+        home.onBackPressed();
+        reportsRow(home, "SIP report");
+        // Rahul's holdings, each with its holder and value; a row opens its folio (screen 32)
+        View row = rowOf(home, "Alpha Bluechip Fund - Direct Growth");
+        assertEquals("Rahul Sharma", ((TextView) row.findViewById(id(home, "applicant_name"))).getText().toString());
+        tap(row);
+        screen(home, app.portfolio.SchemeDetailFragment.class);
+        shown(home, "1011234/56");
+        shown(home, "Alpha Bluechip Fund - Direct Growth");
+    }
+
+    @Test
+    public void folio1AFoliosStatementIsDownloadedAfterTheCaptchaAndItsApplicantOpens() {
+        ClientActivity home = (ClientActivity) home("meera.iyer", "Client@123", ClientActivity.class);
+        tapClientMenu(home, "Folio Lookup");
+        tap(rowOf(home, "Delta Small Cap Fund - Regular Growth"));
+        tap(shown(home, "8085151/10"));
+        waitFor("the folio's account", () -> texts(home).contains("Purchase"));
+        // the statement: the registrar's captcha (mailed to Meera by the stand-in), typed in, the statement saved
+        tap(home, "folioGetStatement");
+        View[] submit = new View[1];
+        waitFor("the captcha", () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && (submit[0] = d.findViewById(id(home, "captchaSubmit"))) != null;
+        });
+        ((TextView) submit[0].getRootView().findViewById(id(home, "captchaInput")))
+                .setText(stubserver.StubServer.store().lastOtp("meera.iyer@mail.example"));
+        tap(submit[0]);
+        fileSaved(".pdf");
+        // the folio's applicant: her portfolio (screen 18)
+        tap(home, "folioApplicantName");
+        waitFor("Meera's portfolio", () -> "Meera Iyer".equals(((TextView) view(home, "nameText")).getText().toString())
+                && ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
+    }
+
+    @Test
+    public void family2TheJointHoldingsPanCheckListsBothHolders() {
+        ClientActivity home = anandHome();
+        tap(home, "tab_portfolio");
+        answered();
+        View row = rowOf(home, "Alpha Midcap Opportunities Fund - Direct Growth");
+        tap(row.findViewById(id(home, "view_button")));
+        tap(home, "btnTransact");
+        android.widget.ListView types = view(home, "list");
+        waitFor("the transaction types", () -> types.getChildCount() > 0);
+        answered();
+        // a redemption (SWP) goes through the holders' KYC check
+        View swp = withText(types, "SWP");
+        while (swp.getParent() != types) swp = (View) swp.getParent();
+        tapItem(types, types.getPositionForView(swp));
+        app.kyc.PanListFragment pans = screen(home, app.kyc.PanListFragment.class);
+        waitFor("both holders' KYC", () -> pans.entries.size() == 2);
+        // each holder's row on the screen, whole
+        for (String holder : new String[] {"Anand Iyer", "Meera Iyer"}) {
+            View pan = shown(home, holder);
+            while (pan.getParent() != pans.getBinding().itemList) pan = (View) pan.getParent();
+            assertTrue(holder, pan.isShown() && pan.getHeight() > 0 && pan.getBottom() <= pans.getBinding().itemList.getHeight());
+        }
+    }
+}

@@ -31,6 +31,10 @@ final class Documents {
 
     static void register(StubServer server) {
         Documents h = new Documents(server.data());
+        // the seeded documents carry their content: a page naming the document
+        for (Map<String, Object> d : server.data().table("documents")) {
+            server.data().files.putIfAbsent(s(d, "fileName"), pdf(s(d, "name"), List.of(s(d, "fileName"))));
+        }
         server.routes(h::upload, ApiUrls.UPLOAD_DOCUMENT, ApiUrls.UPLOAD_DOCUMENT_BROKER, ApiUrls.UPLOAD_PROFILE_PHOTO,
                 ApiUrls.UPLOAD_SIGNATURE_DATA, ApiUrls.UPLOAD_SIGNATURE_IMAGE, ApiUrls.UPLOAD_ATTACHMENT, ApiUrls.UPLOAD_BROADCAST_IMAGE);
         server.route(ApiUrls.documentUploadUrl, h::documents);

@@ -219,7 +219,10 @@ final class Goals {
             a.put("goalName", s(g, "goalName"));
             rows.add(a);
         }
-        c.okRows(rows);
+        // the goal's reckoning beside its holdings (the detail's header reads it from this answer)
+        Map<String, Object> r = row(g);
+        r.putAll(obj("data", c.page(rows), "totalCount", rows.size(), "totalNoRows", rows.size(), "count", rows.size()));
+        c.ok(r);
     }
 
     /**

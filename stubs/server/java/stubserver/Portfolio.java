@@ -96,7 +96,7 @@ final class Portfolio {
 
     /**
      * The portfolio summary: totals at the top (and the broker's book: AUM, investors, SIPs),
-     * data[0] the portfolio with its schemes and members; with assetType, data holds those holdings.
+     * data[0] the portfolio with its schemes and members; with assetType (empty: all), data holds those holdings.
      */
     void summary(Call c) {
         Map<String, Object> u = st.requireSession(c);
@@ -123,7 +123,8 @@ final class Portfolio {
         r.put("summary", st.summary(uids));
         r.put("graph", st.growth(uids));
         r.put("allocation", allocation(uids));
-        r.put("data", c.has("assetType") ? holdings(c, uids) : List.of(group(c, scopeName(u, clients), clients)));
+        // assetType asked (empty: every type): the holdings, one row each
+        r.put("data", c.params.containsKey("assetType") ? holdings(c, uids) : List.of(group(c, scopeName(u, clients), clients)));
         c.ok(r);
     }
 

@@ -492,7 +492,11 @@ final class Reports {
             String t = s(a, "assetType");
             boolean hit = kind.equals("OA") || kind.equals("FD") && t.equals("FD") || kind.equals("SB") && a.containsKey("scripId")
                     || kind.equals("INSURANCE") && t.equals("Insurance")
-                            && (type.isEmpty() || (type.equals("100") || type.equals("L")) == "Life".equals(s(a, "type")));
+                            && (type.isEmpty() || (type.equals("100") || type.equals("L")) == "Life".equals(s(a, "type")))
+                            // the insurance filter: issued from/to (dd-MM-yyyy), the status
+                            && (c.any("fromDate").isEmpty() || s(a, "startDate").compareTo(Orders.iso(c.any("fromDate"))) >= 0)
+                            && (c.any("toDate").isEmpty() || s(a, "startDate").compareTo(Orders.iso(c.any("toDate"))) <= 0)
+                            && (c.any("status").isEmpty() || c.any("status").equalsIgnoreCase(s(a, "status")));
             if (hit) rows.add(t.equals("FD") ? fdRow(a) : a.containsKey("scripId") ? sbRow(a) : a);
         }
         if (c.has("page") && !c.has("pageSize")) c.params.put("pageSize", "20");

@@ -200,6 +200,13 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         String url = baseUrl() + path + "?type=" + type + "&page=" + n
                 + "&investorUid=" + SessionUtils.getInvestorUid(userSession)
                 + "&selectedUser=" + SessionUtils.getSelectedUser(userSession);
+        if (getParentFragment() instanceof DateRangeFragment) {
+            // the screen's filter panel: the issue dates (dd-MM-yyyy) and the status picked there
+            DateRangeFragment filter = (DateRangeFragment) getParentFragment();
+            int status = filter.radioGroup.indexOfChild(filter.radioGroup.findViewById(filter.radioGroup.getCheckedRadioButtonId()));
+            url += "&fromDate=" + filter.fromDateText.getText() + "&toDate=" + filter.toDateText.getText()
+                    + "&status=" + (status == 1 ? "Active" : status == 2 ? "Lapsed" : "");
+        }
         ApiRequest request = new ApiRequest(this, url, new ReportResponseCallback(this, n),
                 new app.onboarding5.SessionAwareCallback(0, this));
         request.setRetryPolicy(new SessionRetryPolicy(this));

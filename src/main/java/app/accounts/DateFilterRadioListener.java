@@ -39,7 +39,10 @@ public final class DateFilterRadioListener implements RadioGroup.OnCheckedChange
                 DateRangeFragment.applyMonthRange(fragment);
                 break;
             case 2:
-                String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+                // this year: its first and last day
+                String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+                fragment.fromDateText.setText("01-01-" + year);
+                fragment.toDateText.setText("31-12-" + year);
                 break;
             case 3:
                 fragment.dateContainer.setVisibility(View.VISIBLE);

@@ -144,7 +144,7 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
         DateFormat uiFormatter = new SimpleDateFormat("dd-MM-yyyy");
         String startDb = dbFormatter.format(dateStart);
         String endDb = dbFormatter.format(dateEnd);
-        String startUi = uiFormatter.format(dateEnd);
+        String startUi = uiFormatter.format(dateStart);
         String endUi = uiFormatter.format(dateEnd);
         fragment.fromDateText.setText(startUi);
         fragment.toDateText.setText(endUi);

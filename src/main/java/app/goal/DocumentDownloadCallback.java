@@ -56,7 +56,7 @@ public final class DocumentDownloadCallback implements FileCallback {
                 HttpMethod.GET, new JSONObject(),
                 AuthStage.AFTER_LOGIN,
                 "doc",
-                "",
+                ".pdf",
                 new FragmentNetworkCallback(fragment)
         );
     }

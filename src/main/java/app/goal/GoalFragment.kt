@@ -138,7 +138,8 @@ class GoalFragment : BaseFragment2<GoalPlanningBindingBase>(), ToolbarClickListe
             JSONObject(),
             AuthStage.AFTER_LOGIN,
             "goal",
-            "",
+            // the report's type: saved under the name the answer gives ("Goals.pdf") with it
+            ".pdf",
             DocumentDownloadCallback(this, url)
         )
     }

@@ -279,6 +279,6 @@ public final class FolioFragment extends BaseFragment implements TransactionActi
         String url = AppUtils.appendRefreshKey("https://" + session.getHost() + session.getBasePath() + ApiUrls.s3
                 + "?fileName=" + this.downloadFileName, session);
         NetworkHelper.launchFileDownload(requireActivity(), session, url, HttpMethod.GET, null, AuthStage.AFTER_LOGIN,
-                this.downloadFileName, "pdf", new DocumentDownloadCallback(this));
+                this.downloadFileName, ".pdf", new DocumentDownloadCallback(this));
     }
 }

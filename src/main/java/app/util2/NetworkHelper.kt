@@ -229,11 +229,11 @@ object NetworkHelper {
                 }
                 else -> {
                     scope.launch(Dispatchers.Main) {
-                        // Here onSubmit receives the cookies picked out by parseCookies as a JSON
-                        // string, not the response body.
-                        val cookies = parseCookies(session, response, context)
+                        // The session cookies are kept (parseCookies); onSubmit reads the answer's body
+                        // (status, result.fileName), as sendRequest hands it on.
+                        parseCookies(session, response, context)
                         Timber.d("ktor_ cookies : $url")
-                        callback?.onSubmit(cookies.toString())
+                        callback?.onSubmit(response.bodyAsText())
                     }
                 }
             }

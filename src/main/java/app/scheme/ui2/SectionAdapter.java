@@ -1,6 +1,7 @@
 package app.scheme.ui2;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,8 @@ import app.util2.UserSession;
 /**
  * The client dashboard's sections, in the order the dashboard built them from the app config's
  * SectionList. A section with the "DashboardMaincard" child is the portfolio gain card, one with
- * "ChartBox" the chart card with its show/hide switch; any other section is a titled card list:
+ * "ChartBox" the chart card with its show/hide switch and the portfolio's pages, one with "LoginBox1"
+ * the guest's sign-in card (LoginRedirectHolder); any other section is a titled card list:
  * "Popular Funds" lists the funds the dashboard fetched, a "Slider" section the config's banners, the
  * rest their children as tiles.
  */
@@ -35,6 +37,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
     static final int TYPE_SECTION = 0;
     static final int TYPE_GAIN = 1;
     static final int TYPE_CHART = 2;
+    static final int TYPE_LOGIN = 3;
 
     public final Context context;
     public final Fragment fragment;
@@ -77,6 +80,9 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if ("ChartBox".equals(code)) {
                     return TYPE_CHART;
                 }
+                if ("LoginBox1".equals(code)) {
+                    return TYPE_LOGIN;
+                }
             }
         }
         return TYPE_SECTION;
@@ -91,6 +97,13 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return new PortfolioGainHolder(inflater.inflate(R.layout.item_section_gain, parent, false));
             case TYPE_CHART:
                 return new ToggleTabsHolder(inflater.inflate(R.layout.item_section_chart, parent, false));
+            case TYPE_LOGIN: {
+                // the guest's sign-in card: the binding's card is the row
+                app.databinding.CardsBaseBinding card = androidx.databinding.DataBindingUtil.inflate(inflater,
+                        R.layout.content_login_type_item, parent, false);
+                ((ViewGroup) card.getRoot()).removeView(card.rootLayout);
+                return new LoginRedirectHolder(card, context, (lorvabex.utils.BaseFragment) fragment);
+            }
             default:
                 return new FeatureSectionHolder(inflater.inflate(R.layout.item_section_list, parent, false), context, fragment);
         }
@@ -104,12 +117,43 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             gain.titleText.setText(section.optString("SectionName"));
             PortfolioGainHolder.showOverallGain(gain.overallGainText, gain.gainPercentageText, context, session);
             gain.fetchGainDetails(gain.overallGainText, gain.gainPercentageText, context, session);
+        } else if (holder instanceof LoginRedirectHolder) {
+            ((LoginRedirectHolder) holder).parentHolder.button1.setOnClickListener(
+                    v -> LoginRedirectHolder.startLoginOrDomain(context, session));
         } else if (holder instanceof ToggleTabsHolder) {
             ToggleTabsHolder chart = (ToggleTabsHolder) holder;
             Ref.BooleanRef shown = new Ref.BooleanRef();
             shown.element = chart.toggleButton.isChecked();
             chart.cardContainer.setVisibility(shown.element ? View.VISIBLE : View.GONE);
             chart.toggleButton.setOnCheckedChangeListener(new ToggleCheckListener(chart, session, shown));
+            if (chart.viewPager.getAdapter() == null) {
+                // the portfolio's four pages ("type" tab1..tab4), as HomeFragment.setupTabs fills its pager
+                ArrayList<Fragment> pages = new ArrayList<>();
+                for (String type : new String[] {"tab1", "tab2", "tab3", "tab4"}) {
+                    Fragment page = new app.client.profile.PortfolioTabFragment();
+                    Bundle args = new Bundle();
+                    args.putString("type", type);
+                    page.setArguments(args);
+                    pages.add(page);
+                }
+                chart.viewPager.setAdapter(new app.clientlist.ReportPagerAdapter(fragment.getChildFragmentManager(), pages));
+                // the pages go with the home's view: its pager (in this list) is made again with it
+                fragment.getViewLifecycleOwner().getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+                    @Override
+                    public void onDestroy(@NonNull androidx.lifecycle.LifecycleOwner owner) {
+                        androidx.fragment.app.FragmentTransaction remove = fragment.getChildFragmentManager().beginTransaction();
+                        for (Fragment page : pages) {
+                            remove.remove(page);
+                        }
+                        remove.commitNowAllowingStateLoss();
+                    }
+                });
+                chart.tabLayout.setupWithViewPager(chart.viewPager);
+                int[] titles = {R.string.p9_tab_performance, R.string.p9_tab_growth, R.string.p9_tab_allocation, R.string.p9_tab_returns};
+                for (int i = 0; i < titles.length; i++) {
+                    chart.tabLayout.getTabAt(i).setText(titles[i]);
+                }
+            }
         } else {
             bindSection((FeatureSectionHolder) holder, section);
         }

@@ -157,7 +157,9 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             registerReceiver(refreshReceiver, new IntentFilter("FBR-IMAGE"));
         }
         if (savedInstanceState == null) {
-            showFragment(new HomeFragment(), false);
+            // a guest (a layout "5" broker's public home, no login): the sections' home, its sign-in card first
+            dashboardState = isLoggedIn() ? 0 : 2;
+            showHome();
             loadConfig();
             requestProfile(true, false);
         }
@@ -234,8 +236,9 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
     }
 
     public void openDefaultHome(JSONObject profile) {
-        dashboardState = 3;
-        showFragment(new HomeFragment(), false);
+        // layout "4": the allocation home (ChartFragment)
+        dashboardState = "4".equals(SessionUtils.getAppConfigObject(session).optString("layout")) ? 4 : 3;
+        showFragment(dashboardState == 4 ? new app.client.profile.ChartFragment() : new HomeFragment(), false);
     }
 
     public final void showHome() {
@@ -246,6 +249,9 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
                 break;
             case 2:
                 showFragment(new DashboardFragment2(), false);
+                break;
+            case 4:
+                showFragment(new app.client.profile.ChartFragment(), false);
                 break;
             default:
                 showFragment(new HomeFragment(), false);
@@ -332,7 +338,12 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
                 // the portfolio tab: its summary, transactions and holdings (FilterSheet's tabs)
                 return new app.portfolio.FilterSheet();
             case 47:
+            case 18:
+                // 18: a folio's applicant (app.clientlist.ApplicantClickListener): the portfolio
                 return new PortfolioFragment();
+            case 20:
+                // the reports menu's SIP report and SIP mandates rows: the holdings (ResultsScreen), a row opens 32
+                return new app.portfolio.ResultsScreen();
             case 6:
                 return new CapitalGainReportFragment();
             case 7:
@@ -423,6 +434,8 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             case 95:
                 return new FdFormFragment();
             case 97:
+            case 32:
+                // 32: a row of ResultsScreen (data, isActiveFolio, applicant_name)
                 return new app.portfolio.SchemeDetailFragment();
             default:
                 return null;
