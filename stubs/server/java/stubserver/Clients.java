@@ -20,7 +20,7 @@ import java.util.Set;
 final class Clients {
     private final Store st;
 
-    private Clients(Store st) {
+    Clients(Store st) {
         this.st = st;
     }
 

@@ -47,8 +47,13 @@ final class Schemes {
                 ApiUrls.BROKER_OBJECTIVES, ApiUrls.CLIENT_OBJECTIVES, ApiUrls.INVESTOR_OBJECTIVES, ApiUrls.GET_TOP_SCHEME_BROKER_OBJ_DATA);
         server.routes(h::funds, ApiUrls.FUNDS, ApiUrls.BROKER_FUNDS, ApiUrls.INVESTOR_FUNDS, ApiUrls.FUND_LIST, ApiUrls.BROKER_FUND_LIST,
                 ApiUrls.CLIENT_FUND_LIST);
-        // the fund houses to invest in, as InvestorSearchFragment lists them (fundName, fundid: a tap opens the house's schemes)
-        server.route(ApiUrls.INVESTOR_LIST_PATH, h::funds);
+        // investor/list: with levelNo (the share/bond, FD and search forms) the investors; without, the fund houses to invest in,
+        // as InvestorSearchFragment lists them (fundName, fundid: a tap opens the house's schemes)
+        Clients investors = new Clients(server.data());
+        server.route(ApiUrls.INVESTOR_LIST_PATH, c -> {
+            if (c.has("levelNo")) investors.clientList(c);
+            else h.funds(c);
+        });
         server.routes(h::factSheet, ApiUrls.FACT_SHEET, ApiUrls.BROKER_FACT_SHEET, ApiUrls.INVESTOR_FACT_SHEET);
         server.routes(h::navHistory, ApiUrls.NAV_HISTORY, ApiUrls.BROKER_NAV_HISTORY, ApiUrls.INVESTOR_NAV_HISTORY, ApiUrls.NAV_GRAPH,
                 ApiUrls.BROKER_NAV_GRAPH, ApiUrls.INVESTOR_NAV_GRAPH);
