@@ -311,6 +311,23 @@ public abstract class AppRun {
         idle();
     }
 
+    /** Opens the list of the drop-down {@code field} by its arrow, as a user does, and taps its row showing {@code text}. */
+    protected static void pickFromList(android.widget.AutoCompleteTextView field, String text) {
+        View layout = field;
+        while (!(layout instanceof com.google.android.material.textfield.TextInputLayout)) layout = (View) layout.getParent();
+        tap(layout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        android.widget.ListPopupWindow[] popup = new android.widget.ListPopupWindow[1];
+        int[] row = {-1};
+        waitFor("\"" + text + "\" in the list", () -> {
+            popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+            if (popup[0] == null || !popup[0].isShowing() || popup[0].getListView() == null) return false;
+            android.widget.ListView list = popup[0].getListView();
+            for (int i = 0; i < list.getChildCount(); i++) if (withText(list.getChildAt(i), text) != null) row[0] = list.getFirstVisiblePosition() + i;
+            return row[0] >= 0;
+        });
+        tapItem(popup[0].getListView(), row[0]);
+    }
+
     /**
      * The client home's new fund offer, its Invest: the exchange picker, {@code button} tapped, the {@code profiles} screen it opens
      * left by back (the exchange is picked now), then the side menu's "Investment Profiles".

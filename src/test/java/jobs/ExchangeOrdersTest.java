@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FilterFormBinding2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -139,6 +138,10 @@ public class ExchangeOrdersTest extends AppRun {
                 && ShadowDialog.getLatestDialog().isShowing());
         answered(); // the sheet's banks in (a mode tapped before them fails)
         Dialog sheet = ShadowDialog.getLatestDialog();
+        // the account it is paid from: his BSE account's, shown and picked from the list
+        android.widget.AutoCompleteTextView bank = sheet.findViewById(id(form, "autoCompleteField"));
+        assertEquals("Example Bank-123400005678-SB", bank.getText().toString());
+        pickFromList(bank, "Example Bank-123400005678-SB");
         tap(sheet.findViewById(id(form, "submitButton")));
         assertEquals("Please Select Payment Mode.", ShadowToast.getTextOfLatestToast());
         // net banking chosen: the order goes on, no more refused
@@ -237,6 +240,81 @@ public class ExchangeOrdersTest extends AppRun {
         assertTrue(withText(rowOf(all, no), "Rahul Sharma (RS1001)") != null);
     }
 
+    /** The row of the mandate list {@code list} showing {@code mandate}, ticked. */
+    private static void tickMandate(RecyclerView list, String mandate) {
+        View[] row = new View[1];
+        waitFor(mandate + " in the mandates", () -> (row[0] = withText(list, mandate)) != null);
+        while (row[0].getParent() != list) row[0] = (View) row[0].getParent();
+        tap(((app.clientlist.GoalViewHolder) list.getChildViewHolder(row[0])).containerLayout);
+    }
+
+    @Test
+    public void aBseSipIsPlacedOnTheMandateTickedInItsList() {
+        Activity form = order(picker(clientHome()), "bseExchangeButton", BseProfileActivity.class, "RS1001", BseTransactionActivity.class);
+        shows(form, "Alpha Innovation Fund");
+        tap(((com.google.android.material.tabs.TabLayout) view(form, "tabLayout_b43")).getTabAt(1).view); // SIP
+        tap(tappable(form, "Growth"));
+        type(form, "etAmount", "5000");
+        answered();
+        tap(form, "tvNseinstant");
+        assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
+        // his approved BSE mandate, in the list
+        tickMandate(view(form, "recyclerView35"), "BSEM6010001");
+        tap(form, "tvNseinstant");
+        Activity status = next(form, BseOrderStatusActivity.class);
+        shows(status, "Alpha Innovation Fund - Direct Growth");
+        String no = orderNo(status);
+        tap(tappable(status, "My Orders"));
+        View row = rowOf(next(status, BseNseInvestOrderActivity.class), no);
+        assertTrue(withText(row, "SIP Registration") != null && withText(row, "\u20b95,000") != null);
+    }
+
+    @Test
+    public void anNseSipTakesItsFrequencyStartDateAndMandateFromTheirLists() {
+        Activity form = order(picker(clientHome()), "nseExchangeButton", NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
+        shows(form, "Alpha Innovation Fund");
+        tapText(form, "SIP");
+        tapText(form, "Growth");
+        answered(); // the SIP's rules in: its frequencies
+        type(form, "amountInput", "5500");
+        pickFromList(view(form, "frequencyDropdown"), "MONTHLY");
+        tap(form, "submitButton");
+        assertEquals("Please select the start date", ShadowToast.getTextOfLatestToast());
+        // the start date's picker, on the first day the frequency allows
+        tap(form, "startDateText");
+        androidx.fragment.app.DialogFragment date = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
+        tap(date.getDialog().findViewById(id(form, "mdtp_ok")));
+        assertTrue(((android.widget.TextView) view(form, "startDateText")).getText().toString().matches("\\d\\d-\\d\\d-\\d{4}"));
+        tap(form, "submitButton");
+        assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
+        // his approved NSE mandate, in the list
+        tickMandate(view(form, "mandateRecycler"), "NSEM6020001");
+        tap(form, "submitButton");
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Alpha Innovation Fund - Direct Growth");
+        tap(tappable(status, "My Orders"));
+        shows(next(status, MyOrdersActivity.class), "\u20b95,500");
+    }
+
+    @Test
+    public void aBseOrderIsAuthenticatedByItsHolderThenPaidNow() {
+        Activity status = bseOrder(picker(clientHome()), "RS1001");
+        String no = orderNo(status);
+        // the holder's Authenticate (his link in): his authentication page in a popup
+        answered();
+        tap(tappable(status, "Authenticate"));
+        Dialog auth = ShadowDialog.getLatestDialog();
+        assertTrue(withText(auth.getWindow().getDecorView(), "Proceed to authenticate") != null);
+        String page = shadowOf((android.webkit.WebView) auth.findViewById(id(status, "webView1"))).getLastLoadedUrl();
+        assertTrue(page, page.contains("bseAuth?orderid=" + no));
+        tap(auth.findViewById(id(status, "btnClose")));
+        // then Pay now opens the order's payment page
+        tap(tappable(status, "Pay now"));
+        Intent pay = started(status, lorvabex.activity.AppIntoMintWebPortalActivity.class);
+        assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").contains("payment?orderid=" + no));
+    }
+
     /** The visible view showing {@code text} (a radio, a row), tapped. */
     private static void tapText(Activity a, String text) {
         shows(a, text);
@@ -332,26 +410,31 @@ public class ExchangeOrdersTest extends AppRun {
         return form;
     }
 
-    /** A new folio picked on the MFU form. */
+    /** A new folio picked on the MFU form, from its folio list. */
     private static void newFolio(MfuTransactionActivity form) {
-        FilterFormBinding2 f = form.binding.primaryAction;
-        ListView folios = new ListView(form);
-        folios.setAdapter(f.actvFolio.getAdapter());
-        f.actvFolio.getOnItemClickListener().onItemClick(folios, null, 0, 0);
-        idle();
+        pickFromList(form.binding.primaryAction.actvFolio, "New Folio");
     }
 
     @Test
-    public void anMfuSipOffersItsFrequenciesAndStartDate() {
+    public void anMfuSipIsPlacedOnTheFolioAndFrequencyPickedFromTheirLists() {
         MfuTransactionActivity form = mfuForm();
         FilterFormBinding2 f = form.binding.primaryAction;
         tap(f.radioSecond); // SIP
         tap(f.growthOption);
         waitFor("the SIP's details", () -> f.sipLayout.isShown() && f.actvFrequency.getAdapter() != null);
-        assertTrue(f.actvFrequency.getAdapter().getCount() > 0);
         // the first start date a SIP may take, filled in
         assertFalse(f.actvStartDay.getText().toString().isEmpty());
         assertFalse(f.actvStartYear.getText().toString().isEmpty());
+        newFolio(form);
+        pickFromList(f.actvFrequency, "Monthly");
+        tap(tappable(form, "One time purchase"));
+        assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
+        type(form, "etAmount", "4500");
+        tap(tappable(form, "One time purchase"));
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Alpha Innovation Fund - Direct Growth");
+        tap(tappable(status, "My Orders"));
+        shows(next(status, MyOrdersActivity.class), "\u20b94,500");
     }
 
     @Test
@@ -369,6 +452,18 @@ public class ExchangeOrdersTest extends AppRun {
         tap(tappable(form, "Start purchase"));
         Intent cart = started(form, MfuCartWebView.class);
         assertEquals("3", cart.getStringExtra("exchange"));
+        // the cart's page, with the session the app hands it, lists what was added
+        Activity page = start(cart);
+        String url = shadowOf((android.webkit.WebView) view(page, "swipeRefreshWebView")).getLastLoadedUrl();
+        assertTrue(url, url.contains("addToCart?uid=C1003"));
+        try {
+            java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            get.setRequestProperty("Cookie", android.webkit.CookieManager.getInstance().getCookie(url));
+            String html = new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("Alpha Innovation Fund - Direct Growth - Purchase - Rs. 5000"));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

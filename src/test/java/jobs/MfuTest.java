@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,9 +93,7 @@ public class MfuTest extends AppRun {
         tap(form.radioFirst); // lumpsum
         form.rgOption.check(id(order, "G"));
         waitFor("the growth plan", () -> !order.schemeList.isEmpty());
-        ListView folios = new ListView(order);
-        folios.setAdapter(form.actvFolio.getAdapter());
-        form.actvFolio.getOnItemClickListener().onItemClick(folios, null, 0, 0); // a new folio
+        pickFromList(form.actvFolio, "New Folio"); // from the folio list
         form.etAmount.setText("5000");
         form.rgPaymentMode.check(id(order, "email"));
         tap(form.btnPaymentToggle);

@@ -15,9 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.clientlist.GoalViewHolder;
 import app.clientlist.MandateViewHolder;
-import app.databinding.BaseFormBinding;
 import app.databinding.OrderStatusBinding;
-import app.forms2.SipPurchaseFragment;
 import java.util.List;
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
@@ -100,38 +98,26 @@ public class TransactionsTest extends AppRun {
     }
 
     @Test
-    public void aHeldSchemesTransactionTypesOpenItsSipForm() throws Exception {
-        Activity home = transactScreen("Alpha Bluechip Fund - Direct Growth");
-        // a held scheme allows more than a purchase: redemption, switch, STP, SWP
-        assertTrue(texts(home).containsAll(List.of("SIP", "Lumpsum", "SWP", "Switch", "STP")));
-        tapType(home, "SIP");
-        SipPurchaseFragment sip = shown(home, SipPurchaseFragment.class);
-        BaseFormBinding form = (BaseFormBinding) sip.getBinding();
-        assertEquals("Alpha Bluechip Fund - Direct Growth", form.N.getText().toString());
-        // the scheme group offers growth only: it is chosen, and the scheme of that option loaded
-        waitFor("the growth scheme", () -> "101".equals(sip.getSchemeId()));
-        assertTrue(form.rbGrowth.isChecked());
-        assertEquals(View.GONE, form.rbDividendPayout.getVisibility());
-        // placed, to pay later: the result screen, then its "new order" opens the order list, which holds it
-        form.l.setText("2000");
+    public void aHeldSchemesLumpsumRowPlacesALumpsum() throws Exception {
+        Activity home = held("Lumpsum");
+        app.investment.OnlinePurchaseFragment buy = shown(home, app.investment.OnlinePurchaseFragment.class);
+        waitFor("the growth scheme", () -> buy.binding().radioGrowth.isChecked() && !buy.schemeList.isEmpty());
+        assertTrue(texts(home).contains("Alpha Bluechip Fund - Direct Growth"));
+        type(home, "textInputEditText25", "2000");
         tap(home, "payment_type_email");
-        tap(form.P);
+        tap(home, "textView7_112d");
+        // a purchase booked
         Activity status = next(home, BseOrderStatusActivity.class);
-        shows(status, "Alpha Bluechip Fund - Direct Growth");
-        tap(binding(status, OrderStatusBinding.class).btnNewOrder);
-        Activity orders = next(status, BseNseInvestOrderActivity.class);
-        shows(orders, "SIP Registration");
-        assertTrue(texts(orders).contains("Alpha Bluechip Fund - Direct Growth"));
-        assertTrue(texts(orders).contains("\u20b92,000"));
+        shows(status, "Order booked successfully");
+        assertTrue(texts(status).containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "PURCHASE")));
     }
 
     /**
-     * The Lumpsum row's form for the held Alpha Bluechip, its rules landed, filled in as the
+     * The SIP row's form (NSE, his exchange) for the held Alpha Bluechip, its rules landed, filled in as the
      * investor does it, each gap refused in turn: amount, first instalment date, a mandate ticked.
      */
     private static Activity sipForm(String amount) throws Exception {
-        Activity home = transactScreen("Alpha Bluechip Fund - Direct Growth");
-        tapType(home, "Lumpsum");
+        Activity home = held("SIP");
         app.forms2.PurchaseFragment buy = shown(home, app.forms2.PurchaseFragment.class);
         assertTrue(texts(home).contains("Alpha Bluechip Fund - Direct Growth"));
         // the scheme's SIP rules land: growth only (no option asked), its frequencies and instalment days
@@ -289,7 +275,7 @@ public class TransactionsTest extends AppRun {
 
     @Test
     public void aHeldFolioIsRedeemedWithinItsUnits() throws Exception {
-        Activity home = held("SWP");
+        Activity home = held("Redeem");
         app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
         shows(home, "Alpha Bluechip Fund - Direct Growth");
         waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
@@ -354,12 +340,12 @@ public class TransactionsTest extends AppRun {
 
     @Test
     public void aHeldFolioRegistersAnSwpOfItsInstalmentAmount() throws Exception {
-        Activity home = held("Bulk switch");
+        Activity home = held("SWP");
         app.network3.SwpFragment2 swp = shown(home, app.network3.SwpFragment2.class);
         shows(home, "Alpha Bluechip Fund - Direct Growth");
         waitFor("the SWP frequencies", () -> swp.binding.spinnerFrequency.getCount() > 0);
         tap(home, "btnPlaceOrder");
-        assertEquals(home.getString(app.R.string.swp_need_installment), ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter the instalment amount", ShadowToast.getTextOfLatestToast());
         swp.binding.etAmount.setText("2000");
         tap(home, "btnPlaceOrder");
         shows(orderList(home), "\u20b92,000");
@@ -454,7 +440,8 @@ public class TransactionsTest extends AppRun {
         // the order waits for the OTP texted to the investor
         app.payment.PaymentOtpFragment otp = shown(home, app.payment.PaymentOtpFragment.class);
         List<String> asked = texts(otp.getDialog().getWindow().getDecorView());
-        assertTrue(asked.toString(), asked.containsAll(List.of("Purchase verification", "Alpha Mutual Fund", "Redeem")));
+        assertTrue(asked.toString(), asked.containsAll(List.of("Purchase verification", "Alpha Mutual Fund", "Redeem",
+                "OTP sent to arjun.mehta@mail.example \n & 9800000041")));
         String sent = stubserver.StubServer.store().lastOtp("9800000041");
         assertTrue(sent != null);
         // a wrong one is refused with the backend's message, the right one places the order
@@ -467,6 +454,35 @@ public class TransactionsTest extends AppRun {
         idle();
         tap(otp.binding.submitButton);
         shows(orderList(home), "\u20b96,000");
+    }
+
+    @Test
+    public void aBseInvestorsLumpsumRowPlacesABseLumpsumOnceItsOtpIsTyped() throws Exception {
+        // Arjun's broker trades on BSE alone (and has his orders approved with an OTP)
+        Activity home = transactScreen(clientOf("bsedemo", "arjun.mehta"), "Alpha Bluechip Fund - Direct Growth");
+        tapType(home, "Lumpsum");
+        app.kyc.PanListFragment pans = shown(home, app.kyc.PanListFragment.class);
+        waitFor("the PAN's KYC status", () -> pans.entries.size() > 0 && texts(home).contains("KYC Validated"));
+        tap(home, "btProceed");
+        app.investment.DetailFragment buy = shown(home, app.investment.DetailFragment.class);
+        waitFor("the scheme's options", () -> buy.submitButton.isEnabled());
+        tap(buy.submitButton); // Invest
+        assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
+        type(home, "lumpsumAmount", "6500");
+        tap(buy.submitButton);
+        // the OTP texted to him asked, then the order goes to its payment
+        app.payment.PaymentOtpFragment[] otp = new app.payment.PaymentOtpFragment[1];
+        waitFor("the OTP asked", () -> (otp[0] = (app.payment.PaymentOtpFragment) buy.getChildFragmentManager().findFragmentByTag("PaymentOtp")) != null
+                && otp[0].getDialog() != null);
+        List<String> asked = texts(otp[0].getDialog().getWindow().getDecorView());
+        assertTrue(asked.toString(), asked.containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "Lumpsum",
+                "OTP sent to arjun.mehta@mail.example \n & 9800000041")));
+        otp[0].binding.etOtp.setText(stubserver.StubServer.store().lastOtp("9800000041"));
+        idle();
+        tap(otp[0].binding.submitButton);
+        waitFor("the payment", () -> buy.getChildFragmentManager().findFragmentByTag("FullScreenPopup") != null);
+        DialogFragment paid = (DialogFragment) buy.getChildFragmentManager().findFragmentByTag("FullScreenPopup");
+        waitFor("its result", () -> paid.getDialog() != null && texts(paid.getDialog().getWindow().getDecorView()).contains("Payment"));
     }
 
     @Test

@@ -36,11 +36,13 @@ final class Mandates {
         server.routes(h::banks, ApiUrls.BANK_LIST, ApiUrls.investorBankListPath, ApiUrls.brokerBankListPath, ApiUrls.brokerBankListUrl,
                 ApiUrls.NSE_BANK_LIST_URL, ApiUrls.INVESTOR_BANKS, ApiUrls.BSE_GET_BANK_LIST_API, ApiUrls.bseMandateInitPath,
                 ApiUrls.nseMandateInitPath, ApiUrls.GET_BANK_IIN_HOLDERS_API);
+        // the BSE order's payment sheet: the accounts of the profile (bseid) the order goes through
+        server.routes(h::banks, ApiUrls.CLIENT_BSE_DETAILS, ApiUrls.BROKER_BSE_DETAILS);
         server.routes(h::addBank, ApiUrls.ADD_BANK, ApiUrls.INVESTOR_BANK_DETAILS, ApiUrls.BROKER_BANK_DETAILS, ApiUrls.SAVE_BANK_DETAILS);
         server.routes(h::cheque, ApiUrls.UPLOAD_CHEQUE, ApiUrls.chequeSubmitUrl, ApiUrls.velleRoUrl);
         server.routes(h::list, ApiUrls.MANDATE_LIST_URL, ApiUrls.CLIENT_MANDATE_LIST_URL, ApiUrls.BSE_MANDATE_LIST_URL,
                 ApiUrls.NSE_INVEST_MANDATE_LIST_URL, ApiUrls.MANDATE_PATH, ApiUrls.SCHEME_MANDATES, ApiUrls.GET_MANDATE_BANKS,
-                ApiUrls.PAYMENT_DATE_PATH);
+                ApiUrls.PAYMENT_DATE_PATH, ApiUrls.PAYMENT_SCHEDULE);
         server.routes(h::create, ApiUrls.CREATE_MANDATES_BSE, ApiUrls.CREATE_MANDATES_NSE, ApiUrls.CREATE_MANDATES_MFU,
                 ApiUrls.CREATE_MANDATE_URL, ApiUrls.NSE_MANDATE_URL, ApiUrls.BSE_MANDATE, ApiUrls.MFU_MANDATE,
                 ApiUrls.MFU_MANDATE_CREATE_PATH, ApiUrls.bseMandateSubmitPath, ApiUrls.nseMandateSubmitPath);

@@ -43,7 +43,7 @@ final class Onboarding {
                 ApiUrls.BSE_ONBOARDING, ApiUrls.NSE_ONBOARDING, ApiUrls.MFU_ONBOARDING, ApiUrls.MFU_ONBOARDING_BROKER,
                 ApiUrls.MFU_ONBOARDING_CLIENT, ApiUrls.BROKER_BSE_ONBOARDING, ApiUrls.BROKER_NSE_ONBOARDING_GET_DATA_BY_USER,
                 ApiUrls.FATCA_HOLDERS, ApiUrls.BSE_CREATION_PATH, ApiUrls.UCC_PATH, ApiUrls.nsePanPath,
-                ApiUrls.GET_NOMINEE_AUTH_DATA, ApiUrls.BROKER_BSE_DETAILS, ApiUrls.CLIENT_BSE_DETAILS, ApiUrls.GET_CHECK_NSE_FATCA_API);
+                ApiUrls.GET_NOMINEE_AUTH_DATA, ApiUrls.GET_CHECK_NSE_FATCA_API);
         server.routes(h::create, ApiUrls.BSE_CREATE_UCC_API, ApiUrls.POST_CREATE_IIN_API, ApiUrls.mfuCreateCanApiClient,
                 ApiUrls.POST_SUBMIT_DOCS_API, ApiUrls.BSE_DOC_SUBMIT_API, ApiUrls.NSE_DOC_SUBMIT_API, ApiUrls.MFU_DOC_SUBMIT_API,
                 ApiUrls.BSE_BROKER_DOC_SUBMIT_API, ApiUrls.NSE_BROKER_DOC_SUBMIT_API, ApiUrls.MFU_BROKER_DOC_SUBMIT_API,

@@ -36,7 +36,13 @@ final class Orders {
         server.routes(c -> h.place(c, ""), ApiUrls.PLACE_ORDER, ApiUrls.PLACE_ORDER_MFU, ApiUrls.PLACE_PURCHAGE_ORDER,
                 ApiUrls.PLACE_SIP_SWP, ApiUrls.PLACE_STP, ApiUrls.PURCHASE, ApiUrls.submitUrlPath, ApiUrls.SUBMIT_ORDER, ApiUrls.orderUrl,
                 ApiUrls.SWITCH_ORDER, ApiUrls.SWITCH_SUBMIT_PATH, ApiUrls.SWITCH_TRANSACTION, ApiUrls.switchUrl, ApiUrls.SWP_ORDER,
-                ApiUrls.SIP_ORDER_PATH, ApiUrls.MFU_ORDER_URL, ApiUrls.MFU_PURCHASE, ApiUrls.ADD_TO_CART, ApiUrls.MFU_CART_ADD);
+                ApiUrls.SIP_ORDER_PATH, ApiUrls.MFU_ORDER_URL);
+        server.routes(h::cart, ApiUrls.ADD_TO_CART, ApiUrls.MFU_CART_ADD);
+        // the MFU form posts both here: its order, paid as it is placed (paymentAdded), and its add to the cart
+        server.route(ApiUrls.MFU_PURCHASE, c -> {
+            if (c.has("paymentAdded")) h.place(c, "");
+            else h.cart(c);
+        });
         server.routes(c -> h.place(c, "NSE"), ApiUrls.PLACE_NSE_ORDER, ApiUrls.NSE_ORDER_URL, ApiUrls.NSE_SWP_ORDER,
                 ApiUrls.NSE_SWP_TRANSACT);
         server.routes(c -> h.place(c, ""), ApiUrls.submitUrl, ApiUrls.brokerSubmitUrl);
@@ -100,6 +106,8 @@ final class Orders {
                 && !t.contains("STP")) return "SO";
         if (t.startsWith("R ") || t.startsWith("NRS") || t.contains("REDEEM") || t.contains("REDEMPTION") || t.contains("SELL")) return "R";
         if (t.contains("SIP") || t.contains("XSIP") || t.contains("ISIP")) return "SIP";
+        // the BSE form's SIP names no SIP ("FRESH", on its payment path): its instalments do
+        if (!first(f, "installmentAmount", "frequencyType").isEmpty()) return "SIP";
         return "P";
     }
 
@@ -233,6 +241,8 @@ final class Orders {
                 "remarks", "", "frequency", first(f, "frequency", "frequencyType").toUpperCase(Locale.ROOT),
                 "startDate", first(f, "startDate"), "installments", first(f, "noOfInstallment", "noOfInstallments", "installments"),
                 "mandateId", first(f, "mandateId", "iinMandateId"), "placedBy", s(u, "uid"));
+        // a lumpsum asked to be paid now (the BSE / NSE Invest lumpsum form's paymentAction): its answer carries the payment page
+        if ("payNow".equalsIgnoreCase(first(f, "paymentAction"))) o.put("payNowAsked", "1");
         st.table("orders").add(o);
         if (List.of("SIP", "STP", "SWP").contains(kind)) register(o, f);
         // under a broker that has its investors approve BSE orders (showBseAuthPopup), the order is provisional until
@@ -252,6 +262,44 @@ final class Orders {
                 && "Payment Pending".equals(status);
         row.put("data", obj("redirectionLinks", payNow ? List.of("<a href='" + payUrl(o) + "'>Pay</a>") : List.of()));
         c.ok(row);
+    }
+
+    /**
+     * The MFU cart: an order added (the MFU form's add, the SWP form's) is checked as one placed would be and kept in the
+     * client's cart, answered with the cart's page (cartUrl); that page (a GET, the session's client) lists what the cart
+     * holds and its total.
+     */
+    void cart(Call c) {
+        Map<String, Object> u = st.sessionUser(c);
+        Map<String, Object> client = u == null ? null : st.client(c, u);
+        if (c.method.equals("GET")) {
+            StringBuilder html = new StringBuilder("<html><body><h2>MFU Cart</h2>");
+            double total = 0;
+            for (Map<String, Object> i : client == null ? List.<Map<String, Object>>of() : st.owned("cart", Set.of(s(client, "uid")))) {
+                html.append("<p>").append(s(st.scheme(s(i, "schid")), "schemeName")).append(" - ").append(s(i, "subType")).append(" - Rs. ")
+                        .append((long) num(i, "amount")).append(" - folio ").append(s(i, "folioNo")).append("</p>");
+                total += num(i, "amount");
+            }
+            html.append(client == null ? "<p>Please log in to see your cart</p>" : "<p>Total Rs. " + (long) total + "</p>");
+            c.bytes(200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (st.requireSession(c) == null) return;
+        Map<String, Object> f = form(c);
+        Map<String, Object> sc = st.scheme(first(f, "schid", "schemeid", "schemeId"));
+        String kind = kind(c, f);
+        double amount = num(f, first(f, "installmentAmount").isEmpty() ? "amount" : "installmentAmount");
+        double min = sc == null ? 0 : kind.equals("SIP") ? num(sc, "minSip") : num(sc, "minPurchase");
+        String error = client == null ? "Please select the investor" : sc == null ? "Please select a scheme"
+                : amount < min ? "The minimum amount for this scheme is Rs. " + (long) min : null;
+        if (error != null) {
+            c.refuse(error);
+            return;
+        }
+        st.table("cart").add(obj("id", st.newId(), "uid", s(client, "uid"), "schid", s(sc, "schid"), "subType", SUB_TYPE.get(kind),
+                "amount", amount, "folioNo", first(f, "folioNo", "folio"), "createdAt", Store.now()));
+        c.ok(obj("cartUrl", "https://" + s(client, "domain") + ".mfd.test:8443/webapi/" + ApiUrls.ADD_TO_CART + "?uid=" + s(client, "uid"),
+                "message", "Added to the cart"));
     }
 
     /** A SIP, STP or SWP order registers the plan; its instalments then count from its start date. */
@@ -294,6 +342,8 @@ final class Orders {
         r.put("clientName", s(u, "name"));
         r.put("email", s(u, "email"));
         r.put("trxnType", s(o, "txnType"));
+        // a purchase under the code the order screens (BseOrderStatusActivity, OrderStatusActivity) know it by
+        if ("P".equals(s(o, "txnType"))) r.put("txnType", "NRP");
         r.put("type", s(o, "txnType"));
         r.put("unit", num(o, "units"));
         r.put("entryDate", s(o, "createdAt").substring(0, 10));
@@ -312,7 +362,7 @@ final class Orders {
         r.put("isOtpValidated", true);
         r.put("dematAccount", "N");
         r.put("payNowOptionType", "Payment Pending".equals(s(o, "status")) ? "payNow" : "");
-        r.put("paymentData", "");
+        r.put("paymentData", "1".equals(s(o, "payNowAsked")) && "Payment Pending".equals(s(o, "status")) ? payUrl(o) : "");
         r.put("PaymentType", s(o, "mode"));
         r.put("redirectionLinks", new ArrayList<>());
         r.put("paymentLink", payUrl(o));

@@ -57,7 +57,7 @@ final class Schemes {
                 ApiUrls.SWITCH_SCHEME_PATH, ApiUrls.switchTargetsUrl, ApiUrls.switchDetailsUrl, ApiUrls.SWITCH_CONDITIONS_PATH,
                 ApiUrls.mfuSchemeDetails, ApiUrls.mfuSchemeOptions, ApiUrls.GET_SCHEMES, ApiUrls.GET_INVESTMENT_TYPE,
                 ApiUrls.INVESTMENT_PAGE_PATH, ApiUrls.FUND_PATH, ApiUrls.purchaseUrlPath, ApiUrls.sipUrlPath, ApiUrls.investmentUrl,
-                ApiUrls.GET_SWP_DATE, ApiUrls.PAYMENT_SCHEDULE);
+                ApiUrls.GET_SWP_DATE);
         server.routes(c -> h.form(c, "folios"), ApiUrls.FOLIO_LIST, ApiUrls.NSE_FOLIO_LIST, ApiUrls.GET_FOLIO_LIST_NSE,
                 ApiUrls.mfuFolioList, ApiUrls.FOLIO_DETAILS, ApiUrls.GET_BALANCE);
         // the order forms ask a folio's rules (considerObjOfFolio); the folio's own screen asks its account
@@ -384,8 +384,9 @@ final class Schemes {
         if (c.path.equals(StubServer.key(ApiUrls.SWITCH_SCHEME_PATH)) && sc != null) {
             r.put("data", obj("allowedInvestmentTypes", List.of(s(sc, "option").substring(0, 1))));
         }
-        // the online purchase form asks the options of a scheme group (sipUrlPath): data is then the options its schemes allow
-        if (c.path.equals(StubServer.key(ApiUrls.sipUrlPath))) {
+        // the online purchase form asks the options of a scheme group (sipUrlPath), as the BSE / NSE Invest SIP and lumpsum
+        // forms do (GET_INVESTMENT_TYPE): data is then the options its schemes allow
+        if (c.path.equals(StubServer.key(ApiUrls.sipUrlPath)) || c.path.equals(StubServer.key(ApiUrls.GET_INVESTMENT_TYPE))) {
             List<String> options = new ArrayList<>();
             for (Map<String, Object> x : rows) if (!options.contains(s(x, "option").substring(0, 1))) options.add(s(x, "option").substring(0, 1));
             r.put("data", obj("allowedInvestmentTypes", options));

@@ -547,6 +547,9 @@ public final class Store {
             h.put("name", s(sc, "schemeName"));
             h.put("category", s(sc, "objective"));
             for (String k : new String[] {"applicantName", "investorName", "clientName"}) h.put(k, s(u, "name"));
+            // the holder's contacts, where an order's OTP is sent
+            h.put("email", s(u, "email"));
+            h.put("mobile", s(u, "phone"));
             h.put("folio", s(h, "folioNo"));
             h.put("folioid", s(h, "uid") + "_" + s(h, "schid") + "_" + s(h, "folioNo").replaceAll("\\W", ""));
             h.put("units", units);

@@ -118,7 +118,7 @@ public abstract class NseTransactionHeaderBinding extends ViewDataBinding {
     public final EditText chequeDateInput;
     public final EditText chequeNumberInput;
     public final EditText micrInput;
-    public final EditText startDateField;
+    public final TextView startDateField;
     public final EditText stepUpAmountInput;
     public final EditText transferDateInput;
     public final EditText utrInput;
@@ -304,7 +304,8 @@ public abstract class NseTransactionHeaderBinding extends ViewDataBinding {
         this.chequeDateInput = this.instalmentsInput;
         this.chequeNumberInput = this.mobileInput;
         this.micrInput = root.findViewById(R.id.micrInput);
-        this.startDateField = root.findViewById(R.id.startDateField);
+        // the fund field: tapped, it opens the fund search (TransactionClickListener), whose answer it shows
+        this.startDateField = this.fundNameText;
         this.stepUpAmountInput = root.findViewById(R.id.stepUpAmountInput);
         this.transferDateInput = root.findViewById(R.id.transferDateInput);
         this.utrInput = root.findViewById(R.id.utrInput);

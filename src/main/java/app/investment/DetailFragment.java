@@ -102,7 +102,8 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
 
     public AccountListAdapter sharedHelper;
     public MandateAdapter tracker;
-    public StatusDialogFragment otpDialog;
+    /** The dialog over the form: the OTP asked for a provisional order, then the payment's result. */
+    public androidx.fragment.app.DialogFragment otpDialog;
 
     public ProgressBar progressBar;
     public TextView errorText;
@@ -152,6 +153,8 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
             this.directPaymentEnabled = args.getBoolean("directPayment", false);
             try {
                 this.dematDetails = new JSONObject(args.getString("dematDetails", "{}"));
+                // a held scheme's purchase (the picker's Lumpsum row): that scheme, until another of its group is picked
+                if (args.containsKey("oldObject")) this.selectedItem = new JSONObject(args.getString("oldObject"));
             } catch (Exception ignored) {
             }
         }
@@ -480,7 +483,7 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
         String url = base() + ApiUrls.orderUrl;
         ProgressDialog dialog = ProgressDialog.show(requireContext(), null, getString(R.string.please_wait), true, false);
         DetailFragmentFundRequest request = new DetailFragmentFundRequest(this, url, body,
-                new OrderResponseListener(this, body, dialog, this.isNse, withPayment, mode, loopbackUrl, paymentDetails),
+                new OrderResponseListener(this, body, dialog, this.isNse, otpValidated, mode, loopbackUrl, paymentDetails),
                 new PaymentErrorListener(this, dialog));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         send(request);
@@ -494,7 +497,10 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
         args.putString("mProvisionalOrderid", orderId);
         args.putString("mode", mode);
         args.putBoolean("ispurchase", true);
+        // the holder the OTP went to, as the held scheme names him
+        if (fragment.selectedItem != null) args.putString("profileData", fragment.selectedItem.toString());
         PaymentOtpFragment otp = new PaymentOtpFragment();
+        fragment.otpDialog = otp;
         otp.setArguments(args);
         otp.setOnVerifyOtp(new OtpCallback(orderId, mode, endPointUrl, provisionalJson, fragment));
         otp.show(fragment.getChildFragmentManager(), "PaymentOtp");

@@ -64,7 +64,7 @@ public final class CalendarDateRules implements DateRangeLimiter {
     }
 
     @Override
-    public Calendar getStartDate() {
+    public Calendar getEndDate() {
         Calendar latest = Calendar.getInstance();
         // Field 1 is Calendar.YEAR, so this is the current moment moved 40 years ahead.
         latest.add(1, 40);
@@ -73,7 +73,7 @@ public final class CalendarDateRules implements DateRangeLimiter {
     }
 
     @Override
-    public Calendar getEndDate() {
+    public Calendar getStartDate() {
         Object element = elementRef.element;
         Intrinsics.checkNotNullExpressionValue(element, "element");
         // elementRef must hold a Calendar. A null value fails the check, and anything else fails

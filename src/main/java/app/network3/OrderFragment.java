@@ -382,7 +382,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     public static void handleProvisionalOrder(OrderFragment fragment, String provisionalOrderId) {
         fragment.otpDialog = new PaymentOtpFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("profileData", fragment.profileObject.toString());
+        // the holder the OTP went to: the profile handed on, else (a holding's Redeem tab) the holding, which names its holder
+        bundle.putString("profileData", (fragment.profileObject.length() > 0 ? fragment.profileObject : fragment.investorDetails).toString());
         bundle.putString("purchaseType", "Redeem");
         bundle.putString("funname", fragment.fundName);
         bundle.putBoolean("ispurchase", false);

@@ -444,7 +444,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
             binding.amountInput.text.toString().trim().isEmpty() -> getString(R.string.alert_enter_amount)
             exchangeType != "3" && startDateText.isEmpty() -> getString(R.string.select_start_date)
             endDateMode == "instalment" && binding.installmentsInput.text.toString().trim().isEmpty() ->
-                getString(R.string.swp_need_installment)
+                getString(R.string.enter_no_of_instalments)
             else -> ""
         }
         if (message.isNotEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

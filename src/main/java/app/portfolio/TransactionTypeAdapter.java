@@ -26,27 +26,27 @@ public final class TransactionTypeAdapter extends BaseAdapter {
         ImageView icon = convertView.findViewById(R.id.pin);
         TextView label = convertView.findViewById(R.id.account_number);
 
-        // Codes match case-insensitively. Labels don't follow code names: NRP shows the SIP text,
-        // NRS shows SWP, SWP shows bulk switch, and SIP shows lumpsum.
+        // Codes match case-insensitively; each row is labelled with the order its code places (the
+        // forms it opens check that code: NRP a purchase, SIP, NRS a redemption, SWP).
         String type = types.get(position);
         if (type.equalsIgnoreCase("NRP")) {
             icon.setImageResource(R.drawable.nrp_active);
-            label.setText(owner.getString(R.string.sip));
+            label.setText(owner.getString(R.string.lumpsum));
         } else if (type.equalsIgnoreCase("SWO")) {
             icon.setImageResource(R.drawable.swo_active);
             label.setText(owner.getString(R.string.swo));
         } else if (type.equalsIgnoreCase("NRS")) {
             icon.setImageResource(R.drawable.swp_active);
-            label.setText(owner.getString(R.string.swp));
+            label.setText(owner.getString(R.string.p6_redeem));
         } else if (type.equalsIgnoreCase("SWP")) {
             icon.setImageResource(R.drawable.bulk_active);
-            label.setText(owner.getString(R.string.bulkSwitch));
+            label.setText(owner.getString(R.string.swp));
         } else if (type.equalsIgnoreCase("STP")) {
             icon.setImageResource(R.drawable.stp_active);
             label.setText(owner.getString(R.string.stp));
         } else if (type.equalsIgnoreCase("SIP")) {
             icon.setImageResource(R.drawable.sip_active);
-            label.setText(owner.getString(R.string.lumpsum));
+            label.setText(owner.getString(R.string.sip));
         }
 
 

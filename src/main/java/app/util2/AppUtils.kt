@@ -1647,6 +1647,13 @@ object AppUtils {
         cart.put("MenuIcon", 2131755147)
         menuList.put(cart)
         allowedNavs.add(cart)
+        val transferHolding = JSONObject()
+        transferHolding.put("ChildTitle", "Transfer holding")
+        transferHolding.put("ChildCode", "transferHolding")
+        transferHolding.put("PriorityNo", "18")
+        transferHolding.put("MenuIcon", 2131755207)
+        menuList.put(transferHolding)
+        allowedNavs.add(transferHolding)
         return allowedNavs
     }
 
@@ -2101,8 +2108,9 @@ object AppUtils {
     @JvmStatic fun toDisplayDate(date: String?): String = formatDate(date)
     @JvmStatic fun formatDateFromDialog(date: String?): String = formatDate(date)
 
-    /** The web page of the MFU cart / KYC flow (see getKycUrl). */
-    @JvmStatic fun getMfuCartUrl(session: UserSession): String = getKycUrl(session)
+    /** The web page of the investor's MFU cart, as the add-to-cart answers name it (cartUrl). */
+    @JvmStatic fun getMfuCartUrl(session: UserSession): String =
+        "https://" + session.getDomain() + session.getApiPath() + ApiUrls.ADD_TO_CART + "?uid=" + SessionUtils.getUid(session)
 
     /** The permissions JSON of the features the user may use (see getAllowedFeatures2). */
     @JvmStatic fun getPermissionsJson(context: Any?, session: UserSession): String = getAllowedFeatures2(AppApplication.allowedFeatures, session)

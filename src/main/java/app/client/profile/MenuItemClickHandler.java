@@ -160,6 +160,19 @@ public final class MenuItemClickHandler implements ItemClickListener {
                 f.startActivity(cart);
                 return;
             }
+            case "transferHolding": {
+                // the profiles of his exchange (the exchange picked first where he has several), one picked to transfer a
+                // holding to (TransferHoldingActivity), as the NFO's Invest opens them for an investment
+                Class<?> profiles = f.userSession.isMultiExchangeUser() || f.userSession.canCreateNse()
+                        ? lorvabex.common.allprofiles.NseProfileActivity.class : f.userSession.canCreateMfu()
+                        ? lorvabex.common.allprofiles.MfuProfileActivity.class : lorvabex.common.allprofiles.BseProfileActivity.class;
+                Intent transfer = new Intent(f.requireActivity(), profiles);
+                transfer.putExtra("type", "transferholding");
+                transfer.putExtra("nse2", !f.userSession.isMultiExchangeUser() && !f.userSession.canCreateNse()
+                        && !f.userSession.canCreateMfu() && !f.userSession.canCreateBse() && f.userSession.canCreateNseMulti());
+                f.startActivity(transfer);
+                return;
+            }
             case "rateUs":
                 try {
                     f.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));

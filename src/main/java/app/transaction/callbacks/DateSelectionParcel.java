@@ -57,7 +57,7 @@ public final class DateSelectionParcel implements DateRangeLimiter {
     }
 
     @Override
-    public final Calendar getStartDate() {
+    public final Calendar getEndDate() {
         // This is now plus 40 years. The discarded get forces the calendar to recompute its
         // fields.
         Calendar calendar = Calendar.getInstance();
@@ -66,8 +66,9 @@ public final class DateSelectionParcel implements DateRangeLimiter {
         return calendar;
     }
 
+    /** The first day the picker offers: the target day worked out from today. */
     @Override
-    public final Calendar getEndDate() {
+    public final Calendar getStartDate() {
         Object obj = this.selectedDates.element;
         Intrinsics.checkNotNullExpressionValue(obj, "element");
         return (Calendar) obj;

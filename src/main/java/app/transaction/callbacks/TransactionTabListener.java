@@ -196,6 +196,7 @@ public final class TransactionTabListener implements TabLayout.OnTabSelectedList
         // setOnClickListener replaces any earlier handler, so repeated calls do not stack.
         if (StringsKt.equals(this.activity.purchaseType, "sip", true)) {
             this.activity.fetchBseIdDetails(this.activity.bseId);
+            this.activity.fetchMandateList();
             FormBinding2 binding22 = this.activity.binding;
             if (binding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -342,10 +342,16 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
                 return new lorvabex.reports.ClientReportFragment();
             case 73:
                 return new lorvabex.fragment.DividendReportFragment();
+            // a held scheme's purchases on the picker, by the exchange PanListFragment routes them on: a lumpsum
+            // (code NRP) opens 27 on NSE, 8 on BSE and NSE Invest, 43 on MFU; a SIP (code SIP) 28, 9, 44
             case 8:
-                return new SipPurchaseFragment();
             case 9:
+                exchangeOrderArgs(args);
+                return screen == 8 ? new app.investment.DetailFragment() : new app.forms2.SipFragment();
+            case 28:
                 return new PurchaseFragment();
+            case 44:
+                return new SipPurchaseFragment();
             case 10:
                 return new SwitchFundFragment();
             // the holding's order screens (app.kyc.PanListFragment picks the number by
@@ -367,20 +373,20 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
                 // a holding's Switch tab
                 return new SwitchFundFragment();
             case 76: {
-                // a held scheme's transaction (the type picker, multi-exchange): a purchase opens its
-                // SIP or lumpsum form; any other type goes through SchemeInvestFragment (the type
-                // checked, the profile loaded) to the PAN check (88) and its order form
+                // a held scheme's transaction (the type picker, multi-exchange): every type goes through
+                // SchemeInvestFragment (the type checked, the profile loaded) to the PAN check (88), which opens
+                // the form of the row on the investor's exchange; its own hand-on of an additional purchase
+                // (comefrom) opens the purchase form of the row
                 String type = args != null ? args.getString("transactionType", "") : "";
-                if ("SIP".equalsIgnoreCase(type)) return new PurchaseFragment();
-                return "NRP".equalsIgnoreCase(type) || type.isEmpty() ? new SipPurchaseFragment()
-                        : new app.onboarding5.SchemeInvestFragment();
+                if (args == null || !"additionalPurchase".equalsIgnoreCase(args.getString("comefrom", ""))) {
+                    return new app.onboarding5.SchemeInvestFragment();
+                }
+                return "SIP".equalsIgnoreCase(type) ? new PurchaseFragment() : new OnlinePurchaseFragment();
             }
             case 88:
                 return new app.kyc.PanListFragment();
             case 27:
-            case 28:
             case 43:
-            case 44:
                 return new OnlinePurchaseFragment();
             case 31:
             case 33:
@@ -426,6 +432,27 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
                 return new app.portfolio.SchemeDetailFragment();
             default:
                 return null;
+        }
+    }
+
+    /**
+     * The BSE or NSE Invest SIP and lumpsum forms (8, 9) read the scheme group, the fund and the exchange account under
+     * their own names: taken from the holding (oldObject) and the investor's profile (sIinProfileObject) the PAN check
+     * hands on.
+     */
+    private static void exchangeOrderArgs(Bundle args) {
+        if (args == null) return;
+        try {
+            JSONObject holding = new JSONObject(args.getString("oldObject", "{}"));
+            JSONObject profile = new JSONObject(args.getString("sIinProfileObject", "{}"));
+            boolean nse = args.getBoolean("nse2", false);
+            args.putBoolean("isNse", nse);
+            args.putString("schemeGroupId", holding.optString("schemeGroupId"));
+            args.putString("fundName", holding.optString("schemeName"));
+            args.putString("investmentId", profile.optString(nse ? "nseInvestid" : "bseid"));
+            args.putString("clientCode", profile.optString("uccNumber"));
+            args.putString("clientData", profile.toString());
+        } catch (org.json.JSONException ignored) {
         }
     }
 

@@ -27,6 +27,9 @@ import app.transaction.callbacks.BseErrorListener
 import app.transaction.callbacks.BseErrorListener2
 import app.transaction.callbacks.BseExportSessionHandler
 import app.transaction.callbacks.BseFolioListHandler
+import app.transaction.callbacks.BseMandateListCallback
+import app.transaction.callbacks.BseTransactionRetryRequest
+import app.transaction.callbacks.PermissionAndErrorListener
 import app.transaction.callbacks.BseFrequencyListener
 import app.transaction.callbacks.BseJsonRequest
 import app.transaction.callbacks.BseOrderCallback
@@ -890,6 +893,19 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         requestQueue = Volley.newRequestQueue(this)
         folioRequest.setShouldCache(false)
         requestQueue.add(folioRequest)
+    }
+
+    /** The mandates of the BSE account (bseid) a SIP is paid by: BseMandateListCallback lists them to be ticked. */
+    fun fetchMandateList() {
+        if (AppUtils.checkReAuth(this, session)) return
+        else if (SessionUtils.getSessionStatus(session) == "1") return
+        val url = "https://" + session.host + session.basePath + ApiUrls.GET_MANDATE_LIST + "?bseid=" + bseId + "&investorUid=" +
+                SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
+        val requestParams = Ref.ObjectRef<Any?>()
+        requestParams.element = AppUtils.setRefreshKey(url, session)
+        val mandateRequest = BseTransactionRetryRequest(requestParams, this, BseMandateListCallback(this, url), PermissionAndErrorListener(this))
+        mandateRequest.setShouldCache(false)
+        Volley.newRequestQueue(this).add(mandateRequest)
     }
 
     fun logAnalyticsEvent(id: String, type: String, date: String, url: String, ID: String) {

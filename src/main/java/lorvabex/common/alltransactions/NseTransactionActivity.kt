@@ -1053,6 +1053,9 @@ class NseTransactionActivity : ActivityHolder() {
         binding.topPanel.chequeNumberInput.addTextChangedListener(NseAmountTextWatcher2(this))
 
         binding.topPanel.startDateField.setOnClickListener(TransactionClickListener(0,this))
+        // a SIP's first and last instalment dates, picked among the days its frequency allows
+        binding.topPanel.startDateText.setOnClickListener { if (availableDates.isNotEmpty()) showDatePicker(true) }
+        binding.topPanel.endDateText.setOnClickListener(app.transaction.callbacks.ActionClickListener(this, 0))
         binding.topPanel.schemeNameText.setOnClickListener(TransactionClickListener2(0,this))
 
         binding.topPanel.stepUpSwitch.setOnCheckedChangeListener(NseCheckedChangeListener(this))
