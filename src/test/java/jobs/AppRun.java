@@ -132,6 +132,24 @@ public abstract class AppRun {
         return home;
     }
 
+    /** The home of {@code user} (password Client@123) of the broker whose domain is {@code domain}, logged in from the launcher. */
+    protected static Activity clientOf(String domain, String user) {
+        Activity intro = next(launch(), lorvabex.common.intro.IntroActivity.class);
+        tap(intro, "intro_skip");
+        Activity pick = next(intro, lorvabex.activity.DomainActivity.class);
+        type(pick, "domain_input", domain);
+        tap(pick, "domain_continue");
+        Activity login = next(pick, lorvabex.activity.LoginActivity.class);
+        type(login, "login_username", user);
+        type(login, "login_password", "Client@123");
+        tap(login, "login_button");
+        Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        Activity home = next(lock, lorvabex.client.activity.ClientActivity.class);
+        answered(); // the home is made again from the profile's and the config's answers: a tap before them is lost
+        return home;
+    }
+
     protected static Activity brokerHome() {
         return home("demobroker", "Broker@123", BrokerActivity.class);
     }

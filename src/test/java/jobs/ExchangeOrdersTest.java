@@ -573,11 +573,11 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     /**
-     * The search screen the MFU form's {@code field} opens: it lists {@code other}, narrows to what is {@code typed} (no more
-     * {@code other}), and the row {@code picked} tapped hands its answer back to the form.
+     * The search screen the form's {@code field} opens (or the form opened by itself, no field): it lists {@code other}, narrows
+     * to what is {@code typed} (no more {@code other}), and the row {@code picked} tapped hands its answer back to the form.
      */
-    private static void searchAndPick(MfuTransactionActivity form, View field, String typed, String other, String picked) {
-        tap(field);
+    private static void searchAndPick(Activity form, View field, String typed, String other, String picked) {
+        if (field != null) tap(field);
         Intent ask = started(form, lorvabex.common.alltransactions.SearchFundsActivity.class);
         Activity search = start(ask);
         shows(search, other);
@@ -631,6 +631,50 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     /** The MFU form's growth option, a new folio and {@code amount} bought at once: its result for Gamma Gold Fund, then My Orders listing {@code listed}. */
+    @Test
+    public void aBseHoldingIsTransferredToAnotherSchemeOnceItsOtpIsTyped() {
+        // Arjun's broker trades on BSE alone and has its investors approve each order with an OTP
+        Activity home = clientOf("bsedemo", "arjun.mehta");
+        tapClientMenu(home, "Transfer holding");
+        Activity profiles = next(home, BseProfileActivity.class);
+        tap(rowOf(profiles, "AM4001"));
+        lorvabex.client.activity.TransferHoldingActivity form = (lorvabex.client.activity.TransferHoldingActivity) next(profiles,
+                lorvabex.client.activity.TransferHoldingActivity.class);
+        shows(form, "Arjun Mehta");
+        shows(form, "AM4001");
+        waitFor("his ARN", () -> form.binding.arnLayout.isShown());
+        pickFromList(form.binding.arnSpinner, "ARN-123456");
+        // the fund house, then (its search leads on) the scheme held; the group's growth option is ticked
+        searchAndPick(form, form.binding.submitButton, "alp", "Beta Mutual Fund", "Alpha Mutual Fund");
+        searchAndPick(form, null, "blue", "Alpha Midcap Opportunities Fund", "Alpha Bluechip Fund");
+        waitFor("its growth option", () -> form.binding.firstGrowthButton.isShown() && form.binding.firstGrowthButton.isChecked());
+        type(form, "editText_335", "1014001/41");
+        type(form, "amountInput", "5000");
+        searchAndPick(form, form.binding.infoButton, "mid", "Alpha Bluechip Fund", "Alpha Midcap Opportunities Fund");
+        waitFor("the target's growth option", () -> form.binding.secondGrowthButton.isShown() && form.binding.secondGrowthButton.isChecked());
+        answered();
+        // the note agreed to, the OTP texted to him asked, then the transfer placed
+        tap(form.binding.noteIcon);
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "okButton")));
+        app.payment.PaymentOtpFragment[] otp = new app.payment.PaymentOtpFragment[1];
+        waitFor("the OTP asked", () -> (otp[0] = (app.payment.PaymentOtpFragment) form.getSupportFragmentManager()
+                .findFragmentByTag("FullScreenPopup")) != null && otp[0].getDialog() != null);
+        View asked = otp[0].getDialog().getWindow().getDecorView();
+        assertTrue(withText(asked, "Alpha Midcap Opportunities Fund - Direct Growth") != null
+                && withText(asked, "OTP sent to arjun.mehta@mail.example \n & 9800000041") != null);
+        otp[0].binding.etOtp.setText(StubServer.store().lastOtp("9800000041"));
+        idle();
+        tap(otp[0].binding.submitButton);
+        // placed as a switch out of the scheme held, listed with its amount
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Alpha Bluechip Fund - Direct Growth");
+        shows(status, "Switch Out");
+        tap(tappable(status, "My Orders"));
+        Activity orders = next(status, MyOrdersActivity.class);
+        shows(orders, "\u20b95,000");
+        System.out.println("ORDERS " + texts(orders));
+    }
+
     private static Activity growthLumpsumListed(MfuTransactionActivity form, String amount, String listed) {
         tap(form.binding.primaryAction.growthOption);
         newFolio(form);

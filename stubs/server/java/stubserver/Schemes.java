@@ -33,8 +33,9 @@ final class Schemes {
         server.routes(c -> h.list(c, false), ApiUrls.brokerSchemeListPath, ApiUrls.BROKER_TOP_SCHEMES, ApiUrls.CLIENT_TOP_SCHEMES,
                 ApiUrls.INVESTOR_TOP_SCHEMES, ApiUrls.SCHEMES_PUBLIC, ApiUrls.SCHEMES_BROKER, ApiUrls.SCHEMES_CLIENT,
                 ApiUrls.searchSchemesPath, ApiUrls.brokerSearchSchemesPath, ApiUrls.clientSearchSchemesPath, ApiUrls.SCHEME_SEARCH,
-                ApiUrls.BROKER_SCHEME_SEARCH, ApiUrls.FUND_SEARCH_PATH, ApiUrls.BROKER_FUND_SEARCH_PATH, ApiUrls.SEARCH_PATH,
+                ApiUrls.BROKER_SCHEME_SEARCH, ApiUrls.SEARCH_PATH,
                 ApiUrls.investorSchemeSearchPath, ApiUrls.clientSchemeSearchPath);
+        server.routes(h::groups, ApiUrls.FUND_SEARCH_PATH, ApiUrls.BROKER_FUND_SEARCH_PATH);
         server.route(ApiUrls.SCHEME_LIST_PATH, h::schemeList);
         server.route(ApiUrls.TOP_SCHEMES, h::topSchemes);
         server.route(ApiUrls.SCHEME_LIST_BROKER_URL, c -> h.list(c, true));
@@ -67,9 +68,11 @@ final class Schemes {
         });
         server.routes(c -> h.form(c, "profiles"), ApiUrls.ARN_LIST, ApiUrls.ARN_DETAILS, ApiUrls.GET_ARN_LIST_NSE, ApiUrls.EXCHANGE_PATH,
                 ApiUrls.BSE_ID_PATH, ApiUrls.INVEST_ONLINE_PATH, ApiUrls.ONLINE_INVEST_PATH, ApiUrls.exchangeOnboarding);
-        server.routes(c -> h.form(c, "folios"), ApiUrls.holdingUrl, ApiUrls.brokerHoldingUrl, ApiUrls.transferUrl,
+        // the transfer-holding form: a scheme group's options (transfer), its scheme in the option picked (holding), and the
+        // ARNs of the investor's profile on the exchange (scheme)
+        server.routes(c -> h.form(c, "schemes"), ApiUrls.holdingUrl, ApiUrls.brokerHoldingUrl, ApiUrls.transferUrl,
                 ApiUrls.brokerTransferUrl);
-        server.routes(c -> h.form(c, "schemes"), ApiUrls.schemeUrl, ApiUrls.brokerSchemeUrl);
+        server.routes(c -> h.form(c, "profiles"), ApiUrls.schemeUrl, ApiUrls.brokerSchemeUrl);
         server.route(ApiUrls.AMC_SCHEME_LIST, h::aum);
         server.route(ApiUrls.MF_AUM_BROKER, h::aum);
         server.route(ApiUrls.MF_AUM_CLIENT, h::aum);
@@ -145,6 +148,18 @@ final class Schemes {
             return;
         }
         list(c, "schemeGroupName".equals(c.any("orderBy")));
+    }
+
+    /** A fund house's scheme groups (fundid) by name, as the transfer form's scheme searches read them: schemes [{schemeGroupName, ...}]. */
+    void groups(Call c) {
+        if (st.requireSession(c) == null) return;
+        Map<String, Map<String, Object>> by = new java.util.TreeMap<>();
+        for (Map<String, Object> x : st.table("schemes")) {
+            if (!s(x, "fundid").equals(c.any("fundid")) || "1".equals(s(x, "isNfo"))) continue;
+            by.putIfAbsent(s(x, "schemeGroupName"), obj("schemeGroupId", s(x, "schemeGroupId"), "schemeGroupName", s(x, "schemeGroupName"),
+                    "name", s(x, "schemeGroupName"), "fundid", s(x, "fundid"), "rta", s(x, "rta")));
+        }
+        c.ok(obj("schemes", new ArrayList<>(by.values())));
     }
 
     /** Top schemes: the list, or (asked without a page) the plain list of the five best by 1-year return. */
@@ -339,7 +354,10 @@ final class Schemes {
                 boolean sameFund = c.has("fundid") && c.str("fundid").equals(s(x, "fundid"));
                 boolean target = c.path.contains("switch") || c.path.contains("target") || c.path.toLowerCase(Locale.ROOT).contains("group")
                         && c.str("subType").matches("SWO|STP");
-                if (sameGroup || sameFund || target && sc != null && s(x, "fundid").equals(s(sc, "fundid")) && x != sc
+                // the transfer form's holding lookup: the group's scheme in the option asked (G, DP, DR)
+                boolean option = !List.of(StubServer.key(ApiUrls.holdingUrl), StubServer.key(ApiUrls.brokerHoldingUrl)).contains(c.path)
+                        || c.str("investmentType").startsWith(s(x, "option").substring(0, 1));
+                if (option && (sameGroup || sameFund) || target && sc != null && s(x, "fundid").equals(s(sc, "fundid")) && x != sc
                         || !c.has("schemeGroupId") && !c.has("fundid") && sc == x) {
                     if (!"1".equals(s(x, "isNfo")) || x == sc) rows.add(formRow(x)); // an offer: only when asked for
                 }
@@ -386,7 +404,8 @@ final class Schemes {
         }
         // the online purchase form asks the options of a scheme group (sipUrlPath), as the BSE / NSE Invest SIP and lumpsum
         // forms do (GET_INVESTMENT_TYPE): data is then the options its schemes allow
-        if (c.path.equals(StubServer.key(ApiUrls.sipUrlPath)) || c.path.equals(StubServer.key(ApiUrls.GET_INVESTMENT_TYPE))) {
+        if (c.path.equals(StubServer.key(ApiUrls.sipUrlPath)) || c.path.equals(StubServer.key(ApiUrls.GET_INVESTMENT_TYPE))
+                || c.path.equals(StubServer.key(ApiUrls.transferUrl)) || c.path.equals(StubServer.key(ApiUrls.brokerTransferUrl))) {
             List<String> options = new ArrayList<>();
             for (Map<String, Object> x : rows) if (!options.contains(s(x, "option").substring(0, 1))) options.add(s(x, "option").substring(0, 1));
             r.put("data", obj("allowedInvestmentTypes", options));

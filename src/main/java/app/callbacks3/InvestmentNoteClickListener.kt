@@ -60,8 +60,8 @@ class InvestmentNoteClickListener(
             return
         }
 
-        // clientJson() must return a JSON object string, or this constructor throws.
-        val clientJson = JSONObject(activity.getSession().getClientObject())
+        // The broker's config (its compName) must be a JSON object string, or this constructor throws.
+        val clientJson = JSONObject(activity.getSession().getBrokerDetails())
         // optString yields the text "null" for a JSON null value, so both that and a missing name
         // become "".
         val brokerName = clientJson.optString("compName").let { if (it == "null" || it.isEmpty()) "" else it }

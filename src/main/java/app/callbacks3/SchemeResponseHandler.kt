@@ -24,17 +24,17 @@ class SchemeResponseHandler(
                     if (jsonArray.length() > 0) {
                         // Only the first entry is used, even if several schemes are returned.
                         val obj = jsonArray[0] as JSONObject
-                        // "1" fills the from-scheme. Any other type fills the to-scheme.
+                        // "1" fills the from-scheme. Any other type fills the to-scheme (the names the transfer posts).
                         if (type == "1") {
                             val code = obj.optString("schid")
-                            activity.fromSchemeCode = code
+                            activity.schemeId = code
                             val name = obj.optString("name")
-                            activity.fromSchemeName = name
+                            activity.schemeName = name
                         } else {
                             val code = obj.optString("schid")
-                            activity.toSchemeCode = code
+                            activity.targetSchemeId = code
                             val name = obj.optString("name")
-                            activity.toSchemeName = name
+                            activity.targetSchemeName = name
                         }
                     }
                 } else {

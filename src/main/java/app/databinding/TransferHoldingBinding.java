@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.RadioButton;
 
 /**
- * The views the screens read under these names, found by id in the layouts of ProfileFormBindingBase, which extends this class.
+ * The views the screens read under these names, found by id in activity_transfer_holding (ProfileFormBindingBase's views):
+ * the fund, scheme and target-scheme fields (submitButton, cancelButton, infoButton: the searches TransferHoldingActivity
+ * opens from them) with the names picked (fundNameText, schemeNameText/fromScheme, groupNameText/toScheme), each scheme's
+ * options (modeRadioGroup/schemeContainer, typeRadioGroup/groupContainer, their growth and dividend buttons), the folio
+ * (folioNo/fromFolio), the ARN list (arnLayout, arnSpinner) and the submit (noteIcon, its note first).
  */
 public abstract class TransferHoldingBinding extends ViewDataBinding {
     public final ActionBarBinding actionBar;
@@ -52,38 +56,38 @@ public abstract class TransferHoldingBinding extends ViewDataBinding {
     protected TransferHoldingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         this.actionBar = DataBindingUtil.bind(root.findViewById(R.id.actionBar));
-        this.arnLayout = root.findViewById(R.id.arnLayout);
-        this.arnSpinner = root.findViewById(R.id.arnSpinner);
-        this.cancelButton = root.findViewById(R.id.cancelButton);
-        this.clientCodeText = root.findViewById(R.id.clientCodeText);
-        this.firstDividendOptionView = root.findViewById(R.id.firstDividendOptionView);
-        this.firstDividendView = root.findViewById(R.id.firstDividendView);
-        this.firstGrowthButton = root.findViewById(R.id.firstGrowthButton);
-        this.folioNo = root.findViewById(R.id.folioNo);
-        this.fundNameText = root.findViewById(R.id.fundNameText);
-        this.groupContainer = root.findViewById(R.id.groupContainer);
-        this.groupNameText = root.findViewById(R.id.groupNameText);
-        this.infoButton = root.findViewById(R.id.infoButton);
-        this.investorNameText = root.findViewById(R.id.investorNameText);
-        this.modeRadioGroup = root.findViewById(R.id.modeRadioGroup);
-        this.noteIcon = root.findViewById(R.id.noteIcon);
-        this.progressBar = root.findViewById(R.id.progressBar);
-        this.rbDividend = root.findViewById(R.id.rbDividend);
-        this.rbDividendReInvest = root.findViewById(R.id.rbDividendReInvest);
-        this.rbDividendReInvestToScheme = root.findViewById(R.id.rbDividendReInvestToScheme);
-        this.rbDividendToScheme = root.findViewById(R.id.rbDividendToScheme);
-        this.rbGrouth = root.findViewById(R.id.rbGrouth);
-        this.rbGrouthToScheme = root.findViewById(R.id.rbGrouthToScheme);
-        this.schemeContainer = root.findViewById(R.id.schemeContainer);
-        this.schemeNameText = root.findViewById(R.id.schemeNameText);
-        this.secondDividendOptionView = root.findViewById(R.id.secondDividendOptionView);
-        this.secondDividendView = root.findViewById(R.id.secondDividendView);
-        this.secondGrowthButton = root.findViewById(R.id.secondGrowthButton);
-        this.submitButton = root.findViewById(R.id.submitButton);
-        this.typeRadioGroup = root.findViewById(R.id.typeRadioGroup);
-        this.fromFolio = root.findViewById(R.id.fromFolio);
-        this.fromScheme = root.findViewById(R.id.fromScheme);
-        this.toScheme = root.findViewById(R.id.toScheme);
+        this.arnLayout = root.findViewById(R.id.linearLayout);
+        this.arnSpinner = root.findViewById(R.id.spinnerOne);
+        this.cancelButton = root.findViewById(R.id.relativeLayout2_a06);
+        this.clientCodeText = root.findViewById(R.id.textView4_e32);
+        this.firstDividendOptionView = root.findViewById(R.id.radioButton2_92e);
+        this.firstDividendView = root.findViewById(R.id.radioButton1_92c);
+        this.firstGrowthButton = root.findViewById(R.id.radioButton5);
+        this.folioNo = root.findViewById(R.id.editText_335);
+        this.fundNameText = root.findViewById(R.id.tvDr);
+        this.groupContainer = root.findViewById(R.id.radioGroup2);
+        this.groupNameText = root.findViewById(R.id.textView5_ee9);
+        this.infoButton = root.findViewById(R.id.relativeLayout3_a0c);
+        this.investorNameText = root.findViewById(R.id.textLabelA);
+        this.modeRadioGroup = root.findViewById(R.id.radioGroup1);
+        this.noteIcon = root.findViewById(R.id.textView25);
+        this.progressBar = root.findViewById(R.id.cardView3_284);
+        this.rbDividend = root.findViewById(R.id.radioButton1_92c);
+        this.rbDividendReInvest = root.findViewById(R.id.radioButton2_92e);
+        this.rbDividendReInvestToScheme = root.findViewById(R.id.radioButton3_92f);
+        this.rbDividendToScheme = root.findViewById(R.id.radioButton4_931);
+        this.rbGrouth = root.findViewById(R.id.radioButton5);
+        this.rbGrouthToScheme = root.findViewById(R.id.radioButton6);
+        this.schemeContainer = root.findViewById(R.id.radioGroup1);
+        this.schemeNameText = root.findViewById(R.id.textView1_d69);
+        this.secondDividendOptionView = root.findViewById(R.id.radioButton3_92f);
+        this.secondDividendView = root.findViewById(R.id.radioButton4_931);
+        this.secondGrowthButton = root.findViewById(R.id.radioButton6);
+        this.submitButton = root.findViewById(R.id.relativeLayout1_a1b);
+        this.typeRadioGroup = root.findViewById(R.id.radioGroup2);
+        this.fromFolio = root.findViewById(R.id.editText_335);
+        this.fromScheme = root.findViewById(R.id.textView1_d69);
+        this.toScheme = root.findViewById(R.id.textView5_ee9);
         this.amountInput = root.findViewById(R.id.amountInput);
     }
 }

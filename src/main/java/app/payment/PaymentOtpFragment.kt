@@ -139,8 +139,8 @@ public class PaymentOtpFragment : DialogFragment() {
         }
 
         if (session == null) {
-            // Fallback for when onAttach did not set a session.
-            session = UserSession.getInstance(brokerActivity ?: clientActivity)
+            // Fallback for when onAttach did not set a session: another host (the transfer-holding and BSE order screens).
+            session = UserSession.getInstance(requireContext())
         }
         url = "https://" + session?.getDomain() + session?.getPath()
     }

@@ -115,8 +115,6 @@ public final class TransferHoldingActivity extends BaseActivity {
     public String rta = "";
     /** Option (G, DP or DR) of the source and target schemes; first/secondOptionType are the defaults offered. */
     public String fromOption = "", toOption = "", firstOptionType = "", secondOptionType = "";
-    /** Scheme code and name the holding lookup found for the source and the target. */
-    public String fromSchemeCode = "", fromSchemeName = "", toSchemeCode = "", toSchemeName = "";
     /** Sent as subType when the allowed options of a scheme group are fetched. */
     public String transactionType = originalLabel;
     /** 1 once the screen has a client (their code came with the profile), 0 before. */
@@ -360,6 +358,8 @@ public final class TransferHoldingActivity extends BaseActivity {
                 // Without a binding, String.valueOf(null) sends the four-letter text "null" as
                 // folioNo.
                 params.put("folioNo", String.valueOf(folioNo != null ? folioNo.getText() : null));
+                // the amount the note's check asks for (InvestmentNoteClickListener), the part of the holding transferred
+                params.put("amount", String.valueOf(holdingBinding != null ? holdingBinding.amountInput.getText() : null));
                 params.put("targetInvestmentType", this.toOption);
                 params.put("schemeName", this.schemeName);
                 params.put("schid", this.schemeId);
