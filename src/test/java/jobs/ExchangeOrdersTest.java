@@ -672,7 +672,6 @@ public class ExchangeOrdersTest extends AppRun {
         tap(tappable(status, "My Orders"));
         Activity orders = next(status, MyOrdersActivity.class);
         shows(orders, "\u20b95,000");
-        System.out.println("ORDERS " + texts(orders));
     }
 
     private static Activity growthLumpsumListed(MfuTransactionActivity form, String amount, String listed) {
