@@ -343,9 +343,11 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             case 73:
                 return new lorvabex.fragment.DividendReportFragment();
             // a held scheme's purchases on the picker, by the exchange PanListFragment routes them on: a lumpsum
-            // (code NRP) opens 27 on NSE, 8 on BSE and NSE Invest, 43 on MFU; a SIP (code SIP) 28, 9, 44
+            // (code NRP) opens 27 on NSE, 8 on BSE and NSE Invest, 43 on MFU; a SIP (code SIP) 28, 9, 44. The home's
+            // "SIP purchase" tile opens 8 with no holding: the SIP purchase form
             case 8:
             case 9:
+                if (screen == 8 && args == null) return new SipPurchaseFragment();
                 exchangeOrderArgs(args);
                 return screen == 8 ? new app.investment.DetailFragment() : new app.forms2.SipFragment();
             case 28:
