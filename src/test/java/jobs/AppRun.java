@@ -132,6 +132,24 @@ public abstract class AppRun {
         return home;
     }
 
+    /** The home of {@code user} (password Client@123) of the broker whose domain is {@code domain}, logged in from the launcher. */
+    protected static Activity clientOf(String domain, String user) {
+        Activity intro = next(launch(), lorvabex.common.intro.IntroActivity.class);
+        tap(intro, "intro_skip");
+        Activity pick = next(intro, lorvabex.activity.DomainActivity.class);
+        type(pick, "domain_input", domain);
+        tap(pick, "domain_continue");
+        Activity login = next(pick, lorvabex.activity.LoginActivity.class);
+        type(login, "login_username", user);
+        type(login, "login_password", "Client@123");
+        tap(login, "login_button");
+        Activity lock = next(login, lorvabex.common.lock.AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        Activity home = next(lock, lorvabex.client.activity.ClientActivity.class);
+        answered(); // the home is made again from the profile's and the config's answers: a tap before them is lost
+        return home;
+    }
+
     protected static Activity brokerHome() {
         return home("demobroker", "Broker@123", BrokerActivity.class);
     }
@@ -309,6 +327,23 @@ public abstract class AppRun {
         }
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
+    }
+
+    /** Opens the list of the drop-down {@code field} by its arrow, as a user does, and taps its row showing {@code text}. */
+    protected static void pickFromList(android.widget.AutoCompleteTextView field, String text) {
+        View layout = field;
+        while (!(layout instanceof com.google.android.material.textfield.TextInputLayout)) layout = (View) layout.getParent();
+        tap(layout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        android.widget.ListPopupWindow[] popup = new android.widget.ListPopupWindow[1];
+        int[] row = {-1};
+        waitFor("\"" + text + "\" in the list", () -> {
+            popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+            if (popup[0] == null || !popup[0].isShowing() || popup[0].getListView() == null) return false;
+            android.widget.ListView list = popup[0].getListView();
+            for (int i = 0; i < list.getChildCount(); i++) if (withText(list.getChildAt(i), text) != null) row[0] = list.getFirstVisiblePosition() + i;
+            return row[0] >= 0;
+        });
+        tapItem(popup[0].getListView(), row[0]);
     }
 
     /**

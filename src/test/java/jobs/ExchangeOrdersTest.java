@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FilterFormBinding2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -139,6 +138,10 @@ public class ExchangeOrdersTest extends AppRun {
                 && ShadowDialog.getLatestDialog().isShowing());
         answered(); // the sheet's banks in (a mode tapped before them fails)
         Dialog sheet = ShadowDialog.getLatestDialog();
+        // the account it is paid from: his BSE account's, shown and picked from the list
+        android.widget.AutoCompleteTextView bank = sheet.findViewById(id(form, "autoCompleteField"));
+        assertEquals("Example Bank-123400005678-SB", bank.getText().toString());
+        pickFromList(bank, "Example Bank-123400005678-SB");
         tap(sheet.findViewById(id(form, "submitButton")));
         assertEquals("Please Select Payment Mode.", ShadowToast.getTextOfLatestToast());
         // net banking chosen: the order goes on, no more refused
@@ -237,6 +240,81 @@ public class ExchangeOrdersTest extends AppRun {
         assertTrue(withText(rowOf(all, no), "Rahul Sharma (RS1001)") != null);
     }
 
+    /** The row of the mandate list {@code list} showing {@code mandate}, ticked. */
+    private static void tickMandate(RecyclerView list, String mandate) {
+        View[] row = new View[1];
+        waitFor(mandate + " in the mandates", () -> (row[0] = withText(list, mandate)) != null);
+        while (row[0].getParent() != list) row[0] = (View) row[0].getParent();
+        tap(((app.clientlist.GoalViewHolder) list.getChildViewHolder(row[0])).containerLayout);
+    }
+
+    @Test
+    public void aBseSipIsPlacedOnTheMandateTickedInItsList() {
+        Activity form = order(picker(clientHome()), "bseExchangeButton", BseProfileActivity.class, "RS1001", BseTransactionActivity.class);
+        shows(form, "Alpha Innovation Fund");
+        tap(((com.google.android.material.tabs.TabLayout) view(form, "tabLayout_b43")).getTabAt(1).view); // SIP
+        tap(tappable(form, "Growth"));
+        type(form, "etAmount", "5000");
+        answered();
+        tap(form, "tvNseinstant");
+        assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
+        // his approved BSE mandate, in the list
+        tickMandate(view(form, "recyclerView35"), "BSEM6010001");
+        tap(form, "tvNseinstant");
+        Activity status = next(form, BseOrderStatusActivity.class);
+        shows(status, "Alpha Innovation Fund - Direct Growth");
+        String no = orderNo(status);
+        tap(tappable(status, "My Orders"));
+        View row = rowOf(next(status, BseNseInvestOrderActivity.class), no);
+        assertTrue(withText(row, "SIP Registration") != null && withText(row, "\u20b95,000") != null);
+    }
+
+    @Test
+    public void anNseSipTakesItsFrequencyStartDateAndMandateFromTheirLists() {
+        Activity form = order(picker(clientHome()), "nseExchangeButton", NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
+        shows(form, "Alpha Innovation Fund");
+        tapText(form, "SIP");
+        tapText(form, "Growth");
+        answered(); // the SIP's rules in: its frequencies
+        type(form, "amountInput", "5500");
+        pickFromList(view(form, "frequencyDropdown"), "MONTHLY");
+        tap(form, "submitButton");
+        assertEquals("Please select the start date", ShadowToast.getTextOfLatestToast());
+        // the start date's picker, on the first day the frequency allows
+        tap(form, "startDateText");
+        androidx.fragment.app.DialogFragment date = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
+        tap(date.getDialog().findViewById(id(form, "mdtp_ok")));
+        assertTrue(((android.widget.TextView) view(form, "startDateText")).getText().toString().matches("\\d\\d-\\d\\d-\\d{4}"));
+        tap(form, "submitButton");
+        assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
+        // his approved NSE mandate, in the list
+        tickMandate(view(form, "mandateRecycler"), "NSEM6020001");
+        tap(form, "submitButton");
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Alpha Innovation Fund - Direct Growth");
+        tap(tappable(status, "My Orders"));
+        shows(next(status, MyOrdersActivity.class), "\u20b95,500");
+    }
+
+    @Test
+    public void aBseOrderIsAuthenticatedByItsHolderThenPaidNow() {
+        Activity status = bseOrder(picker(clientHome()), "RS1001");
+        String no = orderNo(status);
+        // the holder's Authenticate (his link in): his authentication page in a popup
+        answered();
+        tap(tappable(status, "Authenticate"));
+        Dialog auth = ShadowDialog.getLatestDialog();
+        assertTrue(withText(auth.getWindow().getDecorView(), "Proceed to authenticate") != null);
+        String page = shadowOf((android.webkit.WebView) auth.findViewById(id(status, "webView1"))).getLastLoadedUrl();
+        assertTrue(page, page.contains("bseAuth?orderid=" + no));
+        tap(auth.findViewById(id(status, "btnClose")));
+        // then Pay now opens the order's payment page
+        tap(tappable(status, "Pay now"));
+        Intent pay = started(status, lorvabex.activity.AppIntoMintWebPortalActivity.class);
+        assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").contains("payment?orderid=" + no));
+    }
+
     /** The visible view showing {@code text} (a radio, a row), tapped. */
     private static void tapText(Activity a, String text) {
         shows(a, text);
@@ -332,26 +410,31 @@ public class ExchangeOrdersTest extends AppRun {
         return form;
     }
 
-    /** A new folio picked on the MFU form. */
+    /** A new folio picked on the MFU form, from its folio list. */
     private static void newFolio(MfuTransactionActivity form) {
-        FilterFormBinding2 f = form.binding.primaryAction;
-        ListView folios = new ListView(form);
-        folios.setAdapter(f.actvFolio.getAdapter());
-        f.actvFolio.getOnItemClickListener().onItemClick(folios, null, 0, 0);
-        idle();
+        pickFromList(form.binding.primaryAction.actvFolio, "New Folio");
     }
 
     @Test
-    public void anMfuSipOffersItsFrequenciesAndStartDate() {
+    public void anMfuSipIsPlacedOnTheFolioAndFrequencyPickedFromTheirLists() {
         MfuTransactionActivity form = mfuForm();
         FilterFormBinding2 f = form.binding.primaryAction;
         tap(f.radioSecond); // SIP
         tap(f.growthOption);
         waitFor("the SIP's details", () -> f.sipLayout.isShown() && f.actvFrequency.getAdapter() != null);
-        assertTrue(f.actvFrequency.getAdapter().getCount() > 0);
         // the first start date a SIP may take, filled in
         assertFalse(f.actvStartDay.getText().toString().isEmpty());
         assertFalse(f.actvStartYear.getText().toString().isEmpty());
+        newFolio(form);
+        pickFromList(f.actvFrequency, "Monthly");
+        tap(tappable(form, "One time purchase"));
+        assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
+        type(form, "etAmount", "4500");
+        tap(tappable(form, "One time purchase"));
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Alpha Innovation Fund - Direct Growth");
+        tap(tappable(status, "My Orders"));
+        shows(next(status, MyOrdersActivity.class), "\u20b94,500");
     }
 
     @Test
@@ -369,6 +452,18 @@ public class ExchangeOrdersTest extends AppRun {
         tap(tappable(form, "Start purchase"));
         Intent cart = started(form, MfuCartWebView.class);
         assertEquals("3", cart.getStringExtra("exchange"));
+        // the cart's page, with the session the app hands it, lists what was added
+        Activity page = start(cart);
+        String url = shadowOf((android.webkit.WebView) view(page, "swipeRefreshWebView")).getLastLoadedUrl();
+        assertTrue(url, url.contains("addToCart?uid=C1003"));
+        try {
+            java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            get.setRequestProperty("Cookie", android.webkit.CookieManager.getInstance().getCookie(url));
+            String html = new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("Alpha Innovation Fund - Direct Growth - Purchase - Rs. 5000"));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -479,11 +574,11 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     /**
-     * The search screen the MFU form's {@code field} opens: it lists {@code other}, narrows to what is {@code typed} (no more
-     * {@code other}), and the row {@code picked} tapped hands its answer back to the form.
+     * The search screen the form's {@code field} opens (or the form opened by itself, no field): it lists {@code other}, narrows
+     * to what is {@code typed} (no more {@code other}), and the row {@code picked} tapped hands its answer back to the form.
      */
-    private static void searchAndPick(MfuTransactionActivity form, View field, String typed, String other, String picked) {
-        tap(field);
+    private static void searchAndPick(Activity form, View field, String typed, String other, String picked) {
+        if (field != null) tap(field);
         Intent ask = started(form, lorvabex.common.alltransactions.SearchFundsActivity.class);
         Activity search = start(ask);
         shows(search, other);
@@ -537,6 +632,49 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     /** The MFU form's growth option, a new folio and {@code amount} bought at once: its result for Gamma Gold Fund, then My Orders listing {@code listed}. */
+    @Test
+    public void aBseHoldingIsTransferredToAnotherSchemeOnceItsOtpIsTyped() {
+        // Arjun's broker trades on BSE alone and has its investors approve each order with an OTP
+        Activity home = clientOf("bsedemo", "arjun.mehta");
+        tapClientMenu(home, "Transfer holding");
+        Activity profiles = next(home, BseProfileActivity.class);
+        tap(rowOf(profiles, "AM4001"));
+        lorvabex.client.activity.TransferHoldingActivity form = (lorvabex.client.activity.TransferHoldingActivity) next(profiles,
+                lorvabex.client.activity.TransferHoldingActivity.class);
+        shows(form, "Arjun Mehta");
+        shows(form, "AM4001");
+        waitFor("his ARN", () -> form.binding.arnLayout.isShown());
+        pickFromList(form.binding.arnSpinner, "ARN-123456");
+        // the fund house, then (its search leads on) the scheme held; the group's growth option is ticked
+        searchAndPick(form, form.binding.submitButton, "alp", "Beta Mutual Fund", "Alpha Mutual Fund");
+        searchAndPick(form, null, "blue", "Alpha Midcap Opportunities Fund", "Alpha Bluechip Fund");
+        waitFor("its growth option", () -> form.binding.firstGrowthButton.isShown() && form.binding.firstGrowthButton.isChecked());
+        type(form, "editText_335", "1014001/41");
+        type(form, "amountInput", "5000");
+        searchAndPick(form, form.binding.infoButton, "mid", "Alpha Bluechip Fund", "Alpha Midcap Opportunities Fund");
+        waitFor("the target's growth option", () -> form.binding.secondGrowthButton.isShown() && form.binding.secondGrowthButton.isChecked());
+        answered();
+        // the note agreed to, the OTP texted to him asked, then the transfer placed
+        tap(form.binding.noteIcon);
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "okButton")));
+        app.payment.PaymentOtpFragment[] otp = new app.payment.PaymentOtpFragment[1];
+        waitFor("the OTP asked", () -> (otp[0] = (app.payment.PaymentOtpFragment) form.getSupportFragmentManager()
+                .findFragmentByTag("FullScreenPopup")) != null && otp[0].getDialog() != null);
+        View asked = otp[0].getDialog().getWindow().getDecorView();
+        assertTrue(withText(asked, "Alpha Midcap Opportunities Fund - Direct Growth") != null
+                && withText(asked, "OTP sent to arjun.mehta@mail.example \n & 9800000041") != null);
+        otp[0].binding.etOtp.setText(StubServer.store().lastOtp("9800000041"));
+        idle();
+        tap(otp[0].binding.submitButton);
+        // placed as a switch out of the scheme held, listed with its amount
+        Activity status = next(form, OrderStatusActivity.class);
+        shows(status, "Alpha Bluechip Fund - Direct Growth");
+        shows(status, "Switch Out");
+        tap(tappable(status, "My Orders"));
+        Activity orders = next(status, MyOrdersActivity.class);
+        shows(orders, "\u20b95,000");
+    }
+
     private static Activity growthLumpsumListed(MfuTransactionActivity form, String amount, String listed) {
         tap(form.binding.primaryAction.growthOption);
         newFolio(form);
