@@ -726,7 +726,7 @@ public class ExchangeOrdersTest extends AppRun {
         tap(view(all, "rightIcon_5fb"));
         com.google.android.material.textfield.TextInputLayout user = view(all, "textInputLayout1");
         tap(user.findViewById(id(all, "text_input_end_icon")));
-        ListView users = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(user.getEditText(), "mPopup")).getListView();
+        android.widget.ListView users = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(user.getEditText(), "mPopup")).getListView();
         waitFor("the users", () -> withText(users, "Priya Sharma") != null);
         View priya = withText(users, "Priya Sharma");
         tapItem(users, users.getPositionForView(priya));
