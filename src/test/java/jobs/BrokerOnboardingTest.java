@@ -90,34 +90,10 @@ public class BrokerOnboardingTest extends AppRun {
         BrokerNseOnBoardingActivity onboarding = (BrokerNseOnBoardingActivity) next(list, BrokerNseOnBoardingActivity.class);
         waitFor("the nominee step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Nominee Details"));
         assertEquals("APPC1005", onboarding.pendingLabel);
-        // he opts out of nomination: on to his bank account
-        shows(onboarding, "I want to nominate");
-        tap(onboarding, "submitButton_11c");
-        waitFor("the bank step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Bank Details"));
-        // the IFSC's branch and address looked up, the bank picked from the list, the account number: added, then saved
-        type(onboarding, "loadingView", "EXMP0001234");
-        shows(onboarding, "Bandra West");
-        BrokerClientsTest.pickFromDropDown(view(onboarding, "actvBankName"), "Example Bank");
-        type(onboarding, "etIfscCode", "667788990022");
-        tap(onboarding, "rvBankList");
-        shows(onboarding, "667788990022");
-        shot(onboarding, "nse_bank");
-        tap(onboarding, "nameLayout_c0a");
-        // his FATCA declaration: his details, his place of birth (asked for when missing), saved
-        waitFor("the FATCA step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("FATCA Details"));
-        shows(onboarding, "Vikram Rao");
-        answered();
-        tap(onboarding, "btnNextPersonal");
-        assertEquals("Please enter place of birth", String.valueOf(((com.google.android.material.textfield.TextInputLayout) view(onboarding, "dobTvLayout")).getError()));
-        type(onboarding, "ifscInput_3e0", "Hyderabad");
-        shot(onboarding, "nse_fatca");
-        tap(onboarding, "btnNextPersonal");
-        waitFor("the application saved", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue the onboarding on the web portal.") != null);
     }
 
     @Test
-    public void theAddButtonStartsANewNseOnboarding() {
+    public void theBrokerTakesANewNseOnboardingFromAddProfileThroughBankAndFatca() {
         AppApplication.exchange = "";
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) pendingOnboardings(brokerHome(),
                 BrokerNsePendingOnboardListActivity.class);
@@ -144,6 +120,40 @@ public class BrokerOnboardingTest extends AppRun {
         assertEquals("[Anand Iyer, anand.iyer@mail.example, ABCPI9012C, 9800000013]", java.util.List.of(onboarding.mJSONObject.optString("investorName"),
                 onboarding.mJSONObject.optString("email"), onboarding.mJSONObject.optString("firstHolderPAN"), onboarding.mJSONObject.optString("mobileNo")).toString());
         assertTrue(onboarding.iinId, !onboarding.iinId.isEmpty());
+        // his mode of holding and address, the state picked from the list the stand-in gives
+        shows(onboarding, "Mode of holding");
+        choose(onboarding, "titleSpinner_af9", "Single");
+        type(onboarding, "dateInput", "12 Lake View Road");
+        type(onboarding, "panInput", "Mylapore");
+        type(onboarding, "textInputEditText12", "600004");
+        type(onboarding, "secondDateInput", "Chennai");
+        choose(onboarding, "spinner6", "Tamil Nadu");
+        shot(onboarding, "nse_kyc_details");
+        tap(onboarding, "btnNextPersonal");
+        // saved: his nominee on file (his wife, all of it) kept as his one nominee, saved: on to his bank account
+        waitFor("the nominee step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Nominee Details"));
+        shows(onboarding, "Meera Iyer");
+        assertTrue(((android.widget.RadioButton) view(onboarding, "radioNominee1")).isChecked());
+        tap(onboarding, "submitButton_11c");
+        waitFor("the bank step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Bank Details"));
+        // the IFSC's branch and address looked up, the bank picked from the list, the account number: added, then saved
+        type(onboarding, "loadingView", "EXMP0001234");
+        shows(onboarding, "Bandra West");
+        BrokerClientsTest.pickFromDropDown(view(onboarding, "actvBankName"), "Example Bank");
+        type(onboarding, "etIfscCode", "667788990022");
+        tap(onboarding, "rvBankList");
+        shows(onboarding, "667788990022");
+        tap(onboarding, "nameLayout_c0a");
+        // his FATCA declaration: his details, his place of birth (asked for when missing), saved
+        waitFor("the FATCA step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("FATCA Details"));
+        shows(onboarding, "Anand Iyer");
+        answered();
+        tap(onboarding, "btnNextPersonal");
+        assertEquals("Please enter place of birth", String.valueOf(((com.google.android.material.textfield.TextInputLayout) view(onboarding, "dobTvLayout")).getError()));
+        type(onboarding, "ifscInput_3e0", "Chennai");
+        tap(onboarding, "btnNextPersonal");
+        waitFor("the application saved", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue the onboarding on the web portal.") != null);
     }
 
     @Test

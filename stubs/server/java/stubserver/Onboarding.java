@@ -58,17 +58,19 @@ final class Onboarding {
         server.routes(h::route, ApiUrls.ONBOARDING_ROUTE, ApiUrls.ONBOARDING_SIMPLE, ApiUrls.ONBOARDING_STEP, ApiUrls.BASE_INVESTOR_ROUTE,
                 ApiUrls.ONBOARDING_STATUS, ApiUrls.BSE_ONBOARDING_STATUS, ApiUrls.NSE_ONBOARDING_STATUS, ApiUrls.INITIATE_ONBOARDING_PATH);
         server.routes(h::appId, ApiUrls.APP_ID_URL, ApiUrls.APP_ID_STATUS, ApiUrls.INVESTOR_APP_ID,
-                ApiUrls.appStatus, ApiUrls.INVESTOR_PROFILE);
+                ApiUrls.INVESTOR_PROFILE);
+        server.routes(h::appStatus, ApiUrls.appStatus);
         server.routes(h::investors, ApiUrls.BASE_INVESTOR);
         server.routes(h::countries, ApiUrls.COUNTRY_LIST, ApiUrls.COUNTRY_LIST_BROKER, ApiUrls.BROKER_COUNTRY_LIST,
                 ApiUrls.countryListOne, ApiUrls.countryListTwo, ApiUrls.countryListThree, ApiUrls.FATCA_COUNTRIES, ApiUrls.nomineeListPath,
                 ApiUrls.onboardingDataPath); // the BSE FATCA step's countries of birth and tax residence
-        server.routes(h::states, ApiUrls.STATE_LIST, ApiUrls.nomineePath, ApiUrls.brokerNomineePath);
+        server.routes(h::states, ApiUrls.STATE_LIST, ApiUrls.nomineePath, ApiUrls.brokerNomineePath, ApiUrls.brokerKycPath);
         server.routes(h::page, ApiUrls.ONBOARDING_END_POINT, ApiUrls.ONBOARDING_REDIRECT_PATH, ApiUrls.RT_ONBOARDING_WEB_ENDPOINT,
                 ApiUrls.WEB_PORTAL_PATH, ApiUrls.PORTAL_ENDPOINT, ApiUrls.ONLINE_PURCHASE_PATH, ApiUrls.IIN_APP_COMMON_PATH,
                 ApiUrls.IIN_REDIRECT_PATH, ApiUrls.CLIENT_ONBOARDING_URL, ApiUrls.viewUccPath,
                 ApiUrls.UCC_URL_PREFIX, ApiUrls.MFU_CAN_PAYMENT_URL, ApiUrls.bseProfilePath, ApiUrls.nseProfilePath,
-                ApiUrls.nse2ProfilePath, ApiUrls.sensitivePath, ApiUrls.BROKER_EXCHANGE_REGISTRATION_END, ApiUrls.BROKER_KYC_PATH);
+                ApiUrls.nse2ProfilePath, ApiUrls.sensitivePath, ApiUrls.BROKER_EXCHANGE_REGISTRATION_END,
+                ApiUrls.BROKER_KYC_PATH + "2"); // the MFU onboarding's KYC page (broker/kyc2?canid); broker/kyc is the states' path
         server.route(ApiUrls.BROKER_ONBOARDING_URL, h::brokerOnboarding);
         server.route(ApiUrls.brokerUserPath, h::countries); // the broker's NSE FATCA step: the countries of birth
         // the web app's KYC update forms (AppUtils.openKycUpdateForm, by exchange)
@@ -348,8 +350,8 @@ final class Onboarding {
             }
         }
         Map<String, Object> r = row(p);
-        // the broker's own NSE onboarding steps: his client's application, not a lead's (its bank step goes on to FATCA then)
-        if (save && c.path.equals(StubServer.key(ApiUrls.saveBrokerOnboardingStep))) r.put("isLead", 0);
+        // the broker's own NSE onboarding: a lead until its bank step makes the IIN (that step goes on to FATCA then)
+        if (save && c.path.equals(StubServer.key(ApiUrls.saveBrokerOnboardingStep)) && c.num("stepNo", 0) >= 4) r.put("isLead", 0);
         if (save) c.json(obj("status", 0, "message", "Saved", "result", r));
         else if (c.path.equals(StubServer.key(ApiUrls.HOLDER_DETAILS)) || c.path.equals(StubServer.key(ApiUrls.HOLDER_DETAILS_BROKER))) {
             c.json(obj("status", 0, "result", r, "CanDetailsInfo", r.get("CanDetailsInfo"))); // the MFU KRA step reads the holders at the top
@@ -604,6 +606,18 @@ final class Onboarding {
         c.ok(r);
     }
 
+    /** The broker's NSE onboarding's IIN records (app/status, by the client's app id): his NSE applications, as the step after the bank reads them. */
+    void appStatus(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> x : st.visible(u)) {
+            if (!s(x, "appid").equals(c.any("appid"))) continue;
+            for (Map<String, Object> p : st.owned("profiles", Set.of(s(x, "uid")))) if ("NSE".equals(s(p, "exchange"))) rows.add(row(p));
+        }
+        c.ok(rows);
+    }
+
     /**
      * The broker's onboarding path: a POST is the NSE onboarding's profile step (its investor's PAN, name, contacts), which
      * starts or goes on with his NSE application and answers it (iinid, appid, stepNo); anything else is its web page.
@@ -621,7 +635,7 @@ final class Onboarding {
         c.ok(st.table("countries"));
     }
 
-    /** States: a plain list and, for the nominee forms, data. */
+    /** States: a plain list and, for the nominee forms and the broker's NSE KYC details step, data. */
     void states(Call c) {
         if (c.path.startsWith("stateList")) c.ok(st.table("states"));
         else c.okRows(st.table("states"));

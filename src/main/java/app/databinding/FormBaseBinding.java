@@ -270,8 +270,8 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.input12 = this.textInputEditText12;
         this.edit1 = this.editText;
         this.edit2 = this.editText2;
-        this.row1 = this.linearLayout2;
-        this.row2 = this.linearLayout3;
+        this.row1 = linearLayout; // the broker's mode of holding (linearLayout3 is the root)
+        this.row2 = this.linearLayout2; // the joint holders
         this.spinner1 = this.bankSpinner;
         this.modeSpinner = view.findViewById(R.id.modeSpinner);
         this.caption1 = this.customTextViewRegular;

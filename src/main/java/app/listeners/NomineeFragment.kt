@@ -270,18 +270,18 @@ class NomineeFragment : BaseFragment() {
             // button chosen matches that count.
             when (nominees.size) {
                 0 -> {
-                    binding.optionGroup.check(R.id.oneNominee)
+                    binding.optionGroup.check(R.id.radioNominee1)
                 }
                 1 -> {
-                    binding.optionGroup.check(R.id.oneNominee)
+                    binding.optionGroup.check(R.id.radioNominee1)
                     nomineeAdapter.updateNominees(nominees)
                 }
                 2 -> {
-                    binding.optionGroup.check(R.id.twoNominees)
+                    binding.optionGroup.check(R.id.radioNominee2)
                     nomineeAdapter.updateNominees(nominees)
                 }
                 3 -> {
-                    binding.optionGroup.check(R.id.threeNominees)
+                    binding.optionGroup.check(R.id.radioNominee3)
                     nomineeAdapter.updateNominees(nominees)
                 }
             }
@@ -289,7 +289,7 @@ class NomineeFragment : BaseFragment() {
             // With no saved nominees, one blank entry is added only if the switch is already
             // checked. Otherwise the adapter keeps the empty list from onViewCreated.
             if (binding.notifySwitch.isChecked) {
-                binding.optionGroup.check(R.id.oneNominee)
+                binding.optionGroup.check(R.id.radioNominee1)
                addEmptyNominees(1)
             }
         }

@@ -27,13 +27,13 @@ public final class NomineeViewHolder extends RecyclerView.ViewHolder {
 
         container = view.findViewById(R.id.container);
         details = view.findViewById(R.id.details);
-        nameView = view.findViewById(R.id.txtName);
+        nameView = view.findViewById(R.id.textLabelA);
         relationView = view.findViewById(R.id.txtRelationship);
         percentView = view.findViewById(R.id.txtPercent);
-        addNomineeView = view.findViewById(R.id.txtAddNominee);
+        addNomineeView = view.findViewById(R.id.view7);
         guardianView = view.findViewById(R.id.txtGurdianName);
         dobView = view.findViewById(R.id.txtDOB);
-        removeIcon = view.findViewById(R.id.removeIcon);
+        removeIcon = view.findViewById(R.id.highlightIcon);
         editIcon = view.findViewById(R.id.editIcon);
     }
 }

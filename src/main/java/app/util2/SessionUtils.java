@@ -475,7 +475,8 @@ public final class SessionUtils {
     public static final String[] holdingCodes = {"SI", "JO", "AS"};
     /** The holding spinner of the KYC details step: the names its listener (PersonalSpinnerListener) matches, in code order. */
     public static final String[] holdingTypes = {"Single", "Joint", "Survivor"};
-    public static final String[] holdingNatureCodes = holdingCodes;
+    /** The holding spinner of the broker's NSE KYC details step: the names its listener (HoldingTypeSelectionListener) matches. */
+    public static final String[] holdingNatureCodes = holdingNames;
 
     /** Tax status of the investor. */
     public static final String[] investorTypes = {"Individual", "On Behalf of Minor", "NRI"};
