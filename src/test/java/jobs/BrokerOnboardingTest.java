@@ -95,6 +95,9 @@ public class BrokerOnboardingTest extends AppRun {
     @Test
     public void theBrokerTakesANewNseOnboardingFromAddProfileThroughBankAndFatca() {
         AppApplication.exchange = "";
+        // the stand-in as seeded: Anand with his nominee on file and no NSE application (another test's walk may have saved them)
+        stubserver.StubServer.stop();
+        stubserver.StubServer.start();
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) pendingOnboardings(brokerHome(),
                 BrokerNsePendingOnboardListActivity.class);
         // the broker may add onboardings (feature44): the button shows
