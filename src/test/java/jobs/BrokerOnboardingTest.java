@@ -125,8 +125,25 @@ public class BrokerOnboardingTest extends AppRun {
         assertTrue(onboarding.iinId, !onboarding.iinId.isEmpty());
         // his mode of holding and address, the state picked from the list the stand-in gives
         shows(onboarding, "Mode of holding");
-        choose(onboarding, "titleSpinner_af9", "Single");
         type(onboarding, "dateInput", "12 Lake View Road");
+        // first saved as a joint holding with no pincode and no joint holder: each message under the field it is about
+        choose(onboarding, "titleSpinner_af9", "Joint");
+        tap(onboarding, "btnNextPersonal");
+        for (String[] f : new String[][] {{"textInputLayout11_c33", "Please enter pincode"}, {"textInputLayout7", "Please enter joint holder name"},
+                {"textInputLayout5", "Please enter mobile number"}}) {
+            com.google.android.material.textfield.TextInputLayout field = view(onboarding, f[0]);
+            waitFor(f[1] + " under #" + f[0] + " (its error: " + field.getError() + ")", () -> withText(field, f[1]) != null);
+        }
+        assertEquals(null, ((com.google.android.material.textfield.TextInputLayout) view(onboarding, "textInputLayout6")).getError());
+        // the joint holder's PAN half typed and his date of birth picked, each checked as it stands (not the address)
+        type(onboarding, "textInputEditText10", "ABCDE1");
+        waitFor("the PAN's message under his PAN", () -> withText(view(onboarding, "textInputLayout9"), "Characters six to nine of PAN must be digits") != null);
+        tap(onboarding, "editText");
+        android.app.DatePickerDialog jh1Dob = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        jh1Dob.updateDate(1982, 4, 3);
+        tap(jh1Dob.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(!texts(onboarding).contains("Please enter a valid date of birth"));
+        choose(onboarding, "titleSpinner_af9", "Single");
         type(onboarding, "panInput", "Mylapore");
         type(onboarding, "textInputEditText12", "600004");
         type(onboarding, "secondDateInput", "Chennai");

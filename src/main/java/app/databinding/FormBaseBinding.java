@@ -28,11 +28,11 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final TextInputEditText dateInput;
+    public final EditText dateInput;
 
     public final TextInputEditText panInput;
 
-    public final TextInputEditText secondDateInput;
+    public final EditText secondDateInput;
 
     /**
      * The two EditText parameters sit between textInputEditText3 and textInputEditText4, so the
@@ -207,9 +207,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.customButton = customButton;
         this.cardView = cardView;
-        this.dateInput = textInputEditText;
-        this.panInput = textInputEditText2;
-        this.secondDateInput = textInputEditText3;
+        this.dateInput = editText; // the joint holders' dates of birth and the first one's PAN, as their watchers read them
+        this.panInput = textInputEditText10;
+        this.secondDateInput = editText2;
         this.editText = editText;
         this.editText2 = editText2;
         this.textInputEditText4 = textInputEditText4;
@@ -221,7 +221,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.textInputEditText10 = textInputEditText10;
         this.textInputEditText11 = textInputEditText11;
         this.textInputEditText12 = textInputEditText12;
-        this.panLayout = view.findViewById(R.id.panLayout);
+        this.panLayout = textInputLayout9;
         this.tilNameJoint2 = view.findViewById(R.id.tilNameJoint2);
         this.tilMobileJoint2 = view.findViewById(R.id.tilMobileJoint2);
         this.tilEmailJoint2 = view.findViewById(R.id.tilEmailJoint2);
@@ -256,9 +256,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.textView = textView;
         this.textView2 = textView2;
         this.actionButton = this.customButton;
-        this.input1 = this.dateInput;
-        this.input2 = this.panInput;
-        this.input3 = this.secondDateInput;
+        this.input1 = textInputEditText;
+        this.input2 = textInputEditText2;
+        this.input3 = textInputEditText3;
         this.input4 = this.textInputEditText4;
         this.input5 = this.textInputEditText5;
         this.input6 = this.textInputEditText6;

@@ -44,12 +44,12 @@ public final class NseFormSubmitListener implements View.OnClickListener {
             hasError = false;
         }
         if (String.valueOf(kycDetailsFragment.binding.input12.getText()).equals("")) {
-            kycDetailsFragment.binding.inputLayout7.setErrorEnabled(true);
-            kycDetailsFragment.binding.inputLayout7.setError(kycDetailsFragment.getString(R.string.err_pincode_1));
+            kycDetailsFragment.binding.inputLayout11.setErrorEnabled(true);
+            kycDetailsFragment.binding.inputLayout11.setError(kycDetailsFragment.getString(R.string.err_pincode_1));
             hasError = true;
         } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input12) < 6) {
-            kycDetailsFragment.binding.inputLayout7.setErrorEnabled(true);
-            kycDetailsFragment.binding.inputLayout7.setError(kycDetailsFragment.getString(R.string.err_pincode_4));
+            kycDetailsFragment.binding.inputLayout11.setErrorEnabled(true);
+            kycDetailsFragment.binding.inputLayout11.setError(kycDetailsFragment.getString(R.string.err_pincode_4));
             hasError = true;
         }
         if (String.valueOf(kycDetailsFragment.binding.input3.getText()).equals("")) {
@@ -70,8 +70,8 @@ public final class NseFormSubmitListener implements View.OnClickListener {
             // Holder errors collect in their own flag, and any one of them forces hasError below.
             boolean holderValid = true;
             if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input8.getText()))) {
-                kycDetailsFragment.binding.inputLayout8.setErrorEnabled(true);
-                kycDetailsFragment.binding.inputLayout8.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_jh1_name));
+                kycDetailsFragment.binding.inputLayout7.setErrorEnabled(true);
+                kycDetailsFragment.binding.inputLayout7.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_jh1_name));
                 holderValid = false;
             }
             if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input10.getText()))) {
@@ -95,12 +95,12 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                 holderValid = false;
             }
             if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input6.getText()))) {
-                kycDetailsFragment.binding.inputLayout6.setError(kycDetailsFragment.getResources().getString(R.string.err_mobile1));
-                kycDetailsFragment.binding.inputLayout6.setErrorEnabled(true);
+                kycDetailsFragment.binding.inputLayout5.setError(kycDetailsFragment.getResources().getString(R.string.err_mobile1));
+                kycDetailsFragment.binding.inputLayout5.setErrorEnabled(true);
                 holderValid = false;
             } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input6) < 10) {
-                kycDetailsFragment.binding.inputLayout6.setError(kycDetailsFragment.getResources().getString(R.string.err_mobile));
-                kycDetailsFragment.binding.inputLayout6.setErrorEnabled(true);
+                kycDetailsFragment.binding.inputLayout5.setError(kycDetailsFragment.getResources().getString(R.string.err_mobile));
+                kycDetailsFragment.binding.inputLayout5.setErrorEnabled(true);
                 holderValid = false;
             }
             if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input4.getText()))) {
