@@ -128,6 +128,7 @@ public class BrokerOnboardingTest extends AppRun {
         type(onboarding, "dateInput", "12 Lake View Road");
         // first saved as a joint holding with no pincode and no joint holder: each message under the field it is about
         choose(onboarding, "titleSpinner_af9", "Joint");
+        type(onboarding, "textInputEditText12", ""); // the pincode on file (when the step shows it) emptied
         tap(onboarding, "btnNextPersonal");
         for (String[] f : new String[][] {{"textInputLayout11_c33", "Please enter pincode"}, {"textInputLayout7", "Please enter joint holder name"},
                 {"textInputLayout5", "Please enter mobile number"}}) {
