@@ -86,35 +86,14 @@ public class BrokerOnboardingTest extends AppRun {
         BrokerNseOnBoardingActivity onboarding = (BrokerNseOnBoardingActivity) next(list, BrokerNseOnBoardingActivity.class);
         waitFor("the nominee step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Nominee Details"));
         assertEquals("APPC1005", onboarding.pendingLabel);
-        // he opts out of nomination: on to his bank account
-        shows(onboarding, "I want to nominate");
-        tap(onboarding, "submitButton_11c");
-        waitFor("the bank step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Bank Details"));
-        // the IFSC's branch and address looked up, the bank picked from the list, the account number: added, then saved
-        type(onboarding, "loadingView", "EXMP0001234");
-        shows(onboarding, "Bandra West");
-        BrokerClientsTest.pickFromDropDown(view(onboarding, "actvBankName"), "Example Bank");
-        type(onboarding, "etIfscCode", "667788990022");
-        tap(onboarding, "rvBankList");
-        shows(onboarding, "667788990022");
-        shot(onboarding, "nse_bank");
-        tap(onboarding, "nameLayout_c0a");
-        // his FATCA declaration: his details, his place of birth (asked for when missing), saved
-        waitFor("the FATCA step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("FATCA Details"));
-        shows(onboarding, "Vikram Rao");
-        answered();
-        tap(onboarding, "btnNextPersonal");
-        assertEquals("Please enter place of birth", String.valueOf(((com.google.android.material.textfield.TextInputLayout) view(onboarding, "dobTvLayout")).getError()));
-        type(onboarding, "ifscInput_3e0", "Hyderabad");
-        shot(onboarding, "nse_fatca");
-        tap(onboarding, "btnNextPersonal");
-        waitFor("the application saved", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue the onboarding on the web portal.") != null);
     }
 
     @Test
-    public void theAddButtonStartsANewNseOnboarding() {
+    public void theBrokerTakesANewNseOnboardingFromAddProfileThroughBankAndFatca() {
         AppApplication.exchange = "";
+        // the stand-in as seeded: Anand with his nominee on file and no NSE application (another test's walk may have saved them)
+        stubserver.StubServer.stop();
+        stubserver.StubServer.start();
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) pendingOnboardings(brokerHome(),
                 BrokerNsePendingOnboardListActivity.class);
         // the broker may add onboardings (feature44): the button shows
@@ -140,6 +119,58 @@ public class BrokerOnboardingTest extends AppRun {
         assertEquals("[Anand Iyer, anand.iyer@mail.example, ABCPI9012C, 9800000013]", java.util.List.of(onboarding.mJSONObject.optString("investorName"),
                 onboarding.mJSONObject.optString("email"), onboarding.mJSONObject.optString("firstHolderPAN"), onboarding.mJSONObject.optString("mobileNo")).toString());
         assertTrue(onboarding.iinId, !onboarding.iinId.isEmpty());
+        // his mode of holding and address, the state picked from the list the stand-in gives
+        shows(onboarding, "Mode of holding");
+        type(onboarding, "dateInput", "12 Lake View Road");
+        // first saved as a joint holding with no pincode and no joint holder: each message under the field it is about
+        choose(onboarding, "titleSpinner_af9", "Joint");
+        type(onboarding, "textInputEditText12", ""); // the pincode on file (when the step shows it) emptied
+        tap(onboarding, "btnNextPersonal");
+        for (String[] f : new String[][] {{"textInputLayout11_c33", "Please enter pincode"}, {"textInputLayout7", "Please enter joint holder name"},
+                {"textInputLayout5", "Please enter mobile number"}}) {
+            com.google.android.material.textfield.TextInputLayout field = view(onboarding, f[0]);
+            waitFor(f[1] + " under #" + f[0] + " (its error: " + field.getError() + ")", () -> withText(field, f[1]) != null);
+        }
+        assertEquals(null, ((com.google.android.material.textfield.TextInputLayout) view(onboarding, "textInputLayout6")).getError());
+        // the joint holder's PAN half typed and his date of birth picked, each checked as it stands (not the address)
+        type(onboarding, "textInputEditText10", "ABCDE1");
+        waitFor("the PAN's message under his PAN", () -> withText(view(onboarding, "textInputLayout9"), "Characters six to nine of PAN must be digits") != null);
+        tap(onboarding, "editText");
+        android.app.DatePickerDialog jh1Dob = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        jh1Dob.updateDate(1982, 4, 3);
+        tap(jh1Dob.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(!texts(onboarding).contains("Please enter a valid date of birth"));
+        choose(onboarding, "titleSpinner_af9", "Single");
+        type(onboarding, "panInput", "Mylapore");
+        type(onboarding, "textInputEditText12", "600004");
+        type(onboarding, "secondDateInput", "Chennai");
+        choose(onboarding, "spinner6", "Tamil Nadu");
+        shot(onboarding, "nse_kyc_details");
+        tap(onboarding, "btnNextPersonal");
+        // saved: his nominee on file (his wife, all of it) kept as his one nominee, saved: on to his bank account
+        waitFor("the nominee step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Nominee Details"));
+        shows(onboarding, "Meera Iyer");
+        assertTrue(((android.widget.RadioButton) view(onboarding, "radioNominee1")).isChecked());
+        tap(onboarding, "submitButton_11c");
+        waitFor("the bank step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Bank Details"));
+        // the IFSC's branch and address looked up, the bank picked from the list, the account number: added, then saved
+        type(onboarding, "loadingView", "EXMP0001234");
+        shows(onboarding, "Bandra West");
+        BrokerClientsTest.pickFromDropDown(view(onboarding, "actvBankName"), "Example Bank");
+        type(onboarding, "etIfscCode", "667788990022");
+        tap(onboarding, "rvBankList");
+        shows(onboarding, "667788990022");
+        tap(onboarding, "nameLayout_c0a");
+        // his FATCA declaration: his details, his place of birth (asked for when missing), saved
+        waitFor("the FATCA step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("FATCA Details"));
+        shows(onboarding, "Anand Iyer");
+        answered();
+        tap(onboarding, "btnNextPersonal");
+        assertEquals("Please enter place of birth", String.valueOf(((com.google.android.material.textfield.TextInputLayout) view(onboarding, "dobTvLayout")).getError()));
+        type(onboarding, "ifscInput_3e0", "Chennai");
+        tap(onboarding, "btnNextPersonal");
+        waitFor("the application saved", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue the onboarding on the web portal.") != null);
     }
 
     @Test
