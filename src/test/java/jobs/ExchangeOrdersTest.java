@@ -686,4 +686,35 @@ public class ExchangeOrdersTest extends AppRun {
         shows(orders, listed);
         return orders;
     }
+
+    @Test
+    public void aBseSipFromAHoldingOpensItsStatusOnTheHoldersProfile() {
+        // Arjun (bsedemo): his holding's SIP row, his PAN checked, the SIP form of the held scheme
+        Activity home = TransactionsTest.transactScreen(clientOf("bsedemo", "arjun.mehta"), "Alpha Bluechip Fund - Direct Growth");
+        TransactionsTest.tapType(home, "SIP");
+        app.kyc.PanListFragment pans = TransactionsTest.shown(home, app.kyc.PanListFragment.class);
+        waitFor("the PAN's KYC status", () -> pans.entries.size() > 0 && texts(home).contains("KYC Validated"));
+        tap(home, "btProceed");
+        app.forms2.SipFragment sip = TransactionsTest.shown(home, app.forms2.SipFragment.class);
+        // the scheme's frequencies, its days and his approved BSE mandate (BSEM6410001, listed by its holder) from their lists
+        type(home, "sipAmount", "4000");
+        choose(sip.frequencySpinner, "Monthly");
+        choose(sip.daySpinner, "10");
+        choose(sip.mandateSpinner, "Arjun Mehta");
+        tap(sip.submitButton);
+        tap(ShadowDialog.getLatestDialog().findViewById(id(home, "sipConfirmOk")));
+        Activity status = next(home, BseOrderStatusActivity.class);
+        // the status of the SIP placed, on his profile: its holder to authenticate it (not "No such profile")
+        answered();
+        assertTrue(texts(status).toString(), texts(status).containsAll(java.util.List.of("Alpha Bluechip Fund - Direct Growth", "SIP",
+                "\u20b94,000.00", "Arjun Mehta", "Investor", "Authenticate")));
+    }
+
+    /** Picks the entry of a shown spinner that contains {@code text}. */
+    private static void choose(android.widget.Spinner spinner, String text) {
+        waitFor(text + " offered", () -> java.util.stream.IntStream.range(0, spinner.getCount()).anyMatch(i -> String.valueOf(spinner.getItemAtPosition(i)).contains(text)));
+        assertTrue(spinner.isShown() && spinner.getWidth() > 0);
+        for (int i = 0; i < spinner.getCount(); i++) if (String.valueOf(spinner.getItemAtPosition(i)).contains(text)) spinner.setSelection(i, false);
+        idle();
+    }
 }

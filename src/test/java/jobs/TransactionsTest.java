@@ -29,7 +29,7 @@ public class TransactionsTest extends AppRun {
     }
 
     /** The fragment of type {@code cls} the home shows, once it is there. */
-    private static <T extends Fragment> T shown(Activity home, Class<T> cls) {
+    static <T extends Fragment> T shown(Activity home, Class<T> cls) {
         Object[] f = new Object[1];
         waitFor(cls.getSimpleName(), () -> {
             for (Fragment x : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
@@ -48,7 +48,7 @@ public class TransactionsTest extends AppRun {
         return transactScreen(clientHome(), name);
     }
 
-    private static Activity transactScreen(Activity home, String name) {
+    static Activity transactScreen(Activity home, String name) {
         tap(home, "tab_portfolio");
         tap(portfolioRow(home, name).findViewById(id(home, "view_button")));
         shown(home, lorvabex.portfolio.SchemeTxnFragment.class);
@@ -74,7 +74,7 @@ public class TransactionsTest extends AppRun {
     }
 
     /** Taps the picker's row that shows {@code label}, as a finger on the list does. */
-    private static void tapType(Activity home, String label) {
+    static void tapType(Activity home, String label) {
         ListView list = view(home, "list");
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

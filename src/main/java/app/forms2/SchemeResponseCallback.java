@@ -82,6 +82,8 @@ public final class SchemeResponseCallback implements ResultCallback {
                 fragment.extraDetailsLayout.setVisibility(View.VISIBLE);
                 fragment.submitButton.setEnabled(true);
                 fragment.submitButton.setVisibility(View.VISIBLE);
+                // a growth scheme's SIP details (frequencies, days) are asked once the scheme is known
+                if (fragment.schemeOption.equalsIgnoreCase("G")) fragment.onSchemeChanged();
             } else {
                 // On any non-zero status the details and submit button are hidden and only the
                 // message is shown.
