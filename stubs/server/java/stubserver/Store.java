@@ -457,19 +457,13 @@ public final class Store {
     /** The yearly return (XIRR, in %) of one unit of money put in the scheme each month from the start, valued at the NAV date. */
     double sipReturn(Map<String, Object> sc, LocalDate start) {
         double units = 0;
-        List<Long> ages = new ArrayList<>();
+        List<double[]> flows = new ArrayList<>();
         for (LocalDate d = start; d.isBefore(asOn()); d = d.plusMonths(1)) {
             units += 1 / nav(sc, d);
-            ages.add(asOn().toEpochDay() - d.toEpochDay());
+            flows.add(new double[] {d.toEpochDay(), -1});
         }
-        double value = units * nav(sc), lo = -0.99, hi = 10;
-        for (int i = 0; i < 60; i++) { // the rate at which the instalments would have grown to the value
-            double rate = (lo + hi) / 2, grown = 0;
-            for (long age : ages) grown += Math.pow(1 + rate, age / 365.0);
-            if (grown > value) hi = rate;
-            else lo = rate;
-        }
-        return round(lo * 100, 2);
+        flows.add(new double[] {asOn().toEpochDay(), units * nav(sc)});
+        return round(xirr(flows) * 100, 2);
     }
 
     // ---- transactions, holdings, gains ----
