@@ -165,6 +165,11 @@ public class BrokerMenuTest extends AppRun {
      * to the row showing {@code text}; then taps that row.
      */
     static void drawerRow(Activity home, String text) {
+        touchRow(inDrawer(home, text));
+    }
+
+    /** The drawer opened (by ☰) and scrolled to the view showing {@code text}. */
+    private static View inDrawer(Activity home, String text) {
         DrawerLayout[] tapped = new DrawerLayout[1];
         waitFor("the drawer open at \"" + text + "\"", () -> {
             DrawerLayout d = drawer(home);
@@ -178,7 +183,7 @@ public class BrokerMenuTest extends AppRun {
             ((RecyclerView) view(home, "rvDrawerMenu")).scrollBy(0, 200);
             return false;
         });
-        touchRow(withText(drawer(home), text));
+        return withText(drawer(home), text);
     }
 
     @Test
@@ -186,6 +191,36 @@ public class BrokerMenuTest extends AppRun {
         Activity home = brokerHome();
         drawerRow(home, "Privacy policy");
         assertTrue(started(home, WebViewActivity.class).getStringExtra("url").endsWith("/privacy"));
+    }
+
+    @Test
+    public void theDrawersLastRowOpensTheSocialPagesTheDisclosuresAndTheMap() {
+        Activity home = brokerHome();
+        // the broker's address and its map link, shown and labelled; the map opens where the broker is
+        inDrawer(home, "4th Floor, Example House, 12 Park Street, Mumbai, Maharashtra, 400001");
+        View mapLink = inDrawer(home, "https://maps.google.com/?q=18.9322,72.8264");
+        tap(mapLink);
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("https://maps.google.com/?q=18.9322,72.8264", map.getDataString());
+        // the social icons under it: the broker's pages (no app of theirs on the device: the in-app browser)
+        View row = (View) mapLink.getParent();
+        String[][] icons = {{"p9_social_vh_v4", "https://facebook.example/demowealth"}, {"p9_social_vh_v9", "https://instagram.example/demowealth"}};
+        for (String[] icon : icons) {
+            tap(row.findViewById(id(home, icon[0])));
+            assertEquals(icon[1], started(home, WebViewActivity.class).getStringExtra("url"));
+        }
+        // the disclosure links, each labelled with the page it opens
+        String[][] links = {{"SEBI mutual fund filings", "https://www.sebi.gov.in/filings/mutual-funds.html"},
+                {"Code of conduct", "AMFI_Code-of-Conduct.pdf"}, {"Risk in mutual funds", "zoneName=riskInMutualFunds"},
+                {"SEBI investor charter", "https://www.sebi.gov.in/sebiweb/home"}, {"Scheme documents", "par_schemeOfferDocument.jsp"}};
+        for (String[] link : links) {
+            tap(inDrawer(home, link[0]));
+            Intent page = started(home, WebViewActivity.class);
+            assertEquals(link[0], page.getStringExtra("title"));
+            assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains(link[1]));
+        }
+        shot(home, "i48a-drawer-last-row");
     }
 
     @Test

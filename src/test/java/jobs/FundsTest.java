@@ -187,12 +187,40 @@ public class FundsTest extends AppRun {
         java.util.List<String[]> rows = returns(top);
         double last = Double.MAX_VALUE;
         for (String[] r : rows) {
-            assertEquals(r[0], "5YearSIPReturn", r[2]);
+            assertEquals(r[0], "5Y", r[2]); // the period as its chip shows it
             if (r[0].equals("Alpha Innovation Fund")) continue; // an offer, launched after the NAV date: none
             double v = Double.parseDouble(r[1].replace("%", ""));
             assertTrue(r[0] + " " + r[1] + " after " + last, v <= last);
             last = v;
         }
         assertEquals("Delta Small Cap Fund", rows.get(0)[0]);
+    }
+
+    @Test
+    public void aReturnPeriodChipListsTheSchemesByThatPeriodsReturn() {
+        Activity home = brokerHome();
+        tapText(home, "Top SIP funds");
+        TopSchemeActivity top = (TopSchemeActivity) next(home, TopSchemeActivity.class);
+        waitFor("the schemes by their 5Y SIP return", () -> returns(top).size() > 3 && returns(top).get(0)[2].equals("5Y"));
+        java.util.Map<String, String> fiveYears = new java.util.HashMap<>();
+        for (String[] r : returns(top)) fiveYears.put(r[0], r[1]);
+        // the chip "3Y": a chip the user sees (shown, sized), tapped where its label is
+        View chip = withText(top.binding.layoutContent.rvReturns, "3Y");
+        assertTrue("the 3Y chip shown", chip != null && chip.getWidth() > 0 && chip.getHeight() > 0);
+        tapText(top, "3Y");
+        waitFor("the schemes by their 3Y SIP return", () -> !returns(top).isEmpty() && returns(top).get(0)[2].equals("3Y"));
+        java.util.List<String[]> rows = returns(top);
+        double last = Double.MAX_VALUE;
+        boolean changed = false;
+        for (String[] r : rows) {
+            assertEquals(r[0], "3Y", r[2]);
+            if (r[1].equals("-")) continue;
+            double v = Double.parseDouble(r[1].replace("%", ""));
+            assertTrue(r[0] + " " + r[1] + " after " + last, v <= last);
+            last = v;
+            changed |= fiveYears.containsKey(r[0]) && !r[1].equals(fiveYears.get(r[0]));
+        }
+        assertTrue("the returns listed are the 3Y ones", changed);
+        shot(top, "i48a-return-chips");
     }
 }

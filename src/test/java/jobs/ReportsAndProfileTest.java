@@ -252,7 +252,7 @@ public class ReportsAndProfileTest extends AppRun {
         return "";
     }
 
-    /** Taps the choice showing {@code text} in the questionnaire's list of choices. */
+    /** Taps the choice showing {@code text} in the questionnaire's list of choices; the answer then shows in the questions above. */
     private static void answer(RiskProfileQuestionnaireClientActivity q, String text) {
         RecyclerView list = q.binding.recyclerView;
         View[] row = new View[1];
@@ -264,23 +264,40 @@ public class ReportsAndProfileTest extends AppRun {
         });
         tap(row[0]);
         idle();
+        waitFor("the answer " + text + " under its question", () -> withText(q.binding.secondRecyclerView, text) != null);
+    }
+
+    /** {@code v} shown, sized and not under {@code over} on the screen. */
+    private static void uncovered(View v, View over) {
+        android.graphics.Rect a = new android.graphics.Rect(), b = new android.graphics.Rect();
+        assertTrue(v + " shown", v.isShown() && v.getGlobalVisibleRect(a) && a.width() > 0 && a.height() > 0);
+        assertTrue(v + " under " + over, !over.isShown() || !over.getGlobalVisibleRect(b) || !android.graphics.Rect.intersects(a, b));
+    }
+
+    /** The side menu's "Risk Profile": the questionnaire (no profile yet) answered with {@code answers} and submitted. */
+    private static Activity takeQuestionnaire(ClientActivity home, String... answers) {
+        tapClientMenu(home, "Risk Profile");
+        waitFor("the risk profile state", () -> !((TextView) view(home, "tvStatus")).getText().toString().isEmpty());
+        tap(home, "btn_start");
+        RiskProfileQuestionnaireClientActivity q = (RiskProfileQuestionnaireClientActivity) next(home, RiskProfileQuestionnaireClientActivity.class);
+        waitFor("the first question", () -> withText(q.binding.secondRecyclerView, "How long do you plan to stay invested?") != null);
+        for (String a : answers) {
+            assertFalse("submit before every question is answered", q.binding.text.isShown());
+            answer(q, a);
+        }
+        // all answered: the submit, labelled, below the questions and the (now empty) choices
+        assertEquals("Submit", q.binding.text.getText().toString());
+        uncovered(q.binding.text, q.binding.secondRecyclerView);
+        tap(q.binding.text);
+        idle();
+        return next(q, RiskProfileActivity.class);
     }
 
     @Test
     public void theQuestionnaireGivesTheRiskProfile() {
         // Meera invests through BSE only (the questionnaire is not offered on the NSE platform)
         ClientActivity home = (ClientActivity) home("meera.iyer", "Client@123", ClientActivity.class);
-        // the side menu's "Risk Profile": no profile yet, so it offers the questionnaire
-        tapClientMenu(home, "Risk Profile");
-        waitFor("the risk profile state", () -> !((TextView) view(home, "tvStatus")).getText().toString().isEmpty());
-        tap(home, "btn_start");
-        RiskProfileQuestionnaireClientActivity q = (RiskProfileQuestionnaireClientActivity) next(home, RiskProfileQuestionnaireClientActivity.class);
-        answer(q, "More than 5 years");
-        answer(q, "Invest more");
-        answer(q, "Steady growth");
-        tap(q.binding.text); // submit
-        idle();
-        Activity result = next(q, RiskProfileActivity.class);
+        Activity result = takeQuestionnaire(home, "More than 5 years", "Invest more", "Steady growth");
         shows(result, result.getString(result.getResources().getIdentifier("aggressive", "string", result.getPackageName())));
         // valid a year from today, here and in the menu's Risk Profile
         String validUpto = new java.text.SimpleDateFormat("dd MMM yyyy").format(java.sql.Date.valueOf(java.time.LocalDate.now().plusYears(1)));
@@ -289,6 +306,24 @@ public class ReportsAndProfileTest extends AppRun {
         home.getOnBackPressedDispatcher().onBackPressed();
         tapClientMenu(home, "Risk Profile");
         waitFor("the profile's date", () -> ((TextView) view(home, "tvStatus")).getText().toString().endsWith(validUpto + "."));
+    }
+
+    @Test
+    public void theRiskProfileShowsTheInvestorsNameProfileAndDate() {
+        ClientActivity home = (ClientActivity) home("yash.verma", "Client@123", ClientActivity.class);
+        RiskProfileActivity result = (RiskProfileActivity) takeQuestionnaire(home, "Less than 1 year", "Sell everything", "Safety of capital");
+        String validUpto = new java.text.SimpleDateFormat("dd MMM yyyy").format(java.sql.Date.valueOf(java.time.LocalDate.now().plusYears(1)));
+        assertEquals("Yash Verma", result.binding.subtitleView.getText().toString());
+        assertEquals("Moderately conservative", result.binding.titleView.getText().toString());
+        assertEquals("Risk Profile Valid upto " + validUpto, result.binding.badgeView.getText().toString());
+        for (View v : new View[] {result.binding.subtitleView, result.binding.titleView, result.binding.badgeView, result.binding.iconLeft, result.binding.dividerView}) {
+            uncovered(v, result.binding.actionButton);
+        }
+        shot(result, "i48a-risk-profile");
+        // its button takes the questionnaire again
+        assertEquals("Start questionnaire", result.binding.actionButton.getText().toString());
+        tap(result.binding.actionButton);
+        next(result, RiskProfileQuestionnaireClientActivity.class);
     }
 
     @Test

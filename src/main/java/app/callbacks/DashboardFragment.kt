@@ -207,6 +207,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
         val layoutManager = LinearLayoutManager(activity)
         binding.rvDrawerMenu.setHasFixedSize(true)
         binding.rvDrawerMenu.setLayoutManager(layoutManager)
+        // the drawer's last row: a tap on its map link comes to onClick, which opens mapUrl
+        binding.rvDrawerMenu.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) { view.findViewById<View>(R.id.p9_social_vh_v3)?.setOnClickListener(this@DashboardFragment) }
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
         (activity as ActivityHolder?)!!.setSupportActionBar(binding.toolbar)
         drawerToggle = DrawerToggle(activity, binding.drawerLayout, binding.toolbar)
         drawerToggle.syncState()

@@ -70,7 +70,7 @@ public final class TopSchemeAdapter extends RecyclerView.Adapter<TopSchemeAdapte
         row.category.setText(value(scheme, "category"));
         String period = TextUtils.isEmpty(sortOrder) ? "1Year" : sortOrder;
         String returns = value(scheme, period);
-        row.periodLabel.setText(period);
+        row.periodLabel.setText(label(period));
         row.returns.setText(returns.isEmpty() ? "-" : returns + "%");
         String logo = AppUtils.getFundLogoPath(scheme.optString("fundName"));
         if (!logo.isEmpty()) {
@@ -81,6 +81,12 @@ public final class TopSchemeAdapter extends RecyclerView.Adapter<TopSchemeAdapte
         TopSchemeActivity host = listener != null ? listener : activity;
         row.itemView.setOnClickListener(new SchemeFactSheetClickListener(host, scheme));
         row.invest.setOnClickListener(new TopSchemeClickListener2(host, scheme));
+    }
+
+    /** The period as its chip shows it: "3Year" is 3Y, "5YearSIPReturn" 5Y, "sinceInceptionReturn" Since Inception. */
+    static String label(String period) {
+        String p = period.replace("SIPReturn", "").replace("Return", "");
+        return p.equals("sinceInception") ? "Since Inception" : p.replace("Year", "Y").replace("Month", "M").replace("Day", "D");
     }
 
     static String value(JSONObject scheme, String key) {
