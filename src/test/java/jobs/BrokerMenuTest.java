@@ -144,6 +144,11 @@ public class BrokerMenuTest extends AppRun {
         idle();
     }
 
+    static boolean fullyShown(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.width() == v.getWidth();
+    }
+
     /** The dashboard's drawer on screen now (the dashboard is made again once the broker's config is in). */
     private static DrawerLayout drawer(Activity home) {
         return (DrawerLayout) view(home, "toolbar").getParent().getParent();
@@ -179,11 +184,17 @@ public class BrokerMenuTest extends AppRun {
             }
             d.computeScroll();
             if (!d.isDrawerOpen(android.view.Gravity.START)) return false;
-            if (withText(d, text) != null) return true;
-            ((RecyclerView) view(home, "rvDrawerMenu")).scrollBy(0, 200);
+            RecyclerView list = view(home, "rvDrawerMenu");
+            View v = withText(list, text);
+            // the whole view on the screen, not clipped by the list's edge
+            if (v != null && fullyShown(v)) return true;
+            int[] at = new int[2], top = new int[2];
+            if (v != null) v.getLocationOnScreen(at);
+            list.getLocationOnScreen(top);
+            list.scrollBy(0, v != null && at[1] < top[1] ? -100 : 200); // up to a row cut at the top, else down
             return false;
         });
-        return withText(drawer(home), text);
+        return withText(view(home, "rvDrawerMenu"), text);
     }
 
     @Test
@@ -205,8 +216,10 @@ public class BrokerMenuTest extends AppRun {
         assertEquals("https://maps.google.com/?q=18.9322,72.8264", map.getDataString());
         // the social icons under it: the broker's pages (no app of theirs on the device: the in-app browser)
         View row = (View) mapLink.getParent();
+        inDrawer(home, "SEBI mutual fund filings"); // the row scrolled to the links below the icons
         String[][] icons = {{"p9_social_vh_v4", "https://facebook.example/demowealth"}, {"p9_social_vh_v9", "https://instagram.example/demowealth"}};
         for (String[] icon : icons) {
+            assertTrue(icon[0] + " on the screen", fullyShown(row.findViewById(id(home, icon[0]))));
             tap(row.findViewById(id(home, icon[0])));
             assertEquals(icon[1], started(home, WebViewActivity.class).getStringExtra("url"));
         }

@@ -206,7 +206,8 @@ public class FundsTest extends AppRun {
         for (String[] r : returns(top)) fiveYears.put(r[0], r[1]);
         // the chip "3Y": a chip the user sees (shown, sized), tapped where its label is
         View chip = withText(top.binding.layoutContent.rvReturns, "3Y");
-        assertTrue("the 3Y chip shown", chip != null && chip.getWidth() > 0 && chip.getHeight() > 0);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the 3Y chip shown whole", chip != null && chip.getGlobalVisibleRect(seen) && seen.height() == chip.getHeight() && seen.width() > 0);
         tapText(top, "3Y");
         waitFor("the schemes by their 3Y SIP return", () -> !returns(top).isEmpty() && returns(top).get(0)[2].equals("3Y"));
         java.util.List<String[]> rows = returns(top);

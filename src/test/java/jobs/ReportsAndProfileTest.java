@@ -288,6 +288,7 @@ public class ReportsAndProfileTest extends AppRun {
         // all answered: the submit, labelled, below the questions and the (now empty) choices
         assertEquals("Submit", q.binding.text.getText().toString());
         uncovered(q.binding.text, q.binding.secondRecyclerView);
+        shot(q, "i48a-questionnaire");
         tap(q.binding.text);
         idle();
         return next(q, RiskProfileActivity.class);
