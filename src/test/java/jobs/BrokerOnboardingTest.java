@@ -181,6 +181,16 @@ public class BrokerOnboardingTest extends AppRun {
                 BrokerMfuPendingOnboardListActivity.class);
         shows(list, "MFU pending onboardings");
         shows(list, "Vikram Rao");
+        // his two applications, single and joint: each row on the screen, with its holding and its action
+        View name = withText(list.getWindow().getDecorView(), "Vikram Rao");
+        while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();
+        RecyclerView rows = (RecyclerView) name.getParent();
+        waitFor("both applications on the screen", () -> rows.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View r = rows.getChildAt(i);
+            assertTrue(r.isShown() && r.getHeight() > 0 && r.getBottom() <= rows.getHeight() && withText(r, "Continue") != null);
+        }
+        assertTrue(withText(rows, "Single") != null && withText(rows, "Joint") != null);
         // the search icon opens the search in the title's place; the add icon starts a new MFU onboarding
         tap(list, "searchIcon");
         assertTrue(view(list, "searchContainer").isShown() && !view(list, "titleText_eed").isShown());
@@ -254,6 +264,47 @@ public class BrokerOnboardingTest extends AppRun {
         View v = hit[0];
         while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         tap(v);
+    }
+
+    /** The view {@code idName} of a dialog's form. */
+    private static <T extends View> T in(android.app.Dialog form, String idName) {
+        return form.findViewById(form.getContext().getResources().getIdentifier(idName, "id", form.getContext().getPackageName()));
+    }
+
+    @Test
+    public void theBrokerAddsTheFirstNomineeOfAnNseOnboarding() {
+        AppApplication.exchange = "";
+        // Vikram's NSE application, resumed at its nominees (none yet): one nominee, its form from "add first nominee"
+        BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) pendingOnboardings(brokerHome(),
+                BrokerNsePendingOnboardListActivity.class);
+        tap(row(page(list, 0).binding.recyclerView, "Vikram Rao"));
+        BrokerNseOnBoardingActivity onboarding = (BrokerNseOnBoardingActivity) next(list, BrokerNseOnBoardingActivity.class);
+        waitFor("the nominee step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Nominee Details"));
+        answered();
+        tap(onboarding, "notifySwitch");
+        tap(onboarding, "radioNominee1");
+        tapText(onboarding, "add first nominee");
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        answered(); // the countries and states
+        assertEquals("First Nominee", ((TextView) in(form, "cloneTitle")).getText().toString());
+        ((TextView) in(form, "editNomName")).setText("Lakshmi Rao");
+        BrokerClientsTest.pickFromDropDown(in(form, "dropdownField5"), "Spouse");
+        tap(in(form, "cameraAadhar"));
+        android.app.DatePickerDialog pick = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.updateDate(1990, 1, 5);
+        tap(pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        String[][] typed = {{"editAccountType", "100"}, {"editNomPan", "lakshmi.rao@mail.example"}, {"editAccountTypeOther", "9800012347"},
+                {"editNomAge", "3 MG Road"}, {"editBankOther", "Bengaluru"}, {"editNomRel", "560001"}};
+        for (String[] t : typed) ((TextView) in(form, t[0])).setText(t[1]);
+        BrokerClientsTest.pickFromDropDown(in(form, "dropdownField7"), "Karnataka");
+        BrokerClientsTest.pickFromDropDown(in(form, "dropdownField2"), "PAN");
+        ((TextView) in(form, "editNomMobile")).setText("ABCPR1111R");
+        TextView submit = in(form, "actionButton");
+        assertEquals("Submit", submit.getText().toString());
+        tap(submit);
+        assertTrue("the nominee form closed", !form.isShowing());
+        shows(onboarding, "Lakshmi Rao");
+        shows(onboarding, "100%");
     }
 
     /** A new fund offer's Invest from {@code nfo}: the exchange picker, BSE tapped, the BSE profiles. */
@@ -341,6 +392,22 @@ public class BrokerOnboardingTest extends AppRun {
         resumed.finish();
         // a new one: its first step
         tap(profiles, "imageView3");
+        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        waitFor("the details step", () -> onboarding.binding.appBar.titleText.getText().toString().equals("Personal Details"));
+    }
+
+    @Test
+    public void theBrokerStartsANewBseOnboardingByThePlusUnderAFullList() {
+        BrokerBse_ProfileBrokerActivity profiles = bseProfiles();
+        // the "+" under a list longer than the screen: on the screen, with its size
+        View plus = profiles.binding.imageView3;
+        int[] at = new int[2];
+        waitFor("the + on the screen", () -> {
+            plus.getLocationInWindow(at);
+            return plus.isShown() && plus.getWidth() > 0 && plus.getHeight() > 0
+                    && at[1] + plus.getHeight() <= profiles.getWindow().getDecorView().getHeight();
+        });
+        tap(plus);
         BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
         waitFor("the details step", () -> onboarding.binding.appBar.titleText.getText().toString().equals("Personal Details"));
     }

@@ -100,4 +100,36 @@ public class MfuTest extends AppRun {
         Intent status = started(order, OrderStatusActivity.class);
         assertTrue(status.getStringExtra("resultObject").contains("\"profileId\":\"404\""));
     }
+
+    /** Ravi's MFU wizard at its bank step: the IFSC's branch looked up, an account number, the bank and the MICR; added. */
+    private static void addAccount(Activity wizard, String number) {
+        type(wizard, "ifscInput", "EXMP0001234");
+        answered();
+        shows(wizard, "Bandra West");
+        type(wizard, "etAccountNo", number);
+        BrokerClientsTest.pickFromDropDown(view(wizard, "dropdownField"), "Example Bank");
+        type(wizard, "nameInput_34a", "400123002");
+        tap(wizard, "messageText");
+    }
+
+    @Test
+    public void anMfuInvestorAddsTwoBankAccountsInTheWizard() {
+        Activity wizard = InvestorOnboardingTest.mfuWizardAtNominees();
+        tap(wizard, "choiceTwo"); // no nomination
+        tap(wizard, "submitButton");
+        shows(wizard, "Bank Details");
+        answered();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a spinner's selection calls back as on a device, with its row
+        try {
+            addAccount(wizard, "123456789012");
+            addAccount(wizard, "998877665544");
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        // both accounts listed, each row on the screen
+        for (String number : new String[] {"123456789012", "998877665544"}) {
+            View r = row(wizard, number);
+            assertTrue(number, r.isShown() && r.getHeight() > 0 && r.getBottom() <= ((View) r.getParent()).getHeight());
+        }
+    }
 }
