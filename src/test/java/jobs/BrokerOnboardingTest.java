@@ -296,6 +296,9 @@ public class BrokerOnboardingTest extends AppRun {
         String[][] typed = {{"editAccountType", "100"}, {"editNomPan", "lakshmi.rao@mail.example"}, {"editAccountTypeOther", "9800012347"},
                 {"editNomAge", "3 MG Road"}, {"editBankOther", "Bengaluru"}, {"editNomRel", "560001"}};
         for (String[] t : typed) ((TextView) in(form, t[0])).setText(t[1]);
+        for (String f : new String[] {"editNomName", "dropdownField5", "cameraAadhar", "editAccountType", "editNomPan", "editNomRel", "editNomMobile"}) {
+            assertTrue(f + " labelled", ((TextView) in(form, f)).getHint() != null && ((TextView) in(form, f)).getHint().length() > 0);
+        }
         BrokerClientsTest.pickFromDropDown(in(form, "dropdownField7"), "Karnataka");
         BrokerClientsTest.pickFromDropDown(in(form, "dropdownField2"), "PAN");
         ((TextView) in(form, "editNomMobile")).setText("ABCPR1111R");
