@@ -53,7 +53,7 @@ public class BrokerMenuTest extends AppRun {
     }
 
     /** The bottom bar's "more" menu, and the item {@code idName} chosen from it. */
-    private static void more(Activity home, String idName) {
+    static void more(Activity home, String idName) {
         tap(home, "broker_tab_more");
         tapMenuRow(home, idName);
     }

@@ -150,10 +150,19 @@ public class SessionJobsTest extends AppRun {
     }
 
     @Test
-    public void aPinLockedBrokerLogsOutFromTheDrawerOnceThePinIsTyped() {
+    public void aPinLockedBrokerLogsOutFromTheDrawerOrTheMoreMenuOnceThePinIsTyped() {
         Activity home = pinLockedHome("demobroker", "Broker@123", "3690", BrokerActivity.class);
         int open = StubServer.store().sessionsOf("B100");
+        // the drawer's Logout asks the PIN: backed out of, he stays logged in
         BrokerMenuTest.drawerRow(home, "Logout");
+        Intent asked = started(home, PinLockActivity.class);
+        Activity pin = start(asked);
+        pin.onBackPressed();
+        shadowOf(home).receiveResult(asked, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        idle();
+        assertTrue(UserSession.getInstance(home).isLoggedIn());
+        // the More menu's Log out asks it as well
+        BrokerMenuTest.more(home, "broker_more_logout");
         verifyPin(home, "3690");
         // logged out, on the server too: the domain screen
         started(home, DomainActivity.class);

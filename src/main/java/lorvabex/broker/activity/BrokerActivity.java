@@ -111,6 +111,8 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
     public JSONObject extraConfig = new JSONObject();
     /** Set once the context is available (InitializeListener). */
     public boolean initialized;
+    /** The lock asked (openLockedSettings) for the More menu's Log out, not for the settings. */
+    private boolean logoutAsked;
     public final SessionEvents sessionEvents = new SessionEvents();
     public Fragment currentFragment;
     public Object fragmentListener;
@@ -292,9 +294,13 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
         } else if (id == R.id.broker_more_contact) {
             openFragment(82, null);
         } else if (id == R.id.broker_more_lock) {
+            logoutAsked = false;
             openLockedSettings();
         } else if (id == R.id.broker_more_logout) {
-            confirmLogout();
+            // with the app's lock on, the lock is asked first (as the drawer's Logout asks it); passed, logged out
+            logoutAsked = prefs.isAppLockEnabled();
+            if (logoutAsked) openLockedSettings();
+            else confirmLogout();
         } else {
             return false;
         }
@@ -302,8 +308,8 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
     }
 
     /**
-     * The settings (screen 64) behind the app's lock, as the investor's menu opens them: with a lock
-     * on, the PIN (request 100) or the device credential (request 99) is asked first.
+     * The settings (screen 64), or the More menu's Log out (logoutAsked), behind the app's lock, as the
+     * investor's menu opens them: with a lock on, the PIN (request 100) or the device credential (request 99) is asked first.
      */
     public final void openLockedSettings() {
         if (!prefs.isAppLockEnabled()) {
@@ -316,7 +322,8 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
                 startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(getString(R.string.unlock_pattern), ""), 99);
             } else {
                 prefs.setAppLockEnabled(false);
-                openFragment(64, null);
+                if (logoutAsked) confirmLogout();
+                else openFragment(64, null);
             }
         }
     }
@@ -325,7 +332,8 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 99 || requestCode == 100) && resultCode == RESULT_OK) {
-            openFragment(64, null);
+            if (logoutAsked) new LogoutClickListener(this).onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
+            else openFragment(64, null);
         }
     }
 
