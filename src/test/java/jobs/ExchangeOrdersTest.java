@@ -510,6 +510,8 @@ public class ExchangeOrdersTest extends AppRun {
         ShadowActivity.IntentForResult ask = shadowOf(status).getNextStartedActivityForResult();
         assertEquals(BseOrderOTP.class.getName(), ask.intent.getComponent().getClassName());
         BseOrderOTP otp = (BseOrderOTP) start(ask.intent);
+        // sent to his own mobile (not the broker's)
+        assertEquals("OTP sent to rahul.sharma@mail.example \n  & 9800000011", ((android.widget.TextView) view(otp, "tvOtpSentTo")).getText().toString());
         waitFor("the OTP text", () -> StubServer.store().lastOtp("9800000011") != null && otp.hintText != null && !otp.hintText.isEmpty());
         ((PinEntryView) view(otp, "pinEntryView")).setText(StubServer.store().lastOtp("9800000011"));
         tap(otp, "btnVerify");
@@ -760,6 +762,11 @@ public class ExchangeOrdersTest extends AppRun {
         answered();
         assertTrue(texts(status).toString(), texts(status).containsAll(java.util.List.of("Alpha Bluechip Fund - Direct Growth", "SIP",
                 "\u20b94,000.00", "Arjun Mehta", "Investor", "Authenticate")));
+        // its My Orders: the orders of BSE, the SIP's exchange, hold it
+        String no = orderNo(status);
+        tap(tappable(status, "My Orders"));
+        View row = rowOf(next(status, BseNseInvestOrderActivity.class), no);
+        assertTrue(withText(row, "SIP Registration") != null && withText(row, "\u20b94,000") != null);
     }
 
     /** Picks the entry of a shown spinner that contains {@code text}. */

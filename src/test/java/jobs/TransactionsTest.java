@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,7 +162,12 @@ public class TransactionsTest extends AppRun {
     public void aLumpsumIsPlacedOnAMandateAndListed() throws Exception {
         Activity home = sipForm("5000");
         tap(home, "footer_next_tv");
-        Activity orders = orderList(home);
+        // its status: his NSE account's holder (him) and the SIP's amount
+        Activity status = next(home, BseOrderStatusActivity.class);
+        answered();
+        assertTrue(texts(status).toString(), texts(status).containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "Rahul Sharma", "\u20b95,000.00")));
+        tap(binding(status, OrderStatusBinding.class).btnNewOrder);
+        Activity orders = next(status, BseNseInvestOrderActivity.class);
         shows(orders, "₹5,000");
         assertTrue(texts(orders).contains("SIP Registration"));
     }
@@ -455,10 +461,19 @@ public class TransactionsTest extends AppRun {
         waitFor("the PAN's KYC status", () -> pans.entries.size() > 0 && texts(home).contains("KYC Validated"));
         tap(home, "btProceed");
         app.investment.DetailFragment buy = shown(home, app.investment.DetailFragment.class);
-        waitFor("the scheme's options", () -> buy.submitButton.isEnabled());
+        waitFor("the scheme's options", () -> buy.modeSpinner.isShown());
+        answered();
+        // Invest is off until a way to pay is picked
+        assertFalse(buy.submitButton.isEnabled());
+        pickMode(buy.modeSpinner, "Net Banking");
         tap(buy.submitButton); // Invest
         assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
         type(home, "lumpsumAmount", "6500");
+        // the mode taken back: refused
+        pickMode(buy.modeSpinner, "Select payment mode");
+        tap(buy.submitButton);
+        assertEquals("Please choose a payment mode", ShadowToast.getTextOfLatestToast());
+        pickMode(buy.modeSpinner, "Net Banking");
         tap(buy.submitButton);
         // the OTP texted to him asked, then the order goes to its payment
         app.payment.PaymentOtpFragment[] otp = new app.payment.PaymentOtpFragment[1];
@@ -473,6 +488,26 @@ public class TransactionsTest extends AppRun {
         waitFor("the payment", () -> buy.getChildFragmentManager().findFragmentByTag("FullScreenPopup") != null);
         DialogFragment paid = (DialogFragment) buy.getChildFragmentManager().findFragmentByTag("FullScreenPopup");
         waitFor("its result", () -> paid.getDialog() != null && texts(paid.getDialog().getWindow().getDecorView()).contains("Payment"));
+        // the payment awaited, on the bank's page the order hands on
+        assertTrue(texts(paid.getDialog().getWindow().getDecorView()).toString(),
+                texts(paid.getDialog().getWindow().getDecorView()).contains("Your payment of 6500.0 is pending."));
+        String bank = started(home, lorvabex.activity.AppIntoMintWebPortalActivity.class).getStringExtra("htmlContent");
+        assertTrue(bank, bank.contains("/payment?orderid="));
+    }
+
+    /** Opens the spinner's list by a tap and taps its row showing {@code text}. */
+    private static void pickMode(android.widget.Spinner spinner, String text) {
+        tap(spinner);
+        android.widget.ListPopupWindow[] popup = new android.widget.ListPopupWindow[1];
+        int[] row = {-1};
+        waitFor("\"" + text + "\" in the list", () -> {
+            popup[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+            if (popup[0] == null || !popup[0].isShowing() || popup[0].getListView() == null) return false;
+            ListView list = popup[0].getListView();
+            for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) row[0] = list.getFirstVisiblePosition() + i;
+            return row[0] >= 0;
+        });
+        tapItem(popup[0].getListView(), row[0]);
     }
 
     @Test

@@ -335,12 +335,15 @@ final class Orders {
                 : new String[] {"bseid", "nseid", "mfuid", "nseInvestid", "uccNumber", "ClientCode", "iinNo", "canNumber", "nseUccCode"}) {
             if (pr.containsKey(k)) r.put(k, pr.get(k));
         }
+        // the status screen (BseOrderStatusActivity) asks the order's holders by its profile's bseid, whatever its exchange
+        if (!r.containsKey("bseid") && !r.containsKey("nseInvestid")) r.put("bseid", s(o, "profileId"));
         r.put("schemeName", s(sc, "schemeName"));
         r.put("fundName", s(sc, "fundName"));
         r.put("targetSchemeName", target == null ? "" : s(target, "schemeName"));
         r.put("investorName", s(u, "name"));
         r.put("clientName", s(u, "name"));
         r.put("email", s(u, "email"));
+        r.put("mobile", s(u, "phone")); // the investor's own, which the order's OTP screen names
         r.put("trxnType", s(o, "txnType"));
         // a purchase under the code the order screens (BseOrderStatusActivity, OrderStatusActivity) know it by
         if ("P".equals(s(o, "txnType"))) r.put("txnType", "NRP");
@@ -362,7 +365,9 @@ final class Orders {
         r.put("isOtpValidated", true);
         r.put("dematAccount", "N");
         r.put("payNowOptionType", "Payment Pending".equals(s(o, "status")) ? "payNow" : "");
-        r.put("paymentData", "1".equals(s(o, "payNowAsked")) && "Payment Pending".equals(s(o, "status")) ? payUrl(o) : "");
+        // the page the exchange hands on for paying now (the screens open it as HTML): it goes on to the payment page
+        r.put("paymentData", "1".equals(s(o, "payNowAsked")) && "Payment Pending".equals(s(o, "status")) ? "<html><body onload=\"location.href='"
+                + payUrl(o) + "'\"><a href=\"" + payUrl(o) + "\">Proceed to your bank</a></body></html>" : "");
         r.put("PaymentType", s(o, "mode"));
         r.put("redirectionLinks", new ArrayList<>());
         r.put("paymentLink", payUrl(o));

@@ -205,7 +205,7 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
         ((RadioGroup) root.findViewById(R.id.lumpsumPayAction)).setOnCheckedChangeListener(new PaymentRadioListener(this));
         ArrayList<String> modes = new ArrayList<>();
         modes.add(getString(R.string.p7_select_payment_mode));
-        modes.add(getString(R.string.netbanking_txt));
+        modes.add(getString(R.string.virtualbanking)); // "Net Banking", the mode OrderResponseListener opens the bank page for
         modes.add(getString(R.string.mandate_txt));
         modes.add("NEFT");
         modes.add("UPI");
@@ -391,7 +391,16 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
             Toast.makeText(requireContext(), getString(R.string.error_dividend_frequency), Toast.LENGTH_SHORT).show();
             return false;
         }
+        if ("payNow".equals(this.paymentMode) && pickedMode().isEmpty()) {
+            Toast.makeText(requireContext(), getString(R.string.enter_pay_mode), Toast.LENGTH_SHORT).show();
+            return false;
+        }
         return true;
+    }
+
+    /** The payment mode picked to pay now; "" with none picked or a payment link mailed. */
+    private String pickedMode() {
+        return "payNow".equals(this.paymentMode) && this.modeSpinner.getSelectedItemPosition() > 0 ? this.modeSpinner.getSelectedItem().toString() : "";
     }
 
     /** "Invest": a broker chooses how the client pays first; otherwise the order goes out. */
@@ -400,7 +409,7 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
             return;
         }
         if (this.directPaymentEnabled) {
-            proceedToPayment(true, "", false, "", "", "", new JSONObject(), true);
+            proceedToPayment(true, "", false, "", pickedMode(), "", new JSONObject(), true);
         } else if ("broker".equals(this.session.getUserType())) {
             Bundle bundle = new Bundle();
             bundle.putString("mBseId", this.bseId);
@@ -408,7 +417,7 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
             sheet.listener = this;
             sheet.show();
         } else {
-            proceedToPayment(true, "", false, "", "", "", new JSONObject(), false);
+            proceedToPayment(true, "", false, "", pickedMode(), "", new JSONObject(), false);
         }
     }
 
@@ -462,7 +471,7 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
                 body.put("arnid", ((JSONObject) this.arnList.get(this.arnSpinner.getSelectedItemPosition() - 1)).optString("arnid"));
             }
             body.put("paymentAction", this.paymentMode);
-            body.put("paymentMode", this.modeSpinner.getSelectedItem() != null ? this.modeSpinner.getSelectedItem().toString() : "");
+            body.put("paymentMode", pickedMode());
             if (this.referenceLayout.getVisibility() == View.VISIBLE) {
                 body.put("paymentReference", this.referenceInput.getText().toString().trim());
             }

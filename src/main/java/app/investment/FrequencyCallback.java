@@ -90,7 +90,7 @@ public final class FrequencyCallback implements ResultCallback {
                 // layout is left as it was.
                 owner.errorText.setVisibility(View.GONE);
                 owner.optionsLayout.setVisibility(View.VISIBLE);
-                owner.submitButton.setEnabled(true);
+                owner.updatePaymentFields(); // Invest on once a way to pay is chosen
                 owner.submitButton.setVisibility(View.VISIBLE);
             } else {
                 // A non-zero status hides the options, the submit button and the frequency layout,

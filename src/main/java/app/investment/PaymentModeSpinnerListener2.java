@@ -40,6 +40,8 @@ public final class PaymentModeSpinnerListener2 implements AdapterView.OnItemSele
                 fragment.footerLayout.setVisibility(0);
             }
         }
+        // a mode picked turns Invest on (position 0 leaves it as it is: validate refuses an order with no mode)
+        if (i > 0) fragment.updatePaymentFields();
         // Positions 3 and 4 show the reference field, labelled NEFT or UPI with a matching hint.
         // Every other position, including 0, hides it.
         if (i == 3) {

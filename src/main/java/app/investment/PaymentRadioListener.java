@@ -23,6 +23,7 @@ public final class PaymentRadioListener implements RadioGroup.OnCheckedChangeLis
             fragment.paymentMode = "email";
             fragment.modeLayout.setVisibility(8);
             fragment.referenceLayout.setVisibility(8);
+            fragment.updatePaymentFields(); // a link mailed needs no mode: Invest on
             return;
         }
         // payNow shows the mode picker, keeps the reference field hidden, and refreshes the

@@ -457,7 +457,8 @@ class BseNseInvestOrderActivity : BaseActivity(),
         // 7-day versus 15-day default range and which filter layout is shown.
         isBroker = FragmentTextUtils.matchesUserField("broker", session)
                 && UserFieldUtils.getFieldLength("getClientObject(...)", session) == 0
-        exchange = SessionUtils.getSelectedExchange(session)
+        // the exchange of the order whose status opened the list, else the one the user works on
+        exchange = extras?.getString("exchange").takeUnless { it.isNullOrEmpty() } ?: SessionUtils.getSelectedExchange(session)
         // This must run before loadOrders(1) below, because the request reads fromDate and toDate.
         initDateRange()
         if (exchange == "4") {

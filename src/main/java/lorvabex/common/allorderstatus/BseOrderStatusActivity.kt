@@ -1034,8 +1034,9 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
                     }
                 }
             }
+            // the orders of the exchange this order was placed on
             val bseInvestIntent =
-                Intent(activity, BseNseInvestOrderActivity::class.java)
+                Intent(activity, BseNseInvestOrderActivity::class.java).putExtra("exchange", activity.mResultObject.optString("exchange"))
             activity.startActivity(bseInvestIntent)
             activity.finish()
         }
