@@ -527,6 +527,11 @@ public class ExchangeOrdersTest extends AppRun {
         shows(all, "Redeem");
         tap(view(all, "rightIcon_5fb")); // its filter: the dates, up to today
         shows(all, new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        // on the order's day, the orders of its exchange (BSE, not his default NSE) hold it
+        pickDay(all, "from_date_text", 2025, 6, 10);
+        pickDay(all, "to_date_text", 2025, 6, 10);
+        tap(all, "apply_button");
+        listed(all, "\u20b910,000");
         android.widget.TextView redeem = view(all, "tab_right");
         tap(redeem);
         assertEquals(all.getColor(app.R.color.colorWhite), redeem.getCurrentTextColor());
@@ -762,11 +767,6 @@ public class ExchangeOrdersTest extends AppRun {
         answered();
         assertTrue(texts(status).toString(), texts(status).containsAll(java.util.List.of("Alpha Bluechip Fund - Direct Growth", "SIP",
                 "\u20b94,000.00", "Arjun Mehta", "Investor", "Authenticate")));
-        // its My Orders: the orders of BSE, the SIP's exchange, hold it
-        String no = orderNo(status);
-        tap(tappable(status, "My Orders"));
-        View row = rowOf(next(status, BseNseInvestOrderActivity.class), no);
-        assertTrue(withText(row, "SIP Registration") != null && withText(row, "\u20b94,000") != null);
     }
 
     /** Picks the entry of a shown spinner that contains {@code text}. */

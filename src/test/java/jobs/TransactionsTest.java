@@ -498,16 +498,18 @@ public class TransactionsTest extends AppRun {
     /** Opens the spinner's list by a tap and taps its row showing {@code text}. */
     private static void pickMode(android.widget.Spinner spinner, String text) {
         tap(spinner);
-        android.widget.ListPopupWindow[] popup = new android.widget.ListPopupWindow[1];
+        ListView[] list = new ListView[1];
         int[] row = {-1};
         waitFor("\"" + text + "\" in the list", () -> {
-            popup[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
-            if (popup[0] == null || !popup[0].isShowing() || popup[0].getListView() == null) return false;
-            ListView list = popup[0].getListView();
-            for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) row[0] = list.getFirstVisiblePosition() + i;
+            String[] names = android.view.WindowManagerGlobal.getInstance().getViewRootNames();
+            for (int i = names.length - 1; i >= 0 && row[0] < 0; i--) {
+                View v = withText(android.view.WindowManagerGlobal.getInstance().getRootView(names[i]), text);
+                while (v != null && !(v.getParent() instanceof ListView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+                if (v != null) row[0] = (list[0] = (ListView) v.getParent()).getPositionForView(v);
+            }
             return row[0] >= 0;
         });
-        tapItem(popup[0].getListView(), row[0]);
+        tapItem(list[0], row[0]);
     }
 
     @Test

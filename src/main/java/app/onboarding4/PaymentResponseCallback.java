@@ -61,6 +61,7 @@ public final class PaymentResponseCallback implements Response.ErrorListener, Re
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("resultObject", result.toString());
+                bundle.putString("amount", f.getBinding().installmentAmountET.getText().toString().trim()); // the status shows it
                 f.getClientActivity().openScreen(38, bundle);
             }
         } else if (json.optInt("status") == 3) {
