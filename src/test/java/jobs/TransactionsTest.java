@@ -292,7 +292,7 @@ public class TransactionsTest extends AppRun {
         shows(home, "Alpha Bluechip Fund - Direct Growth");
         waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
         redeem(home, "5000");
-        shows(orderList(home), "\u20b95,000");
+        shows(redemptions(home), "\u20b95,000"); // listed with the sales of its exchange
     }
 
     @Test
@@ -321,7 +321,7 @@ public class TransactionsTest extends AppRun {
         tap(home, "growthRb");
         type(home, "redeemAmountEdt", "5000");
         tap(home, "submitSwitchBtn");
-        shows(orderList(home), "\u20b95,000");
+        shows(redemptions(home), "\u20b95,000"); // listed with the sales of its exchange
     }
 
     @Test
