@@ -510,6 +510,8 @@ public class ExchangeOrdersTest extends AppRun {
         ShadowActivity.IntentForResult ask = shadowOf(status).getNextStartedActivityForResult();
         assertEquals(BseOrderOTP.class.getName(), ask.intent.getComponent().getClassName());
         BseOrderOTP otp = (BseOrderOTP) start(ask.intent);
+        // sent to his own mobile (not the broker's)
+        assertEquals("OTP sent to rahul.sharma@mail.example \n  & 9800000011", ((android.widget.TextView) view(otp, "tvOtpSentTo")).getText().toString());
         waitFor("the OTP text", () -> StubServer.store().lastOtp("9800000011") != null && otp.hintText != null && !otp.hintText.isEmpty());
         ((PinEntryView) view(otp, "pinEntryView")).setText(StubServer.store().lastOtp("9800000011"));
         tap(otp, "btnVerify");
@@ -525,6 +527,11 @@ public class ExchangeOrdersTest extends AppRun {
         shows(all, "Redeem");
         tap(view(all, "rightIcon_5fb")); // its filter: the dates, up to today
         shows(all, new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        // on the order's day, the orders of its exchange (BSE, not his default NSE) hold it
+        pickDay(all, "from_date_text", 2025, 6, 10);
+        pickDay(all, "to_date_text", 2025, 6, 10);
+        tap(all, "apply_button");
+        listed(all, "\u20b910,000");
         android.widget.TextView redeem = view(all, "tab_right");
         tap(redeem);
         assertEquals(all.getColor(app.R.color.colorWhite), redeem.getCurrentTextColor());
