@@ -115,5 +115,13 @@ public class BrokerCasImportTest extends AppRun {
             return false;
         });
         shot(account, "i30-cas-holding");
+        // Rahul imports the same statement himself: its rows land once, in the scheme the broker's mapping names (his SIP rows ignored)
+        ClientActivity mine = (ClientActivity) clientHome();
+        CasImportTest.importedByHimself(mine);
+        tap(mine, "tab_portfolio");
+        waitFor("his other folio in the scheme mapped", () -> CasImportTest.folioShown(mine, "\u20b925,000", "Alpha Midcap Opportunities Fund - Direct Growth"));
+        assertTrue(CasImportTest.folioShown(mine, "\u20b910,000", "Alpha Midcap Opportunities Fund - Direct Growth"));
+        assertTrue(!CasImportTest.folioShown(mine, "\u20b920,000", "Alpha Midcap Opportunities Fund - Direct Growth")
+                && !CasImportTest.folioShown(mine, "\u20b935,000", "Alpha Midcap Opportunities Fund - Direct Growth"));
     }
 }

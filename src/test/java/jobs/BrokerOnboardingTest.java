@@ -245,6 +245,34 @@ public class BrokerOnboardingTest extends AppRun {
         shot(update, "nominee_update");
         tap(update, "btnUpdate");
         shows(next(update, lorvabex.common.checkkyc.CommonCheckKycActivity.class), "KYC Validated");
+        // her account's nominees now, on its nominee authentication: the two named
+        NomineeAuthBseActivity auth = priyasNomineeAuth(home);
+        waitFor("her nominees", () -> auth.binding.fieldLabel1.isShown() && "Rohit Sharma".equals(auth.binding.fieldLabel1.getText().toString())
+                && "Asha Sharma".equals(auth.binding.fieldLabel2.getText().toString()));
+    }
+
+    @Test
+    public void theBrokersProfilesNarrowToASearchAndHisNseProfilesList() {
+        AppApplication.exchange = "";
+        Activity home = brokerHome();
+        tapText(home, home.getString(home.getResources().getIdentifier("tab_nfo", "string", home.getPackageName())));
+        Activity nfo = next(home, NfoActivity.class);
+        BseProfileActivity profiles = bseFromOffer(nfo);
+        row(profiles.binding.itemList, "RS1001");
+        // "priya" searched: her account alone
+        tap(profiles.binding.toolbarView.searchImageView);
+        profiles.binding.toolbarView.searchView.setQuery("priya", true);
+        waitFor("Priya's account alone", () -> withText(laidOut(profiles.binding.itemList), "PS1002") != null
+                && withText(profiles.binding.itemList, "RS1001") == null);
+        profiles.onBackPressed();
+        // on NSE: the clients whose IIN is active
+        tap(nfo, "tvInvest");
+        Activity exchange = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(exchange, "nseExchangeButton");
+        NseProfileActivity nse = (NseProfileActivity) next(exchange, NseProfileActivity.class);
+        row(nse.binding.investProfileRecyclerview, "Rahul Sharma");
+        row(nse.binding.investProfileRecyclerview, "Anand Iyer");
+        assertTrue(withText(nse.binding.investProfileRecyclerview, "Priya Sharma") == null);
     }
 
     /** The clickable view that shows {@code text}, tapped. */

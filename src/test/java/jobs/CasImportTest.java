@@ -43,15 +43,34 @@ public class CasImportTest extends AppRun {
         // his holdings: the statement's folios, 25,000 + 5,000 and 10,000 + 2,000
         tap(home, "tab_portfolio");
         for (String amount : new String[] {"\u20b930,000", "\u20b912,000"}) {
-            waitFor("the folio of " + amount, () -> {
-                java.util.ArrayList<android.view.View> hits = new java.util.ArrayList<>();
-                home.getWindow().getDecorView().findViewsWithText(hits, amount, android.view.View.FIND_VIEWS_WITH_TEXT);
-                for (android.view.View v : hits) {
-                    while (v.getParent() instanceof android.view.View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
-                    if (v.isShown() && withText(v, "Alpha Bluechip Fund - Direct Growth") != null) return true;
-                }
-                return false;
-            });
+            waitFor("the folio of " + amount, () -> folioShown(home, amount, "Alpha Bluechip Fund - Direct Growth"));
         }
+    }
+
+    /** Whether a portfolio row on show holds {@code amount} in {@code scheme}. */
+    static boolean folioShown(android.app.Activity home, String amount, String scheme) {
+        java.util.ArrayList<android.view.View> hits = new java.util.ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(hits, amount, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : hits) {
+            while (v.getParent() instanceof android.view.View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+            if (v.isShown() && withText(v, scheme) != null) return true;
+        }
+        return false;
+    }
+
+    /** The investor's statement asked for from the side menu, the OTP sent to his mobile entered: imported, the import form again. */
+    static void importedByHimself(ClientActivity home) {
+        tapClientMenu(home, "Import Investments");
+        CasImportBaseBinding form = (CasImportBaseBinding) ((ClientOnboardingFragment) home.currentFragment).getBinding();
+        form.etMobile.setText("9800000011");
+        tap(form.btnSubmit);
+        waitFor("the OTP screen", () -> home.currentFragment instanceof OtpVerificationFragment && home.currentFragment.isResumed());
+        PinEntryBinding otp = (PinEntryBinding) ((OtpVerificationFragment) home.currentFragment).getBinding();
+        waitFor("the OTP text", () -> StubServer.store().lastOtp("9800000011") != null);
+        otp.pinEntry.setText(StubServer.store().lastOtp("9800000011"));
+        tap(otp.submitButton);
+        shows(home, "Fetching clients from cas");
+        tap(otp.loadingIndicator.btDone);
+        waitFor("the import form", () -> home.currentFragment instanceof ClientOnboardingFragment && home.currentFragment.isResumed());
     }
 }

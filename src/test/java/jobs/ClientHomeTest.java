@@ -128,6 +128,16 @@ public class ClientHomeTest extends AppRun {
         assertTrue(total + " " + split, Math.abs(total - (split.get("Equity") + split.get("Debt") + split.get("Hybrid"))) <= 2);
     }
 
+    @Test
+    public void anInvestorWithNoFeaturesOpensHerGoalsFromTheHomesTile() {
+        // Priya: the broker grants her no features; her home's Goals tile opens her goals
+        lorvabex.client.activity.ClientActivity home = (lorvabex.client.activity.ClientActivity) home("priya.sharma", "Client@123",
+                lorvabex.client.activity.ClientActivity.class);
+        tapText(home, "Goals");
+        waitFor("her goals", () -> home.currentFragment instanceof app.goal.GoalFragment);
+        shows(home, "Child education");
+    }
+
     /** From the launcher to the login screen of the broker {@code domain} (one with no app of its own in the store). */
     static Activity loginTo(String domain) {
         Activity intro = next(launch(), lorvabex.common.intro.IntroActivity.class);

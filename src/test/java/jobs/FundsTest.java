@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -35,20 +34,11 @@ public class FundsTest extends AppRun {
         tap(v);
     }
 
-    /** Picks {@code item} in a drop-down field, as a tap on that line of its list does. */
+    /** Picks {@code item} in a drop-down field through its own list, as a tap on that line of its list does. */
     private static void pick(Activity a, String idName, String item) {
         AutoCompleteTextView field = view(a, idName);
         waitFor("the choices of #" + idName, () -> field.getAdapter() != null && field.getAdapter().getCount() > 1);
-        ListView list = new ListView(a);
-        list.setAdapter(field.getAdapter());
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            if (item.equals(String.valueOf(field.getAdapter().getItem(i)))) {
-                field.getOnItemClickListener().onItemClick(list, field.getAdapter().getView(i, null, list), i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(item + " is not among the choices of #" + idName);
+        GoalsAndAssetsTest.pick(field, item);
     }
 
     /** The client's mutual-fund menu (the bottom bar's menu tab), its card {@code card} tapped. */

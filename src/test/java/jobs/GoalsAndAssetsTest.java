@@ -84,17 +84,18 @@ public class GoalsAndAssetsTest extends AppRun {
     public void goal2ANewGoalIsSavedAndListed() {
         ClientActivity home = goals();
         shown(home, "Retirement");
-        tap(home, "p9_toolbar_info_icon"); // the toolbar's add icon
-        idle();
+        tap(home, "p9_toolbar_info_icon"); // the toolbar's add icon: the goal categories
+        tapRow(home, "Vehicle");
+        // the form of the category picked, titled by it
+        waitFor("the form's title", () -> "Let's Started for Vehicle".equals(((TextView) view(home, "tvGoalCategoryTitle")).getText().toString()));
         type(home, "etGoalName", "New car");
         type(home, "etTargetAmount", "800000");
         type(home, "etInflationRate", "6");
         type(home, "etExpectedReturn", "10");
         type(home, "etRequirementDate", "01-06-2031");
         tap(home, "btnSubmit");
-        // saved, a new goal's form pops two screens (itself and the goals): back on the home
-        waitFor("the form closed", () -> home.getSupportFragmentManager().getBackStackEntryCount() == 0);
-        tapClientMenu(home, "My Goals");
+        // saved, a new goal's form pops two screens (itself and the categories): back on the goals, the new one among them
+        waitFor("the goals again", () -> top(home) instanceof GoalFragment);
         shown(home, "New car");
     }
 
@@ -248,19 +249,17 @@ public class GoalsAndAssetsTest extends AppRun {
         waitFor("the deposit gone", () -> withText(home.getWindow().getDecorView(), "Example Finance Ltd") == null);
     }
 
-    /** Picks {@code item} in the drop-down field: its text set and its list's click, as a tap on the line does. */
-    private static void pick(android.widget.AutoCompleteTextView f, String item) {
+    /** Picks {@code item} through the drop-down field's own list: shown, its line selected and completed, as a tap on the line does. */
+    static void pick(android.widget.AutoCompleteTextView f, String item) {
         waitFor(item + " among the choices", () -> f.getAdapter() != null && java.util.stream.IntStream
                 .range(0, f.getAdapter().getCount()).anyMatch(i -> item.equals(String.valueOf(f.getAdapter().getItem(i)))));
-        android.widget.ListView list = new android.widget.ListView(f.getContext());
-        list.setAdapter(f.getAdapter());
-        for (int i = 0; ; i++) {
-            if (!item.equals(String.valueOf(f.getAdapter().getItem(i)))) continue;
-            f.setText(item);
-            f.getOnItemClickListener().onItemClick(list, null, i, i);
-            idle();
-            return;
-        }
+        int line = java.util.stream.IntStream.range(0, f.getAdapter().getCount()).filter(i -> item.equals(String.valueOf(f.getAdapter().getItem(i)))).findFirst().getAsInt();
+        f.showDropDown();
+        idle();
+        assertTrue(f.isPopupShowing());
+        f.setListSelection(line);
+        f.performCompletion();
+        idle();
     }
 
     @Test

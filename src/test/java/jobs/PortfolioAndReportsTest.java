@@ -248,6 +248,10 @@ public class PortfolioAndReportsTest extends AppRun {
         assertTrue(!home.isLoggedIn());
         shown(home, "Plan your investments");
         shown(home, "Lumpsum Calculator");
+        // the public fund list its config names, and the sign-in card
+        shown(home, "Popular Funds");
+        waitFor("a popular fund", () -> texts(home).stream().anyMatch(t -> t.endsWith("Direct Growth")));
+        assertTrue(shown(home, home.getString(app.R.string.p2_login)).isShown());
     }
 
     @Test

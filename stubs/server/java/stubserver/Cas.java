@@ -254,10 +254,17 @@ final class Cas {
      * is mapped to (the suggestion where none was saved; "Ignore" leaves a row out): the import is done (step 7).
      */
     private int importRows(Map<String, Object> x, List<Object> arns) {
-        Map<String, Object> schemes = Store.map(x.get("schemeMapping"));
-        Map<String, Object> types = Store.map(x.get("typeMapping"));
+        // the mapping saved for this client's statements (an earlier import's, then this one's)
+        Map<String, Object> schemes = new LinkedHashMap<>(), types = new LinkedHashMap<>();
+        for (Map<String, Object> y : st.owned("casUploads", Set.of(s(x, "uid")))) {
+            schemes.putAll(Store.map(y.get("schemeMapping")));
+            types.putAll(Store.map(y.get("typeMapping")));
+        }
         int added = 0;
         for (Map<String, Object> e : Json.<List<Map<String, Object>>>cast(x.getOrDefault("rows", List.of()))) {
+            // a statement's row lands once: one already imported for this client (by any import) is left
+            if (st.owned("transactions", Set.of(s(x, "uid"))).stream().anyMatch(t -> s(t, "source").startsWith("CAS ")
+                    && s(t, "folioNo").equals(s(e, "folioNo")) && s(t, "date").equals(s(e, "date")) && num(t, "amount") == num(e, "amount"))) continue;
             Map<String, Object> m = guess(s(e, "schemeName"));
             String schid = schemes.containsKey(s(e, "scode")) ? String.valueOf(schemes.get(s(e, "scode"))) : m == null ? "" : s(m, "schid");
             String type = txnType(types.containsKey(s(e, "type")) ? String.valueOf(types.get(s(e, "type"))) : s(e, "type"));

@@ -96,7 +96,7 @@ final class Clients {
                     || !s(nse, "customerid").isEmpty() && like(s(nse, "customerid"), q);
             if (!hit || !like(s(r, "fhName"), fh) || !like(s(r, "pan"), pan) || !like(s(r, "mobile"), mobile)) continue;
             List<Map<String, Object>> profiles = st.owned("profiles", Set.of(s(p, "uid")));
-            if (active && profiles.stream().noneMatch(x -> "Active".equals(s(x, "status")))) continue;
+            if (active && profiles.stream().noneMatch(x -> "Active".equals(s(x, "status"))) || "YES".equals(c.any("status")) && !"YES".equals(s(nse, "activationStatus"))) continue;
             if (!profiles.isEmpty()) {
                 Map<String, Object> first = st.profileRow(profiles.get(0));
                 for (String k : new String[] {"uccNumber", "iinNo", "canNumber", "bseid", "nseid", "mfuid", "exchange"}) {
@@ -108,20 +108,16 @@ final class Clients {
         }
         rows.sort((a, b) -> s(a, "name").compareToIgnoreCase(s(b, "name")));
         if ("true".equals(c.any("orderByDesc")) || "name".equals(c.any("orderByDesc"))) java.util.Collections.reverse(rows);
-        c.okRows(rows);
+        // the NSE profile list (search/investors, status YES: the activated IINs) reads totalCount and data at the top
+        if ("YES".equals(c.any("status"))) c.json(obj("status", 0, "totalCount", rows.size(), "data", c.page(rows)));
+        else c.okRows(rows);
     }
 
-    /** The reports grid: each kind of holding with its value. */
+    /** The new goal's category grid: each goal category, named. */
     private void products(Call c, Map<String, Object> u) {
-        Set<String> uids = Store.uids(st.scope(c, u));
-        double mf = Store.num(st.summary(uids), "currentValue");
-        List<Map<String, Object>> rows = new ArrayList<>(List.of(obj("name", "Mutual Funds", "type", "MF", "value", Store.round(mf, 2))));
-        for (Map<String, Object> a : st.otherAssets(uids)) {
-            String type = s(a, "assetType");
-            Map<String, Object> row = rows.stream().filter(r -> s(r, "type").equals(type)).findFirst().orElse(null);
-            if (row == null) rows.add(row = obj("name", type, "type", type, "value", 0.0));
-            row.put("value", Store.round(Store.num(row, "value") + Store.num(a, "currentValue"), 2));
-        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> x : st.table("goalCategories")) rows.add(new java.util.LinkedHashMap<>(x));
+        rows.forEach(r -> r.put("name", r.get("category")));
         c.okRows(rows);
     }
 

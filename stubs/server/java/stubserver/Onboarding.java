@@ -256,6 +256,12 @@ final class Onboarding {
             if (p != null && c.has("nominationOpt")) { // the nomination made (or opted out of), kept before it goes to the holders
                 Store.map(p.computeIfAbsent("form", k -> new LinkedHashMap<>())).put("nomOptFlag", "N".equals(c.str("nominationOpt")) ? "Y" : "N");
                 p.put("nominationDone", "1");
+                if (!c.str("nominee1Name").isBlank()) st.table("nominees").removeIf(n -> s(n, "uid").equals(s(p, "uid"))); // the nominees named replace those on file
+                for (int k = 1; k <= 3 && !c.str("nominee" + k + "Name").isBlank(); k++) {
+                    st.table("nominees").add(obj("id", st.newId(), "uid", s(p, "uid"), "nomineeName", c.str("nominee" + k + "Name"), "relation",
+                            c.str("nominee" + k + "Relation"), "percentage", c.num("nominee" + k + "Percent", 0), "dob", c.str("nominee" + k + "Dob"),
+                            "nomineePan", c.str("nominee" + k + "PAN")));
+                }
             }
             if (!c.has("stepNo")) { // the wizard's nominee step (stepNo 3) is kept as a step below
                 nomineeAuth(c); // the holders' nomination declaration, sent for their authentication

@@ -136,8 +136,8 @@ final class StartChain {
                 "profileImage", "");
         Map<String, Object> opted = map(b.get("opted"));
         for (String f : FLAGS) r.put(f, u.containsKey(f) ? s(u, f) : s(opted, f));
-        // the features the broker allows this user, {"data":[{"featureNNNN":{"permissions":{...}}}]}
-        if (u.containsKey("allowedFeatures")) r.put("allowedFeatures", u.get("allowedFeatures"));
+        // the features the broker allows this user, {"data":[{"featureNNNN":{"permissions":{...}}}]}; none granted: an empty list
+        r.put("allowedFeatures", u.containsKey("allowedFeatures") ? u.get("allowedFeatures") : obj("data", List.of()));
         return r;
     }
 

@@ -58,10 +58,10 @@ public final class InvestProfileAdapter extends RecyclerView.Adapter<ProfileItem
         return items;
     }
 
-    /** Replaces the rows, or appends them when paging (append true). */
+    /** Replaces the rows, or appends them when paging (append true, past the BSE screen's first page). */
     public void updateItems(List list, String type, Boolean append) {
         this.type = type;
-        if (!Boolean.TRUE.equals(append)) {
+        if (!Boolean.TRUE.equals(append) || bseActivity != null && bseActivity.currentPage == 1) {
             items.clear();
         }
         if (list != null) {

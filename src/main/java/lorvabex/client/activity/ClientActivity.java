@@ -57,6 +57,7 @@ import app.forms2.SipPurchaseFragment;
 import app.goal.GoalDetailFragment;
 import app.goal.GoalFormFragment;
 import app.goal.GoalFragment;
+import app.goal.ProductGridFragment;
 import app.help.ContactFragment;
 import app.investment.OnlinePurchaseFragment;
 import app.lock.LockOptionFragment;
@@ -445,6 +446,7 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             case 82:
                 return new ContactFragment();
             case 83:
+                return new ProductGridFragment();
             case 84:
                 return new GoalFormFragment();
             case 85:
