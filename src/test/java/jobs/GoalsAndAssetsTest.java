@@ -249,7 +249,10 @@ public class GoalsAndAssetsTest extends AppRun {
         waitFor("the deposit gone", () -> withText(home.getWindow().getDecorView(), "Example Finance Ltd") == null);
     }
 
-    /** Picks {@code item} through the drop-down field's own list: shown, its line selected and completed, as a tap on the line does. */
+    /**
+     * Picks {@code item} through the drop-down field's own list: shown, scrolled to its line, the line tapped (the field
+     * completes it; a selection alone is not kept in touch mode).
+     */
     static void pick(android.widget.AutoCompleteTextView f, String item) {
         waitFor(item + " among the choices", () -> f.getAdapter() != null && java.util.stream.IntStream
                 .range(0, f.getAdapter().getCount()).anyMatch(i -> item.equals(String.valueOf(f.getAdapter().getItem(i)))));
@@ -258,8 +261,8 @@ public class GoalsAndAssetsTest extends AppRun {
         idle();
         assertTrue(f.isPopupShowing());
         f.setListSelection(line);
-        f.performCompletion();
-        idle();
+        tapItem(shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView(), line);
+        assertEquals(item, f.getText().toString());
     }
 
     @Test

@@ -250,7 +250,7 @@ public class PortfolioAndReportsTest extends AppRun {
         shown(home, "Lumpsum Calculator");
         // the public fund list its config names, and the sign-in card
         shown(home, "Popular Funds");
-        waitFor("a popular fund", () -> texts(home).stream().anyMatch(t -> t.endsWith("Direct Growth")));
+        shown(home, "Delta Small Cap Fund");
         assertTrue(shown(home, home.getString(app.R.string.p2_login)).isShown());
     }
 

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 
 import app.R;
 import app.client.profile.DashboardFragment;
+import app.client.profile.DashboardFragment2;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
@@ -30,7 +31,7 @@ import app.util2.UserSession;
  * SectionList. A section with the "DashboardMaincard" child is the portfolio gain card, one with
  * "ChartBox" the chart card with its show/hide switch and the portfolio's pages, one with "LoginBox1"
  * the guest's sign-in card (LoginRedirectHolder); any other section is a titled card list:
- * "Popular Funds" lists the funds the dashboard fetched, a "Slider" section the config's banners, the
+ * "Popular Funds" lists the funds the dashboard (or the guest's DashboardFragment2) fetched, a "Slider" section the config's banners, the
  * rest their children as tiles.
  */
 public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -166,8 +167,9 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.actionText.setVisibility(View.GONE);
         ArrayList<JSONObject> items = new ArrayList<>();
         boolean cards;
-        if ("Popular Funds".equalsIgnoreCase(name) && fragment instanceof DashboardFragment) {
-            for (Object fund : ((DashboardFragment) fragment).schemeCache) {
+        if ("Popular Funds".equalsIgnoreCase(name) && (fragment instanceof DashboardFragment || fragment instanceof DashboardFragment2)) {
+            for (Object fund : fragment instanceof DashboardFragment ? ((DashboardFragment) fragment).schemeCache
+                    : ((DashboardFragment2) fragment).loadedItems) {
                 if (fund instanceof JSONObject) {
                     items.add((JSONObject) fund);
                 }
