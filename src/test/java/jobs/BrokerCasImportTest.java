@@ -116,7 +116,12 @@ public class BrokerCasImportTest extends AppRun {
         });
         shot(account, "i30-cas-holding");
         // Rahul imports the same statement himself: its rows land once, in the scheme the broker's mapping names (his SIP rows ignored)
-        ClientActivity mine = (ClientActivity) clientHome();
+        Activity login = next(launch(), lorvabex.activity.LoginActivity.class); // the app again: the domain known, its login
+        type(login, "login_username", "rahul.sharma");
+        type(login, "login_password", "Client@123");
+        tap(login, "login_button"); // no app lock chosen before: his home
+        ClientActivity mine = (ClientActivity) next(login, ClientActivity.class);
+        answered();
         CasImportTest.importedByHimself(mine);
         tap(mine, "tab_portfolio");
         waitFor("his other folio in the scheme mapped", () -> CasImportTest.folioShown(mine, "\u20b925,000", "Alpha Midcap Opportunities Fund - Direct Growth"));

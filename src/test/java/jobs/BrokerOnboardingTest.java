@@ -245,10 +245,18 @@ public class BrokerOnboardingTest extends AppRun {
         shot(update, "nominee_update");
         tap(update, "btnUpdate");
         shows(next(update, lorvabex.common.checkkyc.CommonCheckKycActivity.class), "KYC Validated");
-        // her account's nominees now, on its nominee authentication: the two named
-        NomineeAuthBseActivity auth = priyasNomineeAuth(home);
-        waitFor("her nominees", () -> auth.binding.fieldLabel1.isShown() && "Rohit Sharma".equals(auth.binding.fieldLabel1.getText().toString())
-                && "Asha Sharma".equals(auth.binding.fieldLabel2.getText().toString()));
+        // her account's nominees now, on its profile's details (Manage profiles, from her home's tab): the two named
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
+        idle();
+        ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
+        RecyclerView completed = ((ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0)).getBinding().recycler;
+        tap(row(completed, "PS1002").findViewById(id(manage, "btnCompleteProfile")));
+        IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(manage, IncompleteProfileNse2BseMfuActivity.class);
+        shows(steps, "Priya Sharma");
+        tap(steps.binding.profileDetailsButton);
+        Activity details = next(steps, lorvabex.common.onboarding.signature.ProfileDetailsActivity.class);
+        shows(details, "Rohit Sharma");
+        shows(details, "Asha Sharma");
     }
 
     @Test
