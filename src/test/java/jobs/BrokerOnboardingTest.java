@@ -255,8 +255,7 @@ public class BrokerOnboardingTest extends AppRun {
         shows(steps, "Priya Sharma");
         tap(steps.binding.profileDetailsButton);
         Activity details = next(steps, lorvabex.common.onboarding.signature.ProfileDetailsActivity.class);
-        shows(details, "Rohit Sharma");
-        shows(details, "Asha Sharma");
+        shows(details, "Rohit Sharma,Asha Sharma");
     }
 
     @Test
