@@ -72,7 +72,7 @@ final class Cas {
             }
             fetch(x);
             // an investor maps nothing (the app's mapping steps are the distributor's): his statement is imported as fetched,
-            // each scheme as the one it is taken for; the import form then shows it "last imported"
+            // each scheme as a mapping saved for him names it, else as the one it is taken for; the import form then shows it "last imported"
             if (Store.isClient(u)) importRows(x, List.of());
             c.json(obj("status", 0, "message", "Statement received", "result", row(x)));
             return;
