@@ -486,12 +486,13 @@ public class PortfolioAndReportsTest extends AppRun {
         shown(home, "Delta Small Cap Fund - Regular Growth");
     }
 
-    /** The add icon of the goal list's toolbar (shown with the goals feature's ADD permission): the empty goal form. */
+    /** The add icon of the goal list's toolbar (shown with the goals feature's ADD permission): the categories, Education's empty form. */
     private static void newGoal(ClientActivity home) {
         tapClientMenu(home, "My Goals");
         shown(home, "Child education");
         androidx.fragment.app.Fragment goals = home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"));
         tap(goals.requireView().findViewById(id(home, "p9_toolbar_info_icon")));
+        tap(rowOf(home, "Education"));
         waitFor("the goal form", () -> home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
                 instanceof app.goal.GoalFormFragment);
     }
@@ -520,8 +521,7 @@ public class PortfolioAndReportsTest extends AppRun {
         tap(home, "btnSubmit");
         waitFor("the form closed", () -> !(home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
                 instanceof app.goal.GoalFormFragment));
-        // her goal list shows it, with the amount it needs in July 2032
-        tapClientMenu(home, "My Goals");
+        // back on her goal list (the form and the categories closed): it shows it, with the amount it needs in July 2032
         View goal = rowOf(home, "Higher studies");
         long needed = value(goal, "tvGoalRequired");
         // 15,00,000 of today grown by 6% a year to 2032, none of it covered yet: all of it short
