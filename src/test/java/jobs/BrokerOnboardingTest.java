@@ -255,6 +255,41 @@ public class BrokerOnboardingTest extends AppRun {
         shot(update, "nominee_update");
         tap(update, "btnUpdate");
         shows(next(update, lorvabex.common.checkkyc.CommonCheckKycActivity.class), "KYC Validated");
+        // her account's nominees now, on its profile's details (Manage profiles, from her home's tab): the two named
+        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
+        idle();
+        ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
+        RecyclerView completed = ((ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0)).getBinding().recycler;
+        tap(row(completed, "PS1002").findViewById(id(manage, "btnCompleteProfile")));
+        IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(manage, IncompleteProfileNse2BseMfuActivity.class);
+        shows(steps, "Priya Sharma");
+        tap(steps.binding.profileDetailsButton);
+        Activity details = next(steps, lorvabex.common.onboarding.signature.ProfileDetailsActivity.class);
+        shows(details, "Rohit Sharma,Asha Sharma");
+    }
+
+    @Test
+    public void theBrokersProfilesNarrowToASearchAndHisNseProfilesList() {
+        AppApplication.exchange = "";
+        Activity home = brokerHome();
+        tapText(home, home.getString(home.getResources().getIdentifier("tab_nfo", "string", home.getPackageName())));
+        Activity nfo = next(home, NfoActivity.class);
+        BseProfileActivity profiles = bseFromOffer(nfo);
+        row(profiles.binding.itemList, "RS1001");
+        // "priya" searched: her account alone
+        tap(profiles.binding.toolbarView.searchImageView);
+        profiles.binding.toolbarView.searchView.setQuery("priya", true);
+        waitFor("Priya's account alone", () -> withText(laidOut(profiles.binding.itemList), "PS1002") != null
+                && withText(profiles.binding.itemList, "RS1001") == null);
+        profiles.onBackPressed();
+        // on NSE: the clients whose IIN is active
+        tap(nfo, "tvInvest");
+        Activity exchange = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(exchange, "nseExchangeButton");
+        NseProfileActivity nse = (NseProfileActivity) next(exchange, NseProfileActivity.class);
+        row(nse.binding.investProfileRecyclerview, "Rahul Sharma");
+        row(nse.binding.investProfileRecyclerview, "Anand Iyer");
+        assertTrue(withText(nse.binding.investProfileRecyclerview, "Priya Sharma") == null);
     }
 
     /** The clickable view that shows {@code text}, tapped. */
