@@ -200,7 +200,10 @@ public class BrokerMenuTest extends AppRun {
     @Test
     public void theMenuButtonOpensTheDrawerAndItsRowsOpenTheirPages() {
         Activity home = brokerHome();
-        drawerRow(home, "Privacy policy");
+        View row = inDrawer(home, "Privacy policy");
+        // no blank login/register bars under the list: a logged-in broker's drawer is its list only
+        assertFalse(view(home, "footerLoginButton").isShown() || view(home, "footerRegisterButton").isShown());
+        touchRow(row);
         assertTrue(started(home, WebViewActivity.class).getStringExtra("url").endsWith("/privacy"));
     }
 
