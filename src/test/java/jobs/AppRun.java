@@ -255,12 +255,43 @@ public abstract class AppRun {
 
     private static void click(View v) {
         if (!v.isShown() || !v.isEnabled() || v.getWidth() == 0 || v.getHeight() == 0) {
-            String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
-            throw new AssertionError("can't tap #" + name + ": shown " + v.isShown() + ", enabled " + v.isEnabled()
+            throw new AssertionError("can't tap " + name(v) + ": shown " + v.isShown() + ", enabled " + v.isEnabled()
                     + ", " + v.getWidth() + "x" + v.getHeight());
         }
+        reachable(v);
         v.performClick();
         idle();
+    }
+
+    private static String name(View v) {
+        return v.getId() == View.NO_ID || v.getId() < 0 ? v.toString() : "#" + v.getResources().getResourceEntryName(v.getId());
+    }
+
+    /**
+     * Fails unless a finger at the centre of {@code v} lands on it: the point on its window, and the view that the
+     * window's hit test gives the touch there (a finger put down and lifted off again) is {@code v} or inside it.
+     */
+    protected static void reachable(View v) {
+        View root = v.getRootView();
+        int[] at = new int[2], base = new int[2];
+        v.getLocationInWindow(at);
+        root.getLocationInWindow(base);
+        float x = at[0] - base[0] + v.getWidth() / 2f, y = at[1] - base[1] + v.getHeight() / 2f;
+        View hit = null;
+        if (x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight()) {
+            long t = android.os.SystemClock.uptimeMillis();
+            if (root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))) hit = root;
+            // the touch went down the chain of touch targets: the last is the view that took it
+            while (hit instanceof ViewGroup) {
+                Object target = org.robolectric.util.ReflectionHelpers.getField(hit, "mFirstTouchTarget");
+                if (target == null) break;
+                hit = org.robolectric.util.ReflectionHelpers.getField(target, "child");
+            }
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+        }
+        for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == v) return;
+        throw new AssertionError("can't tap " + name(v) + ": a finger at its centre (" + (int) x + "," + (int) y + " of "
+                + root.getWidth() + "x" + root.getHeight() + ") lands on " + (hit == null ? "nothing" : name(hit)));
     }
 
     /** The client home's drawer on screen now (the home is made again as the profile and the broker's config come in). */
@@ -310,6 +341,7 @@ public abstract class AppRun {
             if (row[0] == null) list[0].scrollBy(0, 300);
             return row[0] != null && row[0].isShown() && row[0].getWidth() > 0 && row[0].getHeight() > 0;
         });
+        reachable(row[0]);
         long t = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             list[0].dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, row[0].getLeft() + 10, row[0].getTop() + 10, 0));
@@ -325,6 +357,7 @@ public abstract class AppRun {
             throw new AssertionError("can't tap row " + position + " of " + list + ": " + (row == null ? "not on the screen"
                     : "shown " + row.isShown() + ", enabled " + list.isEnabled() + ", " + row.getWidth() + "x" + row.getHeight()));
         }
+        reachable(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
     }

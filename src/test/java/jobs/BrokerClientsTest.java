@@ -82,6 +82,7 @@ public class BrokerClientsTest extends AppRun {
         });
         View row = withText(list[0], text);
         int position = list[0].getPositionForView(row);
+        reachable(row);
         list[0].performItemClick(row, position, list[0].getItemIdAtPosition(position));
         idle();
     }
@@ -92,6 +93,7 @@ public class BrokerClientsTest extends AppRun {
         while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
         int position = list.getPositionForView(row);
+        reachable(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
     }
@@ -151,6 +153,7 @@ public class BrokerClientsTest extends AppRun {
         ListView names = inWindows(home, "lvUserResults");
         waitFor("Rahul in the names", () -> names.getAdapter() != null && names.getAdapter().getCount() > 0);
         View row = names.getChildAt(0);
+        reachable(row);
         names.performItemClick(row, 0, names.getItemIdAtPosition(0));
         idle();
         tap(inWindows(home, "btnApplyFilter"));

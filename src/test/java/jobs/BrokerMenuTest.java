@@ -136,6 +136,7 @@ public class BrokerMenuTest extends AppRun {
     /** A tap (down and up) on a row of a list, as the lists that watch touches (not clicks) see it. */
     private static void touchRow(View row) {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        reachable(row);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {

@@ -184,6 +184,7 @@ public class MandatesAndBanksTest extends AppRun {
         android.widget.ListView rows = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(field, "mPopup")).getListView();
         int row = at;
         waitFor("the accounts dropped down", () -> rows != null && rows.getChildCount() > row && rows.getChildAt(row).isShown());
+        reachable(rows.getChildAt(row));
         rows.performItemClick(rows.getChildAt(row), row, rows.getItemIdAtPosition(row));
         idle();
         assertTrue(field.getText().toString(), field.getText().toString().startsWith(bank));
@@ -314,6 +315,7 @@ public class MandatesAndBanksTest extends AppRun {
         tap(row.findViewById(id(list, "btnUpload")));
         BseUploadMandateActivity up = (BseUploadMandateActivity) next(list, BseUploadMandateActivity.class);
         // the signed form photographed (from the gallery), cropped, sent
+        reachable(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -440,6 +442,7 @@ public class MandatesAndBanksTest extends AppRun {
      * gallery; the picker's answer goes back to {@code from}.
      */
     static void pickFromGallery(Activity from) throws Exception {
+        reachable(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
         Intent pick = started(from, ImagePickerActivity.class);

@@ -408,6 +408,7 @@ public class PortfolioAndReportsTest extends AppRun {
         View row = shown(home, "Transaction statement");
         while (row.getParent() != reports) row = (View) row.getParent();
         assertTrue(row.isShown() && row.getHeight() > 0);
+        reachable(row);
         reports.performItemClick(row, reports.getPositionForView(row), 0);
         idle();
         lorvabex.reports.ClientReportFragment report = (lorvabex.reports.ClientReportFragment) home.currentFragment;
@@ -596,6 +597,7 @@ public class PortfolioAndReportsTest extends AppRun {
         View row = shown(home, "Capital gain (tax) statement");
         while (row.getParent() != reports) row = (View) row.getParent();
         assertTrue(row.isShown() && row.getHeight() > 0);
+        reachable(row);
         reports.performItemClick(row, reports.getPositionForView(row), 0);
         idle();
         // the dialog: since inception, all assets

@@ -48,6 +48,7 @@ public class SettingsHelpTest extends AppRun {
         // the slider dragged to its fourth step (of ten, 5% each), applied
         android.widget.SeekBar bar = view(size, "seekBar");
         float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 0.42f;
+        reachable(bar);
         long t = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, bar.getHeight() / 2f, 0));

@@ -81,6 +81,7 @@ public class TransactionsTest extends AppRun {
             View row = list.getChildAt(i);
             if (texts(row).contains(label)) {
                 assertTrue(label + " can't be tapped", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+                reachable(row);
                 list.performItemClick(row, list.getFirstVisiblePosition() + i, 0);
                 idle();
                 return;
