@@ -258,6 +258,7 @@ public abstract class AppRun {
             throw new AssertionError("can't tap " + name(v) + ": shown " + v.isShown() + ", enabled " + v.isEnabled()
                     + ", " + v.getWidth() + "x" + v.getHeight());
         }
+        onScreen(v);
         reachable(v);
         v.performClick();
         idle();
@@ -267,9 +268,16 @@ public abstract class AppRun {
         return v.getId() == View.NO_ID || v.getId() < 0 ? v.toString() : "#" + v.getResources().getResourceEntryName(v.getId());
     }
 
+    /** Scrolls the lists and scrolling columns that hold {@code v} until it is on the screen, as a finger swiping them does. */
+    protected static void onScreen(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the layout pass after the scroll
+    }
+
     /**
      * Fails unless a finger at the centre of {@code v} lands on it: the point on its window, and the view that the
-     * window's hit test gives the touch there (a finger put down and lifted off again) is {@code v} or inside it.
+     * window's hit test gives the touch there (a finger put down and lifted off again) is {@code v} or inside it, or
+     * the list that {@code v} is a row (or in a row) of, where the list takes its rows' touches.
      */
     protected static void reachable(View v) {
         View root = v.getRootView();
@@ -290,6 +298,8 @@ public abstract class AppRun {
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
         }
         for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == v) return;
+        boolean list = hit instanceof android.widget.AdapterView || hit instanceof androidx.recyclerview.widget.RecyclerView;
+        for (View p = v; list && p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == hit) return;
         throw new AssertionError("can't tap " + name(v) + ": a finger at its centre (" + (int) x + "," + (int) y + " of "
                 + root.getWidth() + "x" + root.getHeight() + ") lands on " + (hit == null ? "nothing" : name(hit)));
     }
@@ -357,6 +367,7 @@ public abstract class AppRun {
             throw new AssertionError("can't tap row " + position + " of " + list + ": " + (row == null ? "not on the screen"
                     : "shown " + row.isShown() + ", enabled " + list.isEnabled() + ", " + row.getWidth() + "x" + row.getHeight()));
         }
+        onScreen(row);
         reachable(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
