@@ -315,6 +315,7 @@ public abstract class AppRun {
     private static boolean clientMenuStep(Activity home, androidx.drawerlayout.widget.DrawerLayout[] tapped) {
         androidx.drawerlayout.widget.DrawerLayout d = clientDrawer(home);
         if (d == null) return false;
+        if (tapped[0] != d && d.isDrawerOpen(androidx.core.view.GravityCompat.START)) tapped[0] = d; // still open: its rows on show
         if (tapped[0] != d) {
             androidx.appcompat.widget.Toolbar bar = d.findViewById(id(home, "toolbar"));
             View button = null;
@@ -351,6 +352,7 @@ public abstract class AppRun {
             if (row[0] == null) list[0].scrollBy(0, 300);
             return row[0] != null && row[0].isShown() && row[0].getWidth() > 0 && row[0].getHeight() > 0;
         });
+        onScreen(row[0]);
         reachable(row[0]);
         long t = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
