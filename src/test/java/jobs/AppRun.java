@@ -524,12 +524,7 @@ public abstract class AppRun {
         androidx.recyclerview.widget.RecyclerView completed = ((app.onboarding2.ProfileListFragment) ((app.clientlist.ReportPagerAdapter)
                 manage.binding.viewPager.getAdapter()).getItem(0)).getBinding().recycler;
         View[] account = new View[1];
-        waitFor("her BSE account", () -> {
-            completed.measure(0, 0);
-            completed.layout(0, 0, 1080, 1920);
-            account[0] = withText(completed, "PS1002");
-            return account[0] != null;
-        });
+        waitFor("her BSE account", () -> (account[0] = withText(completed, "PS1002")) != null);
         while (account[0].getParent() != completed) account[0] = (View) account[0].getParent();
         tap(account[0].findViewById(id(manage, "btnNomineeAuth")));
         return (lorvabex.client.activity.NomineeAuthBseActivity) next(manage, lorvabex.client.activity.NomineeAuthBseActivity.class);
