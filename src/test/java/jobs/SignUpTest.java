@@ -65,6 +65,8 @@ public class SignUpTest extends AppRun {
         assertTrue(view(reg, "submitButton_12a").isEnabled());
         tap(reg, "submitButton_12a");
         Activity mobile = next(reg, MobileVerificationActivity.class);
+        // nothing loads yet: no loader shows around the button
+        assertFalse(view(mobile, "progressView").isShown() || view(mobile, "pbResendSms").isShown() || view(mobile, "pbVerify").isShown());
         // a wrong code is refused: the button shows its label again, to verify the right one
         String right = otp("9800000021");
         type(mobile, "otpInput", right.equals("000000") ? "111111" : "000000");
@@ -76,6 +78,7 @@ public class SignUpTest extends AppRun {
         Activity start = next(mobile, InitiateEmailVerification.class);
         tap(start, "actionButton_137");
         Activity mail = next(start, EmailVerificationActivity.class);
+        assertFalse(view(mail, "otpLoader").isShown() || view(mail, "resendLoader").isShown() || view(mail, "progressView_8d6").isShown());
         ((TextInputLayout) view(mail, "otpInput")).getEditText().setText(otp("neha.verma@mail.example"));
         tap(mail, "btnVerifyMailOtp");
         Activity choose = next(mail, InitiateOnBoardingActivity.class);
