@@ -322,6 +322,35 @@ public class BrokerClientsTest extends AppRun {
         waitFor("Rahul alone", () -> withText(list, "Rahul Sharma") != null && withText(list, "Priya Sharma") == null);
     }
 
+    @Test
+    public void aClientsRowCallsInvitesAndSharesTheirLink() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_clients");
+        View row = shownAnywhere("Priya Sharma");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // the call icon: the dialer with her number
+        tap(row.findViewById(id(home, "clientCallImage")));
+        android.content.Intent call = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:9800000012", call.getDataString());
+        // the invite: the server's message naming her user id, to send on
+        tap(row.findViewById(id(home, "clientInviteImage")));
+        assertTrue(shared(home).contains("log in with your user id priya.sharma"));
+        // share: her referral link
+        tap(row.findViewById(id(home, "clientShareImage")));
+        assertTrue(shared(home).contains("referredByUid=C1002"));
+    }
+
+    /** The text of the share sheet the app opens next (a chooser over a text to send). */
+    private static String shared(Activity home) {
+        android.content.Intent[] chooser = new android.content.Intent[1];
+        waitFor("the share sheet", () -> (chooser[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser[0].getAction());
+        android.content.Intent send = chooser[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(android.content.Intent.EXTRA_TEXT);
+    }
+
     /** The device's documents the note form's PDF picker offers: a name each (its bytes are handed to the resolver). */
     public static final class PickedDocuments extends android.content.ContentProvider {
         @Override

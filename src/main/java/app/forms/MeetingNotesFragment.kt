@@ -178,6 +178,8 @@ class MeetingNotesFragment(
             .setOnRefreshListener(FragmentRefreshCallback(this))
 
         shimmerBinding.itemList.addOnScrollListener(NotesScrollListener(this))
+        // The layout's client search row serves the client list; notes are searched from the notes bar.
+        (shimmerBinding.tilClientSearch.parent as View).visibility = View.GONE
     }
 
     companion object {
