@@ -93,7 +93,18 @@ public class BrokerMenuTest extends AppRun {
         Activity home = brokerHome();
         // card 10 of the dashboard: the broker's referral link, shortened, in the share screen
         tapText(home.getWindow().getDecorView(), "Refer a friend");
-        assertTrue(started(home, ShareDeepLinkActivity.class).getStringExtra("url").startsWith("https://link.mfd.test"));
+        Intent open = started(home, ShareDeepLinkActivity.class);
+        String link = open.getStringExtra("url");
+        assertTrue(link.startsWith("https://link.mfd.test"));
+        // the share screen: the link under its message; its share button sends it on, its back arrow closes it
+        Activity share = start(open);
+        assertEquals(link, ((TextView) view(share, "titleView")).getText().toString());
+        tap(share, "valueView");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(link));
+        tap(share, "iconView");
+        assertTrue(share.isFinishing());
     }
 
     @Test
@@ -333,9 +344,16 @@ public class BrokerMenuTest extends AppRun {
         waitFor("the broadcast form", () -> home.findViewById(home.getResources().getIdentifier("sendButton", "id", home.getPackageName())) != null);
         type(home, "phoneInput", "Market update");
         type(home, "emailInput", "Markets are up; keep your SIPs going.");
+        // the preview: the notification as the clients will get it, on this device
+        tap(home, "previewLayout");
+        android.app.NotificationManager notices = home.getSystemService(android.app.NotificationManager.class);
+        waitFor("the preview", () -> shadowOf(notices).getAllNotifications().stream()
+                .anyMatch(n -> "Market update".equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))));
+        android.app.Dialog preview = ShadowDialog.getLatestDialog();
+        tapText(dialogRoot(), "OK");
         tap(home, "sendButton");
         // the progress dialog shows until the server answers: the "sent" dialog comes after it
-        waitFor("the sent dialog", () -> withText(dialogRoot(), "Broadcast sent successfully!") != null);
+        waitFor("the sent dialog", () -> ShadowDialog.getLatestDialog() != preview && withText(dialogRoot(), "Broadcast sent successfully!") != null);
         tapText(dialogRoot(), "OK");
         waitFor("the form cleared", () -> ((TextView) view(home, "emailInput")).getText().length() == 0);
     }
@@ -395,7 +413,7 @@ public class BrokerMenuTest extends AppRun {
             idle();
         }
         // the filter's from-date goes back to 2020
-        tapInWindows(home, "calender_img");
+        tapText(home.getWindow().getDecorView(), "Filter by date");
         tapInWindows(home, "tvFromDate");
         DatePickerDialog pick = (DatePickerDialog) ShadowDialog.getLatestDialog();
         pick.updateDate(2020, 0, 1);
