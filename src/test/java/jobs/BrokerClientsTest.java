@@ -32,6 +32,19 @@ public class BrokerClientsTest extends AppRun {
         return hit[0];
     }
 
+    /** A finger's swipe up the middle of the window that shows {@code v} (a sheet dragged up), the sheet left to settle. */
+    static void swipeUp(View v) {
+        View root = v.getRootView();
+        float x = root.getWidth() / 2f, from = root.getHeight() * 0.7f, to = root.getHeight() * 0.1f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
     /** Taps the clickable view that shows {@code text} (itself or the row holding it). */
     static void tapText(String text) {
         View v = shownAnywhere(text);
@@ -140,6 +153,7 @@ public class BrokerClientsTest extends AppRun {
         shownAnywhere("\u20b9614,873");
         assertTrue(texts(home).containsAll(java.util.List.of("\u20b9811,343", "\u20b9389,131", "\u20b9159,663")));
         tap(home, "btnFundFilter");
+        swipeUp(inWindows(home, "btnApplyFilter")); // the sheet opens part way up: a finger drags it up to the rest
         // a user typed, not chosen from the names found, is refused
         ((TextView) inWindows(home, "etUser")).setText("Nobody");
         tap(inWindows(home, "btnApplyFilter"));

@@ -54,6 +54,11 @@ public class GoalsAndAssetsTest extends AppRun {
 
     /** The row menu's entry {@code idName} of the deposit {@code issuer}. */
     private static void fdMenu(Activity a, String issuer, String idName) {
+        // the list scrolled to the row first, as a finger does (a swipe down the list would ask for its next page)
+        View row = rowOf(a, issuer);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+        list.scrollToPosition(list.getChildAdapterPosition(row));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the layout pass after the scroll
         tap(rowOf(a, issuer).findViewById(id(a, "ivMenu")));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(menu.getContentView().findViewById(id(a, idName)));
@@ -178,7 +183,9 @@ public class GoalsAndAssetsTest extends AppRun {
         tap(row[0]);
         app.fd.InvestmentTabsFragment f = (app.fd.InvestmentTabsFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof app.fd.InvestmentTabsFragment).findFirst().get();
-        ((app.databinding.AbstractTabPagerBinding) f.getBinding()).viewPager.setCurrentItem(tab);
+        app.databinding.AbstractTabPagerBinding b = (app.databinding.AbstractTabPagerBinding) f.getBinding();
+        tap(b.tabLayout.getTabAt(tab).view);
+        waitFor("the pages slid", () -> PortfolioAndReportsTest.slid(home.getWindow().getDecorView()));
         answered(); // the tabs' lists in (the add button shows with them)
         return f;
     }
