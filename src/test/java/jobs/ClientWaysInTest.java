@@ -58,6 +58,9 @@ public class ClientWaysInTest extends AppRun {
         tapClientMenu(home, "My Orders");
         Activity orders = next(home, MyOrdersActivity.class);
         seen(orders, "Alpha Bluechip Fund - Direct Growth");
+        // the period "Custom", whole on the screen: its dates to pick
+        tap(withText(orders.getWindow().getDecorView(), "Custom"));
+        assertTrue(view(orders, "myOrdersCustomDates").isShown());
     }
 
     @Test

@@ -553,6 +553,8 @@ public class ExchangeOrdersTest extends AppRun {
         shows(home, "Alpha Midcap Opportunities Fund - Direct Growth");
         // start, next and end dates as "05 Jun 2023"
         assertTrue(texts(home).toString(), texts(home).stream().filter(t -> t.matches("\\d\\d [A-Z][a-z]{2} \\d{4}")).count() >= 3);
+        // each beside its label
+        assertTrue(texts(home).toString(), texts(home).containsAll(java.util.List.of("Start date", "Next instalment", "End date")));
     }
 
     @Test
@@ -696,7 +698,7 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     /** The orders' filter date field {@code field} tapped: its picker set to the day and confirmed. */
-    private static void pickDay(Activity all, String field, int year, int month, int day) {
+    static void pickDay(Activity all, String field, int year, int month, int day) {
         tap(all, field);
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(year, month - 1, day);

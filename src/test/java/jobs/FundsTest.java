@@ -135,8 +135,9 @@ public class FundsTest extends AppRun {
         waitFor("the pick taken out", () -> !texts(manage).contains("Alpha Bluechip Fund"));
         shows(manage, "Delta Small Cap Fund");
         shot(manage, "fund-picks");
-        // back on the list, the picks as they now stand
-        manage.onBackPressed();
+        assertTrue(texts(manage).contains("Manage Fund Picks"));
+        // back on the list (the bar's back arrow), the picks as they now stand
+        tap(manage, "leftIcon_585");
         shadowOf(picks).receiveResult(new Intent(picks, ManageFundPickActivity.class), shadowOf(manage).getResultCode(), new Intent());
         shows(picks, "Delta Small Cap Fund");
         waitFor("the list without the pick taken out", () -> !texts(picks).contains("Alpha Bluechip Fund"));

@@ -80,10 +80,7 @@ public class TransactionsTest extends AppRun {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (texts(row).contains(label)) {
-                assertTrue(label + " can't be tapped", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-                reachable(row);
-                list.performItemClick(row, list.getFirstVisiblePosition() + i, 0);
-                idle();
+                tapItem(list, list.getFirstVisiblePosition() + i); // scrolled on the screen first, as a finger does
                 return;
             }
         }
@@ -171,6 +168,17 @@ public class TransactionsTest extends AppRun {
         Activity orders = next(status, BseNseInvestOrderActivity.class);
         shows(orders, "₹5,000");
         assertTrue(texts(orders).contains("SIP Registration"));
+        // days with no orders (the bar's filter): the list says so, its loader gone
+        tap(orders, "rightIcon_5fb");
+        ExchangeOrdersTest.pickDay(orders, "from_date_text", 2025, 6, 1);
+        ExchangeOrdersTest.pickDay(orders, "to_date_text", 2025, 6, 2);
+        tap(orders, "apply_button");
+        shows(orders, "No orders yet");
+        assertEquals(View.GONE, view(orders, "loader").getVisibility());
+        // the bar's title, and its back arrow that leaves
+        assertTrue(texts(orders).contains("Orders"));
+        tap(orders, "leftIcon_585");
+        assertTrue(orders.isFinishing());
     }
 
     @Test

@@ -17,7 +17,8 @@ public abstract class CardDataBinding extends ViewDataBinding {
     public final TextView firstMonthText;
     public final TextView fourthAmountText;
     public final TextView fourthMonthText;
-    public final TextView rlTypeLabel;
+    /** The first card's head (the type and the months' totals), shown on that card only. */
+    public final View rlTypeLabel;
     public final ImageView ivNext;
     public final LinearLayout linearLayout;
     public final RelativeLayout relativeLayout;
@@ -37,7 +38,7 @@ public abstract class CardDataBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView thirdMonthText;
 
-    protected CardDataBinding(DataBindingComponent bindingComponent, View root, TextView firstAmountText, TextView firstMonthText, TextView fourthAmountText, TextView fourthMonthText, TextView rlTypeLabel, ImageView ivNext, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView rowFirstAmountText, TextView rowFirstMonthText, TextView rowFourthAmountText, TextView rowFourthMonthText, TextView rowSecondAmountText, TextView rowSecondMonthText, TextView rowThirdAmountText, TextView rowThirdMonthText, TextView schemeText, TextView secondAmountText, TextView secondMonthText, TextView thirdAmountText, TextView typeLabelText) {
+    protected CardDataBinding(DataBindingComponent bindingComponent, View root, TextView firstAmountText, TextView firstMonthText, TextView fourthAmountText, TextView fourthMonthText, View rlTypeLabel, ImageView ivNext, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView rowFirstAmountText, TextView rowFirstMonthText, TextView rowFourthAmountText, TextView rowFourthMonthText, TextView rowSecondAmountText, TextView rowSecondMonthText, TextView rowThirdAmountText, TextView rowThirdMonthText, TextView schemeText, TextView secondAmountText, TextView secondMonthText, TextView thirdAmountText, TextView typeLabelText) {
         super(bindingComponent, root, 0);
         this.firstAmountText = firstAmountText;
         this.firstMonthText = firstMonthText;

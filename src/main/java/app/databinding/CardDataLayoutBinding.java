@@ -19,7 +19,7 @@ public class CardDataLayoutBinding extends CardDataBinding {
             (TextView) root.findViewById(R.id.firstMonthText),
             (TextView) root.findViewById(R.id.fourthAmountText),
             (TextView) root.findViewById(R.id.fourthMonthText),
-            (TextView) root.findViewById(R.id.rlTypeLabel),
+            root.findViewById(R.id.rlTypeLabel),
             (ImageView) root.findViewById(R.id.ivNext),
             (LinearLayout) root.findViewById(R.id.linearLayout),
             (RelativeLayout) root.findViewById(R.id.relativeLayout),

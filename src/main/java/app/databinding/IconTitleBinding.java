@@ -19,8 +19,9 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     public final ImageView rightIcon;
     public final CustomTextViewBold titleView;
     public final CustomTextViewBold tvTitle;
-    public final Button backButton;
-    public final Button btnBack;
+    /** The back arrow, by the names the screens give it. */
+    public final View backButton;
+    public final View btnBack;
     public final ImageView ivBack;
     public final AutoCompleteTextView levelInput;
     public final AutoCompleteTextView searchInput;
@@ -35,8 +36,8 @@ public abstract class IconTitleBinding extends ViewDataBinding {
         this.rightIcon = rightIcon;
         this.titleView = titleView;
         this.tvTitle = this.titleView;
-        this.backButton = root.findViewById(R.id.backButton);
-        this.btnBack = root.findViewById(R.id.btnBack);
+        this.backButton = this.leftIcon;
+        this.btnBack = this.leftIcon;
         this.ivBack = this.leftIcon;
         this.levelInput = root.findViewById(R.id.levelInput);
         this.searchInput = root.findViewById(R.id.searchInput);

@@ -36,6 +36,7 @@ public final class BseNseOrdersResponseListener implements com.android.volley.Re
         // This is cleared before parsing, so a failed parse still lets the scroll listener ask for
         // another page.
         activity.isLoading = false;
+        activity.binding.loader.setVisibility(View.GONE); // the page is in: its dots go, as on an error (OrderErrorHandler)
         ArrayList<JSONObject> holderList = new ArrayList<>();
         // Example: the response for page 3 keeps the rows of pages 1 and 2 and then adds its own.
         if (pageNumber > 1) {

@@ -99,7 +99,6 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         TextView schemeName = view.findViewById(R.id.scheme_name);
         schemeName.setText(oldObject.optString("name", oldObject.optString("schemeName")));
         view.findViewById(R.id.ivBack).setOnClickListener(this);
-        emptyStateView.setOnClickListener(this);
 
         transactionTypeAdapter = new TransactionTypeAdapter(this, requireActivity(), new ArrayList<>());
         typeList.setAdapter(transactionTypeAdapter);
@@ -159,9 +158,6 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         int id = v.getId();
         if (id == R.id.ivBack) {
             requireActivity().onBackPressed();
-        } else if (id == R.id.empty_view && fragmentListener != null) {
-            // No exchange profile yet: the profiles screen lets the investor create one.
-            fragmentListener.openFragment(39, null);
         }
     }
 

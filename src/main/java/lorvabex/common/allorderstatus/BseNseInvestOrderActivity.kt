@@ -629,7 +629,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
                     initDateRange()
                 }
             }
-            R.id.back_icon -> finish()
+            R.id.back_icon, R.id.leftIcon_585 -> finish() // the toolbar's back arrow
             R.id.from_date_text -> showDatePicker(true)
             R.id.to_date_text -> showDatePicker(false)
             R.id.apply_button -> applyDateFilter()
