@@ -120,6 +120,23 @@ public class MandatesAndBanksTest extends AppRun {
         tap(v);
     }
 
+    /** The screen drawn frame by frame until no scrolling column of it is still sliding, as the user sees it settle. */
+    private static void settled(Activity a) {
+        View root = a.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        waitFor("the screen settled", () -> {
+            root.draw(new android.graphics.Canvas(frame));
+            return !sliding(root);
+        });
+    }
+
+    private static boolean sliding(View v) {
+        if (v instanceof android.widget.ScrollView
+                && !((android.widget.OverScroller) org.robolectric.util.ReflectionHelpers.getField(v, "mScroller")).isFinished()) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (sliding(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
     /** The texts of the dialog on show. */
     private static java.util.List<String> dialogTexts() {
         java.util.List<String> out = new java.util.ArrayList<>();
@@ -140,6 +157,12 @@ public class MandatesAndBanksTest extends AppRun {
         tapMenuRow(home, "broker_more_pending_onboard");
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
         tapText(list.binding.tabLayout, "Incomplete");
+        // the pager slides to the tab's page as it is drawn
+        androidx.viewpager.widget.ViewPager pager = list.binding.pager;
+        waitFor("the Incomplete page on the screen", () -> {
+            pager.computeScroll();
+            return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
+        });
         tapText(((BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(1)).binding.recyclerView,
                 "Vikram Rao");
         Activity steps = next(list, IncompleteProfileNse2BseMfuActivity.class);
@@ -174,20 +197,21 @@ public class MandatesAndBanksTest extends AppRun {
      */
     private static void chooseBank(android.widget.AutoCompleteTextView field, String bank) {
         waitFor("the profile's bank accounts", () -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        if (field.getText().toString().startsWith(bank)) return;
-        int at = -1;
-        for (int i = 0; i < field.getAdapter().getCount(); i++) if (String.valueOf(field.getAdapter().getItem(i)).startsWith(bank)) at = i;
-        assertTrue(bank + " among the accounts", at >= 0);
-        // its list, dropped down, the account's row tapped
-        field.showDropDown();
-        idle();
-        android.widget.ListView rows = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(field, "mPopup")).getListView();
-        int row = at;
-        waitFor("the accounts dropped down", () -> rows != null && rows.getChildCount() > row && rows.getChildAt(row).isShown());
-        reachable(rows.getChildAt(row));
-        rows.performItemClick(rows.getChildAt(row), row, rows.getItemIdAtPosition(row));
-        idle();
-        assertTrue(field.getText().toString(), field.getText().toString().startsWith(bank));
+        if (field.getText().toString().contains(bank)) return;
+        String label = null;
+        for (int i = 0; i < field.getAdapter().getCount(); i++) if (String.valueOf(field.getAdapter().getItem(i)).contains(bank)) label = String.valueOf(field.getAdapter().getItem(i));
+        assertTrue(bank + " among the accounts", label != null);
+        if (field.getParent().getParent() instanceof com.google.android.material.textfield.TextInputLayout) {
+            // the field's arrow drops its list down; the account's row tapped
+            pickFromList(field, label);
+        } else { // a field with no arrow (the MFU form's): its list dropped down, the account's row tapped
+            int row = -1;
+            for (int i = 0; i < field.getAdapter().getCount(); i++) if (label.equals(String.valueOf(field.getAdapter().getItem(i)))) row = i;
+            field.showDropDown();
+            idle();
+            tapItem(((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(field, "mPopup")).getListView(), row);
+        }
+        assertTrue(field.getText().toString(), field.getText().toString().contains(bank));
     }
 
     /** The list row that shows {@code code}. */
@@ -488,9 +512,10 @@ public class MandatesAndBanksTest extends AppRun {
     }
 
     @Test
-    public void aBankAccountIsAddedWithItsCheque() throws Exception {
+    public void aBankAccountIsAddedWithItsChequeAndTheMandatesGoOnTheAccountPicked() throws Exception {
         AppApplication.exchange = "";
-        Activity profile = steps(manageProfiles(clientHome(), "nseExchangeButton", NseProfileActivity.class), "5011223344");
+        Activity home = clientHome();
+        Activity profile = steps(manageProfiles(home, "nseExchangeButton", NseProfileActivity.class), "5011223344");
         tapRow(profile, "eSign");
         Activity banks = next(profile, BankListNseActivity.class);
         shows(banks, "123400005678");
@@ -508,10 +533,50 @@ public class MandatesAndBanksTest extends AppRun {
         tap(add, "btnUploadCheque");
         pickFromGallery(add);
         waitFor("the cheque uploaded", () -> add.binding.tvFileName.getText().toString().startsWith("doc_"));
+        settled(add); // the form scrolls back to its focused field as the cheque shows: the user waits for it
         tap(add, "btnSubmit");
         waitFor("the account added", add::isFinishing);
         shadowOf(banks).receiveResult(opened, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         atEnd(banks, "998877665544");
+        banks.onBackPressed();
+        // his NSE mandate: two accounts now, none chosen for him; the one picked is the one it goes on
+        MandateListActivity list = mandates(profile);
+        java.util.List<String> before = codes(list);
+        tap(list, "createMandateButton");
+        NseMandateFormActivity form = (NseMandateFormActivity) next(list, NseMandateFormActivity.class);
+        waitFor("the accounts", () -> form.binding.bankDropdown.getAdapter() != null && form.binding.bankDropdown.getAdapter().getCount() == 2);
+        assertEquals("", form.binding.bankDropdown.getText().toString());
+        type(form, "amountInput", "30000");
+        tap(form, "submitButton");
+        assertEquals("Please select a bank", ShadowToast.getTextOfLatestToast());
+        chooseBank(form.binding.bankDropdown, "998877665544");
+        tap(form, "submitButton");
+        waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id(form, "okButton")) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "okButton")));
+        View row = newPendingRow(mandates(profile), before);
+        assertEquals("A/c No.998877665544", ((TextView) row.findViewById(id(list, "tvAccountNo"))).getText().toString());
+        // his BSE mandate the same way
+        ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
+        MandateListActivity bse = mandates(steps(manage, "RS1001"));
+        java.util.List<String> bseBefore = codes(bse);
+        tap(bse, "createMandateButton");
+        BseMandateFormActivity bseForm = (BseMandateFormActivity) next(bse, BseMandateFormActivity.class);
+        waitFor("the accounts", () -> bseForm.binding.dropdownInput.getAdapter() != null && bseForm.binding.dropdownInput.getAdapter().getCount() == 2);
+        type(bseForm, "emailInput", "20000");
+        tap(bseForm, "primaryButton");
+        assertEquals("Please select a bank", ShadowToast.getTextOfLatestToast());
+        chooseBank(bseForm.binding.dropdownInput, "998877665544");
+        tap(bseForm, "primaryButton");
+        waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id(bseForm, "cancelText")) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(id(bseForm, "cancelText")));
+        bseForm.onBackPressed();
+        MandateListActivity bseAgain = mandates(steps(manage, "RS1001"));
+        java.util.List<String> added = codes(bseAgain);
+        added.removeAll(bseBefore);
+        assertEquals(1, added.size());
+        assertEquals("A/c No.998877665544", ((TextView) rowOf(bseAgain, added.get(0)).findViewById(id(bse, "tvAccountNo"))).getText().toString());
     }
 
     @Test

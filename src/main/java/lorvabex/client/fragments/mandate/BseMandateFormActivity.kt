@@ -493,7 +493,7 @@ class BseMandateFormActivity : app.callbacks4.BaseActivity(), View.OnClickListen
             R.id.primaryButton -> {
                 // Checks run in a fixed order: a bank list must exist, a limit must be entered,
                 // then start and end dates. Only the first failing check shows a toast.
-                if (bankList.size == 0) {
+                if (bankList.size == 0 || binding.dropdownInput.text.isEmpty()) { // none, or none picked of two or more
                     Toast.makeText(this, getString(R.string.message_select_bank), Toast.LENGTH_SHORT).show()
                 } else if (ViewHelper.getTextLength(binding.emailInput) == 0) {
                     Toast.makeText(

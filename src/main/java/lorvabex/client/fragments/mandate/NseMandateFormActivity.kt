@@ -270,6 +270,8 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
                         getString(R.string.no_bank_available_for_creating_mandate),
                         Toast.LENGTH_SHORT
                     ).show();
+                } else if (binding.bankDropdown.text.isEmpty()) { // two or more accounts, none picked yet
+                    Toast.makeText(this, getString(R.string.message_select_bank), Toast.LENGTH_SHORT).show();
                 } else if (ViewHelper.getTextLength(binding.holderNameInput) == 0) {
                     Toast.makeText(this, getString(R.string.please_enter_account_holder_name), Toast.LENGTH_SHORT).show();
                 } else if (ViewHelper.getTextLength(binding.amountInput) == 0) {
