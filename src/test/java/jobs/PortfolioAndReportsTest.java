@@ -252,6 +252,9 @@ public class PortfolioAndReportsTest extends AppRun {
         shown(home, "Popular Funds");
         shown(home, "Delta Small Cap Fund");
         assertTrue(shown(home, home.getString(app.R.string.p2_login)).isShown());
+        // no tile that its home neither listens to nor serves (goals, capital gain, reports, SIP, switch, contact)
+        for (String tile : new String[] {"p9_dashboard_item_263", "p9_dashboard_item_2508", "p9_dashboard_item_770", "p9_dashboard_item_2023",
+                "p9_dashboard_item_1995", "detailCard"}) assertTrue(tile, !home.findViewById(id(home, tile)).isShown());
     }
 
     @Test

@@ -243,8 +243,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
         binding.ivRightIcon.setOnClickListener(this)
         binding.frameContent.setOnClickListener(this)
-        // the home's quick tiles (goals, capital gain, reports, SIP, switch, contact), served by onClick by their ids
-        for (tile in intArrayOf(2131362055, 2131364300, 2131362562, 2131363815, 2131363787, 2131362460)) binding.root.findViewById<View>(tile)?.setOnClickListener(this)
+        // the home's quick tiles (goals, capital gain, reports, SIP, switch, contact), served by onClick by their ids: shown here
+        for (tile in intArrayOf(2131362055, 2131364300, 2131362562, 2131363815, 2131363787, 2131362460)) binding.root.findViewById<View>(tile)?.apply { setOnClickListener(this@DashboardFragment); visibility = View.VISIBLE }
         binding.backIcon.setOnClickListener(this)
         binding.outerLogo.setOnClickListener(this)
         binding.navHeader.specialMessageLayout.btnReadMore.setOnClickListener(this)
