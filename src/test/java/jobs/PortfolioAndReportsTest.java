@@ -392,7 +392,10 @@ public class PortfolioAndReportsTest extends AppRun {
     @Test
     public void report3TheCapitalGainExcelIsDownloaded() {
         ClientActivity home = (ClientActivity) clientHome();
-        capitalGainReport(home, capitalGains(home), 1, 1);
+        app.network.CapitalGainReportFragment cg = capitalGains(home);
+        // Rahul heads no family: the members' row, drop-down and all, is not shown
+        assertTrue(!cg.binding.filterSpinner.isShown());
+        capitalGainReport(home, cg, 1, 1);
         fileSaved(".xls");
     }
 
