@@ -60,6 +60,29 @@ public class GoalsAndAssetsTest extends AppRun {
         idle();
     }
 
+    /** The goal list's row of the goal {@code name} on show now, or null: the list (a row is taller than half the screen) scrolled to it, as a finger would, when it is listed but not on show. */
+    static View goalRowNow(Activity a, String name) {
+        View list = a.findViewById(id(a, "rvGoals"));
+        if (!(list instanceof androidx.recyclerview.widget.RecyclerView) || !(((androidx.recyclerview.widget.RecyclerView) list).getAdapter() instanceof app.goal.GoalsAdapter)) return null;
+        View hit = withText(list, name);
+        if (hit != null) {
+            while (hit.getParent() != list) hit = (View) hit.getParent();
+            return hit;
+        }
+        java.util.List<?> goals = ((app.goal.GoalsAdapter) ((androidx.recyclerview.widget.RecyclerView) list).getAdapter()).goals;
+        for (int i = 0; i < goals.size(); i++) {
+            if (name.equals(((org.json.JSONObject) goals.get(i)).optString("goalName"))) ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(i);
+        }
+        return null;
+    }
+
+    /** The goal list's row of the goal {@code name}, once it is listed, the list scrolled to it. */
+    static View goalRow(Activity a, String name) {
+        View[] row = new View[1];
+        waitFor(name + " among the goals", () -> (row[0] = goalRowNow(a, name)) != null);
+        return row[0];
+    }
+
     /** The investor's home: the login stored the features the broker allows (goals 1007, other assets 1003). */
     private static ClientActivity home() {
         return (ClientActivity) clientHome();
@@ -96,7 +119,7 @@ public class GoalsAndAssetsTest extends AppRun {
         tap(home, "btnSubmit");
         // saved, a new goal's form pops two screens (itself and the categories): back on the goals, the new one among them
         waitFor("the goals again", () -> top(home) instanceof GoalFragment);
-        shown(home, "New car");
+        goalRow(home, "New car");
     }
 
     @Test

@@ -189,8 +189,8 @@ public class PortfolioAndReportsTest extends AppRun {
     public void goal1TheBrokerSeesHisClientsGoals() {
         Activity home = brokerGoals();
         // the goals of both families: the login gave the broker the goals feature (feature1007)
-        shown(home, "Retirement");
-        shown(home, "Child education");
+        GoalsAndAssetsTest.goalRow(home, "Retirement");
+        GoalsAndAssetsTest.goalRow(home, "Child education");
         assertTrue(((TextView) view(home, "tvTargetAmount")).getText().toString().startsWith("\u20b9"));
         // the toolbar's export: the stand-in's goals report
         tap(home, "toolbar_action_result");
@@ -274,7 +274,7 @@ public class PortfolioAndReportsTest extends AppRun {
     @Test
     public void goal3TheBrokerOpensAClientsGoalAndDeletesIt() {
         Activity home = brokerGoals();
-        tap(rowOf(home, "Child education"));
+        tap(GoalsAndAssetsTest.goalRow(home, "Child education"));
         // its details: the funds held for it
         shown(home, "Mutual funds");
         tap(home, "p9_toolbar_info_icon");
@@ -287,7 +287,7 @@ public class PortfolioAndReportsTest extends AppRun {
     @Test
     public void goal2TheBrokerGivesAClientsHoldingAShareOfHerGoal() {
         Activity home = brokerGoals();
-        tap(rowOf(home, "Child education"));
+        tap(GoalsAndAssetsTest.goalRow(home, "Child education"));
         // the goal's first tab lists Priya's fund holdings, one not yet in the goal among them
         View fund = GoalsAndAssetsTest.fundRow(home, "Delta Balanced Advantage Fund - Direct Growth");
         String share = GoalsAndAssetsTest.shareOf(home, "Delta Balanced Advantage Fund - Direct Growth");
@@ -333,8 +333,8 @@ public class PortfolioAndReportsTest extends AppRun {
     @Test
     public void goal2bTheBrokerUpdatesAClientsGoal() {
         Activity home = brokerGoals();
-        String before = ((TextView) rowOf(home, "Child education").findViewById(id(home, "tvGoalRequired"))).getText().toString();
-        tap(rowOf(home, "Child education"));
+        String before = ((TextView) GoalsAndAssetsTest.goalRow(home, "Child education").findViewById(id(home, "tvGoalRequired"))).getText().toString();
+        tap(GoalsAndAssetsTest.goalRow(home, "Child education"));
         shown(home, "Mutual funds");
         // the toolbar's edit: the goal's form with its target, a larger target saved
         tap(home, "toolbar_action_result");
@@ -350,9 +350,8 @@ public class PortfolioAndReportsTest extends AppRun {
         home.onBackPressed();
         // the amount needed grows by the same quarter
         waitFor("the new amount needed", () -> {
-            View row = withText(home.getWindow().getDecorView(), "Child education");
+            View row = GoalsAndAssetsTest.goalRowNow(home, "Child education");
             if (row == null) return false;
-            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
             String after = ((TextView) row.findViewById(id(home, "tvGoalRequired"))).getText().toString();
             return !after.equals(before) && Math.abs(rupees(after) * 4 - rupees(before) * 5) <= 5;
         });
@@ -496,7 +495,7 @@ public class PortfolioAndReportsTest extends AppRun {
     /** The add icon of the goal list's toolbar (shown with the goals feature's ADD permission): the categories, Education's empty form. */
     private static void newGoal(ClientActivity home) {
         tapClientMenu(home, "My Goals");
-        shown(home, "Child education");
+        GoalsAndAssetsTest.goalRow(home, "Child education");
         androidx.fragment.app.Fragment goals = home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"));
         tap(goals.requireView().findViewById(id(home, "p9_toolbar_info_icon")));
         tap(rowOf(home, "Education"));
@@ -529,14 +528,14 @@ public class PortfolioAndReportsTest extends AppRun {
         waitFor("the form closed", () -> !(home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
                 instanceof app.goal.GoalFormFragment));
         // back on her goal list (the form and the categories closed): it shows it, with the amount it needs in July 2032
-        View goal = rowOf(home, "Higher studies");
+        View goal = GoalsAndAssetsTest.goalRow(home, "Higher studies");
         long needed = value(goal, "tvGoalRequired");
         // 15,00,000 of today grown by 6% a year to 2032, none of it covered yet: all of it short
         assertTrue(String.valueOf(needed), needed > 1500000);
         assertEquals(needed, value(goal, "tvShortFallAmount"));
         // only Priya's goals are listed, and the total needed is theirs together
         assertEquals(rupees(((TextView) view(home, "tvTargetAmount")).getText().toString()),
-                needed + value(rowOf(home, "Child education"), "tvGoalRequired"));
+                needed + value(GoalsAndAssetsTest.goalRow(home, "Child education"), "tvGoalRequired"));
     }
 
     /** The gain section row (its name under #tv_name) on the capital gain screen: its count and amount. */
