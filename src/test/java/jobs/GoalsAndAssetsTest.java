@@ -191,6 +191,30 @@ public class GoalsAndAssetsTest extends AppRun {
         assertFalse(texts(home).contains("Retirement"));
     }
 
+    @Test
+    public void goal4ARetirementGoalIsSavedFromItsOwnFields() {
+        ClientActivity home = goals();
+        waitFor("the goals", () -> ((GoalFragment) top(home)).result != null);
+        long before = ((GoalFragment) top(home)).result.stream().filter(g -> "Retirement".equals(g.optString("goalName"))).count();
+        tap(home, "p9_toolbar_info_icon");
+        tapRow(home, "Retirement");
+        // the retirement form: its own fields (ages, expense, savings, returns) with the start date and inflation, not a goal's name and target
+        waitFor("the form's title", () -> "Let's Started for Retirement".equals(((TextView) view(home, "tvGoalCategoryTitle")).getText().toString()));
+        assertFalse(view(home, "etGoalName").isShown());
+        type(home, "etPresentAge", "35");
+        type(home, "etRetirementAge", "58");
+        type(home, "etLifeExpectancy", "85");
+        type(home, "etExpense", "50000");
+        type(home, "etCurrentSavings", "200000");
+        type(home, "etInflationRate", "6");
+        type(home, "etPreRetirementReturn", "11");
+        type(home, "etPostRetirementReturn", "7");
+        tap(home, "btnSubmit");
+        // saved: the goals again, one more retirement goal among them
+        waitFor("the goals again", () -> top(home) instanceof GoalFragment && ((GoalFragment) top(home)).result != null
+                && ((GoalFragment) top(home)).result.stream().filter(g -> "Retirement".equals(g.optString("goalName"))).count() == before + 1);
+    }
+
     /** Other assets (screen 48), from the portfolio tab's other-asset row: its tab {@code tab} (1 shares and bonds, 2 fixed deposits). */
     private static app.fd.InvestmentTabsFragment assets(ClientActivity home, int tab) {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_portfolio"));

@@ -50,21 +50,13 @@ public class NewGoalFormTwoBinding extends GoalFormBaseBinding {
         setRootTag(root);
         invalidateAll();
         this.amountField = root.findViewById(R.id.amountField);
-        this.etCurrentCorpus = root.findViewById(R.id.etCurrentCorpus);
         this.etCurrentSavings = root.findViewById(R.id.etCurrentSavings);
-        this.etDesiredCorpus = root.findViewById(R.id.etDesiredCorpus);
         this.etExpense = root.findViewById(R.id.etExpense);
-        this.etInsuranceYears = root.findViewById(R.id.etInsuranceYears);
         this.etLifeExpectancy = root.findViewById(R.id.etLifeExpectancy);
-        this.etMedicalExpense = root.findViewById(R.id.etMedicalExpense);
-        this.etMonthlyExpense = root.findViewById(R.id.etMonthlyExpense);
-        this.etMonthlyIncome = root.findViewById(R.id.etMonthlyIncome);
         this.etPostRetirementReturn = root.findViewById(R.id.etPostRetirementReturn);
         this.etPreRetirementReturn = root.findViewById(R.id.etPreRetirementReturn);
         this.etPresentAge = root.findViewById(R.id.etPresentAge);
         this.etRetirementAge = root.findViewById(R.id.etRetirementAge);
-        this.etStartedAge = root.findViewById(R.id.etStartedAge);
-        this.etStopWorkingAge = root.findViewById(R.id.etStopWorkingAge);
         this.firstAmountField = root.findViewById(R.id.firstAmountField);
         this.secondAmountField = root.findViewById(R.id.secondAmountField);
         this.tilCurrentSavings = root.findViewById(R.id.tilCurrentSavings);
@@ -74,6 +66,17 @@ public class NewGoalFormTwoBinding extends GoalFormBaseBinding {
         this.tilPreRetirementReturn = root.findViewById(R.id.tilPreRetirementReturn);
         this.tilPresentAge = root.findViewById(R.id.tilPresentAge);
         this.tilRetirementAge = root.findViewById(R.id.tilRetirementAge);
+        // The retirement fields under the names the form's submit check reads them by (MultiActionClickListener): the
+        // ages (the stop-working age, then a life expectancy not below it), the savings, the returns (the one before
+        // retiring at most 100), the expense and the start date, the fields submitGoal sends.
+        this.etStopWorkingAge = this.etRetirementAge;
+        this.etStartedAge = this.etLifeExpectancy;
+        this.etInsuranceYears = this.etPresentAge;
+        this.etDesiredCorpus = this.etCurrentSavings;
+        this.etMonthlyIncome = this.etPostRetirementReturn;
+        this.etCurrentCorpus = this.etPreRetirementReturn;
+        this.etMonthlyExpense = this.etExpense;
+        this.etMedicalExpense = this.etStartDate;
     }
 
     @Override
