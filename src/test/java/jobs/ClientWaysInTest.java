@@ -136,15 +136,53 @@ public class ClientWaysInTest extends AppRun {
         assertEquals("SIP Planner", started(home, lorvabex.activity.WebActivity.class).getStringExtra("title"));
     }
 
+    /** The side menu opened and scrolled to its view showing {@code text}, the whole view on the screen. */
+    private static android.view.View inClientMenu(Activity home, String text) {
+        android.view.View[] v = new android.view.View[1];
+        openClientMenu(home);
+        RecyclerView list = home.findViewById(id(home, "rvNavigationMenu"));
+        waitFor("the menu's " + text, () -> {
+            v[0] = withText(list, text);
+            if (v[0] != null && BrokerMenuTest.fullyShown(v[0])) return true;
+            int[] at = new int[2], top = new int[2];
+            if (v[0] != null) v[0].getLocationOnScreen(at);
+            list.getLocationOnScreen(top);
+            list.scrollBy(0, v[0] != null && at[1] < top[1] ? -100 : 200); // up to a view cut at the top, else down
+            return false;
+        });
+        return v[0];
+    }
+
+    /** A finger put down on {@code v} and lifted (through its window, as the menu's list and the view take it): what it opened. */
+    private static List<String> fingerOn(android.view.View v) {
+        onScreen(v);
+        reachable(v);
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) { } // what was opened before
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
+        idle();
+        List<String> opened = new java.util.ArrayList<>();
+        for (android.content.Intent i; (i = app.getNextStartedActivity()) != null; ) opened.add(i.getData() != null ? i.getDataString() : i.getStringExtra("url"));
+        return opened;
+    }
+
     @Test
-    public void theContactRowShowsTheBrokersAddressOnTheMap() {
+    public void theMenusLastRowOpensTheMapByItsLinkAndThePagesByTheirs() {
         Activity home = clientHome();
-        // the side menu's last row: the broker, its address and where it is
-        tapClientMenu(home, "Demo Wealth Partners");
-        android.content.Intent[] map = new android.content.Intent[1];
-        waitFor("the map", () -> (map[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(android.content.Intent.ACTION_VIEW, map[0].getAction());
-        assertEquals("https://maps.google.com/?q=18.9322,72.8264", map[0].getDataString());
+        // the side menu's last row: the broker, its address and where it is; a finger on its map link opens the map there
+        String map = "https://maps.google.com/?q=18.9322,72.8264";
+        assertEquals(List.of(map), fingerOn(inClientMenu(home, map)));
+        // on the broker's name, nothing; on a social icon or a disclosure link, that page alone (the in-app browser), no map
+        assertEquals(List.of(), fingerOn(inClientMenu(home, "Demo Wealth Partners")));
+        android.view.View row = inClientMenu(home, "SEBI mutual fund filings");
+        while (row.findViewById(id(home, "p9_social_vh_v4")) == null) row = (android.view.View) row.getParent();
+        assertEquals(List.of("https://facebook.example/demowealth"), fingerOn(row.findViewById(id(home, "p9_social_vh_v4"))));
+        assertEquals(List.of("https://www.sebi.gov.in/filings/mutual-funds.html"), fingerOn(inClientMenu(home, "SEBI mutual fund filings")));
     }
 
     @Test

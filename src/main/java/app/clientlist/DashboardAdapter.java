@@ -346,6 +346,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 String str11 = menuItem5.footer;
                 if (!TextUtils.isEmpty(str11) && !str11.equals("null")) {
                     socialViewHolder.footerText.setText(str11);
+                    // the map link opens the map where the distributor is (the row's icons and links open their own pages)
+                    socialViewHolder.footerText.setOnClickListener(v -> dashboardAdapter6.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str11))));
                 }
                 // Each of the six icons is shown only when its key in extras has a non-empty
                 // value. optString gives "" for an absent key, and null extras hide all six. Click

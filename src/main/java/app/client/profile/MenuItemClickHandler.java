@@ -145,12 +145,6 @@ public final class MenuItemClickHandler implements ItemClickListener {
             case "logout":
                 f.clientActivity.handleSettingsOption();
                 return;
-            case "address":
-                // the broker's row: its footer is the config's map link (googleCoordinates), opened as the broker's home opens its mapUrl
-                if (item.footer != null && !item.footer.isEmpty()) {
-                    f.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.footer)));
-                }
-                return;
             case "cart": {
                 // the MFU cart's page, as the order form opens it
                 Intent cart = new Intent(f.requireActivity(), MfuCartWebView.class);
