@@ -466,7 +466,13 @@ public class TransactionsTest extends AppRun {
         answered();
         // Invest is off until a way to pay is picked
         assertFalse(buy.submitButton.isEnabled());
+        // each mode its list: Mandate his mandates, Net Banking his bank accounts
+        pickMode(buy.modeSpinner, "Mandate");
+        assertTrue(buy.secondaryLayout.isShown() && !buy.primaryLayout.isShown());
+        waitFor("his mandate", () -> texts(view(home, "lumpsumMandates")).contains("BSEM6410001"));
         pickMode(buy.modeSpinner, "Net Banking");
+        assertTrue(buy.primaryLayout.isShown() && !buy.secondaryLayout.isShown());
+        waitFor("his bank account", () -> texts(view(home, "lumpsumBanks")).containsAll(List.of("Example Bank", "123400004141")));
         tap(buy.submitButton); // Invest
         assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
         type(home, "lumpsumAmount", "6500");

@@ -205,8 +205,9 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
         ((RadioGroup) root.findViewById(R.id.lumpsumPayAction)).setOnCheckedChangeListener(new PaymentRadioListener(this));
         ArrayList<String> modes = new ArrayList<>();
         modes.add(getString(R.string.p7_select_payment_mode));
-        modes.add(getString(R.string.virtualbanking)); // "Net Banking", the mode OrderResponseListener opens the bank page for
+        // in the order PaymentModeSpinnerListener2 shows their lists: 1 the mandates, then the banks
         modes.add(getString(R.string.mandate_txt));
+        modes.add(getString(R.string.virtualbanking)); // "Net Banking", the mode OrderResponseListener opens the bank page for
         modes.add("NEFT");
         modes.add("UPI");
         ArrayAdapter<String> modeAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, modes);
