@@ -500,6 +500,27 @@ public class TransactionsTest extends AppRun {
                 texts(paid.getDialog().getWindow().getDecorView()).contains("Your payment of 6500.0 is pending."));
         String bank = started(home, lorvabex.activity.AppIntoMintWebPortalActivity.class).getStringExtra("htmlContent");
         assertTrue(bank, bank.contains("/payment?orderid="));
+        // another, its payment link sent instead: placed once the OTP texted for it is typed, the link in his mail
+        tap(((lorvabex.ui.status.StatusDialogFragment) paid).binding.getButton());
+        tap(home, "radioButton56"); // Send link
+        type(home, "lumpsumAmount", "7000");
+        int sent = stubserver.StubServer.store().outbox().size();
+        tap(buy.submitButton);
+        waitFor("the OTP asked again", () -> stubserver.StubServer.store().outbox().size() > sent
+                && buy.getChildFragmentManager().findFragmentByTag("PaymentOtp") instanceof app.payment.PaymentOtpFragment
+                && (otp[0] = (app.payment.PaymentOtpFragment) buy.getChildFragmentManager().findFragmentByTag("PaymentOtp")).getDialog() != null
+                && otp[0].getDialog().isShowing());
+        otp[0].binding.etOtp.setText(stubserver.StubServer.store().lastOtp("9800000041"));
+        idle();
+        tap(otp[0].binding.submitButton);
+        DialogFragment[] result = new DialogFragment[1];
+        waitFor("its result", () -> (result[0] = (DialogFragment) buy.getChildFragmentManager().findFragmentByTag("FullScreenPopup")) != null
+                && result[0] != paid && result[0].getDialog() != null && texts(result[0].getDialog().getWindow().getDecorView()).contains("Payment"));
+        assertTrue(texts(result[0].getDialog().getWindow().getDecorView()).toString(),
+                texts(result[0].getDialog().getWindow().getDecorView()).contains("Your payment of 7000.0 is pending."));
+        java.util.Map<String, Object> mail = stubserver.StubServer.store().outbox().get(stubserver.StubServer.store().outbox().size() - 1);
+        assertEquals("arjun.mehta@mail.example", mail.get("to"));
+        assertTrue(String.valueOf(mail.get("text")), String.valueOf(mail.get("text")).contains("Rs. 7000") && String.valueOf(mail.get("text")).contains("/payment?orderid="));
     }
 
     /** Opens the spinner's list by a tap and taps its row showing {@code text}. */

@@ -243,6 +243,8 @@ final class Orders {
                 "mandateId", first(f, "mandateId", "iinMandateId"), "placedBy", s(u, "uid"));
         // a lumpsum asked to be paid now (the BSE / NSE Invest lumpsum form's paymentAction): its answer carries the payment page
         if ("payNow".equalsIgnoreCase(first(f, "paymentAction"))) o.put("payNowAsked", "1");
+        // or to be paid by a link mailed to the investor ("email"): mailed once the order goes through (below, or on its OTP)
+        if ("email".equalsIgnoreCase(first(f, "paymentAction"))) o.put("linkAsked", "1");
         st.table("orders").add(o);
         if (List.of("SIP", "STP", "SWP").contains(kind)) register(o, f);
         // under a broker that has its investors approve BSE orders (showBseAuthPopup), the order is provisional until
@@ -256,6 +258,7 @@ final class Orders {
             o.put("otpPending", "1");
             st.send("sms", s(client, "phone"), approval.otp + " is your OTP to approve your order", approval.otp);
         }
+        mailLink(o);
         Map<String, Object> row = orderRow(o);
         // an order paid now online (net banking, UPI) answers the payment page's link, as the NSE form reads it
         boolean payNow = "true".equals(s(paid, "immediatePayment")) && List.of("online", "upi").contains(s(paid, "paymentMode"))
@@ -367,7 +370,8 @@ final class Orders {
         r.put("payNowOptionType", "Payment Pending".equals(s(o, "status")) ? "payNow" : "");
         // the page the exchange hands on for paying now (the screens open it as HTML): it goes on to the payment page
         r.put("paymentData", "1".equals(s(o, "payNowAsked")) && "Payment Pending".equals(s(o, "status")) ? "<html><body onload=\"location.href='"
-                + payUrl(o) + "'\"><a href=\"" + payUrl(o) + "\">Proceed to your bank</a></body></html>" : "");
+                + payUrl(o) + "'\"><a href=\"" + payUrl(o) + "\">Proceed to your bank</a></body></html>"
+                : "1".equals(s(o, "linkMailed")) && "Payment Pending".equals(s(o, "status")) ? payUrl(o) : ""); // the link mailed
         r.put("PaymentType", s(o, "mode"));
         r.put("redirectionLinks", new ArrayList<>());
         r.put("paymentLink", payUrl(o));
@@ -471,6 +475,15 @@ final class Orders {
         String s = s(o, "status");
         c.ok(obj("status", List.of("Allotted", "Processed", "Registered").contains(s) ? "success" : s.equals("Rejected") ? "failed"
                 : "pending", "remark", s(o, "remarks").isEmpty() ? s : s(o, "remarks"), "orderStatus", s));
+    }
+
+    /** A lumpsum to be paid by link: the payment page's link mailed to the investor, once the order is no longer provisional. */
+    private void mailLink(Map<String, Object> o) {
+        if (!"1".equals(s(o, "linkAsked")) || o.containsKey("otpPending") || o.containsKey("linkMailed")) return;
+        Map<String, Object> u = st.user(s(o, "uid"));
+        st.send("email", s(u, "email"), "Pay Rs. " + (long) num(o, "amount") + " for your order " + s(o, "id") + " of "
+                + s(st.scheme(s(o, "schid")), "schemeName") + ": " + payUrl(o), "");
+        o.put("linkMailed", "1");
     }
 
     private String payUrl(Map<String, Object> o) {
@@ -627,6 +640,7 @@ final class Orders {
                 st.pending.remove(e.getKey());
                 o.put("approvedBy", 3);
                 o.remove("otpPending");
+                mailLink(o);
                 c.ok(orderRow(o));
                 return;
             }
