@@ -343,6 +343,15 @@ public class BrokerOnboardingTest extends AppRun {
         assertTrue("the nominee form closed", !form.isShowing());
         shows(onboarding, "Lakshmi Rao");
         shows(onboarding, "100%");
+        // saved: his application's nominee, all of it
+        app.listeners.NomineeFragment step = null;
+        for (androidx.fragment.app.Fragment f : onboarding.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.listeners.NomineeFragment) step = (app.listeners.NomineeFragment) f;
+        }
+        tap(step.binding.confirmButton);
+        waitFor("his nominee kept", () -> stubserver.StubServer.store().owned("nominees", java.util.List.of("C1005")).stream().anyMatch(n ->
+                "Lakshmi Rao".equals(n.get("nomineeName")) && "409".equals(n.get("profileId")) && "Spouse".equals(n.get("relation"))
+                && "100".equals(String.valueOf(n.get("percent")))));
     }
 
     /** A new fund offer's Invest from {@code nfo}: the exchange picker, BSE tapped, the BSE profiles. */
@@ -571,6 +580,10 @@ public class BrokerOnboardingTest extends AppRun {
     @Test
     public void theBrokerStartsABseProfileForAClientWithNone() {
         BrokerBseOnBoardingActivity onboarding = bseOnboardingAtBank();
+        // his nominee on file kept (for his MFU and NSE accounts), and named by the new account's own nomination
+        java.util.List<java.util.Map<String, Object>> his = stubserver.StubServer.store().owned("nominees", java.util.List.of("C1003"));
+        assertTrue(his.toString(), his.stream().anyMatch(n -> "Meera Iyer".equals(n.get("nomineeName")) && n.get("profileId") == null));
+        assertTrue(his.toString(), his.stream().anyMatch(n -> "Meera Iyer".equals(n.get("nomineeName")) && n.get("profileId") != null));
         // each step kept: back from the bank step (the device's back), the nominee step as saved
         onboarding.onBackPressed();
         waitFor("the nominee step", () -> step(onboarding) instanceof app.onboarding.NomineeFragment);

@@ -175,7 +175,7 @@ final class Onboarding {
         r.put("holderList", new ArrayList<>(holders.values()));
         r.put("CanDetailsInfo", obj("holderList", new ArrayList<>(holders.values())));
         List<Map<String, Object>> nominees = new ArrayList<>();
-        for (Map<String, Object> n : st.owned("nominees", Set.of(s(p, "uid")))) {
+        for (Map<String, Object> n : st.nominees(p)) {
             Map<String, Object> x = new LinkedHashMap<>(n);
             x.putAll(obj("name", s(n, "nomineeName"), "relationship", s(n, "relation"), "share", s(n, "percentage")));
             nominees.add(x);
@@ -256,9 +256,10 @@ final class Onboarding {
             if (p != null && c.has("nominationOpt")) { // the nomination made (or opted out of), kept before it goes to the holders
                 Store.map(p.computeIfAbsent("form", k -> new LinkedHashMap<>())).put("nomOptFlag", "N".equals(c.str("nominationOpt")) ? "Y" : "N");
                 p.put("nominationDone", "1");
-                if (!c.str("nominee1Name").isBlank()) st.table("nominees").removeIf(n -> s(n, "uid").equals(s(p, "uid"))); // the nominees named replace those on file
+                // the nominees named replace the account's own (the client's on file stay, for his other accounts)
+                if (!c.str("nominee1Name").isBlank()) st.table("nominees").removeIf(n -> s(n, "uid").equals(s(p, "uid")) && s(n, "profileId").equals(s(p, "id")));
                 for (int k = 1; k <= 3 && !c.str("nominee" + k + "Name").isBlank(); k++) {
-                    st.table("nominees").add(obj("id", st.newId(), "uid", s(p, "uid"), "nomineeName", c.str("nominee" + k + "Name"), "relation",
+                    st.table("nominees").add(obj("id", st.newId(), "uid", s(p, "uid"), "profileId", s(p, "id"), "nomineeName", c.str("nominee" + k + "Name"), "relation",
                             c.str("nominee" + k + "Relation"), "percentage", c.num("nominee" + k + "Percent", 0), "dob", c.str("nominee" + k + "Dob"),
                             "nomineePan", c.str("nominee" + k + "PAN")));
                 }
@@ -286,7 +287,9 @@ final class Onboarding {
             Map<String, Object> f = new LinkedHashMap<>(c.params);
             NOT_FIELDS.forEach(f::remove);
             String error = check(f);
-            for (Object n : c.list("nominees")) { // each nominee's details; their shares together make 100 (below)
+            List<Object> nominees = new ArrayList<>(c.list("nominees"));
+            nominees.addAll(c.obj("nominees").values()); // NSE's step names them as an object: nominee1, nominee2...
+            for (Object n : nominees) { // each nominee's details; their shares together make 100 (below)
                 Map<String, Object> m = new LinkedHashMap<>(Store.map(n));
                 m.remove("percentage");
                 error = error == null ? check(m) : error;
@@ -309,22 +312,23 @@ final class Onboarding {
                 c.refuse(error);
                 return;
             }
-            List<Object> nominees = c.list("nominees");
             // MFU's nominee step flags opting out N (or X) and nominees Y: any flag it sends makes the nomination
             if (!nominees.isEmpty() || "Y".equalsIgnoreCase(c.any("nomOptFlag", "nominationOpt")) || "MFU".equals(s(p, "exchange")) && c.has("nomOptFlag")) {
                 double total = 0;
-                for (Object n : nominees) total += num(Store.map(n), "percentage") + num(Store.map(n), "nomineePercent");
+                for (Object n : nominees) total += num(Store.map(n), "percentage") + num(Store.map(n), "nomineePercent") + num(Store.map(n), "percent");
                 if (!nominees.isEmpty() && Math.abs(total - 100) > 0.01 && total > 0) {
                     c.refuse("The nominees' shares must add up to 100%");
                     return;
                 }
-                st.table("nominees").removeIf(n -> s(n, "uid").equals(s(p, "uid")));
+                // the nominees listed (or none, opting out) replace the account's own; those named as nominee1... fields are kept above
+                if (c.str("nominee1Name").isBlank()) st.table("nominees").removeIf(n -> s(n, "uid").equals(s(p, "uid")) && s(n, "profileId").equals(s(p, "id")));
                 for (Object n : nominees) {
                     Map<String, Object> m = new LinkedHashMap<>(Store.map(n));
                     m.put("id", st.newId());
                     m.put("uid", s(p, "uid"));
+                    m.put("profileId", s(p, "id"));
                     if (!m.containsKey("nomineeName")) m.put("nomineeName", s(m, "name"));
-                    if (!m.containsKey("percentage")) m.put("percentage", num(m, "nomineePercent"));
+                    if (!m.containsKey("percentage")) m.put("percentage", num(m, "nomineePercent") + num(m, "percent"));
                     st.table("nominees").add(m);
                 }
                 p.put("nominationDone", "1");

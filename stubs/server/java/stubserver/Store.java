@@ -271,7 +271,7 @@ public final class Store {
     }
 
     /** The first row of the table whose key holds the value (any case), or null. */
-    Map<String, Object> row(String table, String key, String value) {
+    public Map<String, Object> row(String table, String key, String value) {
         for (Map<String, Object> r : table(table)) {
             if (!value.isEmpty() && s(r, key).equalsIgnoreCase(value)) return r;
         }
@@ -279,7 +279,7 @@ public final class Store {
     }
 
     /** The rows of the table that belong to one of the users (their "uid"). */
-    List<Map<String, Object>> owned(String table, Collection<String> uids) {
+    public List<Map<String, Object>> owned(String table, Collection<String> uids) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : table(table)) {
             if (uids.contains(s(r, "uid"))) out.add(r);
@@ -769,8 +769,18 @@ public final class Store {
         }
         r.put("banks", banks);
         r.put("bankList", bankList);
-        r.put("nominees", owned("nominees", List.of(s(p, "uid"))));
+        r.put("nominees", nominees(p));
         return r;
+    }
+
+    /** An account's nominees: those its own nomination named (profileId), else the client's on file (named by no account). */
+    List<Map<String, Object>> nominees(Map<String, Object> p) {
+        List<Map<String, Object>> own = new ArrayList<>(), onFile = new ArrayList<>();
+        for (Map<String, Object> n : owned("nominees", List.of(s(p, "uid")))) {
+            if (s(n, "profileId").equals(s(p, "id"))) own.add(n);
+            else if (s(n, "profileId").isEmpty()) onFile.add(n);
+        }
+        return own.isEmpty() ? onFile : own;
     }
 
     /** FDs, shares and bonds, and insurance of the users, valued: rows with name, type, purchase and current value. */
