@@ -227,6 +227,15 @@ public class InvestorOnboardingTest extends AppRun {
         ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
         waitFor("her new UCC", () -> texts(manage).stream().anyMatch(t -> t.matches("ABCPN\\d+")));
         shot(manage, "onboarding_profile");
+        // its nomination's authentication opens on her account: her name, UCC and year of birth
+        String ucc = texts(manage).stream().filter(t -> t.matches("ABCPN\\d+")).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView completed = ((app.onboarding2.ProfileListFragment) ((app.clientlist.ReportPagerAdapter)
+                manage.binding.viewPager.getAdapter()).getItem(0)).getBinding().recycler;
+        View account = withText(completed, ucc);
+        while (account.getParent() != completed) account = (View) account.getParent();
+        tap(account.findViewById(id(manage, "btnNomineeAuth")));
+        Activity auth = next(manage, lorvabex.client.activity.NomineeAuthBseActivity.class);
+        shows(auth, "Kavya Nair(UCC:" + ucc + " 1992)");
     }
 
     @Test
