@@ -287,8 +287,9 @@ public class BrokerOnboardingTest extends AppRun {
         Activity exchange = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
         tap(exchange, "nseExchangeButton");
         NseProfileActivity nse = (NseProfileActivity) next(exchange, NseProfileActivity.class);
-        row(nse.binding.investProfileRecyclerview, "Rahul Sharma");
-        row(nse.binding.investProfileRecyclerview, "Anand Iyer");
+        // each with its IIN
+        assertTrue(withText(row(nse.binding.investProfileRecyclerview, "Rahul Sharma"), "5011223344") != null);
+        assertTrue(withText(row(nse.binding.investProfileRecyclerview, "Anand Iyer"), "5019988776") != null);
         assertTrue(withText(nse.binding.investProfileRecyclerview, "Priya Sharma") == null);
     }
 

@@ -96,7 +96,8 @@ public final class InvestProfileAdapter extends RecyclerView.Adapter<ProfileItem
         String name = row.optString("investorName", row.optString("name"));
         holder.nameText.setText(name);
         holder.clientNameText.setText(row.optString("jointHolder1", ""));
-        holder.codeText.setText(row.optString("iin", row.optString("clientCode", row.optString("ucc"))));
+        // the IIN as the NSE profile's other readers take it (customerid, NseTransactionActivity), else the account's code
+        holder.codeText.setText(row.optString("customerid", row.optString("iin", row.optString("clientCode", row.optString("ucc")))));
         holder.subjectText.setText(row.optString("holdingNatureDesc", row.optString("holdingNature")));
         holder.dateText.setText(row.optString("taxStatusDescription", row.optString("taxStatus")));
         String status = row.optString("status", row.optString("activationStatus"));
