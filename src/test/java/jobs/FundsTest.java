@@ -99,6 +99,8 @@ public class FundsTest extends AppRun {
         idle();
         shows(search, "Alpha Bluechip Fund");
         shows(search, "Alpha Midcap Opportunities Fund");
+        // each one's return labelled by its period as the Top Schemes rows label it (1Y), not by the answer's key
+        assertTrue(texts(search).toString(), texts(search).stream().anyMatch(t -> t.contains("|  1Y: ")) && texts(search).stream().noneMatch(t -> t.contains("1Year")));
         assertTrue(!texts(search).contains("Delta Small Cap Fund"));
     }
 

@@ -99,7 +99,7 @@ public final class SchemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String key = TextUtils.isEmpty(period) ? "1Year" : period;
         String returns = value(scheme, key);
         String category = value(scheme, "category");
-        String line = returns.isEmpty() ? category : (category.isEmpty() ? "" : category + "  |  ") + key + ": " + returns + "%";
+        String line = returns.isEmpty() ? category : (category.isEmpty() ? "" : category + "  |  ") + TopSchemeAdapter.label(key) + ": " + returns + "%";
         row.primaryText.setText(line);
         loadLogo(row.thumbImage, value(scheme, "fundName"));
         row.statusIcon.setOnClickListener(new SearchSchemeInfoClickListener(screen, position, scheme));
