@@ -76,16 +76,24 @@ public class FundsTest extends AppRun {
         shows(sheet, "01 Jan 2013");
         LineChart chart = view(sheet, "navChart");
         waitFor("the NAV graph", () -> chart.getData() != null && chart.getData().getEntryCount() > 0);
-        // the graph by period, back from today: a year's weekly NAVs, three years' and five years' of them
-        tap(sheet, "tvOneYear");
-        int oneYear = chart.getData().getEntryCount();
-        tap(sheet, "tvThreeYear");
-        int threeYears = chart.getData().getEntryCount();
-        tap(sheet, "tvFiveYear");
-        int fiveYears = chart.getData().getEntryCount();
-        String counts = oneYear + " NAVs in a year, " + threeYears + " in three, " + fiveYears + " in five";
-        assertTrue(counts, oneYear >= 50 && oneYear <= 54);
-        assertTrue(counts, Math.abs(threeYears - 3 * oneYear) <= 3 && Math.abs(fiveYears - 5 * oneYear) <= 5);
+        // the graph by period, back from today, its weekly NAVs up to the sheet's NAV date (13 Jun 2025)
+        shows(sheet, "| NAV as on 13-06-2025");
+        java.time.LocalDate navDate = java.time.LocalDate.of(2025, 6, 13);
+        String[] chips = {"tvOneYear", "tvThreeYear", "tvFiveYear"};
+        for (int years = 1, k = 0; k < chips.length; years += 2, k++) {
+            tap(sheet, chips[k]);
+            int count = chart.getData() == null ? 0 : chart.getData().getEntryCount();
+            long days = navDate.toEpochDay() - java.time.LocalDate.now().minusYears(years).toEpochDay();
+            long weeks = days < 0 ? 0 : days / 7 + 1;
+            assertTrue(count + " NAVs in " + years + " years, " + weeks + " weeks to the NAV date", Math.abs(count - weeks) <= 1);
+        }
+        // the last point: the sheet's NAV, on its NAV date
+        java.util.regex.Matcher nav = java.util.regex.Pattern.compile("[0-9]+\\.[0-9]+").matcher(((TextView) view(sheet, "tvCurrentNav")).getText());
+        assertTrue(nav.find());
+        com.github.mikephil.charting.data.Entry last = chart.getData().getDataSetByIndex(0).getEntryForIndex(chart.getData().getEntryCount() - 1);
+        assertEquals(Float.parseFloat(nav.group()), last.getY(), 0.001);
+        Object lastDate = lorvabex.activity.AppApplication.navMarkerData.get(lorvabex.activity.AppApplication.navMarkerData.size() - 1);
+        assertTrue(String.valueOf(lastDate), ((org.json.JSONObject) lastDate).optString("navDate").startsWith("2025-06-13"));
         shot(sheet, "fact-sheet");
     }
 

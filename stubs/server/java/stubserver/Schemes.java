@@ -285,16 +285,17 @@ final class Schemes {
         return out;
     }
 
-    /** NAVs of schid from fromDate (or navGraphFromDate) to toDate: every business day, weekly past 400 points. */
+    /** NAVs of schid from fromDate (or navGraphFromDate) to toDate, the NAV date at the latest: every business day, weekly past 400 points. */
     void navHistory(Call c) {
         Map<String, Object> sc = st.scheme(c.any("schid", "schemeId"));
         if (sc == null) {
             c.refuse("No such scheme");
             return;
         }
-        // to the day asked (today by default), the NAVs after the NAV date following from it
+        // to the day asked (the NAV date by default), no later than the NAV date: the last NAV is the scheme's NAV
         String toText = c.any("toDate", "navGraphToDate");
-        LocalDate to = toText.isEmpty() ? LocalDate.now() : LocalDate.parse(Orders.iso(toText).substring(0, 10));
+        LocalDate to = toText.isEmpty() ? st.asOn() : LocalDate.parse(Orders.iso(toText).substring(0, 10));
+        if (to.isAfter(st.asOn())) to = st.asOn();
         while (Store.weekend(to)) to = to.minusDays(1);
         String fromText = c.any("fromDate", "navGraphFromDate");
         LocalDate from = fromText.isEmpty() ? to.minusYears(1) : LocalDate.parse(Orders.iso(fromText).substring(0, 10));
