@@ -94,17 +94,21 @@ public class OnboardingKycTest extends AppRun {
         assertEquals("ABCPR7890E", form.getBinding().etPan.getText().toString());
         // a mobile of one repeated digit is refused before anything is sent
         form.getBinding().etMobile.setText("9999999999");
-        form.getBinding().etEmail.setText("vikram.rao@mail.example");
+        form.getBinding().etEmail.setText("vikram.kyc@mail.example"); // other than those his KYC record holds
         tap(form.getBinding().btnSubmit);
         idle();
         assertEquals("Enter a valid 10-digit mobile number", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        form.getBinding().etMobile.setText("9800000015");
+        form.getBinding().etMobile.setText("9800000095");
         tap(form.getBinding().btnSubmit);
         idle();
         // the server's video-KYC link opens in the KYC web screen
         Intent web = started(form, KycActivity.class);
         assertTrue(web.getStringExtra("kyc_url"), web.getStringExtra("kyc_url").endsWith("videoKyc?pan=ABCPR7890E"));
+        // his KYC record holds the mobile and e-mail he gave
+        java.util.Map<String, Object> record = stubserver.StubServer.store().row("kyc", "pan", "ABCPR7890E");
+        assertEquals("9800000095", record.get("mobile"));
+        assertEquals("vikram.kyc@mail.example", record.get("email"));
         shot(start(web), "video_kyc");
     }
 

@@ -214,6 +214,9 @@ final class Kyc {
         }
         if (!st.table("kyc").contains(k)) st.table("kyc").add(k);
         k.putIfAbsent("id", st.newId());
+        // the mobile and e-mail the KYC form gave, kept on the record
+        if (!c.str("phone").isBlank()) k.put("mobile", c.str("phone"));
+        if (!c.str("email").isBlank()) k.put("email", c.str("email"));
         if (!"KYC Validated".equals(s(k, "status"))) k.put("status", "Video KYC Pending");
         String link = "https://" + s(u, "domain") + ".mfd.test:8443/webapi/" + ApiUrls.REDIRECT_PATH + "videoKyc?pan=" + pan;
         if (c.path.contains("Mail")) st.send("email", client == null ? s(k, "email") : s(client, "email"), "Complete your video KYC: "
