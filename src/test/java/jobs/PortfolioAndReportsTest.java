@@ -144,6 +144,19 @@ public class PortfolioAndReportsTest extends AppRun {
         View v = shown(a, text);
         while (!v.isClickable()) v = (View) v.getParent();
         tap(v);
+        waitFor("the pages slid", () -> slid(a.getWindow().getDecorView()));
+    }
+
+    /** Steps the shown pagers under {@code v} as drawing them does (a pager slides to the page picked as it is drawn): true once all are still. */
+    static boolean slid(View v) {
+        boolean still = true;
+        if (v instanceof androidx.viewpager.widget.ViewPager && v.isShown() && v.getWidth() > 0) {
+            androidx.viewpager.widget.ViewPager p = (androidx.viewpager.widget.ViewPager) v;
+            p.computeScroll();
+            still = p.getScrollX() == p.getCurrentItem() * (p.getWidth() + p.getPageMargin());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) still &= slid(((ViewGroup) v).getChildAt(i));
+        return still;
     }
 
     /** The view under {@code root} that a user knows by its description. */
@@ -189,8 +202,8 @@ public class PortfolioAndReportsTest extends AppRun {
     public void goal1TheBrokerSeesHisClientsGoals() {
         Activity home = brokerGoals();
         // the goals of both families: the login gave the broker the goals feature (feature1007)
-        shown(home, "Retirement");
-        shown(home, "Child education");
+        GoalsAndAssetsTest.goalRow(home, "Retirement");
+        GoalsAndAssetsTest.goalRow(home, "Child education");
         assertTrue(((TextView) view(home, "tvTargetAmount")).getText().toString().startsWith("\u20b9"));
         // the toolbar's export: the stand-in's goals report
         tap(home, "toolbar_action_result");
@@ -252,6 +265,9 @@ public class PortfolioAndReportsTest extends AppRun {
         shown(home, "Popular Funds");
         shown(home, "Delta Small Cap Fund");
         assertTrue(shown(home, home.getString(app.R.string.p2_login)).isShown());
+        // no tile that its home neither listens to nor serves (goals, capital gain, reports, SIP, switch, contact)
+        for (String tile : new String[] {"p9_dashboard_item_263", "p9_dashboard_item_2508", "p9_dashboard_item_770", "p9_dashboard_item_2023",
+                "p9_dashboard_item_1995", "detailCard"}) assertTrue(tile, !home.findViewById(id(home, tile)).isShown());
     }
 
     @Test
@@ -271,7 +287,7 @@ public class PortfolioAndReportsTest extends AppRun {
     @Test
     public void goal3TheBrokerOpensAClientsGoalAndDeletesIt() {
         Activity home = brokerGoals();
-        tap(rowOf(home, "Child education"));
+        tap(GoalsAndAssetsTest.goalRow(home, "Child education"));
         // its details: the funds held for it
         shown(home, "Mutual funds");
         tap(home, "p9_toolbar_info_icon");
@@ -284,7 +300,7 @@ public class PortfolioAndReportsTest extends AppRun {
     @Test
     public void goal2TheBrokerGivesAClientsHoldingAShareOfHerGoal() {
         Activity home = brokerGoals();
-        tap(rowOf(home, "Child education"));
+        tap(GoalsAndAssetsTest.goalRow(home, "Child education"));
         // the goal's first tab lists Priya's fund holdings, one not yet in the goal among them
         View fund = GoalsAndAssetsTest.fundRow(home, "Delta Balanced Advantage Fund - Direct Growth");
         String share = GoalsAndAssetsTest.shareOf(home, "Delta Balanced Advantage Fund - Direct Growth");
@@ -330,8 +346,8 @@ public class PortfolioAndReportsTest extends AppRun {
     @Test
     public void goal2bTheBrokerUpdatesAClientsGoal() {
         Activity home = brokerGoals();
-        String before = ((TextView) rowOf(home, "Child education").findViewById(id(home, "tvGoalRequired"))).getText().toString();
-        tap(rowOf(home, "Child education"));
+        String before = ((TextView) GoalsAndAssetsTest.goalRow(home, "Child education").findViewById(id(home, "tvGoalRequired"))).getText().toString();
+        tap(GoalsAndAssetsTest.goalRow(home, "Child education"));
         shown(home, "Mutual funds");
         // the toolbar's edit: the goal's form with its target, a larger target saved
         tap(home, "toolbar_action_result");
@@ -347,9 +363,8 @@ public class PortfolioAndReportsTest extends AppRun {
         home.onBackPressed();
         // the amount needed grows by the same quarter
         waitFor("the new amount needed", () -> {
-            View row = withText(home.getWindow().getDecorView(), "Child education");
+            View row = GoalsAndAssetsTest.goalRowNow(home, "Child education");
             if (row == null) return false;
-            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
             String after = ((TextView) row.findViewById(id(home, "tvGoalRequired"))).getText().toString();
             return !after.equals(before) && Math.abs(rupees(after) * 4 - rupees(before) * 5) <= 5;
         });
@@ -389,7 +404,10 @@ public class PortfolioAndReportsTest extends AppRun {
     @Test
     public void report3TheCapitalGainExcelIsDownloaded() {
         ClientActivity home = (ClientActivity) clientHome();
-        capitalGainReport(home, capitalGains(home), 1, 1);
+        app.network.CapitalGainReportFragment cg = capitalGains(home);
+        // Rahul heads no family: the members' row, drop-down and all, is not shown
+        assertTrue(!cg.binding.filterSpinner.isShown());
+        capitalGainReport(home, cg, 1, 1);
         fileSaved(".xls");
     }
 
@@ -490,7 +508,7 @@ public class PortfolioAndReportsTest extends AppRun {
     /** The add icon of the goal list's toolbar (shown with the goals feature's ADD permission): the categories, Education's empty form. */
     private static void newGoal(ClientActivity home) {
         tapClientMenu(home, "My Goals");
-        shown(home, "Child education");
+        GoalsAndAssetsTest.goalRow(home, "Child education");
         androidx.fragment.app.Fragment goals = home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"));
         tap(goals.requireView().findViewById(id(home, "p9_toolbar_info_icon")));
         tap(rowOf(home, "Education"));
@@ -523,14 +541,14 @@ public class PortfolioAndReportsTest extends AppRun {
         waitFor("the form closed", () -> !(home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
                 instanceof app.goal.GoalFormFragment));
         // back on her goal list (the form and the categories closed): it shows it, with the amount it needs in July 2032
-        View goal = rowOf(home, "Higher studies");
+        View goal = GoalsAndAssetsTest.goalRow(home, "Higher studies");
         long needed = value(goal, "tvGoalRequired");
         // 15,00,000 of today grown by 6% a year to 2032, none of it covered yet: all of it short
         assertTrue(String.valueOf(needed), needed > 1500000);
         assertEquals(needed, value(goal, "tvShortFallAmount"));
         // only Priya's goals are listed, and the total needed is theirs together
         assertEquals(rupees(((TextView) view(home, "tvTargetAmount")).getText().toString()),
-                needed + value(rowOf(home, "Child education"), "tvGoalRequired"));
+                needed + value(GoalsAndAssetsTest.goalRow(home, "Child education"), "tvGoalRequired"));
     }
 
     /** The gain section row (its name under #tv_name) on the capital gain screen: its count and amount. */
