@@ -287,8 +287,9 @@ public class BrokerOnboardingTest extends AppRun {
         Activity exchange = next(next(nfo, NseProfileActivity.class), CommonExchangeActivity.class);
         tap(exchange, "nseExchangeButton");
         NseProfileActivity nse = (NseProfileActivity) next(exchange, NseProfileActivity.class);
-        row(nse.binding.investProfileRecyclerview, "Rahul Sharma");
-        row(nse.binding.investProfileRecyclerview, "Anand Iyer");
+        // each with its IIN
+        assertTrue(withText(row(nse.binding.investProfileRecyclerview, "Rahul Sharma"), "5011223344") != null);
+        assertTrue(withText(row(nse.binding.investProfileRecyclerview, "Anand Iyer"), "5019988776") != null);
         assertTrue(withText(nse.binding.investProfileRecyclerview, "Priya Sharma") == null);
     }
 
@@ -343,6 +344,15 @@ public class BrokerOnboardingTest extends AppRun {
         assertTrue("the nominee form closed", !form.isShowing());
         shows(onboarding, "Lakshmi Rao");
         shows(onboarding, "100%");
+        // saved: his application's nominee, all of it
+        app.listeners.NomineeFragment step = null;
+        for (androidx.fragment.app.Fragment f : onboarding.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.listeners.NomineeFragment) step = (app.listeners.NomineeFragment) f;
+        }
+        tap(step.binding.confirmButton);
+        waitFor("his nominee kept", () -> stubserver.StubServer.store().owned("nominees", java.util.List.of("C1005")).stream().anyMatch(n ->
+                "Lakshmi Rao".equals(n.get("nomineeName")) && "409".equals(n.get("profileId")) && "Spouse".equals(n.get("relation"))
+                && "100".equals(String.valueOf(n.get("percent")))));
     }
 
     /** A new fund offer's Invest from {@code nfo}: the exchange picker, BSE tapped, the BSE profiles. */
@@ -571,6 +581,10 @@ public class BrokerOnboardingTest extends AppRun {
     @Test
     public void theBrokerStartsABseProfileForAClientWithNone() {
         BrokerBseOnBoardingActivity onboarding = bseOnboardingAtBank();
+        // his nominee on file kept (for his MFU and NSE accounts), and named by the new account's own nomination
+        java.util.List<java.util.Map<String, Object>> his = stubserver.StubServer.store().owned("nominees", java.util.List.of("C1003"));
+        assertTrue(his.toString(), his.stream().anyMatch(n -> "Meera Iyer".equals(n.get("nomineeName")) && n.get("profileId") == null));
+        assertTrue(his.toString(), his.stream().anyMatch(n -> "Meera Iyer".equals(n.get("nomineeName")) && n.get("profileId") != null));
         // each step kept: back from the bank step (the device's back), the nominee step as saved
         onboarding.onBackPressed();
         waitFor("the nominee step", () -> step(onboarding) instanceof app.onboarding.NomineeFragment);
