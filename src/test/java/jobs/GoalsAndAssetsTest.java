@@ -54,10 +54,38 @@ public class GoalsAndAssetsTest extends AppRun {
 
     /** The row menu's entry {@code idName} of the deposit {@code issuer}. */
     private static void fdMenu(Activity a, String issuer, String idName) {
+        // the list scrolled to the row first, as a finger does (a swipe down the list would ask for its next page)
+        View row = rowOf(a, issuer);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+        list.scrollToPosition(list.getChildAdapterPosition(row));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the layout pass after the scroll
         tap(rowOf(a, issuer).findViewById(id(a, "ivMenu")));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(menu.getContentView().findViewById(id(a, idName)));
         idle();
+    }
+
+    /** The goal list's row of the goal {@code name} on show now, or null: the list (a row is taller than half the screen) scrolled to it, as a finger would, when it is listed but not on show. */
+    static View goalRowNow(Activity a, String name) {
+        View list = a.findViewById(id(a, "rvGoals"));
+        if (!(list instanceof androidx.recyclerview.widget.RecyclerView) || !(((androidx.recyclerview.widget.RecyclerView) list).getAdapter() instanceof app.goal.GoalsAdapter)) return null;
+        View hit = withText(list, name);
+        if (hit != null) {
+            while (hit.getParent() != list) hit = (View) hit.getParent();
+            return hit;
+        }
+        java.util.List<?> goals = ((app.goal.GoalsAdapter) ((androidx.recyclerview.widget.RecyclerView) list).getAdapter()).goals;
+        for (int i = 0; i < goals.size(); i++) {
+            if (name.equals(((org.json.JSONObject) goals.get(i)).optString("goalName"))) ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(i);
+        }
+        return null;
+    }
+
+    /** The goal list's row of the goal {@code name}, once it is listed, the list scrolled to it. */
+    static View goalRow(Activity a, String name) {
+        View[] row = new View[1];
+        waitFor(name + " among the goals", () -> (row[0] = goalRowNow(a, name)) != null);
+        return row[0];
     }
 
     /** The investor's home: the login stored the features the broker allows (goals 1007, other assets 1003). */
@@ -96,7 +124,7 @@ public class GoalsAndAssetsTest extends AppRun {
         tap(home, "btnSubmit");
         // saved, a new goal's form pops two screens (itself and the categories): back on the goals, the new one among them
         waitFor("the goals again", () -> top(home) instanceof GoalFragment);
-        shown(home, "New car");
+        goalRow(home, "New car");
     }
 
     @Test
@@ -168,6 +196,30 @@ public class GoalsAndAssetsTest extends AppRun {
         assertFalse(texts(home).contains("Retirement"));
     }
 
+    @Test
+    public void goal4ARetirementGoalIsSavedFromItsOwnFields() {
+        ClientActivity home = goals();
+        waitFor("the goals", () -> ((GoalFragment) top(home)).result != null);
+        long before = ((GoalFragment) top(home)).result.stream().filter(g -> "Retirement".equals(g.optString("goalName"))).count();
+        tap(home, "p9_toolbar_info_icon");
+        tapRow(home, "Retirement");
+        // the retirement form: its own fields (ages, expense, savings, returns) with the start date and inflation, not a goal's name and target
+        waitFor("the form's title", () -> "Let's Started for Retirement".equals(((TextView) view(home, "tvGoalCategoryTitle")).getText().toString()));
+        assertFalse(view(home, "etGoalName").isShown());
+        type(home, "etPresentAge", "35");
+        type(home, "etRetirementAge", "58");
+        type(home, "etLifeExpectancy", "85");
+        type(home, "etExpense", "50000");
+        type(home, "etCurrentSavings", "200000");
+        type(home, "etInflationRate", "6");
+        type(home, "etPreRetirementReturn", "11");
+        type(home, "etPostRetirementReturn", "7");
+        tap(home, "btnSubmit");
+        // saved: the goals again, one more retirement goal among them
+        waitFor("the goals again", () -> top(home) instanceof GoalFragment && ((GoalFragment) top(home)).result != null
+                && ((GoalFragment) top(home)).result.stream().filter(g -> "Retirement".equals(g.optString("goalName"))).count() == before + 1);
+    }
+
     /** Other assets (screen 48), from the portfolio tab's other-asset row: its tab {@code tab} (1 shares and bonds, 2 fixed deposits). */
     private static app.fd.InvestmentTabsFragment assets(ClientActivity home, int tab) {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_portfolio"));
@@ -178,7 +230,9 @@ public class GoalsAndAssetsTest extends AppRun {
         tap(row[0]);
         app.fd.InvestmentTabsFragment f = (app.fd.InvestmentTabsFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof app.fd.InvestmentTabsFragment).findFirst().get();
-        ((app.databinding.AbstractTabPagerBinding) f.getBinding()).viewPager.setCurrentItem(tab);
+        app.databinding.AbstractTabPagerBinding b = (app.databinding.AbstractTabPagerBinding) f.getBinding();
+        tap(b.tabLayout.getTabAt(tab).view);
+        waitFor("the pages slid", () -> PortfolioAndReportsTest.slid(home.getWindow().getDecorView()));
         answered(); // the tabs' lists in (the add button shows with them)
         return f;
     }
