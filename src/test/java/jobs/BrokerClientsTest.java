@@ -32,6 +32,19 @@ public class BrokerClientsTest extends AppRun {
         return hit[0];
     }
 
+    /** A finger's swipe up the middle of the window that shows {@code v} (a sheet dragged up), the sheet left to settle. */
+    static void swipeUp(View v) {
+        View root = v.getRootView();
+        float x = root.getWidth() / 2f, from = root.getHeight() * 0.7f, to = root.getHeight() * 0.1f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
     /** Taps the clickable view that shows {@code text} (itself or the row holding it). */
     static void tapText(String text) {
         View v = shownAnywhere(text);
@@ -140,6 +153,7 @@ public class BrokerClientsTest extends AppRun {
         shownAnywhere("\u20b9614,873");
         assertTrue(texts(home).containsAll(java.util.List.of("\u20b9811,343", "\u20b9389,131", "\u20b9159,663")));
         tap(home, "btnFundFilter");
+        swipeUp(inWindows(home, "btnApplyFilter")); // the sheet opens part way up: a finger drags it up to the rest
         // a user typed, not chosen from the names found, is refused
         ((TextView) inWindows(home, "etUser")).setText("Nobody");
         tap(inWindows(home, "btnApplyFilter"));
@@ -320,6 +334,35 @@ public class BrokerClientsTest extends AppRun {
         type(home, "etClientSearch", "ABCPS1234A");
         View list = inWindows(home, "itemList_a40");
         waitFor("Rahul alone", () -> withText(list, "Rahul Sharma") != null && withText(list, "Priya Sharma") == null);
+    }
+
+    @Test
+    public void aClientsRowCallsInvitesAndSharesTheirLink() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_clients");
+        View row = shownAnywhere("Priya Sharma");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // the call icon: the dialer with her number
+        tap(row.findViewById(id(home, "clientCallImage")));
+        android.content.Intent call = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:9800000012", call.getDataString());
+        // the invite: the server's message naming her user id, to send on
+        tap(row.findViewById(id(home, "clientInviteImage")));
+        assertTrue(shared(home).contains("log in with your user id priya.sharma"));
+        // share: her referral link
+        tap(row.findViewById(id(home, "clientShareImage")));
+        assertTrue(shared(home).contains("referredByUid=C1002"));
+    }
+
+    /** The text of the share sheet the app opens next (a chooser over a text to send). */
+    private static String shared(Activity home) {
+        android.content.Intent[] chooser = new android.content.Intent[1];
+        waitFor("the share sheet", () -> (chooser[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser[0].getAction());
+        android.content.Intent send = chooser[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(android.content.Intent.EXTRA_TEXT);
     }
 
     /** The device's documents the note form's PDF picker offers: a name each (its bytes are handed to the resolver). */
