@@ -32,13 +32,12 @@ public class OnboardingDocumentsTest extends AppRun {
         tapMenuRow(home, "broker_more_pending_onboard");
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
         tap(list.binding.tabLayout.getTabAt(1).view);
+        waitFor("the incomplete tab slid in", () -> PortfolioAndReportsTest.slid(list.getWindow().getDecorView()));
         return (BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(1);
     }
 
-    /** The row of {@code list} showing {@code text}, laid out, or null. */
+    /** The row of {@code list} showing {@code text}, as the screen lays it out, or null. */
     private static View rowOf(RecyclerView list, String text) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         View v = withText(list, text);
         while (v != null && v.getParent() != list) v = (View) v.getParent();
         return v;
