@@ -268,10 +268,37 @@ public abstract class AppRun {
         return v.getId() == View.NO_ID || v.getId() < 0 ? v.toString() : "#" + v.getResources().getResourceEntryName(v.getId());
     }
 
-    /** Scrolls the lists and scrolling columns that hold {@code v} until it is on the screen, as a finger swiping them does. */
+    /**
+     * Scrolls the lists and scrolling columns that hold {@code v} until it is on the screen, as a finger swiping them does,
+     * once the screen has settled (a finger waits for a column or pager still scrolling: while it moves it takes the touch).
+     */
     protected static void onScreen(View v) {
+        settle(v.getRootView());
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the layout pass after the scroll
+        settle(v.getRootView());
+    }
+
+    /** Draws the window's frames (a scroll or a pager's slide moves on as it is drawn) until nothing under {@code root} scrolls. */
+    protected static void settle(View root) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        waitFor("the screen settled", () -> {
+            root.draw(new Canvas(frame));
+            return !moving(root);
+        });
+    }
+
+    private static boolean moving(View v) {
+        if (!v.isShown()) return false;
+        if ((v instanceof android.widget.ScrollView || v instanceof android.widget.HorizontalScrollView || v instanceof androidx.core.widget.NestedScrollView)
+                && !((android.widget.OverScroller) org.robolectric.util.ReflectionHelpers.getField(v, "mScroller")).isFinished()) return true;
+        if (v instanceof androidx.viewpager.widget.ViewPager && v.getWidth() > 0) {
+            androidx.viewpager.widget.ViewPager p = (androidx.viewpager.widget.ViewPager) v;
+            if (p.getScrollX() != p.getCurrentItem() * (p.getWidth() + p.getPageMargin())) return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (moving(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 
     /**
