@@ -39,13 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Area G: the broker's onboardings (pending lists, search, resume, new), MFU onboardings, the investor's Manage profiles. */
 public class BrokerOnboardingTest extends AppRun {
 
-    /** The list with its rows laid out. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     /** The more menu's "Pending onboardings" of the broker's home. */
     private static Activity pendingOnboardings(Activity home, Class<?> expected) {
         tap(home, "broker_tab_more");
@@ -57,9 +50,14 @@ public class BrokerOnboardingTest extends AppRun {
         return (BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(index);
     }
 
-    /** The row of {@code list} that shows {@code text}, once it is there. */
+    /** The row of {@code list} that shows {@code text}, once it is there: the list swiped on (from its top again at its end) as a finger does. */
     private static View row(RecyclerView list, String text) {
-        waitFor("\"" + text + "\" in the list", () -> withText(laidOut(list), text) != null);
+        waitFor("\"" + text + "\" in the list", () -> {
+            if (withText(list, text) != null) return true;
+            if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2);
+            else list.scrollToPosition(0);
+            return false;
+        });
         View v = withText(list, text);
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
@@ -77,7 +75,7 @@ public class BrokerOnboardingTest extends AppRun {
         tap(list, "ivSearchBseProfile");
         list.binding.etSearchView.setQuery("Meena", true);
         waitFor("the empty list", () -> pending.binding.loadingBinding.emptyView.getVisibility() == View.VISIBLE
-                && withText(laidOut(pending.binding.recyclerView), "Vikram Rao") == null);
+                && withText(pending.binding.recyclerView, "Vikram Rao") == null);
         list.binding.etSearchView.setQuery("vikram", true);
         View vikram = row(pending.binding.recyclerView, "Vikram Rao");
         assertEquals(View.GONE, pending.binding.loadingBinding.emptyView.getVisibility());
@@ -279,7 +277,7 @@ public class BrokerOnboardingTest extends AppRun {
         // "priya" searched: her account alone
         tap(profiles.binding.toolbarView.searchImageView);
         profiles.binding.toolbarView.searchView.setQuery("priya", true);
-        waitFor("Priya's account alone", () -> withText(laidOut(profiles.binding.itemList), "PS1002") != null
+        waitFor("Priya's account alone", () -> withText(profiles.binding.itemList, "PS1002") != null
                 && withText(profiles.binding.itemList, "RS1001") == null);
         profiles.onBackPressed();
         // on NSE: the clients whose IIN is active
@@ -323,6 +321,11 @@ public class BrokerOnboardingTest extends AppRun {
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         answered(); // the countries and states
         assertEquals("First Nominee", ((TextView) in(form, "cloneTitle")).getText().toString());
+        // a minor nominee: the switch shows the guardian's fields, and off again hides them
+        tap(in(form, "autofillMailBankAddress"));
+        assertTrue("the guardian's name shown", in(form, "editIfsc").isShown() && in(form, "dropdownField6").isShown());
+        tap(in(form, "autofillMailBankAddress"));
+        assertTrue("the guardian's name hidden", !in(form, "editIfsc").isShown());
         ((TextView) in(form, "editNomName")).setText("Lakshmi Rao");
         BrokerClientsTest.pickFromDropDown(in(form, "dropdownField5"), "Spouse");
         tap(in(form, "cameraAadhar"));
@@ -333,7 +336,12 @@ public class BrokerOnboardingTest extends AppRun {
                 {"editNomAge", "3 MG Road"}, {"editBankOther", "Bengaluru"}, {"editNomRel", "560001"}};
         for (String[] t : typed) ((TextView) in(form, t[0])).setText(t[1]);
         for (String f : new String[] {"editNomName", "dropdownField5", "cameraAadhar", "editAccountType", "editNomPan", "editNomRel", "editNomMobile"}) {
-            assertTrue(f + " labelled", ((TextView) in(form, f)).getHint() != null && ((TextView) in(form, f)).getHint().length() > 0);
+            // its hint, or the label of the field it sits in (a TextInputLayout shows the hint as its label)
+            View field = in(form, f);
+            while (!(field instanceof com.google.android.material.textfield.TextInputLayout) && field.getParent() instanceof View) field = (View) field.getParent();
+            CharSequence label = field instanceof com.google.android.material.textfield.TextInputLayout
+                    ? ((com.google.android.material.textfield.TextInputLayout) field).getHint() : ((TextView) in(form, f)).getHint();
+            assertTrue(f + " labelled", label != null && label.length() > 0);
         }
         BrokerClientsTest.pickFromDropDown(in(form, "dropdownField7"), "Karnataka");
         BrokerClientsTest.pickFromDropDown(in(form, "dropdownField2"), "PAN");
@@ -427,7 +435,7 @@ public class BrokerOnboardingTest extends AppRun {
         tap(profiles, "imageView2");
         profiles.binding.searchView.setQuery("meera", true);
         // her row as the searched list shows it (the list before the search showed her too)
-        waitFor("the list searched", () -> withText(laidOut(profiles.binding.rvOnBoardBseProfile), "Rahul Sharma") == null);
+        waitFor("the list searched", () -> withText(profiles.binding.rvOnBoardBseProfile, "Rahul Sharma") == null);
         View meera = row(profiles.binding.rvOnBoardBseProfile, "Meera Iyer");
         // her pending application, opened with its UCC details: her PAN, name, e-mail, mobile and date of birth
         tap(meera);
@@ -657,7 +665,7 @@ public class BrokerOnboardingTest extends AppRun {
         profiles.binding.searchView.setQuery(query, true);
         waitFor("the empty list", () -> profiles.binding.noInvProfileContent.getRoot().isShown());
         shows(profiles, "No investment profile yet");
-        tap(profiles.binding.noInvProfileContent.getRoot());
+        tap(profiles.binding.noInvProfileContent.fillFormButton);
         BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
         anandsPanAndArn(onboarding);
         return onboarding;

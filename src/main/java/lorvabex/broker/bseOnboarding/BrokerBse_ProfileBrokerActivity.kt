@@ -67,7 +67,8 @@ class BrokerBse_ProfileBrokerActivity : BaseActivity() {
         binding.imageView1.setOnClickListener(BrokerProfileBackListener(this))
         binding.imageView2.setOnClickListener(BrokerClickHandler(this, 0))
         binding.imageView3.setOnClickListener(NewOnboardingClickListener(this))
-        binding.noInvProfileContent.root.setOnClickListener(ProfileClickListener(this, 0))
+        binding.noInvProfileContent.fillFormButton.setOnClickListener(ProfileClickListener(this, 0))
+        binding.noInvProfileContent.startNewSipButton.setOnClickListener(ProfileClickListener(this, 0))
 
         val layoutManager = LinearLayoutManager(this)
         binding.rvOnBoardBseProfile.layoutManager = layoutManager
