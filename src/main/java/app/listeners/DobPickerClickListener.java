@@ -45,8 +45,8 @@ public final class DobPickerClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             }
-            CompoundButton switchCompat = popUpBinding.cbIsMinor;
-            Intrinsics.checkNotNullExpressionValue(switchCompat, "cbIsMinor");
+            CompoundButton switchCompat = popUpBinding.toggleSwitch; // the minor switch the user sets
+            Intrinsics.checkNotNullExpressionValue(switchCompat, "toggleSwitch");
             JSONObject jSONObject = this.dobData;
             Intrinsics.checkNotNull(jSONObject);
             String firstNonEmptyString = AppUtils2.firstNonEmptyString(jSONObject, "dob");

@@ -53,7 +53,7 @@ public final class CalculatorActionListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                         throw null;
                     }
-                    abstractFormBinding22.linearContainer.setVisibility(View.VISIBLE);
+                    abstractFormBinding22.guardianLayout.setVisibility(View.VISIBLE);
                     CustomEditText dobEditText = nomineeFragment.dobField;
                     if (dobEditText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
@@ -94,7 +94,7 @@ public final class CalculatorActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
-                abstractFormBinding25.linearContainer.setVisibility(View.GONE);
+                abstractFormBinding25.guardianLayout.setVisibility(View.GONE);
                 return;
         }
     }
