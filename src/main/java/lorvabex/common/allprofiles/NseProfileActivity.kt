@@ -246,7 +246,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
         when (view?.id) {
             // Onboarding launches that skipped the exchange step return to a fresh broker task
             // with clientData cleared.
-            R.id.linear_addTransaction -> if (transactionRoute == "onboarding" && skipMultiExchange) {
+            R.id.appClose -> if (transactionRoute == "onboarding" && skipMultiExchange) {
                 userSession!!.setClientData("")
                 val intent = Intent(getApplicationContext(), BrokerActivity::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -274,7 +274,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
                 println(Companion::class.java)
             }
 
-            R.id.backbtn -> onBackPressed()
+            R.id.btnBack -> onBackPressed()
 
             R.id.appSearch -> {
                 // The search field and the title always toggle in opposite directions, so exactly
@@ -315,7 +315,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
 
             }
 
-            R.id.txt_onBoarding_nseInvestorAdvisory -> {
+            R.id.btnOnboard -> {
                 // The button stays disabled for 2000 ms so repeated taps cannot launch onboarding
                 // twice.
                 binding.emptyList.btnOnboard.setEnabled(false)
@@ -331,7 +331,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
 
             }
 
-            R.id.ans_onBoarding_nseInvestorAdvisory -> {
+            R.id.addProfile -> {
                 // The add-profile button stays disabled for 2000 ms so repeated taps cannot launch
                 // onboarding twice.
                 binding.mainTool.addProfile.setEnabled(false)
