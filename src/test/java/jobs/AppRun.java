@@ -273,10 +273,16 @@ public abstract class AppRun {
      * once the screen has settled (a finger waits for a column or pager still scrolling: while it moves it takes the touch).
      */
     protected static void onScreen(View v) {
-        settle(v.getRootView());
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the layout pass after the scroll
-        settle(v.getRootView());
+        android.graphics.Rect seen = new android.graphics.Rect();
+        for (int swipe = 0; swipe < 3; swipe++) { // a list that fills again while it scrolls is swiped again
+            settle(v.getRootView());
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the layout pass after the scroll
+            settle(v.getRootView());
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            if (v.getGlobalVisibleRect(seen) && seen.contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) return;
+        }
     }
 
     /** Draws the window's frames (a scroll or a pager's slide moves on as it is drawn) until nothing under {@code root} scrolls. */
