@@ -39,11 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Areas G and H: an investor's exchange profiles, the KYC check of a profile's holders, the KYC form and video KYC. */
 public class OnboardingKycTest extends AppRun {
 
-    /** The list with its rows laid out. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+    /** The list's first row, once the list shows it. */
+    private static View firstRow(RecyclerView list) {
+        waitFor("the list's first row", () -> list.getChildCount() > 0);
+        return list.getChildAt(0);
     }
 
     /** From a profile screen that sends the investor to the exchange picker, the BSE profiles. */
@@ -67,7 +66,7 @@ public class OnboardingKycTest extends AppRun {
 
     /** Taps the first profile: the KYC check of its holders, started for its result. */
     private static Intent checkKyc(BseProfileActivity profiles) {
-        tap(laidOut(profiles.binding.itemList).getChildAt(0));
+        tap(firstRow(profiles.binding.itemList));
         idle();
         // the start is recorded on both lists: take it off the plain one too
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -87,7 +86,7 @@ public class OnboardingKycTest extends AppRun {
         CommonCheckKycActivity check = (CommonCheckKycActivity) start(checkKyc(profiles));
         waitFor("the KYC status", () -> check.panEntries.size() > 0);
         shows(check, "Pending");
-        laidOut(check.binding.rvPanList);
+        firstRow(check.binding.rvPanList);
         tap(((PanViewHolder) check.binding.rvPanList.findViewHolderForAdapterPosition(0)).binding.titleView);
         idle();
         DoKycForm form = (DoKycForm) next(check, DoKycForm.class);
@@ -132,7 +131,7 @@ public class OnboardingKycTest extends AppRun {
 
     /** Taps the row of {@code list} that shows {@code text}. */
     private static void tapRow(RecyclerView list, String text) {
-        waitFor("\"" + text + "\" in the list", () -> withText(laidOut(list), text) != null);
+        waitFor("\"" + text + "\" in the list", () -> withText(list, text) != null);
         View v = withText(list, text);
         while (v.getParent() != list) v = (View) v.getParent();
         tap(v);
@@ -195,7 +194,7 @@ public class OnboardingKycTest extends AppRun {
         // Priya's BSE account has no nomination: picking it to invest asks her to update it first
         BseProfileActivity profiles = offerProfiles(home("priya.sharma", "Client@123", ClientActivity.class));
         shows(profiles, "PS1002");
-        tap(laidOut(profiles.binding.itemList).getChildAt(0));
+        tap(firstRow(profiles.binding.itemList));
         idle();
         tap(ShadowDialog.getLatestDialog().findViewById(id(profiles, "negativeButton")));
         idle();
