@@ -268,6 +268,7 @@ public final class CommonCheckKycActivity extends ActivityHolder implements KycA
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         binding.toolbarAction.setOnClickListener(new CheckKycClickListener(this));
+        binding.iconImage.setOnClickListener(new CheckKycClickListener(this));
 
         binding.btProceed.setOnClickListener(new CheckKycClickListener2(this));
     }
