@@ -222,8 +222,15 @@ public class ExchangeOrdersTest extends AppRun {
         Activity home = brokerHome();
         // his client Rahul's account (Rahul also heads Priya's family: his own row)
         tap(home, "broker_tab_clients");
+        // the list swiped up until his row shows (the names come in order: his below the first rows)
         View[] name = new View[1];
-        waitFor("Rahul's row", () -> (name[0] = named(home.getWindow().getDecorView(), "clientNameText", "Rahul Sharma")) != null);
+        waitFor("Rahul's row", () -> {
+            RecyclerView list = home.findViewById(id(home, "itemList_a40"));
+            if (list == null || !list.isShown()) return false;
+            name[0] = named(list, "clientNameText", "Rahul Sharma");
+            if (name[0] == null) list.scrollBy(0, list.getHeight() / 2);
+            return name[0] != null;
+        });
         View row = name[0];
         while (!row.isClickable()) row = (View) row.getParent();
         tap(row);
