@@ -232,7 +232,7 @@ public class GoalsAndAssetsTest extends AppRun {
                 .filter(x -> x instanceof app.fd.InvestmentTabsFragment).findFirst().get();
         app.databinding.AbstractTabPagerBinding b = (app.databinding.AbstractTabPagerBinding) f.getBinding();
         tap(b.tabLayout.getTabAt(tab).view);
-        waitFor("the pages slid", () -> PortfolioAndReportsTest.slid(home.getWindow().getDecorView()));
+        settle(home.getWindow().getDecorView()); // the pages slid
         answered(); // the tabs' lists in (the add button shows with them)
         return f;
     }

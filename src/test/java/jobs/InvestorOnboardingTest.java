@@ -247,7 +247,7 @@ public class InvestorOnboardingTest extends AppRun {
         ManageProfilesHomeActivity manage = (ManageProfilesHomeActivity) next(home, ManageProfilesHomeActivity.class);
         tap(manage.binding.tabLayout.getTabAt(1).view);
         shows(manage, "ABCPI3456D");
-        waitFor("the pending tab slid in", () -> PortfolioAndReportsTest.slid(manage.getWindow().getDecorView()));
+        settle(manage.getWindow().getDecorView()); // the pending tab slid in
         tap((View) withText(manage.getWindow().getDecorView(), "Continue").getParent()); // the row's action
         Intent form = started(manage, NewKycOnboardingWebView.class);
         assertEquals("completeProfileForm", form.getStringExtra("comeFrom"));
@@ -463,18 +463,7 @@ public class InvestorOnboardingTest extends AppRun {
         TextInputLayout field = inForm(form, layout);
         assertEquals(message, String.valueOf(field.getError()));
         assertTrue(layout + " shown", field.isShown() && form.isShowing());
-        waitFor("the form scrolled to the field", () -> still(form.getWindow().getDecorView()));
-    }
-
-    /** Steps the scrolling columns under {@code v} as drawing them does (one scrolls a field that takes the focus into view as it is drawn): true once all are still. */
-    private static boolean still(View v) {
-        boolean still = true;
-        if ((v instanceof android.widget.ScrollView || v instanceof androidx.core.widget.NestedScrollView) && v.isShown()) {
-            v.computeScroll();
-            still = ((android.widget.OverScroller) org.robolectric.util.ReflectionHelpers.getField(v, "mScroller")).isFinished();
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) still &= still(((android.view.ViewGroup) v).getChildAt(i));
-        return still;
+        settle(form.getWindow().getDecorView()); // the form scrolled to the field
     }
 
     /**

@@ -120,23 +120,6 @@ public class MandatesAndBanksTest extends AppRun {
         tap(v);
     }
 
-    /** The screen drawn frame by frame until no scrolling column of it is still sliding, as the user sees it settle. */
-    private static void settled(Activity a) {
-        View root = a.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        waitFor("the screen settled", () -> {
-            root.draw(new android.graphics.Canvas(frame));
-            return !sliding(root);
-        });
-    }
-
-    private static boolean sliding(View v) {
-        if (v instanceof android.widget.ScrollView
-                && !((android.widget.OverScroller) org.robolectric.util.ReflectionHelpers.getField(v, "mScroller")).isFinished()) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (sliding(((ViewGroup) v).getChildAt(i))) return true;
-        return false;
-    }
-
     /** The texts of the dialog on show. */
     private static java.util.List<String> dialogTexts() {
         java.util.List<String> out = new java.util.ArrayList<>();
@@ -158,11 +141,8 @@ public class MandatesAndBanksTest extends AppRun {
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
         tapText(list.binding.tabLayout, "Incomplete");
         // the pager slides to the tab's page as it is drawn
-        androidx.viewpager.widget.ViewPager pager = list.binding.pager;
-        waitFor("the Incomplete page on the screen", () -> {
-            pager.computeScroll();
-            return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
-        });
+        settle(list.getWindow().getDecorView());
+        assertEquals(1, list.binding.pager.getCurrentItem());
         tapText(((BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(1)).binding.recyclerView,
                 "Vikram Rao");
         Activity steps = next(list, IncompleteProfileNse2BseMfuActivity.class);
@@ -533,7 +513,7 @@ public class MandatesAndBanksTest extends AppRun {
         tap(add, "btnUploadCheque");
         pickFromGallery(add);
         waitFor("the cheque uploaded", () -> add.binding.tvFileName.getText().toString().startsWith("doc_"));
-        settled(add); // the form scrolls back to its focused field as the cheque shows: the user waits for it
+        settle(add.getWindow().getDecorView()); // the form scrolls back to its focused field as the cheque shows: the user waits for it
         tap(add, "btnSubmit");
         waitFor("the account added", add::isFinishing);
         shadowOf(banks).receiveResult(opened, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());

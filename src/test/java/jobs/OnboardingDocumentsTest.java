@@ -32,7 +32,7 @@ public class OnboardingDocumentsTest extends AppRun {
         tapMenuRow(home, "broker_more_pending_onboard");
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
         tap(list.binding.tabLayout.getTabAt(1).view);
-        waitFor("the incomplete tab slid in", () -> PortfolioAndReportsTest.slid(list.getWindow().getDecorView()));
+        settle(list.getWindow().getDecorView()); // the incomplete tab slid in
         return (BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(1);
     }
 

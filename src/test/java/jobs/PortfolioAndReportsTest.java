@@ -144,19 +144,7 @@ public class PortfolioAndReportsTest extends AppRun {
         View v = shown(a, text);
         while (!v.isClickable()) v = (View) v.getParent();
         tap(v);
-        waitFor("the pages slid", () -> slid(a.getWindow().getDecorView()));
-    }
-
-    /** Steps the shown pagers under {@code v} as drawing them does (a pager slides to the page picked as it is drawn): true once all are still. */
-    static boolean slid(View v) {
-        boolean still = true;
-        if (v instanceof androidx.viewpager.widget.ViewPager && v.isShown() && v.getWidth() > 0) {
-            androidx.viewpager.widget.ViewPager p = (androidx.viewpager.widget.ViewPager) v;
-            p.computeScroll();
-            still = p.getScrollX() == p.getCurrentItem() * (p.getWidth() + p.getPageMargin());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) still &= slid(((ViewGroup) v).getChildAt(i));
-        return still;
+        settle(a.getWindow().getDecorView()); // the pages slid
     }
 
     /** The view under {@code root} that a user knows by its description. */
