@@ -121,8 +121,9 @@ final class Mandates {
         Map<String, Object> r = p == null ? obj() : st.profileRow(p);
         r.putAll(obj("data", rows, "banks", rows, "bankDetails", rows, "bankList", numbered, "isSubmitted", !rows.isEmpty(), "image", ""));
         // the lumpsum form's (bank/list naming its account's exchange): BSE the account under data, NSE Invest a list of accounts
-        if (c.path.equals(StubServer.key(ApiUrls.BANK_LIST)) && c.has("hasBseCode")) r = obj("data", List.of(r));
-        c.ok(c.path.equals(StubServer.key(ApiUrls.BANK_LIST)) && c.has("hasNseInvestCode") ? List.of(r) : r);
+        boolean lumpsumForm = c.path.equals(StubServer.key(ApiUrls.BANK_LIST));
+        if (lumpsumForm && c.has("hasBseCode")) r = obj("data", List.of(r));
+        c.ok(lumpsumForm && c.has("hasNseInvestCode") ? List.of(r) : r);
     }
 
     /**

@@ -142,7 +142,8 @@ final class Onboarding {
         r.putAll(form);
         r.remove("form");
         // a date of birth a step saved (the wizard's "1992-11-08"), in the ISO date-time the profile's readers parse (NomineeAuthBse)
-        if (Orders.iso(s(form, "dob")).matches("\\d{4}-\\d{2}-\\d{2}")) r.put("dob", Store.isoDob(Orders.iso(s(form, "dob"))));
+        String dob = Orders.iso(s(form, "dob"));
+        if (dob.matches("\\d{4}-\\d{2}-\\d{2}")) r.put("dob", Store.isoDob(dob));
         Map<String, Object> u = st.user(s(p, "uid"));
         r.putAll(obj("appid", s(u, "appid"), "investorName", s(u, "name"), "mobileNo", s(u, "phone"), "address1", s(u, "address1"),
                 "city", s(u, "city"), "state", s(u, "state"), "pincode", s(u, "pin"), "stepNo", s(p, "stepNo"), "setpNo", s(p, "stepNo"),
