@@ -984,6 +984,18 @@ class MfuTransactionActivity : ActivityHolder() {
      * year is missing from years, getPosition gives -1, getItem throws and the rest of this setup
      * is skipped silently. With only one year the dropdown is locked.
      */
+    /** The earliest SIP start, today plus 8 days: on the 1st of the next month when none of daysOfMonth is left in its own. */
+    private fun earliestSipStart(): Calendar {
+        val start = Calendar.getInstance()
+        start.add(Calendar.DAY_OF_MONTH, 8)
+        val days = daysOfMonth ?: return start
+        if ((0 until days.length()).none { days.optInt(it) >= start.get(Calendar.DAY_OF_MONTH) }) {
+            start.set(Calendar.DAY_OF_MONTH, 1)
+            start.add(Calendar.MONTH, 1)
+        }
+        return start
+    }
+
     fun populateStartDateDropdowns() {
         try {
             val arrayAdapter = ArrayAdapter(
@@ -1081,10 +1093,9 @@ class MfuTransactionActivity : ActivityHolder() {
                 )
                 dayAdapter.setDropDownViewResource(R.layout.cusrv_modify_form_dropdown_item)
                 binding.primaryAction.actvStartDay.setAdapter(dayAdapter)
-                calendar = Calendar.getInstance()
                 // Default dates are based on today plus 8 days, matching the minimum start that
-                // validateInput checks.
-                calendar.add(Calendar.DAY_OF_MONTH, 8)
+                // validateInput checks (the next month's when no allowed day is left in its own).
+                calendar = earliestSipStart()
                 today = SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale("en", "in")
@@ -1096,7 +1107,7 @@ class MfuTransactionActivity : ActivityHolder() {
                 var initialDateIndex = 0
                 // For example, with allowed days 05, 15 and 25 and an earliest day of 12, the
                 // result is 15 at index 1. With an earliest day of 28 no day is later, so the
-                // result is 05 at index 0.
+                // start is the next month's and the result is 05 at index 0.
                 if (!formattedDates.contains(todayDateParts[2])) {
                     // Pick the first allowed day on or after the earliest start day, else the first one
                     var foundIndex = 0
@@ -1134,15 +1145,14 @@ class MfuTransactionActivity : ActivityHolder() {
             } catch (error: Exception) {
             }
             try {
-                // Start choices are the months of now plus 8 days and of the two months after it.
+                // Start choices are the months of the earliest start and of the two months after it.
                 // years holds each distinct year once, so it has two entries only when those three
                 // months cross a year boundary.
                 years = ArrayList()
                 val monthAdapter = ArrayList<String>()
                 val dateStringArray = ArrayList<String>()
                 monthNames = ArrayList()
-                val calendarInstance = Calendar.getInstance()
-                calendarInstance.add(Calendar.DAY_OF_MONTH, 8)
+                val calendarInstance = earliestSipStart()
                 val firstDate = SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale("en", "in")
