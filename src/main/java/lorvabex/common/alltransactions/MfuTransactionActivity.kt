@@ -979,11 +979,6 @@ class MfuTransactionActivity : ActivityHolder() {
     }
 
 
-    /**
-     * Selects the year part of today, which populateDatePickers sets to now plus 8 days. If that
-     * year is missing from years, getPosition gives -1, getItem throws and the rest of this setup
-     * is skipped silently. With only one year the dropdown is locked.
-     */
     /** The earliest SIP start, today plus 8 days: on the 1st of the next month when none of daysOfMonth is left in its own. */
     private fun earliestSipStart(): Calendar {
         val start = Calendar.getInstance()
@@ -996,6 +991,11 @@ class MfuTransactionActivity : ActivityHolder() {
         return start
     }
 
+    /**
+     * Selects the year part of today, which populateDatePickers sets to now plus 8 days. If that
+     * year is missing from years, getPosition gives -1, getItem throws and the rest of this setup
+     * is skipped silently. With only one year the dropdown is locked.
+     */
     fun populateStartDateDropdowns() {
         try {
             val arrayAdapter = ArrayAdapter(
