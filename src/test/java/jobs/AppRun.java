@@ -426,6 +426,37 @@ public abstract class AppRun {
     }
 
     /**
+     * Taps {@code opener} (a spinner, a drop-down field or its arrow) as a user does, then the row showing {@code text} of
+     * the list that the tap put on show in a new window (a drop-down's popup or a dialog's list), the list swiped until
+     * the row is on show, as a finger does.
+     */
+    protected static void tapAndPick(View opener, String text) {
+        List<String> before = List.of(android.view.WindowManagerGlobal.getInstance().getViewRootNames());
+        tap(opener);
+        android.widget.ListView[] list = new android.widget.ListView[1];
+        int[] position = {-1};
+        waitFor("\"" + text + "\" in the list the tap shows", () -> {
+            String[] names = android.view.WindowManagerGlobal.getInstance().getViewRootNames();
+            list[0] = null;
+            for (int i = names.length - 1; i >= 0 && list[0] == null; i--) {
+                if (!before.contains(names[i])) list[0] = firstList(android.view.WindowManagerGlobal.getInstance().getRootView(names[i]));
+            }
+            if (list[0] == null) return false;
+            for (int i = 0; i < list[0].getChildCount() && position[0] < 0; i++) {
+                if (withText(list[0].getChildAt(i), text) != null) position[0] = list[0].getFirstVisiblePosition() + i;
+            }
+            for (int i = 0; i < list[0].getChildCount() && position[0] < 0; i++) { // else the row whose text holds it
+                List<String> shown = new ArrayList<>();
+                collect(list[0].getChildAt(i), shown);
+                if (shown.stream().anyMatch(t -> t.contains(text))) position[0] = list[0].getFirstVisiblePosition() + i;
+            }
+            if (position[0] < 0) list[0].scrollListBy(list[0].getHeight() / 2);
+            return position[0] >= 0;
+        });
+        tapItem(list[0], position[0]);
+    }
+
+    /**
      * Taps the row of the popup menu on show that holds the menu's item {@code idName}, as a finger does: the menu's
      * list scrolled until the row is laid out, shown and sized, then the row tapped.
      */

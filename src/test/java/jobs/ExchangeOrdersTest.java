@@ -766,9 +766,9 @@ public class ExchangeOrdersTest extends AppRun {
         app.forms2.SipFragment sip = TransactionsTest.shown(home, app.forms2.SipFragment.class);
         // the scheme's frequencies, its days and his approved BSE mandate (BSEM6410001, listed by its holder) from their lists
         type(home, "sipAmount", "4000");
-        choose(sip.frequencySpinner, "Monthly");
-        choose(sip.daySpinner, "10");
-        choose(sip.mandateSpinner, "Arjun Mehta");
+        tapAndPick(sip.frequencySpinner, "Monthly");
+        tapAndPick(sip.daySpinner, "10");
+        tapAndPick(sip.mandateSpinner, "Arjun Mehta");
         tap(sip.submitButton);
         tap(ShadowDialog.getLatestDialog().findViewById(id(home, "sipConfirmOk")));
         Activity status = next(home, BseOrderStatusActivity.class);
@@ -776,13 +776,5 @@ public class ExchangeOrdersTest extends AppRun {
         answered();
         assertTrue(texts(status).toString(), texts(status).containsAll(java.util.List.of("Alpha Bluechip Fund - Direct Growth", "SIP",
                 "\u20b94,000.00", "Arjun Mehta", "Investor", "Authenticate")));
-    }
-
-    /** Picks the entry of a shown spinner that contains {@code text}. */
-    private static void choose(android.widget.Spinner spinner, String text) {
-        waitFor(text + " offered", () -> java.util.stream.IntStream.range(0, spinner.getCount()).anyMatch(i -> String.valueOf(spinner.getItemAtPosition(i)).contains(text)));
-        assertTrue(spinner.isShown() && spinner.getWidth() > 0);
-        for (int i = 0; i < spinner.getCount(); i++) if (String.valueOf(spinner.getItemAtPosition(i)).contains(text)) spinner.setSelection(i, false);
-        idle();
     }
 }
