@@ -431,6 +431,7 @@ public abstract class AppRun {
      * the row is on show, as a finger does.
      */
     protected static void tapAndPick(View opener, String text) {
+        waitFor(name(opener) + " on show", () -> opener.isShown() && opener.getWidth() > 0 && opener.getHeight() > 0);
         List<String> before = List.of(android.view.WindowManagerGlobal.getInstance().getViewRootNames());
         tap(opener);
         android.widget.ListView[] list = new android.widget.ListView[1];
