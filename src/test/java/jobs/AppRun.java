@@ -193,7 +193,12 @@ public abstract class AppRun {
 
     /** Saves a PNG of the window to target/screenshots/{@code name}.png. */
     protected static void shot(Activity a, String name) {
-        View root = a.getWindow().getDecorView();
+        shot(a.getWindow().getDecorView(), name);
+    }
+
+    /** Saves a PNG of the window that shows {@code v} (an activity's, a dialog's or a sheet's) to target/screenshots/{@code name}.png. */
+    protected static void shot(View v, String name) {
+        View root = v.getRootView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File out = new File("target/screenshots/" + name + ".png");

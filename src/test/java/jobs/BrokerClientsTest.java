@@ -236,7 +236,12 @@ public class BrokerClientsTest extends AppRun {
         // the last month's page in first (its answer, landing after the range picked, would replace that range's list)
         inWindows(home, "btGenerateKyc");
         tap(inWindows(home, "calender_img"));
-        tap(inWindows(home, "tvFromDate"));
+        // the filter's dates, each labelled
+        TextView from = inWindows(home, "tvFromDate"), to = inWindows(home, "tvTolDate");
+        assertEquals("From date", String.valueOf(((com.google.android.material.textfield.TextInputLayout) from.getParent().getParent()).getHint()));
+        assertEquals("To date", String.valueOf(((com.google.android.material.textfield.TextInputLayout) to.getParent().getParent()).getHint()));
+        shot(from, "i65b-kyc-date-filter");
+        tap(from);
         android.app.DatePickerDialog pick = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         pick.updateDate(2020, 0, 1);
         tap(pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
@@ -517,6 +522,8 @@ public class BrokerClientsTest extends AppRun {
         tap(home, "broker_tab_kyc");
         tap(inWindows(home, "btGenerateKyc"));
         Activity form = next(home, lorvabex.common.checkkyc.DoKycForm.class);
+        // the client picker first, where the investor's form has the name
+        assertTrue(view(form, "spUser").isShown() && !view(form, "atName").isShown());
         // the client found by name: his PAN and mobile filled in
         AutoCompleteTextView client = view(form, "spUser");
         tap(client);
@@ -533,6 +540,7 @@ public class BrokerClientsTest extends AppRun {
         toast("Please enter the e-mail address");
         assertTrue(!ShadowToast.showedToast("Client not found"));
         type(form, "inputName", "anand.iyer@mail.example");
+        shot(form, "i65b-broker-kyc-form");
         tap(form, "btnSubmit");
         // the server's video-KYC link for that client opens in the KYC web screen
         android.content.Intent web = started(form, lorvabex.common.onboarding.KycActivity.class);

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,9 +88,27 @@ public class OnboardingKycTest extends AppRun {
         waitFor("the KYC status", () -> check.panEntries.size() > 0);
         shows(check, "Pending");
         firstRow(check.binding.rvPanList);
-        tap(((PanViewHolder) check.binding.rvPanList.findViewHolderForAdapterPosition(0)).binding.titleView);
+        // Proceed with his KYC pending: a sheet says so, and its Cancel leaves it
+        tap(check, "btProceed");
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        View cancel = sheet.findViewById(id(check, "titleView"));
+        assertEquals("Cancel", ((android.widget.TextView) cancel).getText().toString());
+        assertNotNull(withText(sheet.getWindow().getDecorView(), "Proceed"));
+        shot(cancel, "i65b-kyc-pending-sheet");
+        tap(cancel);
+        assertTrue(!sheet.isShowing() && !check.isFinishing());
+        // the row's action: "Do KYC"
+        android.widget.TextView doKyc = ((PanViewHolder) check.binding.rvPanList.findViewHolderForAdapterPosition(0)).binding.titleView;
+        assertEquals("Do KYC", doKyc.getText().toString());
+        shot(check, "i65b-check-kyc");
+        tap(doKyc);
         idle();
         DoKycForm form = (DoKycForm) next(check, DoKycForm.class);
+        // the investor's form: his name, PAN, mobile, e-mail and new or modify, each labelled; no client picker
+        assertTrue(!view(form, "spUser").isShown() && view(form, "atName").isShown());
+        assertEquals("New KYC", ((android.widget.TextView) view(form, "radioTwo")).getText().toString());
+        shot(form, "i65b-kyc-form");
         assertEquals("ABCPR7890E", form.getBinding().etPan.getText().toString());
         // a mobile of one repeated digit is refused before anything is sent
         form.getBinding().etMobile.setText("9999999999");
@@ -117,9 +136,16 @@ public class OnboardingKycTest extends AppRun {
         BseProfileActivity profiles = offerProfiles(clientHome());
         shows(profiles, "RS1001");
         Intent kyc = checkKyc(profiles);
+        CommonCheckKycActivity first = (CommonCheckKycActivity) start(kyc);
+        waitFor("the KYC status", () -> first.panEntries.size() > 0);
+        shows(first, "KYC Validated");
+        // checked again the same day: the day's answer, kept on the device, shows the holder
+        first.onBackPressed();
+        shadowOf(profiles).receiveResult(kyc, shadowOf(first).getResultCode(), shadowOf(first).getResultIntent());
+        kyc = checkKyc(profiles);
         CommonCheckKycActivity check = (CommonCheckKycActivity) start(kyc);
-        waitFor("the KYC status", () -> check.panEntries.size() > 0);
         shows(check, "KYC Validated");
+        shows(check, "Rahul Sharma");
         tap(check, "btProceed");
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
         shadowOf(profiles).receiveResult(kyc, Activity.RESULT_OK, shadowOf(check).getResultIntent());

@@ -45,6 +45,11 @@ final class Kyc {
         r.putAll(obj("panNo", s(k, "pan"), "kycStatus", s(k, "status"), "Kyc_Status", done ? "0" : "-1", "appStatus", s(k, "status"), "KRA",
                 done ? "CVL" : "", "isKycDone", done, "validPan", 1, "investorName", s(k, "name"), "AppName", s(k, "name"), "appid",
                 st.user(s(k, "uid")) == null ? "" : s(st.user(s(k, "uid")), "appid"), "kycRequired", done ? "No" : "Yes", "message", s(k, "status"), "signzyLink", ""));
+        // the KRA's record of the PAN, as the KYC check keeps it for the day (KycData: every field a text)
+        String name = s(k, "name");
+        r.putAll(obj("Status", s(k, "status"), "ServiceMSG", s(k, "status"), "Name", name, "FirstName", name.replaceAll(" .*", ""),
+                "MiddleName", "", "LastName", name.contains(" ") ? name.replaceAll(".* ", "") : "", "KYCDateOfUpload", s(k, "createdAt"),
+                "KYCStatusDate", s(k, "createdAt"), "onBoardingContinue", done ? "No" : "Yes"));
         // the broker's KYC list (KycDataDto): its record id, date, status word and latest comment
         List<?> comments = (List<?>) k.getOrDefault("comments", List.of());
         r.putAll(obj("onboardingId", s(k, "id"), "dateOfSubmission", s(k, "createdAt"), "signzyStatus", done ? "success" : "Draft".equals(s(k, "status")) ? "draft" : "pending",

@@ -41,9 +41,10 @@ public abstract class ActionRowBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleView = titleView;
         this.c = _root.findViewById(R.id.c);
-        this.cancelButton = _root.findViewById(R.id.cancelButton);
-        this.closeButton = _root.findViewById(R.id.closeButton);
-        this.proceedButton = _root.findViewById(R.id.proceedButton);
+        // one Cancel and one Proceed for both sheets on this row: the PAN list's (titleView, actionButton) and the KYC check's
+        this.cancelButton = _root.findViewById(R.id.titleView);
+        this.closeButton = this.cancelButton;
+        this.proceedButton = _root.findViewById(R.id.actionButton);
     }
 
     public static ActionRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

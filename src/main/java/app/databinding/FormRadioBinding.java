@@ -51,9 +51,9 @@ public abstract class FormRadioBinding extends ViewDataBinding {
 
   public final Button btnSubmit;
 
-  public final CheckBox newStatusButton;
+  public final RadioButton newStatusButton;
 
-  public final CheckBox otherStatusButton;
+  public final RadioButton otherStatusButton;
 
   public final TextInputEditText etEmail;
 
@@ -71,7 +71,7 @@ public abstract class FormRadioBinding extends ViewDataBinding {
 
   public final TextView atName;
 
-  public final TextView userLabel;
+  public final View userLabel;
 
   public static final int sDefaultValue = 0;
 
@@ -97,11 +97,12 @@ public abstract class FormRadioBinding extends ViewDataBinding {
     this.radioTwo = radioTwo;
     this.dropdownField = dropdownField;
     this.layoutDropdown = layoutDropdown;
-      this.btProceed = this.buttonSubmit;
+      this.btProceed = root.findViewById(R.id.btnSubmit);
         this.btnBack = root.findViewById(R.id.btnBack);
         this.btnSubmit = root.findViewById(R.id.btnSubmit);
-        this.newStatusButton = root.findViewById(R.id.newStatusButton);
-        this.otherStatusButton = root.findViewById(R.id.otherStatusButton);
+        // the KYC status's new or modify: the radio buttons of the application type
+        this.newStatusButton = this.radioTwo;
+        this.otherStatusButton = this.radioOne;
         this.etEmail = this.inputName;
         // the one mobile field: the form's checks read it as etPrimaryInput and etMobile, the video-KYC request as etPhone;
         // the PAN field is inputAddress, as the client search (PanSuggestionClickListener) fills it
@@ -109,7 +110,7 @@ public abstract class FormRadioBinding extends ViewDataBinding {
         this.etPan = this.inputAddress;
         this.etPhone = this.inputEmail;
         this.etPrimaryInput = this.inputEmail;
-        // the investor the broker picks: one field, typed into as spUser, checked as userInput
+        // the investor the broker picks: one field, typed into as spUser, checked as userInput, in its frame userLabel (shown for the broker)
         this.spUser = root.findViewById(R.id.spUser);
         this.userInput = this.spUser;
         this.atName = root.findViewById(R.id.atName);
