@@ -35,7 +35,9 @@ public class BrokerHomeTest extends AppRun {
         shows(home, "\u20b98,000");
         // each figure under its caption, the NAVs' date under the AUM
         for (String caption : new String[] {"Assets under management", "Investors", "Live SIPs", "SIP amount a month"}) shows(home, caption);
-        shows(home, "(as on 13 Jun 2025)");
+        java.time.LocalDate navDate = java.time.LocalDate.now(); // the last business day
+        while (navDate.getDayOfWeek().getValue() > 5) navDate = navDate.minusDays(1);
+        shows(home, "(as on " + navDate.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)) + ")");
         shot(home, "broker-home");
     }
 

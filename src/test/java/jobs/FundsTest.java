@@ -57,7 +57,9 @@ public class FundsTest extends AppRun {
         Activity top = clientMenuCard("firstCard", TopSchemeActivity.class);
         // the best one-year return first, from the scheme master
         shows(top, "Delta Small Cap Fund");
-        pick(top, "actvObjective", "Equity: Large Cap");
+        // the category field: its label over "All", its arrow opens the categories
+        shot(top, "i65b-top-schemes");
+        pickFromList(view(top, "actvObjective"), "Equity: Large Cap");
         waitFor("only the large caps", () -> !texts(top).contains("Delta Small Cap Fund"));
         assertTrue(texts(top).contains("Alpha Bluechip Fund"));
     }
@@ -76,9 +78,10 @@ public class FundsTest extends AppRun {
         shows(sheet, "01 Jan 2013");
         LineChart chart = view(sheet, "navChart");
         waitFor("the NAV graph", () -> chart.getData() != null && chart.getData().getEntryCount() > 0);
-        // the graph by period, back from today, its weekly NAVs up to the sheet's NAV date (13 Jun 2025)
-        shows(sheet, "| NAV as on 13-06-2025");
-        java.time.LocalDate navDate = java.time.LocalDate.of(2025, 6, 13);
+        // the graph by period, back from today, its weekly NAVs up to the sheet's NAV date: the last business day
+        java.time.LocalDate navDate = java.time.LocalDate.now();
+        while (navDate.getDayOfWeek().getValue() > 5) navDate = navDate.minusDays(1);
+        shows(sheet, "| NAV as on " + navDate.format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")));
         String[] chips = {"tvOneYear", "tvThreeYear", "tvFiveYear"};
         for (int years = 1, k = 0; k < chips.length; years += 2, k++) {
             tap(sheet, chips[k]);
@@ -86,6 +89,13 @@ public class FundsTest extends AppRun {
             long days = navDate.toEpochDay() - java.time.LocalDate.now().minusYears(years).toEpochDay();
             long weeks = days < 0 ? 0 : days / 7 + 1;
             assertTrue(count + " NAVs in " + years + " years, " + weeks + " weeks to the NAV date", Math.abs(count - weeks) <= 1);
+            // the period picked reads clearly on its button: its text against its fill (WCAG's 4.5 to 1)
+            TextView chip = view(sheet, chips[k]);
+            int fill = ((android.graphics.drawable.GradientDrawable) chip.getBackground()).getColor().getDefaultColor();
+            double contrast = (Math.max(luminance(fill), luminance(chip.getCurrentTextColor())) + 0.05)
+                    / (Math.min(luminance(fill), luminance(chip.getCurrentTextColor())) + 0.05);
+            assertTrue(chips[k] + " contrast " + contrast, contrast >= 4.5);
+            if (k == 1) shot(sheet, "i65b-fact-sheet-3y");
         }
         // the last point: the sheet's NAV, on its NAV date
         java.util.regex.Matcher nav = java.util.regex.Pattern.compile("[0-9]+\\.[0-9]+").matcher(((TextView) view(sheet, "tvCurrentNav")).getText());
@@ -93,8 +103,32 @@ public class FundsTest extends AppRun {
         com.github.mikephil.charting.data.Entry last = chart.getData().getDataSetByIndex(0).getEntryForIndex(chart.getData().getEntryCount() - 1);
         assertEquals(Float.parseFloat(nav.group()), last.getY(), 0.001);
         Object lastDate = lorvabex.activity.AppApplication.navMarkerData.get(lorvabex.activity.AppApplication.navMarkerData.size() - 1);
-        assertTrue(String.valueOf(lastDate), ((org.json.JSONObject) lastDate).optString("navDate").startsWith("2025-06-13"));
+        assertTrue(String.valueOf(lastDate), ((org.json.JSONObject) lastDate).optString("navDate").startsWith(navDate.toString()));
         shot(sheet, "fact-sheet");
+    }
+
+    /** The relative luminance of an sRGB colour (WCAG). */
+    private static double luminance(int color) {
+        double l = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> (16 - 8 * i)) & 0xff) / 255.0;
+            l += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
+    }
+
+    @Test
+    public void topSchemesSearchedByNameFromTheBarsSearchIcon() {
+        TopSchemeActivity top = (TopSchemeActivity) clientMenuCard("firstCard", TopSchemeActivity.class);
+        shows(top, "Delta Small Cap Fund");
+        tap(top.binding.ivSearch);
+        TextView query = top.binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        assertTrue(query.isShown());
+        query.setText("bluechip");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        waitFor("the match alone", () -> texts(top).contains("Alpha Bluechip Fund") && !texts(top).contains("Delta Small Cap Fund"));
+        shot(top, "i65b-top-schemes-search");
     }
 
     @Test

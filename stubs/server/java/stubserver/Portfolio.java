@@ -197,7 +197,7 @@ final class Portfolio {
 
     /** The NAVs' date (navUpdatedUpTo as the UTC timestamp the app parses): public (the client home asks it with the basic headers only, no session). */
     void asOnDate(Call c) {
-        c.ok(obj("navUpdatedUpTo", st.asOn() + "T00:00:00.000Z", "asOnDate", st.asOn().toString()));
+        c.ok(obj("navUpdatedUpTo", st.navDate() + "T00:00:00.000Z", "asOnDate", st.navDate().toString()));
     }
 
     /**
@@ -265,7 +265,7 @@ final class Portfolio {
             if (!"1".equals(s(sc, "isNfo"))) rows.add(st.schemeRow(sc));
         }
         rows.sort((a, b) -> Double.compare(num(b, period), num(a, period)));
-        c.ok(obj("data", rows.subList(0, Math.min(5, rows.size())), "navUpdatedUpTo", st.asOn() + "T00:00:00.000Z"));
+        c.ok(obj("data", rows.subList(0, Math.min(5, rows.size())), "navUpdatedUpTo", st.navDate() + "T00:00:00.000Z"));
     }
 
     /** The members a report can be for: the family (a client) or the broker's clients. */

@@ -211,7 +211,7 @@ final class Reports {
         }
         Map<String, Object> sum = st.summary(uids);
         lines.add("Total: cost Rs. " + s(sum, "purchaseValue") + ", value Rs. " + s(sum, "currentValue") + ", gain Rs. " + s(sum, "gain")
-                + ", XIRR " + s(sum, "XIRR") + "% (NAV as on " + st.asOn() + ")");
+                + ", XIRR " + s(sum, "XIRR") + "% (NAV as on " + st.navDate() + ")");
         return lines;
     }
 

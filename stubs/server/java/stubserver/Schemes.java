@@ -259,13 +259,13 @@ final class Schemes {
         r.put("corpus", s(sc, "aum"));
         // the launch date as the fact sheet reads it (dd-MM-yyyy)
         r.put("launchDate", LocalDate.parse(s(sc, "launchDate")).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")));
-        r.put("factSheetDate", st.asOn().withDayOfMonth(1).minusDays(1).toString());
+        r.put("factSheetDate", st.navDate().withDayOfMonth(1).minusDays(1).toString());
         r.put("schObjective", "To generate long term growth by investing in " + s(sc, "objective").toLowerCase(Locale.ROOT)
                 + " securities.");
         List<Map<String, Object>> years = new ArrayList<>();
         LocalDate launch = LocalDate.parse(s(sc, "launchDate"));
-        for (int y = st.asOn().getYear() - 1; y >= st.asOn().getYear() - 5 && y > launch.getYear(); y--) {
-            double ret = st.nav(sc, LocalDate.of(y, 12, 31)) / st.nav(sc, LocalDate.of(y - 1, 12, 31)) - 1;
+        for (int y = st.navDate().getYear() - 1; y >= st.navDate().getYear() - 5 && y > launch.getYear(); y--) {
+            double ret = st.nav(sc, st.seedDay(LocalDate.of(y, 12, 31))) / st.nav(sc, st.seedDay(LocalDate.of(y - 1, 12, 31))) - 1;
             years.add(obj("Year", String.valueOf(y), "RET", Store.round(ret * 100, 2)));
         }
         r.put("calenderReturn", years);
@@ -292,10 +292,10 @@ final class Schemes {
             c.refuse("No such scheme");
             return;
         }
-        // to the day asked (the NAV date by default), no later than the NAV date: the last NAV is the scheme's NAV
+        // to the day asked (the NAV date shown by default), no later than it: the last NAV is the scheme's NAV
         String toText = c.any("toDate", "navGraphToDate");
-        LocalDate to = toText.isEmpty() ? st.asOn() : LocalDate.parse(Orders.iso(toText).substring(0, 10));
-        if (to.isAfter(st.asOn())) to = st.asOn();
+        LocalDate to = toText.isEmpty() ? st.navDate() : LocalDate.parse(Orders.iso(toText).substring(0, 10));
+        if (to.isAfter(st.navDate())) to = st.navDate();
         while (Store.weekend(to)) to = to.minusDays(1);
         String fromText = c.any("fromDate", "navGraphFromDate");
         LocalDate from = fromText.isEmpty() ? to.minusYears(1) : LocalDate.parse(Orders.iso(fromText).substring(0, 10));
@@ -305,7 +305,7 @@ final class Schemes {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (LocalDate d = to; !d.isBefore(from); d = d.minusDays(step)) {
             if (Store.weekend(d)) continue;
-            rows.add(0, obj("navDate", d + "T00:00:00.000Z", "date", d.toString(), "nav", String.valueOf(st.navOn(sc, d))));
+            rows.add(0, obj("navDate", d + "T00:00:00.000Z", "date", d.toString(), "nav", String.valueOf(st.navOn(sc, st.seedDay(d)))));
         }
         c.ok(obj("data", rows, "schid", s(sc, "schid"), "schemeName", s(sc, "schemeName")));
     }
@@ -504,7 +504,7 @@ final class Schemes {
             }
             // the index: the category's average NAV, its change and change in per cent over the last day
             double value = navs / n;
-            if (n > 0) rows.add(obj("IndexName", s(o, "objective"), "IndexDate", st.asOn().toString(), "IndexValue", Store.round(value, 2),
+            if (n > 0) rows.add(obj("IndexName", s(o, "objective"), "IndexDate", st.navDate().toString(), "IndexValue", Store.round(value, 2),
                     "Change", Store.round(value - value / (1 + sum / n / 100), 2), "PerChange", Store.round(sum / n, 2)));
         }
         c.json(obj("Status", true, "status", 0, "IndexData", rows, "result", rows));

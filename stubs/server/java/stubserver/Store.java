@@ -390,6 +390,22 @@ public final class Store {
         return LocalDate.parse(s(data, "navDate"));
     }
 
+    /**
+     * The NAV date shown, as a server's: the last business day (today, or the Friday before a weekend). The seed's NAVs
+     * are shown moved on to it: the NAV shown on a day is the seed's NAV of that many days before the seed's NAV date, so
+     * NAVs, returns and values stay as seeded.
+     */
+    LocalDate navDate() {
+        LocalDate d = LocalDate.now();
+        while (weekend(d)) d = d.minusDays(1);
+        return d;
+    }
+
+    /** The seed's day whose NAV is shown on the day {@code shown}. */
+    LocalDate seedDay(LocalDate shown) {
+        return shown.minusDays(navDate().toEpochDay() - asOn().toEpochDay());
+    }
+
     static boolean weekend(LocalDate d) {
         return d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY;
     }
@@ -435,7 +451,7 @@ public final class Store {
         LocalDate launch = LocalDate.parse(s(sc, "launchDate"));
         r.put("nav", nav);
         r.put("currentNAV", nav);
-        r.put("navDate", asOn().toString());
+        r.put("navDate", navDate().toString());
         for (String k : new String[] {"schemename", "SchemeName", "originalschemename"}) r.put(k, s(sc, "schemeName"));
         for (String k : new String[] {"schemeId", "schemeid"}) r.put(k, s(sc, "schid"));
         r.put("category", s(sc, "objective"));
@@ -578,7 +594,7 @@ public final class Store {
             h.put("allUnits", units);
             h.put("nav", nav);
             h.put("currentNAV", nav);
-            h.put("navDate", asOn().toString());
+            h.put("navDate", navDate().toString());
             h.put("avgNav", round(cost / units, 4));
             h.put("purchaseValue", cost);
             h.put("currentValue", value);
@@ -615,7 +631,7 @@ public final class Store {
                 round(value - cost, 2), "returnPercentage", round(cost == 0 ? 0 : (value - cost) / cost * 100, 2), "XIRR", xirr, "CAGR",
                 xirr, "oneDayChange", round(day, 2), "changePercent", round(value - day == 0 ? 0 : day / (value - day) * 100, 2), "AUM",
                 round(value, 2), "AUMEquity", round(equity, 2), "AUMNonEquity", round(value - equity, 2), "navUpdatedUpTo",
-                asOn().toString(), "asOnDate", asOn().toString());
+                navDate().toString(), "asOnDate", navDate().toString());
     }
 
     /** Month-end points of the last year: money put in so far and its value then. */
