@@ -88,6 +88,7 @@ public class ClientWaysInTest extends AppRun {
         Activity elss = next(home, TopSchemeActivity.class);
         seen(elss, "Beta Tax Saver Fund");
         assertFalse(texts(elss).contains("Delta Small Cap Fund"));
+        shot(elss, "i65b-elss"); // the category field: its label over "Equity: ELSS", its arrow
     }
 
     @Test
