@@ -143,6 +143,18 @@ public class BrokerClientsTest extends AppRun {
         shows(account, "\u20b91,027,388");
         assertTrue(texts(account).contains("Anand Iyer"));
         assertTrue(!texts(account).contains("Rahul Sharma") && !texts(account).contains("\u20b91,975,010"));
+        // back to his clients, his own session again: a second client's account opens, on hers
+        for (int screens = 0; screens < 5 && !account.isFinishing(); screens++) {
+            account.onBackPressed();
+            idle();
+        }
+        answered();
+        tapText("Priya Sharma");
+        Activity second = next(home, ClientActivity.class);
+        answered();
+        shows(second, "\u20b9361,564"); // Priya's holdings' value, not Anand's nor the book's
+        shot(second, "i65a_second_client");
+        assertTrue(!texts(second).contains("\u20b91,027,388"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -287,7 +288,9 @@ public class BrokerMenuTest extends AppRun {
     public void logoutFromTheDrawerEndsTheSession() {
         Activity home = brokerHome();
         drawerRow(home, "Logout");
-        // the app's own confirmation: its OK button ends the session on the server, then the domain screen
+        // the app's own confirmation, on its own card over the transparent window: its OK button ends the session on
+        // the server, then the domain screen
+        assertNotNull(((View) inWindows(home, "dialogIcon").getParent()).getBackground());
         tapInWindows(home, "dialogOk");
         started(home, DomainActivity.class);
         waitFor("the home closed", home::isFinishing);

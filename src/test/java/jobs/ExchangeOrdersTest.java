@@ -756,6 +756,18 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     @Test
+    public void aFolioHeldAloneChecksTheKycOfItsOwnHolderOnly() {
+        // Anand's NSE folio is his alone (his joint MFU account with Meera holds another folio)
+        Activity home = TransactionsTest.transactScreen(anandHome(), "Alpha Corporate Bond Fund - Direct Growth");
+        TransactionsTest.tapType(home, "Redeem");
+        app.kyc.PanListFragment pans = TransactionsTest.shown(home, app.kyc.PanListFragment.class);
+        waitFor("the PAN's KYC status", () -> pans.entries.size() > 0 && texts(home).contains("KYC Validated"));
+        shot(home, "i65a_folio_holders");
+        assertEquals(1, pans.entries.size());
+        assertTrue(texts(home).contains("Anand Iyer") && !texts(home).contains("Meera Iyer"));
+    }
+
+    @Test
     public void aBseSipFromAHoldingOpensItsStatusOnTheHoldersProfile() {
         // Arjun (bsedemo): his holding's SIP row, his PAN checked, the SIP form of the held scheme
         Activity home = TransactionsTest.transactScreen(clientOf("bsedemo", "arjun.mehta"), "Alpha Bluechip Fund - Direct Growth");

@@ -62,9 +62,10 @@ public class SignInTest extends AppRun {
         // every session the stand-in held is gone, as after its restart (its port kept open: the home's requests
         // still under way are refused for their session, not for want of a server)
         StubServer.store().forgetSessions();
-        tap(home, "tab_portfolio");
+        // the Transactions tab: its lists' requests are refused (the Portfolio tab's are handled alike)
+        tap(home, "tab_transactions");
         waitFor("the session-expired dialog", () -> !alerts(home).isEmpty());
-        // the portfolio's other requests refused too before the user answers the dialog
+        // the tab's other requests refused too before the user answers the dialog
         answered();
         assertEquals(1, alerts(home).size());
         Dialog expired = alerts(home).get(0);

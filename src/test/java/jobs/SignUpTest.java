@@ -11,6 +11,7 @@ import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import java.time.Duration;
@@ -19,6 +20,7 @@ import lorvabex.activity.InitiateEmailVerification;
 import lorvabex.activity.InitiateOnBoardingActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.activity.MobileVerificationActivity;
+import lorvabex.activity.NewKycOnboardingWebView;
 import lorvabex.activity.NetworkErrorActivity;
 import lorvabex.activity.RegisterActivity;
 import lorvabex.activity.SplashActivity;
@@ -28,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** Area A and B of the jobs: registering with mobile and e-mail OTPs, the mobile-OTP login, the error screen, the device lock. */
+/** Area A and B of the jobs: registering with mobile and e-mail OTPs, the mobile-OTP login (also from a sign-up), the error screen, the device lock. */
 public class SignUpTest extends AppRun {
 
     private static String otp(String to) {
@@ -54,25 +56,34 @@ public class SignUpTest extends AppRun {
         waitFor("the PAN check", () -> text(reg, "tvErrorPan").equals(str(reg, "pan_already_registered")));
         type(reg, "captchaInput", "ABCPV4321F");
         waitFor("the PAN check", () -> view(reg, "tvErrorPan").getVisibility() == View.GONE);
-        type(reg, "mobileInput_3e4", "Neha Verma");
-        type(reg, "confirmPasswordInput", "neha.verma@mail.example");
-        type(reg, "emailInput_3cc", "9800000021");
         // a password short of the rules (ten characters, upper case, special character) holds the form back
         type(reg, "oldPasswordInput", "neha2468");
         assertFalse(view(reg, "submitButton_12a").isEnabled());
         type(reg, "oldPasswordInput", "Neha@24680");
         type(reg, "passwordInput", "Neha@24680");
         assertTrue(view(reg, "submitButton_12a").isEnabled());
+        // the name left out: its message in the name's own field, labelled "Name"; no loader at rest
+        tap(reg, "submitButton_12a");
+        View name = view(reg, "mobileInput_3e4");
+        while (!(name instanceof TextInputLayout)) name = (View) name.getParent();
+        assertEquals(str(reg, "msg_blank_username"), String.valueOf(((TextInputLayout) name).getError()));
+        assertEquals(str(reg, "name"), String.valueOf(((TextInputLayout) name).getHint()));
+        assertFalse(view(reg, "loadingView_7be").isShown());
+        type(reg, "mobileInput_3e4", "Neha Verma");
+        type(reg, "confirmPasswordInput", "neha.verma@mail.example");
+        type(reg, "emailInput_3cc", "9800000021");
         tap(reg, "submitButton_12a");
         Activity mobile = next(reg, MobileVerificationActivity.class);
         // nothing loads yet: no loader shows around the button
-        assertFalse(view(mobile, "progressView").isShown() || view(mobile, "pbResendSms").isShown() || view(mobile, "pbVerify").isShown());
-        // a wrong code is refused: the button shows its label again, to verify the right one
+        assertFalse(view(mobile, "progressView").isShown() || view(mobile, "pbResendSms").isShown());
+        // a wrong code is refused: the button shows its label again and its loader stops, to verify the right one
         String right = otp("9800000021");
         type(mobile, "otpInput", right.equals("000000") ? "111111" : "000000");
         tap(mobile, "submitButton_135");
         waitFor("the refusal", () -> !text(mobile, "submitButton_135").isEmpty());
         assertEquals(str(mobile, "verify"), text(mobile, "submitButton_135"));
+        assertFalse(view(mobile, "progressView").isShown());
+        shot(mobile, "i65a_mobile_otp_refused");
         type(mobile, "otpInput", right);
         tap(mobile, "submitButton_135");
         Activity start = next(mobile, InitiateEmailVerification.class);
@@ -90,6 +101,26 @@ public class SignUpTest extends AppRun {
         type(again, "login_password", "Neha@24680");
         tap(again, "login_button");
         next(again, AppLockOptionActivity.class);
+    }
+
+    @Test
+    public void signUpWithARegisteredMobileGoesToTheOtpLoginOnThatNumber() {
+        Activity login = loginScreen();
+        tap(login, "login_signup");
+        Activity web = next(login, NewKycOnboardingWebView.class);
+        // the page finds the mobile typed in it registered and leaves for the app's login (the test's WebView runs no
+        // page: its client is told of the address the page goes to)
+        WebView page = view(web, "webview");
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://demo.mfd.test:8443/app/#/kyc/onboarding/0?existingUser=true&mobileNo=9800000019");
+        Activity again = next(web, LoginActivity.class);
+        shot(again, "i65a_login_registered_mobile");
+        assertEquals("9800000019", text(again, "login_mobile"));
+        assertEquals(str(again, "mobile_registered_login_otp"), text(again, "login_hint"));
+        tap(again, "login_button");
+        Activity otpScreen = next(again, MobileVerificationActivity.class);
+        type(otpScreen, "otpInput", otp("9800000019"));
+        tap(otpScreen, "submitButton_135");
+        next(otpScreen, AppLockOptionActivity.class);
     }
 
     /** The login screen switched to the mobile number, the number sent: the OTP screen. */

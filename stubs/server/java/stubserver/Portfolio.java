@@ -227,15 +227,23 @@ final class Portfolio {
         c.ok(r);
     }
 
-    /** The client's active profiles on which the scheme can be bought (schid, folio). */
+    /**
+     * The client's active profiles on which the scheme can be bought: those on the exchange the folio sent (schid, folio)
+     * was bought through, with their holders; every active one for a scheme not held.
+     */
     void schemeProfiles(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
         Map<String, Object> client = st.client(c, u);
         List<Map<String, Object>> rows = new ArrayList<>();
         if (client != null) {
+            Set<String> via = new java.util.HashSet<>();
+            for (Map<String, Object> t : st.owned("transactions", Set.of(s(client, "uid")))) {
+                if (s(t, "schid").equals(c.any("schid")) && s(t, "folioNo").equals(c.any("folio"))) via.add(s(t, "exchange"));
+            }
             for (Map<String, Object> p : st.owned("profiles", Set.of(s(client, "uid")))) {
-                if ("Active".equals(s(p, "status"))) rows.add(st.profileRow(p));
+                boolean holds = via.isEmpty() || via.contains("") || via.contains(s(p, "exchange"));
+                if ("Active".equals(s(p, "status")) && holds) rows.add(st.profileRow(p));
             }
         }
         c.ok(obj("recommended", false, "data", rows));

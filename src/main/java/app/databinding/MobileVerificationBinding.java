@@ -11,7 +11,6 @@ import lorvabex.utils.PinEntryView;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 /**
  * Binding for layout/activity_mobile_verification: a public final field for each view the screens and the
@@ -33,7 +32,7 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
     public final EditText etOtp;
     public final EditText otpInput;
     public final LinearLayout mobileVerifyParent;
-    public final ProgressBar pbVerify;
+    public final AVLoadingIndicatorView pbVerify;
     public final TextView messageText;
 
     public final AVLoadingIndicatorView progress;
@@ -56,7 +55,8 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
         this.etOtp = root.findViewById(R.id.etOtp);
         this.otpInput = root.findViewById(R.id.otpInput);
         this.mobileVerifyParent = root.findViewById(R.id.mobileVerifyParent);
-        this.pbVerify = root.findViewById(R.id.pbVerify);
+        // the loader the screen shows over the verify button while the OTP is checked
+        this.pbVerify = this.progressView;
         this.messageText = root.findViewById(R.id.messageText);
         this.progress = this.progressView;
         this.statusText = this.submitButton;

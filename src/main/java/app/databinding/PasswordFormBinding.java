@@ -141,8 +141,9 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
         // the watchers compare the password with passwordInput and its confirmation with oldPasswordInput
         this.etPassword = this.oldPasswordInput;
         this.etConfirmPassword = this.passwordInput;
-        this.tilConfirmPassword = this.confirmPasswordLayout;
+        // each message under its own field, as the form's submit places them
+        this.tilConfirmPassword = this.oldPasswordLayout;
         this.registerParent = view.findViewById(R.id.registerParent);
-        this.tilPassword = view.findViewById(R.id.tilPassword);
+        this.tilPassword = this.newPasswordLayout;
     }
 }

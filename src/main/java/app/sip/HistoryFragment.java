@@ -18,6 +18,7 @@ import app.callbacks2.DetailsCallback;
 import app.callbacks2.HistoryCallback;
 import app.clientlist.FolioAdapter;
 import app.databinding.ListBindingBase;
+import app.network.RequestRetryPolicy;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
@@ -107,6 +108,8 @@ public final class HistoryFragment extends HiltBaseFragment<ListBindingBase> {
                 + "&investorUid=" + SessionUtils.getInvestorUid(session)
                 + "&selectedUser=" + SessionUtils.getSelectedUser(session), session);
         AuthenticatedSipRequest request = new AuthenticatedSipRequest(params, this, new HistoryCallback(this, 0), new DetailsCallback(this, 0));
+        // a 401 shows the app's "Session Expired" dialog, as the other screens' requests do
+        request.setRetryPolicy(new RequestRetryPolicy(this));
         request.setShouldCache(false);
         RequestQueue queue = Volley.newRequestQueue(requireContext());
         queue.add(request);

@@ -125,6 +125,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         signUp.setVisibility(userSession.getOnboardingStatus() == 1 ? View.VISIBLE : View.GONE);
         switchModeText.setVisibility(userSession.getAllowMobileOtpLogin() == 1 ? View.VISIBLE : View.GONE);
         showForm(false);
+        if (intent != null && "SignUpWebViewForOtpLogin".equals(intent.getStringExtra("comingFrom"))) {
+            // sign-up found the mobile already registered: the OTP login on that number, and why
+            showForm(true);
+            mobileInput.setText(intent.getStringExtra("mobileNo"));
+            hintView.setText(R.string.mobile_registered_login_otp);
+            hintView.setVisibility(View.VISIBLE);
+        }
     }
 
     private void showForm(boolean alternate) {

@@ -702,7 +702,24 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             getSupportFragmentManager().popBackStack();
             return;
         }
+        if ("broker".equals(getIntent().getStringExtra("coming_from"))) {
+            backToBroker();
+        }
         super.onBackPressed();
+    }
+
+    /**
+     * A broker leaving a client's account, which ClientLoginHandler made the session's: the broker's own user type
+     * (his login's) and no client chosen, and his session on the server renewed from its reAuth cookie.
+     */
+    private void backToBroker() {
+        try {
+            session.saveUserType(new JSONObject(session.getProfileJson()).getJSONObject("result").optString("userType"));
+        } catch (org.json.JSONException ignored) {
+        }
+        session.saveClientJson("");
+        app.util2.NetworkHelper.request(this, session, apiBase() + ApiUrls.RELOGIN, app.util2.HttpMethod.POST, new JSONObject(),
+                app.util2.AuthStage.AFTER_LOGIN, null);
     }
 
     // ---- the API log ----
