@@ -453,7 +453,14 @@ public abstract class AppRun {
             if (position[0] < 0) list[0].scrollListBy(list[0].getHeight() / 2);
             return position[0] >= 0;
         });
-        tapItem(list[0], position[0]);
+        // a spinner takes its row as on a device: laid out with it, then its listener told with the row's view
+        // (Robolectric's own way tells the listener at once, with no view)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            tapItem(list[0], position[0]);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 
     /**

@@ -77,27 +77,38 @@ public class BrokerClientsTest extends AppRun {
         tapMenuRow(home, idName);
     }
 
-    /** Opens {@code field}'s drop-down and taps its row showing {@code text}. */
+    /**
+     * Taps the row showing {@code text} of {@code field}'s list as a user does: the list on show, else the one its arrow
+     * opens, else the one a tap on the field opens, else (a field that takes typing) the one its first letters drop
+     * down, typed in the field the tap put the cursor in (the letters the test typed in it, where {@code text} starts so).
+     */
     static void pickFromDropDown(AutoCompleteTextView field, String text) {
-        tap(field);
-        field.showDropDown();
-        idle();
-        ListView[] list = new ListView[1];
-        waitFor("the drop-down", () -> {
-            try {
-                java.lang.reflect.Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
-                popup.setAccessible(true);
-                list[0] = ((android.widget.ListPopupWindow) popup.get(field)).getListView();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-            return list[0] != null && list[0].getChildCount() > 0;
-        });
-        View row = withText(list[0], text);
-        int position = list[0].getPositionForView(row);
-        reachable(row);
-        list[0].performItemClick(row, position, list[0].getItemIdAtPosition(position));
-        idle();
+        View layout = field;
+        while (layout != null && !(layout instanceof com.google.android.material.textfield.TextInputLayout)) {
+            layout = layout.getParent() instanceof View ? (View) layout.getParent() : null;
+        }
+        if (!field.isPopupShowing() && layout != null && layout.findViewById(com.google.android.material.R.id.text_input_end_icon).isShown()) {
+            pickFromList(field, text);
+            return;
+        }
+        if (!field.isPopupShowing() && (field.getKeyListener() == null || !field.isFocusable())) { // a field that takes no typing
+            tapAndPick(field, text);
+            return;
+        }
+        if (!field.isPopupShowing()) {
+            tap(field);
+            answered();
+        }
+        if (!field.isPopupShowing()) {
+            String typed = field.getText().toString();
+            // the window typed in has the focus, as the window on top has on a device (Robolectric gives none)
+            ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(field.getRootView().getViewRootImpl()))
+                    .callWindowFocusChanged(true);
+            field.requestFocus();
+            field.setText(typed.length() > 0 && text.startsWith(typed) ? typed : text.substring(0, Math.min(2, text.length())));
+        }
+        waitFor("the list of " + field.getResources().getResourceEntryName(field.getId()), field::isPopupShowing);
+        tapListRow(text);
     }
 
     /** Taps the row of a list (a menu's, a drop-down's) that shows {@code text}. */
@@ -105,10 +116,7 @@ public class BrokerClientsTest extends AppRun {
         View row = shownAnywhere(text);
         while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        reachable(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        idle();
+        tapItem(list, list.getPositionForView(row));
     }
 
     /**
@@ -166,10 +174,7 @@ public class BrokerClientsTest extends AppRun {
         search.setText("Rah");
         ListView names = inWindows(home, "lvUserResults");
         waitFor("Rahul in the names", () -> names.getAdapter() != null && names.getAdapter().getCount() > 0);
-        View row = names.getChildAt(0);
-        reachable(row);
-        names.performItemClick(row, 0, names.getItemIdAtPosition(0));
-        idle();
+        tapItem(names, 0);
         tap(inWindows(home, "btnApplyFilter"));
         // Rahul's houses, then Alpha's schemes of his: 149,352 + 70,414 = the house's 219,766
         shownAnywhere("\u20b9219,766");
@@ -521,7 +526,7 @@ public class BrokerClientsTest extends AppRun {
         AutoCompleteTextView client = view(form, "spUser");
         tap(client);
         client.setText("Anand");
-        pickFromDropDown(client, "Anand Iyer/ ABCPI9012C");
+        tapListRow("Anand Iyer/ ABCPI9012C"); // the names found drop down under the field
         waitFor("the client's PAN", () -> "ABCPI9012C".equals(((TextView) view(form, "inputAddress")).getText().toString()));
         assertEquals("9800000013", ((TextView) view(form, "inputEmail")).getText().toString());
         // the label picked, now in the field, is not searched for again (a search's half second and its answer let by)

@@ -678,15 +678,8 @@ public class BrokerOnboardingTest extends AppRun {
             for (int i = 0; i < spinner.getCount(); i++) if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) return true;
             return false;
         });
-        assertTrue(idName + " shown", spinner.isShown() && spinner.getWidth() > 0 && spinner.getHeight() > 0);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                spinner.setSelection(i, false); // laid out at once, as the dropdown leaves it
-                idle();
-                waitFor(text + " chosen", () -> text.equals(String.valueOf(spinner.getSelectedItem())));
-                return;
-            }
-        }
+        tapAndPick(spinner, text);
+        waitFor(text + " chosen", () -> text.equals(String.valueOf(spinner.getSelectedItem())));
     }
 
     @Test

@@ -303,19 +303,11 @@ public class GoalsAndAssetsTest extends AppRun {
         waitFor("the deposit gone", () -> withText(home.getWindow().getDecorView(), "Example Finance Ltd") == null);
     }
 
-    /**
-     * Picks {@code item} through the drop-down field's own list: shown, scrolled to its line, the line tapped (the field
-     * completes it; a selection alone is not kept in touch mode).
-     */
+    /** Picks {@code item} from the drop-down field's own list as a user does, once it is among the choices (the field completes it). */
     static void pick(android.widget.AutoCompleteTextView f, String item) {
         waitFor(item + " among the choices", () -> f.getAdapter() != null && java.util.stream.IntStream
                 .range(0, f.getAdapter().getCount()).anyMatch(i -> item.equals(String.valueOf(f.getAdapter().getItem(i)))));
-        int line = java.util.stream.IntStream.range(0, f.getAdapter().getCount()).filter(i -> item.equals(String.valueOf(f.getAdapter().getItem(i)))).findFirst().getAsInt();
-        f.showDropDown();
-        idle();
-        assertTrue(f.isPopupShowing());
-        f.setListSelection(line);
-        tapItem(shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView(), line);
+        BrokerClientsTest.pickFromDropDown(f, item);
         assertEquals(item, f.getText().toString());
     }
 

@@ -660,15 +660,7 @@ public class InvestorOnboardingTest extends AppRun {
     /** Picks the entry showing {@code text} in a spinner the user sees. */
     private static void choose(Activity a, String idName, String text) {
         Spinner spinner = view(a, idName);
-        assertTrue(idName + " shown", spinner.isShown() && spinner.getWidth() > 0);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                spinner.setSelection(i, false); // laid out at once, as the dropdown leaves it
-                idle();
-                waitFor(text + " chosen", () -> text.equals(String.valueOf(spinner.getSelectedItem())));
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in #" + idName);
+        tapAndPick(spinner, text);
+        waitFor(text + " chosen", () -> text.equals(String.valueOf(spinner.getSelectedItem())));
     }
 }

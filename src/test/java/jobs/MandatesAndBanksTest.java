@@ -181,16 +181,8 @@ public class MandatesAndBanksTest extends AppRun {
         String label = null;
         for (int i = 0; i < field.getAdapter().getCount(); i++) if (String.valueOf(field.getAdapter().getItem(i)).contains(bank)) label = String.valueOf(field.getAdapter().getItem(i));
         assertTrue(bank + " among the accounts", label != null);
-        if (field.getParent().getParent() instanceof com.google.android.material.textfield.TextInputLayout) {
-            // the field's arrow drops its list down; the account's row tapped
-            pickFromList(field, label);
-        } else { // a field with no arrow (the MFU form's): its list dropped down, the account's row tapped
-            int row = -1;
-            for (int i = 0; i < field.getAdapter().getCount(); i++) if (label.equals(String.valueOf(field.getAdapter().getItem(i)))) row = i;
-            field.showDropDown();
-            idle();
-            tapItem(((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(field, "mPopup")).getListView(), row);
-        }
+        // the field's list dropped down by its arrow (the MFU form's, which has none, by a tap), the account's row tapped
+        BrokerClientsTest.pickFromDropDown(field, label);
         assertTrue(field.getText().toString(), field.getText().toString().contains(bank));
     }
 
@@ -319,9 +311,7 @@ public class MandatesAndBanksTest extends AppRun {
         tap(row.findViewById(id(list, "btnUpload")));
         BseUploadMandateActivity up = (BseUploadMandateActivity) next(list, BseUploadMandateActivity.class);
         // the signed form photographed (from the gallery), cropped, sent
-        reachable(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        idle();
+        tapItem(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         File photo = File.createTempFile("form", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -446,9 +436,7 @@ public class MandatesAndBanksTest extends AppRun {
      * gallery; the picker's answer goes back to {@code from}.
      */
     static void pickFromGallery(Activity from) throws Exception {
-        reachable(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        idle();
+        tapItem(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
         Intent pick = started(from, ImagePickerActivity.class);
         Activity picker = start(pick);
         Intent gallery = shadowOf(picker).getNextStartedActivity();

@@ -358,10 +358,10 @@ public class PortfolioAndReportsTest extends AppRun {
         });
     }
 
-    /** Picks an entry of a drop-down list once it is shown with its entries, as a user would. */
+    /** Picks the entry at {@code position} of a drop-down list once it is shown with its entries: the list tapped open, the entry's row tapped. */
     private static void pick(android.widget.Spinner list, int position) {
         waitFor("the list shown", () -> list.getSelectedView() != null);
-        list.setSelection(position, false);
+        tapAndPick(list, String.valueOf(list.getItemAtPosition(position)));
         waitFor("the entry picked", () -> list.getSelectedItemPosition() == position && list.getSelectedView() != null);
     }
 
@@ -413,10 +413,7 @@ public class PortfolioAndReportsTest extends AppRun {
         android.widget.ListView reports = ((app.client.profile.FormFragment) home.currentFragment).optionsLayout;
         View row = shown(home, "Transaction statement");
         while (row.getParent() != reports) row = (View) row.getParent();
-        assertTrue(row.isShown() && row.getHeight() > 0);
-        reachable(row);
-        reports.performItemClick(row, reports.getPositionForView(row), 0);
-        idle();
+        tapItem(reports, reports.getPositionForView(row));
         lorvabex.reports.ClientReportFragment report = (lorvabex.reports.ClientReportFragment) home.currentFragment;
         waitFor("the schemes to pick from", () -> report.schemeSpinner.getAdapter() != null);
         return report;
@@ -602,10 +599,7 @@ public class PortfolioAndReportsTest extends AppRun {
         android.widget.ListView reports = ((app.client.profile.FormFragment) home.currentFragment).optionsLayout;
         View row = shown(home, "Capital gain (tax) statement");
         while (row.getParent() != reports) row = (View) row.getParent();
-        assertTrue(row.isShown() && row.getHeight() > 0);
-        reachable(row);
-        reports.performItemClick(row, reports.getPositionForView(row), 0);
-        idle();
+        tapItem(reports, reports.getPositionForView(row));
         // the dialog: since inception, all assets
         tap(inWindows(home, "btn_submit"));
         fileSaved(".pdf");

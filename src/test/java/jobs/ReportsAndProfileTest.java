@@ -74,10 +74,10 @@ public class ReportsAndProfileTest extends AppRun {
         return d;
     }
 
-    /** Picks an entry of a drop-down list once the list is shown (laid out with its entries), as a user would. */
+    /** Picks the entry at {@code position} of a drop-down list once it is shown with its entries: the list tapped open, the entry's row tapped. */
     private static void pick(Spinner list, int position) {
         waitFor("the list shown", () -> list.getSelectedView() != null);
-        list.setSelection(position, false);
+        tapAndPick(list, String.valueOf(list.getItemAtPosition(position)));
         waitFor("the entry picked", () -> list.getSelectedItemPosition() == position && list.getSelectedView() != null);
     }
 

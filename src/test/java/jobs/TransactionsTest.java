@@ -313,8 +313,7 @@ public class TransactionsTest extends AppRun {
         tap(home, "submitSwitchBtn");
         assertEquals(home.getString(app.R.string.err_select_redeem_type), ShadowToast.getTextOfLatestToast());
         // the target chosen on the form; its options landed, the folio's option (growth) offers its schemes in a picker
-        sw.targetSchemeSpinner.setSelection(1);
-        idle();
+        tapAndPick(sw.targetSchemeSpinner, "Alpha Corporate Bond Fund - Direct Growth");
         waitFor("the switch options", () -> sw.paymentModeGroup.getVisibility() == View.VISIBLE);
         tap(home, "radioButton1_936");
         android.app.Dialog[] pick = new android.app.Dialog[1];
@@ -324,7 +323,7 @@ public class TransactionsTest extends AppRun {
             }
             return pick[0] != null && sw.targetSchemeList.size() > 0;
         });
-        ((android.widget.Spinner) pick[0].findViewById(id(home, "targetSchemeSpinner"))).setSelection(0);
+        tapAndPick(pick[0].findViewById(id(home, "targetSchemeSpinner")), "Alpha Bluechip Fund - Direct Growth");
         tap(pick[0].findViewById(id(home, "btnSelect")));
         idle();
         tap(home, "growthRb");
@@ -346,11 +345,7 @@ public class TransactionsTest extends AppRun {
         answered(); // the option's answer in: it names a target of its own, which landing after the pick below replaced it
         tap(home, "btnNext");
         assertEquals(home.getString(app.R.string.str_select_target_scheme), ShadowToast.getTextOfLatestToast());
-        int midcap = -1;
-        for (int i = 0; i < target.getCount(); i++) {
-            if ("Alpha Midcap Opportunities Fund - Direct Growth".equals(String.valueOf(target.getItemAtPosition(i)))) midcap = i;
-        }
-        target.setSelection(midcap);
+        tapAndPick(target, "Alpha Midcap Opportunities Fund - Direct Growth");
         answered(); // the target's plan details in before the order is sent
         tap(home, "btnNext");
         assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
