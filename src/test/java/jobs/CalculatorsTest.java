@@ -100,6 +100,9 @@ public class CalculatorsTest extends AppRun {
         enter(calc, view(calc, "yearsInputField"), "10");
         enter(calc, view(calc, "rateInputField"), "10");
         enter(calc, view(calc, "delayInputField"), "5");
+        // each field under its label
+        assertTrue(texts(calc).containsAll(java.util.List.of("Monthly SIP (\u20b9)", "Years of investing", "Expected return (% a year)", "Delay (months)")));
+        shot(calc, "i60-cost-of-delay");
         // 1000 a month for 10 years at 10%, each instalment compounded yearly
         assertEquals(201458, rupees(calc, "maturityValue"));
         assertEquals(188692, rupees(calc, "delayedValue"));
@@ -124,6 +127,8 @@ public class CalculatorsTest extends AppRun {
         assertEquals(25937, rupees(calc, "futureValueText"));
         assertEquals(10000, rupees(calc, "txt_value_zeroNumber"));
         assertEquals("2.59 times", ((TextView) view(calc, "txt_value_multipleNumber")).getText().toString());
+        assertTrue(texts(calc).containsAll(java.util.List.of("Amount invested (\u20b9)", "Years of investing", "Fee (% a year)", "Take the fee off the return")));
+        shot(calc, "i60-lump-sum");
         enter(calc, view(calc, "txt_input_years"), "20");
         waitFor("20 years", () -> rupees(calc, "futureValueText") == 67275);
         assertEquals("6.73 times", ((TextView) view(calc, "txt_value_multipleNumber")).getText().toString());
@@ -142,12 +147,34 @@ public class CalculatorsTest extends AppRun {
     }
 
     @Test
+    public void theLayoutHomesToolsDrawerOpensItsPlannersAndCalculator() {
+        // Kavya's home (her broker's layout "3"): its bar's menu opens the tools drawer, the calculators' list
+        Activity home = clientOf("picksdemo", "kavya.nair");
+        tap(home, "backIcon_5c3");
+        View v = view(home, "backIcon_5c3");
+        while (!(v instanceof androidx.drawerlayout.widget.DrawerLayout)) v = (View) v.getParent();
+        androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout) v;
+        waitFor("the drawer open", () -> {
+            drawer.computeScroll(); // it slides in as it is drawn
+            return drawer.isDrawerOpen(androidx.core.view.GravityCompat.START);
+        });
+        shot(home, "i60-tools-drawer");
+        tap(withText(drawer, "SIP planner"));
+        assertEquals("SIP Planner", started(home, WebActivity.class).getStringExtra("title"));
+        tap(withText(home.getWindow().getDecorView(), "SIP calculator"));
+        shows(home, "Lump sum calculator");
+        assertEquals(25937, rupees(home, "futureValueText"));
+    }
+
+    @Test
     public void theEmiOfATypedLoanIsShownAndTooSmallALoanRefused() {
         CalculatorsActivity hub = hub();
         Activity calc = open(hub, panel(hub).launchCalculator8);
         enter(calc, view(calc, "emi_amount_input"), "500000");
         enter(calc, view(calc, "emi_tenure_input"), "10");
         enter(calc, view(calc, "emi_rate_input"), "10");
+        assertTrue(texts(calc).containsAll(java.util.List.of("Loan amount (\u20b9)", "Tenure (years)", "Interest rate (% a year)")));
+        shot(calc, "i60-emi");
         assertEquals(6608, rupees(calc, "emi_value"));
         assertEquals(292904, rupees(calc, "emi_total_interest"));
         enter(calc, view(calc, "emi_amount_input"), "40000");

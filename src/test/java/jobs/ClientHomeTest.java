@@ -129,6 +129,22 @@ public class ClientHomeTest extends AppRun {
     }
 
     @Test
+    public void theAllocationHomeScrollsToContactUsWhichShowsTheBrokersAddress() {
+        // Tara's home (layout "4"): the allocation first, then the dashboard, scrolled to its Contact us
+        lorvabex.client.activity.ClientActivity home = (lorvabex.client.activity.ClientActivity) clientOf("chartdemo", "tara.joshi");
+        waitFor("the allocation home", () -> home.currentFragment instanceof app.client.profile.ChartFragment);
+        shot(home, "i60-allocation-home");
+        tap(home, "detailCard");
+        // the broker's numbers and its office, from the config's address lines, which opens the map
+        shows(home, "9800000001");
+        String office = "4th Floor, Example House, 12 Park Street, Mumbai, Maharashtra, 400001";
+        shows(home, office);
+        shot(home, "i60-contact-us");
+        tap(withText(home.getWindow().getDecorView(), office));
+        assertTrue(started(home, lorvabex.activity.WebViewActivity.class).getStringExtra("url").startsWith("https://maps.google.com/?q=4th"));
+    }
+
+    @Test
     public void anInvestorWithNoFeaturesOpensHerGoalsFromTheHomesTile() {
         // Priya: the broker grants her no features; her home's Goals tile opens her goals
         lorvabex.client.activity.ClientActivity home = (lorvabex.client.activity.ClientActivity) home("priya.sharma", "Client@123",

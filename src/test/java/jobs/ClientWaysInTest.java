@@ -226,6 +226,15 @@ public class ClientWaysInTest extends AppRun {
         assertTrue(String.valueOf(home.currentFragment), home.currentFragment instanceof app.client.profile.HomeFragment);
         seen(home, "Delta Small Cap Fund");
         seen(home, "care@picksdemo.mfd.test");
+        // the funds under their heading, the date of their NAVs after them
+        android.widget.TextView date = view(home, "tvNavDate");
+        waitFor("the NAV date", () -> date.getText().toString().startsWith("(as on"));
+        int[] heading = new int[2], fund = new int[2], under = new int[2];
+        withText(home.getWindow().getDecorView(), "Popular funds").getLocationInWindow(heading);
+        withText(home.getWindow().getDecorView(), "Delta Small Cap Fund").getLocationInWindow(fund);
+        date.getLocationInWindow(under);
+        assertTrue(heading[1] < fund[1] && fund[1] < under[1]);
+        shot(home, "i60-layout-home");
     }
 
     /** The home's card (a row of its card list) titled {@code title}. */

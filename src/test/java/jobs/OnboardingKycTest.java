@@ -78,6 +78,8 @@ public class OnboardingKycTest extends AppRun {
         // Vikram has no holdings yet: his home offers "Get started", to his profiles on the exchange he picks
         Activity home = home("vikram.rao", "Client@123", ClientActivity.class);
         waitFor("get started", () -> view(home, "video_fab").getVisibility() == View.VISIBLE);
+        assertEquals("Get started", ((android.widget.TextView) view(home, "video_fab")).getText().toString());
+        shot(home, "i60-new-investor-home");
         tap(home, "video_fab");
         BseProfileActivity profiles = bseProfiles(next(home, NseProfileActivity.class));
         shows(profiles, "Vikram Rao");

@@ -259,6 +259,21 @@ public class PortfolioAndReportsTest extends AppRun {
     }
 
     @Test
+    public void guest3TheGuestHomesObjectivesOpenTheirFunds() {
+        ClientActivity home = guestHome();
+        answered(); // the home is made again with the broker's config
+        // the objectives of the funds, each a tile of their own section, which opens the objective's funds
+        shown(home, "Invest by objective");
+        View liquid = shown(home, "Debt: Liquid");
+        while (!liquid.hasOnClickListeners()) liquid = (View) liquid.getParent(); // its tile
+        onScreen(liquid);
+        shot(home, "i60-guest-home");
+        tap(liquid);
+        Activity funds = next(home, lorvabex.common.topscheme.TopSchemeActivity.class);
+        shown(funds, "Gamma Liquid Fund");
+    }
+
+    @Test
     public void guest2AGuestSignsInFromTheHomesCard() {
         ClientActivity home = guestHome();
         tap(shown(home, home.getString(app.R.string.p2_login)));

@@ -350,5 +350,9 @@ public class ReportsAndProfileTest extends AppRun {
         // the stand-in keeps the upload as Rahul's photo and names the file; the app keeps that name
         waitFor("the new photo", () -> !UserSession.getInstance(home).getProfileImage().equals(before));
         assertTrue(UserSession.getInstance(home).getProfileImage().startsWith("doc_"));
+        // the profile shows it, asked for by that name: a picture where the placeholder shape stood
+        android.widget.ImageView photo = view(home, "ivProfile");
+        waitFor("the photo shown", () -> photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        shot(home, "i60-profile");
     }
 }

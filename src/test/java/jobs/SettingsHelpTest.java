@@ -73,6 +73,38 @@ public class SettingsHelpTest extends AppRun {
         assertEquals("https://demo.mfd.test/about", shadowOf((android.webkit.WebView) view(web, "webview")).getLastLoadedUrl());
     }
 
+    /** A finger on the view showing {@code text}, through the window (the layout-3 home's contact rows watch touches, not clicks). */
+    private static void touchText(Activity a, String text) {
+        View v = withText(a.getWindow().getDecorView(), text);
+        onScreen(v);
+        reachable(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
+        idle();
+    }
+
+    @Test
+    public void theLayoutHomesContactRowsOpenTheSettingsTheFaqAndTheBrokersTerms() {
+        // Kavya's home (her broker's own layout, "3"): its rows after the dashboard open what the other homes' menus open
+        FragmentActivity home = (FragmentActivity) clientOf("picksdemo", "kavya.nair");
+        touchText(home, "Settings");
+        waitFor("the settings", () -> home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout")) instanceof app.lock.LockOptionFragment);
+        home.onBackPressed();
+        answered();
+        touchText(home, "FAQ");
+        waitFor("the FAQ", () -> home.getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof HelpFragment h && h.faqAdapter.questions.contains("How do I start investing?"));
+        home.onBackPressed();
+        answered();
+        touchText(home, "Terms and conditions");
+        Activity web = next(home, WebViewActivity.class);
+        assertEquals("https://picksdemo.mfd.test/terms", shadowOf((android.webkit.WebView) view(web, "webview")).getLastLoadedUrl());
+    }
+
     @Test
     public void contactUsShowsTheBrokersNumbersAndTabs() {
         Activity home = brokerHome();

@@ -96,27 +96,15 @@ public abstract class ClientHomeNavHeaderBinding extends ViewDataBinding {
         this.textView10 = textView10;
         this.actionButton = this.textView1;
         this.dismissButton = this.textView2;
-        this.eighthOption = this.textView3;
-        this.eleventhOption = this.textView4;
-        this.fifthOption = this.textView5;
-        this.firstOption = this.textView6;
-        this.fourthOption = this.textView7;
         this.handlerButton = this.textView8;
         this.launchCalculator4 = this.textView9;
         this.launchCalculator5 = this.textView10;
         this.launchCalculator6 = root.findViewById(R.id.launchCalculator6);
         this.launchCalculator7 = root.findViewById(R.id.launchCalculator7);
         this.launchCalculator8 = root.findViewById(R.id.launchCalculator8);
-        this.launchCalculator10 = root.findViewById(R.id.launchCalculator10);
-        this.ninthOption = root.findViewById(R.id.ninthOption);
-        this.secondOption = root.findViewById(R.id.secondOption);
-        this.seventhOption = root.findViewById(R.id.seventhOption);
-        this.sipPlannerWeb = root.findViewById(R.id.sipPlannerWeb);
-        this.sixthOption = root.findViewById(R.id.sixthOption);
-        this.swpPlanner = root.findViewById(R.id.swpPlanner);
-        this.tenthOption = root.findViewById(R.id.tenthOption);
-        this.thirdOption = root.findViewById(R.id.thirdOption);
-        this.twelfthOption = root.findViewById(R.id.twelfthOption);
+        this.launchCalculator10 = root.findViewById(R.id.p9_dashboard_item_2771);
+        this.sipPlannerWeb = root.findViewById(R.id.p9_dashboard_item_3765);
+        this.swpPlanner = root.findViewById(R.id.p9_dashboard_item_3794);
         this.webOrAccount = root.findViewById(R.id.webOrAccount);
         this.revealPanel = this.linearLayout;
         this.sipCalculator = root.findViewById(R.id.sipCalculator);
@@ -135,5 +123,18 @@ public abstract class ClientHomeNavHeaderBinding extends ViewDataBinding {
         this.cardSwpPlanner = root.findViewById(R.id.cardSwpPlanner);
         this.tvStepUpCalculator = this.labelSelect;
         this.layoutCallHelp = root.findViewById(R.id.layoutCallHelp);
+        // the home's drawer (HomeFragment) listens to the same twelve rows, each served by the id it carries
+        this.firstOption = this.labelSelect;
+        this.secondOption = this.launchCalculator8;
+        this.thirdOption = this.launchCalculator10;
+        this.fourthOption = this.tvStepUp;
+        this.fifthOption = this.launchCalculator4;
+        this.sixthOption = this.launchCalculator6;
+        this.seventhOption = this.launchCalculator7;
+        this.eighthOption = this.launchCalculator5;
+        this.ninthOption = this.webOrAccount;
+        this.tenthOption = this.sipPlannerWeb;
+        this.eleventhOption = this.handlerButton;
+        this.twelfthOption = this.swpPlanner;
     }
 }

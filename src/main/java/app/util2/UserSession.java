@@ -2003,8 +2003,9 @@ public class UserSession {
         setMultiplePlatformsOpted(opted);
     }
 
+    /** The investor's photo's file name, as the photo's upload keeps it (AppUtils.loadImage asks for it by this name). */
     public String getFileName() {
-        return s("signFile");
+        return getProfileImage();
     }
 
     public String getCurrentdate() {

@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,7 +44,7 @@ import java.util.ArrayList;
 /**
  * The investor's allocation home: the portfolio split by category as a pie with its legend
  * (CategoryColorAdapter), the quick-access cards (MenuItemClickDispatcher), the popular funds and
- * the NAV date, over the drawer layout of the home (DrawerLayoutBinding).
+ * the NAV date, the allocation put first in the scrolling column of the home's drawer layout (DrawerLayoutBinding).
  */
 public class ChartFragment extends BaseFragment implements OnSchemeActionListener {
     public ClientActivity clientActivity;
@@ -77,8 +76,8 @@ public class ChartFragment extends BaseFragment implements OnSchemeActionListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DrawerLayoutBinding.inflate(inflater, container, false);
-        LinearLayout page = new LinearLayout(inflater.getContext());
-        page.setOrientation(LinearLayout.VERTICAL);
+        // the allocation first in the dashboard's column, which scrolls (drawer_layout_content)
+        ViewGroup page = (ViewGroup) binding.content.getRoot();
         View header = inflater.inflate(R.layout.section_allocation_chart, page, false);
         chartHeader = header.findViewById(R.id.summaryTitle);
         pieChart = header.findViewById(R.id.chart1);
@@ -90,9 +89,17 @@ public class ChartFragment extends BaseFragment implements OnSchemeActionListene
         cards.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         cardAdapter = new CardAdapter(inflater.getContext(), new MenuItemClickDispatcher(this));
         cards.setAdapter(cardAdapter);
-        page.addView(header);
-        page.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        return page;
+        page.addView(header, 0);
+        // the dashboard's tiles open what the layout-3 home's open (HomeFragment.onClick): the menu, capital gain, reports,
+        // the SIP and switch forms, contact us
+        View[] tiles = {binding.content.firstTile, binding.content.secondTile, binding.content.thirdTile, binding.content.fourthTile,
+                binding.content.fifthTile, binding.content.sixthTile};
+        int[] screens = {39, 6, 7, 8, 10, 82};
+        for (int i = 0; i < tiles.length; i++) {
+            int screen = screens[i];
+            tiles[i].setOnClickListener(v -> clientActivity.openFragment(screen, null));
+        }
+        return binding.getRoot();
     }
 
     @Override
@@ -107,6 +114,7 @@ public class ChartFragment extends BaseFragment implements OnSchemeActionListene
         popular.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         popular.setAdapter(popularFundsAdapter);
         binding.content.toggleSection.sectionBody.setVisibility(session.isHideMetrics() ? View.GONE : View.VISIBLE);
+        binding.content.specialMessage.container.setVisibility(View.GONE); // this home shows no broker's message (HomeFragment's part)
         cardAdapter.setData(cards());
         loadData();
     }

@@ -8,13 +8,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clientlist.DashboardAdapter;
+import app.help.ExtrasUtils;
+import app.help.HelpFragment;
+import org.json.JSONObject;
 import app.menu.MenuItem3;
 import listeners.ItemClickListener;
 import lorvabex.activity.WebViewActivity;
 
 /**
  * A tapped row of the home's contact card: an e-mail address opens a new mail, a web address or
- * a link row (types 3 and 4) opens the page. Other rows have their own buttons.
+ * a link row (types 3 and 4) opens the page; settings, FAQ, about us, terms and privacy open what the
+ * other homes' menus open for them. Other rows have their own buttons.
  */
 public final class ContactItemClickHandler implements ItemClickListener {
     public final HomeFragment fragment;
@@ -33,6 +37,25 @@ public final class ContactItemClickHandler implements ItemClickListener {
         String value = item.subtitle == null ? "" : item.subtitle.trim();
         if (value.isEmpty() || (item.viewType != 3 && item.viewType != 4)) {
             return;
+        }
+        // the rows the other homes' menus have (settings, FAQ, the broker's pages) open what they open there
+        String title = String.valueOf(item.title);
+        JSONObject config = fragment.getClientConfig() == null ? new JSONObject() : fragment.getClientConfig();
+        if (title.equals(fragment.getString(R.string.p9_menu_settings))) {
+            fragment.clientActivity.openSettings();
+            return;
+        } else if (title.equals(fragment.getString(R.string.p9_menu_faq))) {
+            HelpFragment help = new HelpFragment();
+            help.setArguments(ExtrasUtils.createBundle("type", "v2"));
+            fragment.requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null)
+                    .replace(R.id.client_container_layout, help, null).commit();
+            return;
+        } else if (title.equals(fragment.getString(R.string.p9_menu_about_us))) {
+            value = config.optString("aboutUsURL");
+        } else if (title.equals(fragment.getString(R.string.p9_menu_terms))) {
+            value = config.optString("termsAndConditionsLink");
+        } else if (title.equals(fragment.getString(R.string.p9_menu_privacy_policy))) {
+            value = config.optString("privacyPolicyURL");
         }
         try {
             if (value.contains("@") && !value.contains("/")) {

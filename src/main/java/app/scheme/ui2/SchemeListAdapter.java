@@ -136,13 +136,17 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * A child tile takes the view id the dashboard's click handler knows the child by, so a tap
-     * reaches the same branch as on the fixed dashboard; a child it has no id for opens its scheme
-     * details, if it names a scheme.
+     * reaches the same branch as on the fixed dashboard; an objective opens its schemes; a child it has no id for opens its
+     * scheme details, if it names a scheme.
      */
     void bindChild(View tile, JSONObject item, View.OnClickListener fallback) {
         int id = childViewId(item.optString("ChildCode"));
         if ("feature1044".equals(item.optString("ChildCode"))) {
             tile.setOnClickListener(new LoanClickListener(context, UserSession.getInstance(context)));
+        } else if (item.has("objectiveid")) {
+            // an investment objective (JsonCallback): its schemes, as the homes' category tiles open them
+            tile.setOnClickListener(v -> context.startActivity(new Intent(context, lorvabex.common.topscheme.TopSchemeActivity.class)
+                    .putExtra("toolBarTitle", item.optString("ChildTitle")).putExtra("objId", item.optString("objectiveid"))));
         } else if (id != 0 && fragment instanceof View.OnClickListener) {
             tile.setId(id);
             tile.setOnClickListener((View.OnClickListener) fragment);

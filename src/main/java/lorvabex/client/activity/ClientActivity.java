@@ -101,6 +101,8 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
     public static final int REQUEST_PROFILE_PHOTO = 121;
     /** The app's lock (PIN or device credential) asked before logging out. */
     public static final int REQUEST_LOGOUT_LOCK = 122;
+    /** The app's lock asked before the settings open (openSettings). */
+    public static final int REQUEST_SETTINGS_LOCK = 123;
 
     public UserSession session;
     public UserSession userSession;
@@ -108,7 +110,7 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
     public AppApplication mAppplication;
     public boolean injected;
     public ReviewManager reviewManager;
-    /** The broker's address block of the app config. */
+    /** The broker's address block of the app config (address1-3, city, state, pin: the config kept at the start). */
     public JSONObject address = new JSONObject();
     public ApiDataBase apiLogDatabase;
     /** 0 before the profile has chosen a home, then 1, 2 or 3 for the home shown. */
@@ -134,6 +136,7 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client);
         session = UserSession.getInstance(this);
+        address = SessionUtils.getAppConfigObject(session);
         userSession = session;
         appSession = session;
         mAppplication = (AppApplication) getApplication();
@@ -319,6 +322,18 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
                     .setPositiveButton(android.R.string.yes, (dialog, which) -> logout())
                     .setNegativeButton(android.R.string.no, null)
                     .show();
+        }
+    }
+
+    /** The settings (screen 64), with a lock on after the PIN or the device credential, as the other homes' menus open them. */
+    public void openSettings() {
+        android.app.KeyguardManager keyguard = getSystemService(android.app.KeyguardManager.class);
+        if (session.isAppLockEnabled() && session.getLockType().equalsIgnoreCase("pin")) {
+            startActivityForResult(new Intent(this, lorvabex.common.lock.PinLockActivity.class).putExtra("type", "verifyFromSetting"), REQUEST_SETTINGS_LOCK);
+        } else if (session.isAppLockEnabled() && session.getLockType().equalsIgnoreCase("default") && keyguard.isKeyguardSecure()) {
+            startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(getString(R.string.unlock_pattern), ""), REQUEST_SETTINGS_LOCK);
+        } else {
+            openFragment(64, null);
         }
     }
 
@@ -854,6 +869,9 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         if (requestCode == REQUEST_LOGOUT_LOCK && resultCode == RESULT_OK) {
             logout();
         }
+        if (requestCode == REQUEST_SETTINGS_LOCK && resultCode == RESULT_OK) {
+            openFragment(64, null);
+        }
         if (requestCode != REQUEST_PROFILE_PHOTO || resultCode != RESULT_OK || data == null) {
             return;
         }
@@ -879,15 +897,16 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         Volley.newRequestQueue(this).add(request);
     }
 
-    /** Keeps the uploaded photo's name as the investor's photo and refreshes the profile. */
+    /** Keeps the uploaded photo's name as the investor's photo and shows it on the profile on show (fetching the profile again would put the home in its place). */
     public static void updateProfileImage(ClientActivity activity, ProgressDialog progress, String fileName) {
         activity.session.setProfileImage(fileName);
         if (progress != null && progress.isShowing()) {
             progress.dismiss();
         }
-        if (activity.currentFragment instanceof ProfileFragment) {
-            ((ProfileFragment) activity.currentFragment).loadProfileImage(true);
+        // the screen on show (the home, stopped under it, names itself the current one)
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.client_container_layout);
+        if (shown instanceof ProfileFragment) {
+            ((ProfileFragment) shown).loadProfileImage(true);
         }
-        activity.requestProfile(false, false);
     }
 }
