@@ -142,6 +142,9 @@ public class ExchangeOrdersTest extends AppRun {
         android.widget.AutoCompleteTextView bank = sheet.findViewById(id(form, "autoCompleteField"));
         assertEquals("Example Bank-123400005678-SB", bank.getText().toString());
         pickFromList(bank, "Example Bank-123400005678-SB");
+        // the account whole (a long bank name takes a second line), each way to pay labelled
+        assertEquals(0, bank.getLayout().getEllipsisCount(bank.getLineCount() - 1));
+        assertEquals(java.util.List.of(), TransactionsTest.unreadable(sheet.getWindow().getDecorView()));
         tap(sheet.findViewById(id(form, "submitButton")));
         assertEquals("Please Select Payment Mode.", ShadowToast.getTextOfLatestToast());
         // net banking chosen: the order goes on, no more refused
@@ -267,6 +270,8 @@ public class ExchangeOrdersTest extends AppRun {
         assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
         // his approved BSE mandate, in the list
         tickMandate(view(form, "recyclerView35"), "BSEM6010001");
+        // its dates (filled in) each under its label
+        assertEquals(java.util.List.of(), TransactionsTest.unreadable(form.getWindow().getDecorView()));
         tap(form, "tvNseinstant");
         Activity status = next(form, BseOrderStatusActivity.class);
         shows(status, "Alpha Innovation Fund - Direct Growth");
@@ -377,6 +382,38 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     @Test
+    public void anNseLumpsumPaidByUpiGoesWithItsMode() {
+        Activity form = order(picker(clientHome()), "nseExchangeButton", NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
+        shows(form, "Alpha Innovation Fund");
+        tapText(form, "Growth");
+        tapText(form, "UPI");
+        // UPI stays picked (it cleared the mode)
+        assertTrue(((android.widget.RadioButton) view(form, "upiOption")).isChecked());
+        type(form, "amountInput", "6500");
+        shot(form, "i61-nse-upi");
+        tap(form, "submitButton");
+        tap(tappable(form, "Order"));
+        // placed as paid by UPI
+        Intent result = started(form, OrderStatusActivity.class);
+        assertTrue(result.getStringExtra("resultObject"), result.getStringExtra("resultObject").contains("\"PaymentType\":\"upi\""));
+    }
+
+    @Test
+    public void anNseInvestSipsDatesShowUnderTheirLabels() {
+        Activity form = order(picker(home("priya.sharma", "Client@123", ClientActivity.class)), "nseInvestExchangeButton", BseProfileActivity.class,
+                "NI1002", Nse2TransactionActivity.class);
+        shows(form, "Alpha Innovation Fund");
+        tap(((com.google.android.material.tabs.TabLayout) view(form, "tabFrequency")).getTabAt(1).view); // SIP
+        tap(tappable(form, "Growth"));
+        answered(); // the SIP's frequencies and days: its first and last instalment filled in
+        waitFor("the SIP's dates", () -> ((android.widget.TextView) view(form, "etEndDate")).getText().length() > 0);
+        tap(form, "radioButton3_932"); // its period up to an end date
+        assertEquals(java.util.List.of(), TransactionsTest.unreadable(form.getWindow().getDecorView()));
+        onScreen(view(form, "etEndDate"));
+        shot(form, "i61-nse2-sip");
+    }
+
+    @Test
     public void anNseInvestLumpsumIsPlacedAndListedWithItsAmountAndDate() {
         Activity picker = picker(home("priya.sharma", "Client@123", ClientActivity.class));
         assertTrue(texts(picker).contains("NSE Invest"));
@@ -414,6 +451,11 @@ public class ExchangeOrdersTest extends AppRun {
                 "CAN123456", MfuTransactionActivity.class);
         FilterFormBinding2 f = form.binding.primaryAction;
         waitFor("folios and options", () -> f.actvFolio.getAdapter() != null && f.growthOption.isShown());
+        assertEquals(java.util.List.of(), TransactionsTest.unreadable(form.getWindow().getDecorView()));
+        int[] option = new int[2], order = new int[2];
+        f.growthOption.getLocationInWindow(option);
+        f.btnPaymentToggle.getLocationInWindow(order);
+        assertTrue("the option above the order buttons", option[1] < order[1]);
         return form;
     }
 
@@ -434,6 +476,8 @@ public class ExchangeOrdersTest extends AppRun {
         assertFalse(f.actvStartYear.getText().toString().isEmpty());
         newFolio(form);
         pickFromList(f.actvFrequency, "Monthly");
+        assertEquals(java.util.List.of(), TransactionsTest.unreadable(form.getWindow().getDecorView()));
+        shot(form, "i61-mfu-sip");
         tap(tappable(form, "One time purchase"));
         assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
         type(form, "etAmount", "4500");
@@ -542,6 +586,27 @@ public class ExchangeOrdersTest extends AppRun {
         android.widget.TextView redeem = view(all, "tab_right");
         tap(redeem);
         assertEquals(all.getColor(app.R.color.colorWhite), redeem.getCurrentTextColor());
+    }
+
+    @Test
+    public void myOrdersPeriodsArePickedOneAtATimeAndAllAgain() {
+        Activity home = clientHome();
+        tapClientMenu(home, "My Orders");
+        Activity orders = next(home, MyOrdersActivity.class);
+        rowOf(orders, "10 Jun 2025");
+        android.widget.RadioGroup periods = view(orders, "myOrdersFilter");
+        android.widget.RadioButton all = (android.widget.RadioButton) withText(periods, "All");
+        android.widget.RadioButton month = (android.widget.RadioButton) withText(periods, "Last month");
+        tap(month);
+        assertTrue(month.isChecked() && !all.isChecked());
+        // All picked again: every order listed once more
+        tap(all);
+        assertTrue(all.isChecked() && !month.isChecked());
+        rowOf(orders, "10 Jun 2025");
+        // the radios' check animates as they are drawn: drawn once, a second on, then kept
+        shot(orders, "i61-orders-all");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shot(orders, "i61-orders-all");
     }
 
     @Test
@@ -661,6 +726,7 @@ public class ExchangeOrdersTest extends AppRun {
         shows(form, "AM4001");
         waitFor("his ARN", () -> form.binding.arnLayout.isShown());
         pickFromList(form.binding.arnSpinner, "ARN-123456");
+        assertEquals(java.util.List.of(), TransactionsTest.unreadable(form.getWindow().getDecorView()));
         // the fund house, then (its search leads on) the scheme held; the group's growth option is ticked
         searchAndPick(form, form.binding.submitButton, "alp", "Beta Mutual Fund", "Alpha Mutual Fund");
         searchAndPick(form, null, "blue", "Alpha Midcap Opportunities Fund", "Alpha Bluechip Fund");
@@ -769,6 +835,9 @@ public class ExchangeOrdersTest extends AppRun {
         tapAndPick(sip.frequencySpinner, "Monthly");
         tapAndPick(sip.daySpinner, "10");
         tapAndPick(sip.mandateSpinner, "Arjun Mehta");
+        // no ARN to pick (an investor's form): no scheme list of one either; the rest labelled
+        assertFalse(sip.schemeSpinner.isShown());
+        assertEquals(java.util.List.of(), TransactionsTest.unreadable(home.getWindow().getDecorView()));
         tap(sip.submitButton);
         tap(ShadowDialog.getLatestDialog().findViewById(id(home, "sipConfirmOk")));
         Activity status = next(home, BseOrderStatusActivity.class);

@@ -1,5 +1,6 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,7 +62,10 @@ public class SipModifyTest extends AppRun {
     @Test
     public void aSipIsToppedUpPausedAndStopped() {
         Activity home = clientHome();
-        submit(home, editDialog(home), "rbTopUp", "1000");
+        Dialog edit = editDialog(home);
+        // its Submit and Close with their names, the options and the value's field labelled
+        assertEquals(java.util.List.of(), TransactionsTest.unreadable(edit.getWindow().getDecorView()));
+        submit(home, edit, "rbTopUp", "1000");
         answered(home, "Your request has been registered");
         ShadowDialog.getLatestDialog().dismiss();
         home.onBackPressed();

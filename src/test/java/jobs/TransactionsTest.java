@@ -96,6 +96,51 @@ public class TransactionsTest extends AppRun {
         return out;
     }
 
+    /**
+     * The views on show under {@code root} a user can't read: a button, radio or check box with no text; a field, drop-down
+     * or spinner with no hint (its own or its text field's) and no label just before it, or a picked value with no label;
+     * a drop-down with no arrow. Rows of lists are left to their own checks.
+     */
+    static List<String> unreadable(View root) {
+        List<String> out = new java.util.ArrayList<>();
+        unreadable(root, out);
+        return out;
+    }
+
+    /** Whether a text (not a button's) shows just before or after {@code v}: a switch's or check box's label beside it. */
+    private static boolean besideLabel(View v) {
+        android.view.ViewGroup up = (android.view.ViewGroup) v.getParent();
+        for (int at : new int[] {up.indexOfChild(v) - 1, up.indexOfChild(v) + 1}) {
+            View w = at >= 0 && at < up.getChildCount() ? up.getChildAt(at) : null;
+            if (w instanceof android.widget.TextView && !(w instanceof android.widget.Button) && w.isShown()
+                    && ((android.widget.TextView) w).getText().length() > 0) return true;
+        }
+        return false;
+    }
+
+    private static void unreadable(View v, List<String> out) {
+        if (!v.isShown()) return;
+        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.getClass().getSimpleName();
+        if (v instanceof android.widget.Button && ((android.widget.TextView) v).getText().length() == 0 && !besideLabel(v)) out.add(name + ": no text");
+        boolean field = v instanceof android.widget.EditText && (v.isFocusable() || v.hasOnClickListeners());
+        if (field || v instanceof android.widget.Spinner) {
+            android.view.ViewGroup up = (android.view.ViewGroup) v.getParent();
+            com.google.android.material.textfield.TextInputLayout box = up.getParent() instanceof com.google.android.material.textfield.TextInputLayout
+                    ? (com.google.android.material.textfield.TextInputLayout) up.getParent() : null;
+            View before = up.indexOfChild(v) > 0 ? up.getChildAt(up.indexOfChild(v) - 1) : null;
+            boolean label = box != null && box.getHint() != null && box.getHint().length() > 0 || before instanceof android.widget.TextView
+                    && !(before instanceof android.widget.EditText) && before.isShown() && ((android.widget.TextView) before).getText().length() > 0;
+            // a hint shows only while the field is empty: a value picked (not typed) needs its label
+            boolean hinted = field && ((android.widget.EditText) v).getHint() != null && ((android.widget.EditText) v).getHint().length() > 0
+                    && (v.isFocusable() || ((android.widget.EditText) v).getText().length() == 0);
+            if (!label && !hinted) out.add(name + ": no hint or label");
+            if (v instanceof android.widget.AutoCompleteTextView && (box == null
+                    || box.getEndIconMode() != com.google.android.material.textfield.TextInputLayout.END_ICON_DROPDOWN_MENU)) out.add(name + ": no arrow");
+        }
+        if (v instanceof android.widget.AdapterView || v instanceof RecyclerView || !(v instanceof android.view.ViewGroup)) return;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) unreadable(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
     @Test
     public void aHeldSchemesLumpsumRowPlacesALumpsum() throws Exception {
         Activity home = held("Lumpsum");
@@ -137,6 +182,7 @@ public class TransactionsTest extends AppRun {
         // the investor's mandates running today: one ticked
         RecyclerView mandates = view(home, "mandatesListRv");
         waitFor("the mandates", () -> mandates.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));
         tap(((GoalViewHolder) mandates.findViewHolderForAdapterPosition(0)).containerLayout);
         return home;
     }
@@ -242,6 +288,8 @@ public class TransactionsTest extends AppRun {
     public void aFirstInstalmentByUpiIsPlacedToBePaidLater() throws Exception {
         Activity home = sipForm("3500");
         payBy(home, "upi_select");
+        // the way to pay, its account and when, each labelled
+        assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));
         tap(home, "payLaterImsRb");
         tap(home, "payment_mode_button");
         shows(orderList(home), "\u20b93,500");
@@ -313,8 +361,7 @@ public class TransactionsTest extends AppRun {
         tap(home, "submitSwitchBtn");
         assertEquals(home.getString(app.R.string.err_select_redeem_type), ShadowToast.getTextOfLatestToast());
         // the target chosen on the form; its options landed, the folio's option (growth) offers its schemes in a picker
-        sw.targetSchemeSpinner.setSelection(1);
-        idle();
+        tapAndPick(sw.targetSchemeSpinner, String.valueOf(sw.targetSchemeSpinner.getItemAtPosition(1)));
         waitFor("the switch options", () -> sw.paymentModeGroup.getVisibility() == View.VISIBLE);
         tap(home, "radioButton1_936");
         android.app.Dialog[] pick = new android.app.Dialog[1];
@@ -324,11 +371,13 @@ public class TransactionsTest extends AppRun {
             }
             return pick[0] != null && sw.targetSchemeList.size() > 0;
         });
-        ((android.widget.Spinner) pick[0].findViewById(id(home, "targetSchemeSpinner"))).setSelection(0);
+        android.widget.Spinner schemes = pick[0].findViewById(id(home, "targetSchemeSpinner"));
+        tapAndPick(schemes, String.valueOf(schemes.getItemAtPosition(0)));
         tap(pick[0].findViewById(id(home, "btnSelect")));
         idle();
         tap(home, "growthRb");
         type(home, "redeemAmountEdt", "5000");
+        assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));
         tap(home, "submitSwitchBtn");
         shows(redemptions(home), "\u20b95,000"); // listed with the sales of its exchange
     }
@@ -346,12 +395,9 @@ public class TransactionsTest extends AppRun {
         answered(); // the option's answer in: it names a target of its own, which landing after the pick below replaced it
         tap(home, "btnNext");
         assertEquals(home.getString(app.R.string.str_select_target_scheme), ShadowToast.getTextOfLatestToast());
-        int midcap = -1;
-        for (int i = 0; i < target.getCount(); i++) {
-            if ("Alpha Midcap Opportunities Fund - Direct Growth".equals(String.valueOf(target.getItemAtPosition(i)))) midcap = i;
-        }
-        target.setSelection(midcap);
+        tapAndPick(target, "Alpha Midcap Opportunities Fund - Direct Growth");
         answered(); // the target's plan details in before the order is sent
+        assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));
         tap(home, "btnNext");
         assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
         type(home, "etAmount", "1500");
@@ -368,7 +414,8 @@ public class TransactionsTest extends AppRun {
         waitFor("the SWP frequencies", () -> swp.binding.spinnerFrequency.getCount() > 0);
         tap(home, "btnPlaceOrder");
         assertEquals("Please enter the instalment amount", ShadowToast.getTextOfLatestToast());
-        swp.binding.etAmount.setText("2000");
+        type(home, "textInputEditText25", "2000");
+        assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));
         tap(home, "btnPlaceOrder");
         shows(redemptions(home), "\u20b92,000");
     }
@@ -410,6 +457,23 @@ public class TransactionsTest extends AppRun {
         waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0 && texts(home).contains("824.2110"));
         redeem(home, "7000");
         shows(redemptions(home), "\u20b97,000");
+    }
+
+    @Test
+    public void aBseHoldingsRedeemTabSellsOnItsOwnExchange() throws Exception {
+        // Priya's exchange is NSE; her Beta Tax Saver folio is held on BSE, where its Redeem tab sells it
+        Activity home = holding(home("priya.sharma", "Client@123", lorvabex.client.activity.ClientActivity.class), "Beta Tax Saver Fund - Direct Growth");
+        tapTab(home, "Redeem");
+        app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
+        waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
+        shot(home, "i61-bse-redeem");
+        redeem(home, "4000");
+        Activity status = next(home, BseOrderStatusActivity.class);
+        shows(status, "Beta Tax Saver Fund - Direct Growth");
+        tap(binding(status, OrderStatusBinding.class).btnNewOrder);
+        Activity orders = next(status, BseNseInvestOrderActivity.class);
+        tap(orders, "tab_right"); // her BSE sales
+        shows(orders, "\u20b94,000");
     }
 
     @Test
@@ -560,6 +624,7 @@ public class TransactionsTest extends AppRun {
         // the scheme group's options land: growth only, chosen, and its scheme loaded
         waitFor("the growth scheme", () -> buy.binding().radioGrowth.isChecked() && !buy.schemeList.isEmpty());
         assertTrue(texts(home).containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "1016006/61")));
+        assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));
         tap(home, "textView7_112d");
         assertEquals(home.getString(app.R.string.amount_err), ShadowToast.getTextOfLatestToast());
         type(home, "textInputEditText25", "3000");

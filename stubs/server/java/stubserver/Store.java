@@ -534,7 +534,8 @@ public final class Store {
         for (Map<String, Object> t : txns(uids)) {
             String key = s(t, "uid") + "|" + s(t, "schid") + "|" + s(t, "folioNo");
             Map<String, Object> h = by.computeIfAbsent(key, k -> Json.obj("uid", s(t, "uid"), "schid", s(t, "schid"),
-                    "folioNo", s(t, "folioNo"), "units", 0.0, "purchaseValue", 0.0, "firstDate", s(t, "date")));
+                    "folioNo", s(t, "folioNo"), "units", 0.0, "purchaseValue", 0.0, "firstDate", s(t, "date"),
+                    "exchange", EXCHANGE_CODE.getOrDefault(s(t, "exchange"), ""))); // the exchange it is held on, as a code
             double units = num(h, "units");
             double u = num(t, "units");
             double a = num(t, "amount");

@@ -138,6 +138,9 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                 investorDetails = new JSONObject(args.getString("oldObject", "{}"));
                 if (args.containsKey("exchange")) {
                     exchangeType = args.getString("exchange", exchangeType);
+                } else if (investorDetails.optString("exchange").length() > 0) {
+                    // a holding's Redeem tab names none: the exchange the holding is held on
+                    exchangeType = investorDetails.optString("exchange");
                 }
                 if (args.getBoolean("nse2", false)) {
                     exchangeType = "4";

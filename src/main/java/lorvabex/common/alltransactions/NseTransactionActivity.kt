@@ -1020,7 +1020,7 @@ class NseTransactionActivity : ActivityHolder() {
 
         binding.topPanel.chequeOption.setOnClickListener(NseClickListener(0,this))
 
-        binding.topPanel.upiOption.setOnClickListener(NseMultiClickListener( 0,this))
+        binding.topPanel.upiOption.setOnClickListener(TransactionClickListener2( 0,this))
 
         binding.topPanel.bankActionButton.setOnClickListener(
             ActionClickListener2( 0,this))
