@@ -201,10 +201,23 @@ public class FilterSheet extends BaseFragment implements View.OnClickListener {
         requestQueue.add(request);
     }
 
-    /** Shows the portfolio header; an empty portfolio (or a level-98 user) hides the report menu. */
+    /** Shows the portfolio header (a family head's, level 98: the family's); an empty portfolio hides the report menu. */
     public void bindPortfolio(JSONObject data, boolean empty) {
         if (!isAdded() || getView() == null) {
             return;
+        }
+        // a family head's list (level 98) comes bound empty (PortfolioListListener): the answer's first row is the family
+        JSONArray rows = null;
+        try {
+            if (empty && !tabs.isEmpty() && tabs.get(0) instanceof PortfolioSummaryFamilyFragment) {
+                rows = new JSONObject(AppApplication.lastPortfolioResponse).getJSONObject("result").getJSONArray("data");
+            }
+        } catch (org.json.JSONException e) {
+            rows = null;
+        }
+        if (rows != null && rows.length() > 0) {
+            data = rows.optJSONObject(0);
+            empty = false;
         }
         portfolio = data == null ? new JSONObject() : data;
         portfolioEmpty = empty;

@@ -402,6 +402,19 @@ public class PortfolioFragment extends BaseFragment {
             sets.add(investedSet);
             sets.add(valueSet);
         }
+        // the points' months along the bottom, the amounts in lakhs and crores up the side: the labels fit the card
+        chartHandler.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
+            @Override
+            public String getFormattedValue(float x) {
+                JSONObject point = graph == null ? null : graph.optJSONObject(Math.round(x));
+                try {
+                    return new SimpleDateFormat("MMM yy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(point.optString("date")));
+                } catch (Exception e) {
+                    return "";
+                }
+            }
+        });
+        chartHandler.getAxisLeft().setValueFormatter(new app.client.profile.PerformanceYAxisFormatter());
         chartHandler.setData(new LineData(sets));
         chartHandler.invalidate();
     }
