@@ -123,8 +123,9 @@ final class Portfolio {
         r.put("summary", st.summary(uids));
         r.put("graph", st.growth(uids));
         r.put("allocation", allocation(uids));
-        // assetType asked (empty: every type): the holdings, one row each
-        r.put("data", c.params.containsKey("assetType") ? holdings(c, uids) : List.of(group(c, scopeName(u, clients), clients)));
+        // assetType asked (empty: every type): the holdings, one row each with its transactions
+        r.put("data", c.params.containsKey("assetType") ? holdings(c, uids).stream().map(this::withTxns).toList()
+                : List.of(group(c, scopeName(u, clients), clients)));
         c.ok(r);
     }
 

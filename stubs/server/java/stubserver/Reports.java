@@ -298,7 +298,7 @@ final class Reports {
                 : c.has("filters") && c.path.contains("/transactions") ? "SB" : "MF";
         for (Map<String, Object> a : st.otherAssets(uids)) {
             if (kind.equals("FD") && "FD".equals(s(a, "assetType"))
-                    && (!c.has("isRunning") || "false".equals(c.str("isRunning"))
+                    && (!c.has("isRunning") || List.of("false", "0").contains(c.str("isRunning"))
                     || s(a, "maturityDate").compareTo(LocalDate.now().toString()) >= 0)
                     && (c.any("fixedSubAssetid").isEmpty() || c.any("fixedSubAssetid").equals(s(a, "issuerId")))) {
                 rows.add(fdRow(a));

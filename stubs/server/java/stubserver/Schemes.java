@@ -151,6 +151,7 @@ final class Schemes {
             Map<String, Map<String, Object>> by = new LinkedHashMap<>();
             for (Map<String, Object> h : st.holdings(Store.uids(st.scope(c, u)))) by.putIfAbsent(s(h, "schid"),
                     st.schemeRow(st.scheme(s(h, "schid"))));
+            by.values().forEach(r -> r.put("name", r.get("schemeName"))); // a report's scheme list shows each row's name
             c.okRows(new ArrayList<>(by.values()));
             return;
         }
