@@ -115,9 +115,9 @@ public abstract class AbstractProfileFormBinding extends GoalFormBaseBinding {
         this.emailField = this.editTextDob;
         this.etAge = this.etGoalName;
         this.etDate = this.etRequirementDate;
-        this.etDesiredCorpus = this.etInflationRate;
+        this.etDesiredCorpus = this.etExpectedReturn;
         this.etMedicalExpense = this.etStartDate;
-        this.etRate = this.etExpectedReturn;
+        this.etRate = this.etInflationRate;
         this.etValue = this.etTargetAmount;
         this.panField = _root.findViewById(R.id.panField);
         this.includedSection = this.include;

@@ -66,15 +66,16 @@ public class NewGoalFormTwoBinding extends GoalFormBaseBinding {
         this.tilPreRetirementReturn = root.findViewById(R.id.tilPreRetirementReturn);
         this.tilPresentAge = root.findViewById(R.id.tilPresentAge);
         this.tilRetirementAge = root.findViewById(R.id.tilRetirementAge);
-        // The retirement fields under the names the form's submit check reads them by (MultiActionClickListener): the
-        // ages (the stop-working age, then a life expectancy not below it), the savings, the returns (the one before
-        // retiring at most 100), the expense and the start date, the fields submitGoal sends.
+        // The retirement fields under the names the form's submit check reads them by (MultiActionClickListener), each
+        // where its message (strings_p11) names it: the ages (the stop-working age, then a life expectancy not below it,
+        // the age now), the returns (the one after retiring at most 100), the savings, the expense and the start date,
+        // the fields submitGoal sends.
         this.etStopWorkingAge = this.etRetirementAge;
         this.etStartedAge = this.etLifeExpectancy;
         this.etInsuranceYears = this.etPresentAge;
-        this.etDesiredCorpus = this.etCurrentSavings;
-        this.etMonthlyIncome = this.etPostRetirementReturn;
-        this.etCurrentCorpus = this.etPreRetirementReturn;
+        this.etDesiredCorpus = this.etPreRetirementReturn;
+        this.etMonthlyIncome = this.etCurrentSavings;
+        this.etCurrentCorpus = this.etPostRetirementReturn;
         this.etMonthlyExpense = this.etExpense;
         this.etMedicalExpense = this.etStartDate;
     }
