@@ -160,7 +160,7 @@ public abstract class FormBinding9 extends ViewDataBinding {
         this.radioButtonDemat = view.findViewById(R.id.radioButtonDemat);
         this.dateText = view.findViewById(R.id.dateText);
         this.saveButtonText = view.findViewById(R.id.saveButtonText);
-        this.tilSelectInvestor = view.findViewById(R.id.tilSelectInvestor);
+        this.tilSelectInvestor = this.layoutThree; // the investor's box, whose error the submit sets (TransactionSubmitListener)
         this.noteLayout = this.statusLayout;
     }
     public static FormBinding9 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
