@@ -116,6 +116,8 @@ public class GoalsAndAssetsTest extends AppRun {
         tapRow(home, "Vehicle");
         // the form of the category picked, titled by it
         waitFor("the form's title", () -> "Let's Started for Vehicle".equals(((TextView) view(home, "tvGoalCategoryTitle")).getText().toString()));
+        tap(home, "btnSubmit"); // its check names the field left empty
+        assertEquals("Enter the goal name", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         type(home, "etGoalName", "New car");
         type(home, "etTargetAmount", "800000");
         type(home, "etInflationRate", "6");
@@ -206,9 +208,11 @@ public class GoalsAndAssetsTest extends AppRun {
         // the retirement form: its own fields (ages, expense, savings, returns) with the start date and inflation, not a goal's name and target
         waitFor("the form's title", () -> "Let's Started for Retirement".equals(((TextView) view(home, "tvGoalCategoryTitle")).getText().toString()));
         assertFalse(view(home, "etGoalName").isShown());
-        type(home, "etPresentAge", "35");
         type(home, "etRetirementAge", "58");
         type(home, "etLifeExpectancy", "85");
+        tap(home, "btnSubmit"); // its check names the field left empty
+        assertEquals("Enter your age now", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        type(home, "etPresentAge", "35");
         type(home, "etExpense", "50000");
         type(home, "etCurrentSavings", "200000");
         type(home, "etInflationRate", "6");
@@ -218,6 +222,36 @@ public class GoalsAndAssetsTest extends AppRun {
         // saved: the goals again, one more retirement goal among them
         waitFor("the goals again", () -> top(home) instanceof GoalFragment && ((GoalFragment) top(home)).result != null
                 && ((GoalFragment) top(home)).result.stream().filter(g -> "Retirement".equals(g.optString("goalName"))).count() == before + 1);
+    }
+
+    @Test
+    public void goal5AHoldingsShareIsSavedAmongFiveGoals() {
+        ClientActivity home = goals();
+        waitFor("the goals", () -> ((GoalFragment) top(home)).result != null);
+        for (int n = ((GoalFragment) top(home)).result.size(); n < 5; n++) { // five goals: the investor adds vehicles
+            int now = n;
+            tap(home, "p9_toolbar_info_icon");
+            tapRow(home, "Vehicle");
+            waitFor("the form", () -> view(home, "etGoalName").isShown());
+            type(home, "etGoalName", "Car " + n);
+            type(home, "etTargetAmount", "500000");
+            type(home, "etInflationRate", "6");
+            type(home, "etExpectedReturn", "10");
+            type(home, "etRequirementDate", "01-06-2030");
+            tap(home, "btnSubmit");
+            waitFor("the goals again", () -> top(home) instanceof GoalFragment && ((GoalFragment) top(home)).result != null
+                    && ((GoalFragment) top(home)).result.size() == now + 1);
+        }
+        tap(goalRow(home, ((GoalFragment) top(home)).result.get(0).optString("goalName")));
+        tap(fundRow(home, "Beta Flexi Cap Fund - Direct Growth").findViewById(id(home, "ivMore")));
+        AlertDialog[] dialog = new AlertDialog[1];
+        waitFor("the allocation dialog with the five goals", () -> (dialog[0] = ShadowAlertDialog.getLatestAlertDialog()) != null
+                && dialog[0].findViewById(id(home, "listView_a34")) instanceof android.view.ViewGroup rows && rows.getChildCount() == 5);
+        // the last goal's share, and Save below the goals, scrolled to as a finger does
+        android.view.ViewGroup rows = dialog[0].findViewById(id(home, "listView_a34"));
+        ((TextView) rows.getChildAt(4).findViewById(id(home, "inputField"))).setText("10");
+        tap(dialog[0].findViewById(id(home, "retryButton")));
+        waitFor("the saved message", () -> "Allocation saved".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
     /** Other assets (screen 48), from the portfolio tab's other-asset row: its tab {@code tab} (1 shares and bonds, 2 fixed deposits). */
@@ -243,6 +277,13 @@ public class GoalsAndAssetsTest extends AppRun {
         assets(home, 2);
         shown(home, "Example Finance Ltd");
         shot(home, "fds");
+        // a swipe down the list asks for its next page: the list keeps its height
+        androidx.recyclerview.widget.RecyclerView list = view(home, "transactionList");
+        list.scrollBy(0, list.getHeight());
+        answered();
+        idle();
+        assertTrue(list.isShown() && list.getHeight() > 0);
+        shown(home, "Example Finance Ltd");
     }
 
     @Test
@@ -390,6 +431,25 @@ public class GoalsAndAssetsTest extends AppRun {
         tap(filter.binding.saveButton);
         waitFor("only that scrip's entries", () -> withText(home.getWindow().getDecorView(), "Example Industries Ltd") == null);
         shown(home, "Sample Power Ltd");
+    }
+
+    @Test
+    public void asset4cTheSharesAreFilteredByPeriod() {
+        ClientActivity home = home();
+        app.fd.InvestmentTabsFragment tabs = assets(home, 1);
+        shown(home, "Example Industries Ltd");
+        View button = shown(home, home.getString(app.R.string.filter));
+        while (!button.isClickable()) button = (View) button.getParent();
+        tap(button);
+        app.fd.TransactionListFragment sb = (app.fd.TransactionListFragment) tabs.getChildFragmentManager().getFragments()
+                .stream().filter(x -> x instanceof app.fd.TransactionListFragment).findFirst().get();
+        app.member.search.FilterDialogFragment filter = (app.member.search.FilterDialogFragment) sb.getChildFragmentManager()
+                .findFragmentByTag("BottomSheetTxnFilterSB");
+        // his own sheet names no member; the previous month's entries (none) asked for
+        assertFalse(filter.binding.acSelectMember.isShown());
+        tap(filter.binding.otherRadio);
+        tap(filter.binding.saveButton);
+        waitFor("no entries of the previous month", () -> withText(home.getWindow().getDecorView(), "Example Industries Ltd") == null);
     }
 
     /** Insurance and My Documents in the side menu. */

@@ -485,12 +485,39 @@ public class PortfolioAndReportsTest extends AppRun {
         long meera = value(memberRow(home, "Meera Iyer"), "tv_value");
         assertTrue(anand > 0 && meera > 0);
         assertTrue(family + " = " + anand + " + " + meera, Math.abs(family - anand - meera) <= 1);
+        // the header is the family's, its chart's labels months and lakhs; its send icon mails the summary
+        assertEquals("Anand Iyer family", ((TextView) view(home, "portfolio_name")).getText().toString());
+        assertEquals(family, rupees(((TextView) view(home, "portfolio_value")).getText().toString()));
+        com.github.mikephil.charting.charts.LineChart chart = view(home, "chart1");
+        assertTrue(chart.getXAxis().getFormattedLabel(1), chart.getXAxis().getFormattedLabel(1).matches("[A-Z][a-z]{2} \\d{2}"));
+        assertTrue(chart.getAxisLeft().getFormattedLabel(1), chart.getAxisLeft().getFormattedLabel(1).matches("₹?[\\d.]+ (K|L|Cr)"));
+        tap(home, "report_menu");
+        tapMenuRow(home, "pfValuationNow");
+        waitFor("the sent message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("The report has been sent to "));
+        shot(home, "family_portfolio");
         // a member's row opens that member's portfolio
         tap(memberRow(home, "Meera Iyer"));
         waitFor("Meera's portfolio", () -> "Meera Iyer".equals(((TextView) view(home, "nameText")).getText().toString())
                 && ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
         assertEquals(meera, rupees(((TextView) view(home, "currentValTxt")).getText().toString()));
         shown(home, "Delta Small Cap Fund - Regular Growth");
+    }
+
+    @Test
+    public void family3TheFamilyHeadsFdsListHisMaturedDeposit() {
+        ClientActivity home = anandHome();
+        tap(home, "tab_portfolio");
+        answered();
+        tap(rowOf(home, "Demo Housing Finance Ltd"));
+        tapText(home, "FDs");
+        // all deposits, his of November 2026 among them though it has matured; the running ones leave it out
+        View matured = rowOf(home, "15 Nov 2026");
+        assertTrue(withText(matured, "Demo Housing Finance Ltd") != null);
+        shot(home, "family_fds");
+        tap(shown(home, "Running"));
+        waitFor("the running deposits only", () -> withText(home.getWindow().getDecorView(), "15 Nov 2026") == null);
+        tap(shown(home, "All, matured too"));
+        rowOf(home, "15 Nov 2026");
     }
 
     /** The add icon of the goal list's toolbar (shown with the goals feature's ADD permission): the categories, Education's empty form. */
@@ -668,6 +695,10 @@ public class PortfolioAndReportsTest extends AppRun {
         screen(home, app.portfolio.SchemeDetailFragment.class);
         shown(home, "1011234/56");
         shown(home, "Alpha Bluechip Fund - Direct Growth");
+        // its transactions: the folio's purchase of April 2022
+        tapText(home, "Transactions");
+        shown(home, "11 Apr 2022");
+        shot(home, "sip_report_folio_transactions");
     }
 
     @Test

@@ -165,7 +165,11 @@ public class ReportsAndProfileTest extends AppRun {
     public void aCapitalGainPdfIsDownloaded() {
         ClientActivity home = (ClientActivity) clientHome();
         CapitalGainReportFragment cg = capitalGains(home);
-        tap(reportDialog(home, cg, 0).generateButton);
+        DialogBinding d = reportDialog(home, cg, 0);
+        // the dialog's buttons and boxes say what they do
+        assertEquals("Cancel", d.cancelButton.getText().toString());
+        assertEquals("Copy to my relationship manager", d.ccWithRmCheckBox.getText().toString());
+        tap(d.generateButton);
         fileSaved(".pdf");
     }
 
@@ -239,6 +243,8 @@ public class ReportsAndProfileTest extends AppRun {
         idle();
         lorvabex.reports.ClientReportFragment report = (lorvabex.reports.ClientReportFragment) home.currentFragment;
         waitFor("the schemes to pick from", () -> report.schemeSpinner.getAdapter() != null);
+        tapAndPick(report.schemeSpinner, "Alpha Bluechip Fund - Direct Growth");
+        assertEquals("Alpha Bluechip Fund - Direct Growth", report.schemeSpinner.getSelectedItem());
         tap(report.actionButton);
         fileSaved(".pdf");
     }
