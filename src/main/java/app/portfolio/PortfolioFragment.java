@@ -415,6 +415,7 @@ public class PortfolioFragment extends BaseFragment {
             }
         });
         chartHandler.getAxisLeft().setValueFormatter(new app.client.profile.PerformanceYAxisFormatter());
+        chartHandler.setExtraOffsets(0f, 0f, 16f, 0f); // room for the last month's label, centred on the right edge
         chartHandler.setData(new LineData(sets));
         chartHandler.invalidate();
     }
