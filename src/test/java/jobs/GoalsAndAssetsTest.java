@@ -452,6 +452,26 @@ public class GoalsAndAssetsTest extends AppRun {
         waitFor("no entries of the previous month", () -> withText(home.getWindow().getDecorView(), "Example Industries Ltd") == null);
     }
 
+    @Test
+    public void asset4dABondBoughtIsListed() {
+        ClientActivity home = home();
+        app.fd.InvestmentTabsFragment tabs = assets(home, 1);
+        tap(((app.databinding.AbstractTabPagerBinding) tabs.getBinding()).fab);
+        // the investor from the list its arrow opens, the bond from the list a tap on the typed scrip opens
+        pickFromList(view(home, "stateInput"), "Rahul Sharma / ABCPS1234A");
+        tap(home, "radioOne_924"); // a bond
+        tap(home, "radioTwo_948"); // bought
+        type(home, "cityInput", "Demo Infra");
+        tapAndPick(view(home, "cityInput"), "7.5% Demo Infra Bond 2030");
+        type(home, "nameInput_374", "1015");
+        type(home, "emailInput_38c", "10");
+        shot(home, "bond_form");
+        tap(home, "submitButton_801");
+        waitFor("the list again", () -> top(home) instanceof app.fd.InvestmentTabsFragment);
+        assets(home, 1);
+        shown(home, "7.5% Demo Infra Bond 2030");
+    }
+
     /** Insurance and My Documents in the side menu. */
     @Test
     public void other1InsuranceListsTheLifePolicies() {
