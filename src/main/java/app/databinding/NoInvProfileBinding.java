@@ -83,6 +83,10 @@ public final class NoInvProfileBinding extends HeaderShimmerBinding
         invalidateAll();
         this.btnBack = view.findViewById(R.id.btnBack);
         this.btnOnboard = view.findViewById(R.id.btnOnboard);
+        // the page's bar is its header: New onboarding the page's add button (the MFU pending list binds it to a new
+        // onboarding), Back the header's back icon (that list hides it: its toolbar has one)
+        this.header.addButton = this.btnOnboard;
+        this.header.actionIcon = this.btnBack;
         // the empty state a list shows when it holds nothing: the included message (its Get started, New profile)
         this.llEmpty = this.header.getRoot();
     }

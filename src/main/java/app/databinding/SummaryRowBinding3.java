@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 public abstract class SummaryRowBinding3 extends ViewDataBinding {
@@ -33,7 +32,8 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
 
   public final TextView actionButton;
 
-  public final TextView addButton;
+  /** The page's add button: this layout's text, or the add button of the page that includes it (NoInvProfileBinding). */
+  public TextView addButton;
 
   public final Button btnGetStarted;
 
@@ -43,7 +43,8 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
 
   public final Button secondaryButton;
 
-  public final ImageView actionIcon;
+  /** The header's back icon: this layout's image, or the back button of the page that includes it (NoInvProfileBinding). */
+  public View actionIcon;
 
   public final LinearLayout container;
 
