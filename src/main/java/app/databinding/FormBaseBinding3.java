@@ -52,7 +52,8 @@ public abstract class FormBaseBinding3 extends ViewDataBinding {
 
     protected FormBaseBinding3(DataBindingComponent bindingComponent, View root, View llNominee, View pbUpdate, View view1, View view2, View view3, View view4, View view5, View view6, View view7, View view8, View view9, View view10) {
         super(bindingComponent, root, 0);
-        this.llNominee = llNominee;
+        // the nominee section the yes/no shows and hides (the LinearLayout view1; the view in llNominee's place is a button)
+        this.llNominee = view1;
         this.pbUpdate = pbUpdate;
         this.view1 = view1;
         this.view2 = view2;
