@@ -46,7 +46,6 @@ final class Clients {
         server.route("s/", h::expand);
         server.route(ApiUrls.PROFILE_ENDPOINT, h::profile);
         server.route(ApiUrls.USER_INFO_URL, h::profile);
-        server.route(ApiUrls.selectedUserPath, h::profile);
         server.route(ApiUrls.SEND_BROADCAST, h::broadcast);
         server.route(ApiUrls.RISK_PROFILE_QUESTIONS, h::questions);
         server.route(ApiUrls.QUESTIONNAIRE_PATH, h::riskProfile);
@@ -234,6 +233,9 @@ final class Clients {
                 s(who, "pan"), "levelNo", s(who, "levelNo"));
         Map<String, Object> config = map(st.broker(s(u, "domain")).get("config"));
         if (!Store.isClient(who)) r.put("data", st.table("arns")); // the distributor's ARNs (the BSE onboarding's ARN list)
+        if (Store.isClient(who) && c.path.equals(StubServer.key(ApiUrls.USER_INFO_URL))) {
+            r.put("dob", Store.isoDob(s(who, "dob"))); // a fund offer's Invest hands it to the onboarding wizard, which reads ISO date-time
+        }
         r.put("profileImage", s(who, "profileImage"));
         r.put("riskProfile", s(who, "riskProfile"));
         r.put("riskProfilerValidityDate", s(who, "riskProfileValidUntil"));

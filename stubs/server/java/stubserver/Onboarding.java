@@ -64,14 +64,16 @@ final class Onboarding {
         server.routes(h::countries, ApiUrls.COUNTRY_LIST, ApiUrls.COUNTRY_LIST_BROKER, ApiUrls.BROKER_COUNTRY_LIST,
                 ApiUrls.countryListOne, ApiUrls.countryListTwo, ApiUrls.countryListThree, ApiUrls.FATCA_COUNTRIES, ApiUrls.nomineeListPath,
                 ApiUrls.onboardingDataPath); // the BSE FATCA step's countries of birth and tax residence
-        server.routes(h::states, ApiUrls.STATE_LIST, ApiUrls.nomineePath, ApiUrls.brokerNomineePath, ApiUrls.brokerKycPath);
+        server.routes(h::states, ApiUrls.STATE_LIST, ApiUrls.nomineePath, ApiUrls.brokerNomineePath, ApiUrls.brokerKycPath,
+                ApiUrls.selectedUserPath); // the NSE KYC details step's states: the broker's path, and the investor's
         server.routes(h::page, ApiUrls.ONBOARDING_END_POINT, ApiUrls.ONBOARDING_REDIRECT_PATH, ApiUrls.RT_ONBOARDING_WEB_ENDPOINT,
                 ApiUrls.WEB_PORTAL_PATH, ApiUrls.PORTAL_ENDPOINT, ApiUrls.ONLINE_PURCHASE_PATH, ApiUrls.IIN_APP_COMMON_PATH,
-                ApiUrls.IIN_REDIRECT_PATH, ApiUrls.CLIENT_ONBOARDING_URL, ApiUrls.viewUccPath,
+                ApiUrls.IIN_REDIRECT_PATH, ApiUrls.viewUccPath,
                 ApiUrls.UCC_URL_PREFIX, ApiUrls.MFU_CAN_PAYMENT_URL, ApiUrls.bseProfilePath, ApiUrls.nseProfilePath,
                 ApiUrls.nse2ProfilePath, ApiUrls.sensitivePath, ApiUrls.BROKER_EXCHANGE_REGISTRATION_END,
                 ApiUrls.BROKER_KYC_PATH + "2"); // the MFU onboarding's KYC page (broker/kyc2?canid); broker/kyc is the states' path
-        server.route(ApiUrls.BROKER_ONBOARDING_URL, h::brokerOnboarding);
+        // the NSE onboarding's profile step, the broker's and the investor's (ONBOARDING_URL, whose page is CLIENT_ONBOARDING_URL)
+        server.routes(h::brokerOnboarding, ApiUrls.BROKER_ONBOARDING_URL, ApiUrls.ONBOARDING_URL);
         server.route(ApiUrls.brokerUserPath, h::countries); // the broker's NSE FATCA step: the countries of birth
         // the web app's KYC update forms (AppUtils.openKycUpdateForm, by exchange)
         server.routes(h::page, "client/manageProfiles/kycUpdateForm", "client/bseManageProfiles/kycUpdateForm",
@@ -91,7 +93,7 @@ final class Onboarding {
         if (p.contains("mfu") || p.contains("can") || p.startsWith("holder/")) return "MFU"; // holder/details: the MFU KRA step's holders
         if (p.contains("nseinvest") || c.has("nseInvestid")) return "NSE2";
         if (p.contains("nse") || p.contains("iin") || c.has("iinid") || c.has("nseid")) return "NSE";
-        if (p.startsWith("broker/onboarding")) return "NSE"; // the broker's NSE onboarding's profile step
+        if (p.startsWith("broker/onboarding") || p.startsWith("client/onboarding")) return "NSE"; // the NSE onboarding's profile step
         return "BSE";
     }
 
@@ -168,6 +170,8 @@ final class Onboarding {
             // the MFU KRA step's details: the holder's KRA record (by PAN), then what the step saved for him
             Map<String, Object> kra = st.row("kra", "pan", s(h, "pan"));
             if (kra != null) kra.forEach((f, v) -> { if (!f.equals("pan")) holder.put(f, v); });
+            // no KRA record (Meera's): a resident individual's countries, the lists' first occupation and income slab, for the step to change
+            else holder.putAll(obj("birthCountry", "IN", "citizenship", "IN", "nationality", "IN", "occupation", "01", "grossIncome", "31"));
             for (Object x : Json.<List<Object>>cast(form.getOrDefault("fatcaArray", List.of()))) {
                 Map<String, Object> saved = Store.map(x);
                 if (s(saved, "pan").equalsIgnoreCase(s(h, "pan"))) holder.putAll(saved);
@@ -396,6 +400,9 @@ final class Onboarding {
             r.putAll(obj("isSubmitted", "1".equals(s(p, "docsSubmitted")), "bankList", Store.map(st.profileRow(p).get("banks")), "banks",
                     st.owned("banks", Set.of(s(p, "uid")))));
             if ("BSE".equals(s(p, "exchange"))) r.put("data", r.get("banks")); // BSE's documents read the accounts as data
+            if (c.path.equals(StubServer.key(ApiUrls.BSE_DOCS_PATH)) || c.path.equals(StubServer.key(ApiUrls.NSE_DOCS_PATH))) {
+                r.put("banks", r.get("bankList")); // the broker's documents read the accounts by key (bank1, bank2, ...)
+            }
             if ("MFU".equals(s(p, "exchange"))) { // MFU's documents: a cancelled cheque of each account, each uploaded (as filed: isSubmitted)
                 List<Map<String, Object>> docs = new ArrayList<>();
                 for (Map<String, Object> b : st.owned("banks", Set.of(s(p, "uid")))) {
@@ -559,7 +566,8 @@ final class Onboarding {
         if (rows.isEmpty() && client != null) {
             Map<String, Object> r = st.clientRow(client);
             r.putAll(obj("stepNo", "0", "investorName", s(client, "name"), "firstHolderPAN", s(client, "pan"), "mobileNo",
-                    s(client, "phone"), "exchange", Store.map(st.broker(s(u, "domain")).get("config")).get("exchange")));
+                    s(client, "phone"), "exchange", Store.map(st.broker(s(u, "domain")).get("config")).get("exchange"),
+                    "dob", Store.isoDob(s(client, "dob")))); // as the saved applications give it (the wizard parses ISO date-time)
             rows.add(r);
         }
         // the onboarding choice (InitiateOnBoardingActivity) starts one application: it reads the object
@@ -587,7 +595,8 @@ final class Onboarding {
                 rows.add(row(pending));
             } else if (!active) {
                 Map<String, Object> r = st.clientRow(x);
-                r.putAll(obj("stepNo", "0", "investorName", s(x, "name"), "firstHolderPAN", s(x, "pan"), "mobileNo", s(x, "phone")));
+                r.putAll(obj("stepNo", "0", "investorName", s(x, "name"), "firstHolderPAN", s(x, "pan"), "mobileNo", s(x, "phone"),
+                        "dob", Store.isoDob(s(x, "dob"))));
                 rows.add(r);
             }
         }
