@@ -247,9 +247,13 @@ public class BrokerOnboardingTest extends AppRun {
         // saved as a nomination with no nominee named: refused, with the server's word
         tap(update, "btnUpdate");
         waitFor("the refusal", () -> "Please add a nominee or opt out of nomination".equals(ShadowToast.getTextOfLatestToast()));
-        // her two nominees, 70% and 30%, each added from its form, then saved
+        // she nominates ("Yes" shows the nominees): her two nominees, 70% and 30%, each added from its form; she ticks that she
+        // nominates (their shares checked to make 100%), then saves
+        tap(withText(update.binding.radioGroup, "Yes"));
         InvestorOnboardingTest.bseNominee(update, view(update, "btnAddNominee"), "First Nominee", "Rohit Sharma", "Brother", "70", "ABCPS1111R");
         InvestorOnboardingTest.bseNominee(update, view(update, "btnAddNominee"), "Second Nominee", "Asha Sharma", "Mother", "30", "ABCPS2222A");
+        tap(withText(update.getWindow().getDecorView(), "I want to nominate"));
+        onScreen(update.binding.tvInvestorName); // the screen's top
         shot(update, "nominee_update");
         tap(update, "btnUpdate");
         shows(next(update, lorvabex.common.checkkyc.CommonCheckKycActivity.class), "KYC Validated");
@@ -482,13 +486,28 @@ public class BrokerOnboardingTest extends AppRun {
         IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(profiles, IncompleteProfileNse2BseMfuActivity.class);
         tap(row(steps.binding.profileRecyclerView, "FATCA Declaration"));
         Nse2FatchaActivity fatca = (Nse2FatchaActivity) next(steps, Nse2FatchaActivity.class);
+        answered();
+        shot(fatca, "nse_invest_fatca");
+        // not politically exposed, her occupation, no tax residence abroad (its countries put away)
+        tap(withText(fatca.binding.secondaryRadioGroup, "Not applicable"));
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a spinner's selection calls back as on a device, with its row
+        try {
+            tapAndPick(fatca.binding.citySpinner, "Services");
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        tap(withText(fatca.binding.primaryRadioGroup, "No"));
+        assertTrue(!fatca.binding.nameInput.isShown());
         // no place of birth: refused
         tap(fatca.binding.saveButton);
         assertEquals(View.VISIBLE, fatca.binding.footerLabel.getVisibility());
-        fatca.binding.placeOfBirth.setText("Mumbai");
+        type(fatca, "placeOfBirth", "Mumbai");
         tap(fatca.binding.saveButton);
-        waitFor("the declaration saved", () -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                "Investment account has been Successfully Created. Please check your email for account authentication. Authentication is required to proceed further") != null);
+        String made = "Investment account has been Successfully Created. Please check your email for account authentication. Authentication is required to proceed further";
+        waitFor("the declaration saved", () -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), made) != null);
+        // the message on the dialog's width, not a letter a line
+        View message = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), made);
+        assertTrue(message.getWidth() + " wide", message.getWidth() > fatca.getWindow().getDecorView().getWidth() / 2);
     }
 
     @Test
@@ -727,8 +746,12 @@ public class BrokerOnboardingTest extends AppRun {
                 + "Please check your email for account authentication. Authentication is required to proceed further") != null);
         // OK: on to his documents
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
-        started(onboarding, lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity.class);
+        Activity docs = next(onboarding, lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity.class);
         assertTrue(onboarding.isFinishing());
+        // his signature and a cheque of each of his accounts to upload
+        shows(docs, "Anand Iyer");
+        shows(docs, "123456780081");
+        shot(docs, "bse_broker_documents");
         // back on the broker's BSE profiles (under the onboarding), searched again: his profile, active
         BrokerBse_ProfileBrokerActivity profiles = null;
         for (androidx.test.runner.lifecycle.Stage stage : androidx.test.runner.lifecycle.Stage.values()) {

@@ -113,6 +113,121 @@ public class InvestorOnboardingTest extends AppRun {
         JSONObject application = new JSONObject(nse.getStringExtra("result"));
         assertEquals("ABCPM2468G", application.getString("firstHolderPAN"));
         assertEquals("Arjun Mehta", application.getString("investorName"));
+        // its profile step: his details as he registered, his date of birth picked; saved, his PAN has no KYC: on to video KYC
+        Activity onboarding = start(nse);
+        shows(onboarding, "Profile Update");
+        tap(onboarding, "nameInput_32a");
+        DatePickerDialog pick = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.updateDate(1990, 3, 12);
+        tap(pick.getButton(DialogInterface.BUTTON_POSITIVE));
+        shot(onboarding, "nse_investor_profile");
+        tap(onboarding, "submitButton_11d");
+        View[] ok = new View[1];
+        waitFor("the KYC note", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (ok[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK")) != null);
+        tap(ok[0]);
+        Intent kyc = started(onboarding, lorvabex.common.onboarding.KycActivity.class);
+        assertTrue(kyc.getStringExtra("kyc_url"), kyc.getStringExtra("kyc_url").contains("ABCPM2468G"));
+    }
+
+    @Test
+    public void aBseInvestorWithAnAccountOpensTheWizardFromAFundOfferOnHisDetails() throws Exception {
+        AppApplication.exchange = "";
+        // Arjun (bsedemo, his BSE account active): the offer's Invest opens a new application on his details, his date of birth too
+        Activity wizard = next(investInOffer(clientOf("bsedemo", "arjun.mehta")), OnBoardingActivity.class);
+        shows(wizard, "KYC Details");
+        assertEquals("[Arjun Mehta, arjun.mehta@mail.example, 14-08-1986, ABCPM4001M]", java.util.List.of(text(wizard, "emailInput"),
+                text(wizard, "amountInput"), text(wizard, "searchInput"), text(wizard, "remarksInput")).toString());
+        shot(wizard, "bse_wizard_details");
+        // his mobile typed, his KYC validated: on to his address (as on file), his state and occupation picked
+        type(wizard, "nameInput", "9800000041");
+        tap(wizard, "submitButton");
+        shows(wizard, "Personal Details");
+        shows(wizard, "3 Lake View, Andheri");
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a spinner's selection calls back as on a device, with its row
+        try {
+            tapAndPick(view(wizard, "spinnerState"), "Maharashtra");
+            tapAndPick(view(wizard, "spinnerSecond"), "Professional");
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        // saved onto his account, which is active already: the app shows the answer, closed by its Close
+        tap(wizard, "btnNextPersonal");
+        View[] close = new View[1];
+        waitFor("the answer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Saved") != null
+                && (close[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close")) != null);
+        tap(close[0]);
+        assertTrue("the answer closed", !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theMfuDeskStartsAnOnboardingFromItsPendingListAndTakesMeeraToHerKraDetails() {
+        // the MFU desk's pending onboardings: the bar's New onboarding starts one
+        Activity home = home("mfubroker", "Broker@123", lorvabex.broker.activity.BrokerActivity.class);
+        tap(home, "broker_tab_more");
+        tapMenuRow(home, "broker_more_pending_onboard");
+        Activity list = next(home, lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity.class);
+        shows(list, "Vikram Rao");
+        shot(list, "mfu_pending_list");
+        tap(withText(list.getWindow().getDecorView(), "New onboarding"));
+        Activity wizard = next(list, MfuOnboardingActivity.class);
+        shows(wizard, "Personal Details");
+        answered();
+        // Meera (no KRA record): the house's ARN, her PAN (its KYC checked), her details; a single holding
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a spinner's selection calls back as on a device, with its row
+        try {
+            tapAndPick(view(wizard, "spinnerOne"), "ARN-123456");
+            type(wizard, "branchInput", "ABCPI3456D");
+            waitFor("the PAN's KYC", () -> "KYC Validated".equals(String.valueOf(((TextInputLayout) view(wizard, "branchLayout_c3b")).getHelperText())));
+            type(wizard, "nomineeInput", "14-02-1988");
+            type(wizard, "bankInput", "meera.iyer@mail.example");
+            type(wizard, "accountInput", "9800000014");
+            tap(wizard, "submitButton");
+            shows(wizard, "Mode of holding");
+            answered();
+            tapAndPick(view(wizard, "citySpinner"), "Single");
+            tap(wizard, "submitButton");
+            shows(wizard, wizard.getString(wizard.getResources().getIdentifier("nominee_details", "string", wizard.getPackageName())));
+            answered();
+            // her husband, all of it: relation and identity proof each picked from its list by its arrow
+            tap(wizard, "view4_942");
+            tap(wizard, "confirmButton");
+            Dialog form = ShadowDialog.getLatestDialog();
+            answered(); // the countries
+            fill(form, "etNomineeName", "Anand Iyer");
+            pickFromList(inForm(form, "actNomineeRelation"), "Spouse");
+            pickDate(form, "etNomineeDob", 1979, 1, 9, "09-01-1979");
+            fill(form, "etNomineePercent", "100", "etNomineeEmail", "anand.iyer@mail.example", "etNomineeMobile", "9800000013",
+                    "etNomineeAddressLine1", "7 Lake View", "etNomineeCity", "Chennai", "etNomineePincode", "600020");
+            pickFromList(inForm(form, "actIdProof"), "PAN");
+            fill(form, "etNomineePanProof", "ABCPI9012C");
+            tap(inForm(form, "submitButton"));
+            assertTrue("the nominee form closed", !form.isShowing());
+            shows(wizard, "Anand Iyer");
+            tap(wizard, "submitButton");
+            shows(wizard, "Bank Details");
+            answered();
+            // her account: the IFSC's branch looked up, the bank picked from its list by its arrow, the MICR; added, saved
+            type(wizard, "ifscInput", "EXMP0001234");
+            answered();
+            shows(wizard, "Bandra West");
+            type(wizard, "etAccountNo", "123456789014");
+            pickFromList(view(wizard, "dropdownField"), "Example Bank");
+            type(wizard, "nameInput_34a", "400123002");
+            shot(wizard, "mfu_bank_step");
+            tap(wizard, "messageText");
+            shows(wizard, "123456789014");
+            tap(wizard, "submitButton");
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        // her KRA details: no record, so a resident's countries to begin with, each under its label
+        shows(wizard, "KRA Details");
+        waitFor("her KRA details", () -> "India".equals(text(wizard, "caCountryTv")));
+        assertEquals("India", text(wizard, "cityTv"));
+        onScreen(view(wizard, "birthCountryAutoCompleteTv")); // the step's top
+        shot(wizard, "mfu_kra_step");
     }
 
     @Test

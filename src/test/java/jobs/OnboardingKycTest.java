@@ -202,7 +202,7 @@ public class OnboardingKycTest extends AppRun {
         // no nominee yet: "No" is chosen for her and the nominee form is put away; she opts out
         waitFor("the nomination loaded", () -> update.binding.rbNomineeNo.isChecked());
         assertEquals(View.GONE, update.binding.llNominee.getVisibility());
-        update.binding.optOutCheckBox.setChecked(true);
+        tap(withText(update.getWindow().getDecorView(), "I do not wish to nominate"));
         tap(update.binding.btnUpdate);
         idle();
         CommonCheckKycActivity check = (CommonCheckKycActivity) next(update, CommonCheckKycActivity.class);
