@@ -250,7 +250,19 @@ public class BrokerOnboardingTest extends AppRun {
         // she nominates ("Yes" shows the nominees): her two nominees, 70% and 30%, each added from its form; she ticks that she
         // nominates (their shares checked to make 100%), then saves
         tap(withText(update.binding.radioGroup, "Yes"));
-        InvestorOnboardingTest.bseNominee(update, view(update, "btnAddNominee"), "First Nominee", "Rohit Sharma", "Brother", "70", "ABCPS1111R");
+        // the first added by her taps: his relation and identity proof each picked from its list by its arrow (the BSE nominee form)
+        tap(update, "btnAddNominee");
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        answered(); // the countries
+        ((TextView) in(form, "etNomineeName")).setText("Rohit Sharma");
+        pickFromList(in(form, "acNomineeRelation"), "Brother");
+        String[][] typed = {{"etNomineePercent", "70"}, {"etNomineeEmail", "rohit.sharma@mail.example"}, {"etNomineeMobile", "9800012347"},
+                {"etNomineeAddressLine1", "12 Hill Road"}, {"etNomineeCity", "Mumbai"}, {"etNomineePincode", "400050"}};
+        for (String[] t : typed) ((TextView) in(form, t[0])).setText(t[1]);
+        pickFromList(in(form, "acIdProof"), "PAN");
+        ((TextView) in(form, "etNomineePanProof")).setText("ABCPS1111R");
+        tap(in(form, "btnSubmit"));
+        shows(update, "Rohit Sharma");
         InvestorOnboardingTest.bseNominee(update, view(update, "btnAddNominee"), "Second Nominee", "Asha Sharma", "Mother", "30", "ABCPS2222A");
         tap(withText(update.getWindow().getDecorView(), "I want to nominate"));
         onScreen(update.binding.tvInvestorName); // the screen's top
