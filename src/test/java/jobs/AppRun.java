@@ -508,7 +508,7 @@ public abstract class AppRun {
      * left by back (the exchange is picked now), then the side menu's "Investment Profiles".
      */
     protected static lorvabex.client.manageProfiles.ManageProfilesHomeActivity manageProfiles(Activity home, String button, Class<?> profiles) {
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        tap(home, "tab_menu"); // the bottom bar's tab
         idle();
         waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
         tap(home, "thirdCard");
@@ -519,7 +519,7 @@ public abstract class AppRun {
         tap(picker, button);
         next(picker, profiles).onBackPressed();
         nfo.onBackPressed();
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
+        tap(home, "tab_home"); // the bottom bar's tab
         idle();
         tapClientMenu(home, "Investment Profiles");
         return (lorvabex.client.manageProfiles.ManageProfilesHomeActivity) next(home, lorvabex.client.manageProfiles.ManageProfilesHomeActivity.class);

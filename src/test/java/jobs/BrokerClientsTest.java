@@ -145,7 +145,7 @@ public class BrokerClientsTest extends AppRun {
         Activity account = next(home, ClientActivity.class);
         answered(); // the client's home is made again from the profile's and the config's answers: a tap before them is lost
         shows(account, "My Portfolio");
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(account, "bottom_navigation")).setSelectedItemId(id(account, "tab_portfolio"));
+        tap(account, "tab_portfolio"); // the bottom bar's tab
         idle();
         shows(account, "Delta Small Cap Fund - Regular Growth");
         shows(account, "\u20b91,027,388");

@@ -21,7 +21,6 @@ import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import lorvabex.common.allprofiles.BseProfileActivity;
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
@@ -226,7 +225,7 @@ public class BrokerOnboardingTest extends AppRun {
     public void aNominationWithNoNomineeIsRefusedAndANomineeFormOpens() {
         // Priya's BSE account has no nomination: picking it to invest (the new fund offer) asks her to update it
         Activity home = home("priya.sharma", "Client@123", ClientActivity.class);
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        tap(home, "tab_menu"); // the bottom bar's tab
         idle();
         waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
         tap(home, "thirdCard");
@@ -254,7 +253,7 @@ public class BrokerOnboardingTest extends AppRun {
         tap(update, "btnUpdate");
         shows(next(update, lorvabex.common.checkkyc.CommonCheckKycActivity.class), "KYC Validated");
         // her account's nominees now, on its profile's details (Manage profiles, from her home's tab): the two named
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_home"));
+        tap(home, "tab_home"); // the bottom bar's tab
         idle();
         ManageProfilesHomeActivity manage = manageProfiles(home, "bseExchangeButton", BseProfileActivity.class);
         RecyclerView completed = ((ProfileListFragment) ((ReportPagerAdapter) manage.binding.viewPager.getAdapter()).getItem(0)).getBinding().recycler;

@@ -2,7 +2,6 @@ package jobs;
 
 import android.app.Activity;
 import android.widget.TextView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,7 @@ public class ClientHomeTest extends AppRun {
     @Test
     public void thePortfolioTabShowsTheSummary() {
         Activity home = clientHome();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(home.getResources().getIdentifier("tab_portfolio", "id", home.getPackageName()));
+        tap(home, "tab_portfolio"); // the bottom bar's tab
         idle();
         waitForText(home, "the portfolio", "currentValTxt", "\u20b9");
         // the value, reckoned by the server from the transactions and NAVs
@@ -58,7 +57,7 @@ public class ClientHomeTest extends AppRun {
     @Test
     public void thePortfolioTabListsTheHoldings() {
         Activity home = clientHome();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(home.getResources().getIdentifier("tab_portfolio", "id", home.getPackageName()));
+        tap(home, "tab_portfolio"); // the bottom bar's tab
         idle();
         // the client's funds, bought in the stand-in's transactions
         shows(home, "Alpha Bluechip Fund - Direct Growth");

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FilterFormBinding2;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import lorvabex.activity.MfuCartWebView;
 import lorvabex.activity.PaymentActivity;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
@@ -95,7 +94,7 @@ public class ExchangeOrdersTest extends AppRun {
 
     /** The exchange picker an offer's Invest leads to (the investor opts several exchanges). */
     private static Activity picker(Activity home) {
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        tap(home, "tab_menu"); // the bottom bar's tab
         waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
         tap(home, "thirdCard");
         Activity nfo = next(home, NfoActivity.class);
@@ -633,7 +632,7 @@ public class ExchangeOrdersTest extends AppRun {
     public void theSipTransactionHistoryTabShowsTheInstalmentsMade() {
         Activity home = clientHome();
         shows(home, "My Portfolio");
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_transactions"));
+        tap(home, "tab_transactions"); // the bottom bar's tab
         app.sip.TransactionTabsFragment[] shown = new app.sip.TransactionTabsFragment[1];
         waitFor("the schedule and history tabs", () -> {
             for (androidx.fragment.app.Fragment x : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
@@ -691,7 +690,7 @@ public class ExchangeOrdersTest extends AppRun {
     @Test
     public void anMfuSchemeFoundBySearchIsOrderedAndListed() {
         Activity home = anandHome();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        tap(home, "tab_menu"); // the bottom bar's tab
         waitFor("the scheme search card", () -> view(home, "fourthCard").getVisibility() == View.VISIBLE);
         tap(home, "fourthCard");
         Activity search = next(home, lorvabex.common.topscheme.SearchSchemeActivity.class);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import com.github.mikephil.charting.charts.LineChart;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import lorvabex.common.factsheet.FactSheetActivity;
 import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
 import lorvabex.common.topscheme.ManageFundPickActivity;
@@ -44,8 +43,7 @@ public class FundsTest extends AppRun {
     /** The client's mutual-fund menu (the bottom bar's menu tab), its card {@code card} tapped. */
     private static Activity clientMenuCard(String card, Class<?> opens) {
         Activity home = clientHome();
-        ((BottomNavigationView) view(home, "bottom_navigation"))
-                .setSelectedItemId(home.getResources().getIdentifier("tab_menu", "id", home.getPackageName()));
+        tap(home, "tab_menu"); // the bottom bar's tab
         idle();
         waitFor("the " + card, () -> view(home, card).getVisibility() == View.VISIBLE);
         tap(home, card);

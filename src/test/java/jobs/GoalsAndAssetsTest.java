@@ -256,7 +256,7 @@ public class GoalsAndAssetsTest extends AppRun {
 
     /** Other assets (screen 48), from the portfolio tab's other-asset row: its tab {@code tab} (1 shares and bonds, 2 fixed deposits). */
     private static app.fd.InvestmentTabsFragment assets(ClientActivity home, int tab) {
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_portfolio"));
+        tap(home, "tab_portfolio"); // the bottom bar's tab
         idle();
         View[] row = new View[1];
         waitFor("the portfolio's share row", () -> (row[0] = withText(home.getWindow().getDecorView(), "Example Industries Ltd")) != null);

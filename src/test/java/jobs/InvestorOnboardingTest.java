@@ -16,7 +16,6 @@ import android.widget.TextView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.EmailVerificationActivity;
@@ -264,7 +263,7 @@ public class InvestorOnboardingTest extends AppRun {
         AppApplication.exchange = "";
         // Meera (BSE alone) invests in the new fund offer: the investors she may onboard are asked, her application opens
         Activity home = home("meera.iyer", "Client@123", ClientActivity.class);
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        tap(home, "tab_menu"); // the bottom bar's tab
         waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
         tap(home, "thirdCard");
         Activity nfo = next(home, NfoActivity.class);
@@ -278,7 +277,7 @@ public class InvestorOnboardingTest extends AppRun {
 
     /** The fund offer's Invest on the client home {@code home}: the offer's screen, Invest tapped. */
     private static Activity investInOffer(Activity home) {
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        tap(home, "tab_menu"); // the bottom bar's tab
         waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
         tap(home, "thirdCard");
         Activity nfo = next(home, NfoActivity.class);

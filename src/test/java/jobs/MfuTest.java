@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FilterFormBinding2;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.File;
 import java.io.FileOutputStream;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
@@ -72,7 +71,7 @@ public class MfuTest extends AppRun {
     @Test
     public void anMfuInvestorBuysAnOfferThroughHisJointCan() {
         Activity home = anandHome();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        tap(home, "tab_menu"); // the bottom bar's tab
         waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
         tap(home, "thirdCard");
         Activity nfo = next(home, NfoActivity.class);
@@ -91,11 +90,11 @@ public class MfuTest extends AppRun {
         // what the form loads first: folios, options (growth only)
         waitFor("folios and options", () -> form.actvFolio.getAdapter() != null && form.dividendPayoutOption.getVisibility() == View.GONE);
         tap(form.radioFirst); // lumpsum
-        form.rgOption.check(id(order, "G"));
+        tap(form.rgOption.findViewById(id(order, "G"))); // Growth
         waitFor("the growth plan", () -> !order.schemeList.isEmpty());
         pickFromList(form.actvFolio, "New Folio"); // from the folio list
         form.etAmount.setText("5000");
-        form.rgPaymentMode.check(id(order, "email"));
+        tap(form.rgPaymentMode.findViewById(id(order, "email"))); // the payment link by e-mail
         tap(form.btnPaymentToggle);
         Intent status = started(order, OrderStatusActivity.class);
         assertTrue(status.getStringExtra("resultObject").contains("\"profileId\":\"404\""));

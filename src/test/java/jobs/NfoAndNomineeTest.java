@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.activity.NomineeAuthBseActivity;
 import lorvabex.activity.AppApplication;
@@ -26,7 +25,7 @@ public class NfoAndNomineeTest extends AppRun {
     public void aClientBrowsesTheNewFundOffersAndInvestsInOne() {
         AppApplication.exchange = ""; // a new app process: no exchange picked yet
         Activity home = clientHome();
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(home.getResources().getIdentifier("tab_menu", "id", home.getPackageName()));
+        tap(home, "tab_menu"); // the bottom bar's tab
         idle();
         waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
         tap(home, "thirdCard");

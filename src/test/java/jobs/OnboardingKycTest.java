@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import broker.adapter.PanViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 import lorvabex.common.nfo.NfoActivity;
@@ -55,7 +54,7 @@ public class OnboardingKycTest extends AppRun {
 
     /** The new fund offer's Invest, from the home's menu: the BSE profiles to buy it through. */
     private static BseProfileActivity offerProfiles(Activity home) {
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_menu"));
+        tap(home, "tab_menu"); // the bottom bar's tab
         idle();
         waitFor("the offers card", () -> view(home, "thirdCard").getVisibility() == View.VISIBLE);
         tap(home, "thirdCard");
@@ -175,8 +174,7 @@ public class OnboardingKycTest extends AppRun {
         tapMenuRow(home, "broker_more_pending_onboard");
         BrokerNsePendingOnboardListActivity list = (BrokerNsePendingOnboardListActivity) next(home, BrokerNsePendingOnboardListActivity.class);
         shows(list, "NSE pending onboardings");
-        list.binding.pager.setCurrentItem(1);
-        idle();
+        tap(list.binding.tabLayout.getTabAt(1).view); // the Incomplete tab
         tapRow(((BrokerPendingOnboardFragment) ((ReportPagerAdapter) list.binding.pager.getAdapter()).getItem(1)).binding.recyclerView, "Vikram Rao");
         // Vikram's NSE application: no FATCA yet, not active; its steps, and his details
         IncompleteProfileNse2BseMfuActivity steps = (IncompleteProfileNse2BseMfuActivity) next(list, IncompleteProfileNse2BseMfuActivity.class);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.DialogBinding;
 import app.network.CapitalGainReportFragment;
 import app.util2.UserSession;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.riskProfile.RiskProfileActivity;
 import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
@@ -188,7 +187,7 @@ public class ReportsAndProfileTest extends AppRun {
 
     /** The portfolio tab's report menu, and the item {@code idName} chosen from it. */
     private static void portfolioMenu(ClientActivity home, String idName) {
-        ((BottomNavigationView) view(home, "bottom_navigation")).setSelectedItemId(id(home, "tab_portfolio"));
+        tap(home, "tab_portfolio"); // the bottom bar's tab
         idle();
         waitFor("the portfolio", () -> ((TextView) view(home, "currentValTxt")).getText().toString().startsWith("\u20b9"));
         tap(home, "menuIcon");

@@ -17,8 +17,7 @@ public class SipModifyTest extends AppRun {
 
     /** My SIPs (Transactions → Schedule) → Rahul's SIPs; the edit dialog of the first SIP, once its row landed. */
     private static Dialog editDialog(Activity home) {
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation"))
-                .setSelectedItemId(id(home, "tab_transactions"));
+        tap(home, "tab_transactions"); // the bottom bar's tab
         shows(home, "Rahul Sharma");
         View v = withText(home.getWindow().getDecorView(), "Rahul Sharma");
         while (!v.hasOnClickListeners()) v = (View) v.getParent();

@@ -298,8 +298,7 @@ public class TransactionsTest extends AppRun {
     @Test
     public void mySipsListTheInvestorsSipAndOpenItsSchedule() throws Exception {
         Activity home = clientHome();
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(home, "bottom_navigation"))
-                .setSelectedItemId(id(home, "tab_transactions"));
+        tap(home, "tab_transactions"); // the bottom bar's tab
         // the schedule tab's SIP page: the investor's SIPs grouped under the applicant
         shows(home, "Rahul Sharma");
         tapText(home, "Rahul Sharma");
