@@ -461,11 +461,11 @@ public abstract class AppRun {
         });
         // a spinner takes its row as on a device: laid out with it, then its listener told with the row's view
         // (Robolectric's own way tells the listener at once, with no view)
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        String real = System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
             tapItem(list[0], position[0]);
         } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection");
+            if (real == null) System.clearProperty("robolectric.useRealSpinnerSelection");
         }
     }
 

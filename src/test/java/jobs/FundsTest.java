@@ -57,7 +57,7 @@ public class FundsTest extends AppRun {
         shows(top, "Delta Small Cap Fund");
         // the category field: its label over "All", its arrow opens the categories
         shot(top, "i65b-top-schemes");
-        pickFromList(view(top, "actvObjective"), "Equity: Large Cap");
+        pick(top, "actvObjective", "Equity: Large Cap");
         waitFor("only the large caps", () -> !texts(top).contains("Delta Small Cap Fund"));
         assertTrue(texts(top).contains("Alpha Bluechip Fund"));
     }

@@ -94,8 +94,7 @@ public class MfuTest extends AppRun {
         waitFor("the growth plan", () -> !order.schemeList.isEmpty());
         pickFromList(form.actvFolio, "New Folio"); // from the folio list
         form.etAmount.setText("5000");
-        tap(form.rgPaymentMode.findViewById(id(order, "email"))); // the payment link by e-mail
-        tap(form.btnPaymentToggle);
+        tap(form.btnPaymentToggle); // one-time purchase, paid by the link e-mailed (the payment options not on show)
         Intent status = started(order, OrderStatusActivity.class);
         assertTrue(status.getStringExtra("resultObject").contains("\"profileId\":\"404\""));
     }
