@@ -137,7 +137,7 @@ public class BrokerClientsTest extends AppRun {
     }
 
     @Test
-    public void aClientsAccountOpensOnThatClientsPortfolio() {
+    public void aClientsAccountOpensOnThatClientsPortfolio() throws InterruptedException {
         Activity home = brokerHome();
         tap(home, "broker_tab_clients");
         tapText("Anand Iyer");
@@ -157,6 +157,7 @@ public class BrokerClientsTest extends AppRun {
             idle();
         }
         answered();
+        Thread.sleep(1000); // a user's pause: the list takes one tap a second (BrokerContext.clickIntervalMs)
         tapText("Priya Sharma");
         Activity second = next(home, ClientActivity.class);
         answered();
