@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clientlist.DashboardAdapter;
-import app.help.ExtrasUtils;
-import app.help.HelpFragment;
 import org.json.JSONObject;
 import app.menu.MenuItem3;
 import listeners.ItemClickListener;
@@ -45,10 +43,7 @@ public final class ContactItemClickHandler implements ItemClickListener {
             fragment.clientActivity.openSettings();
             return;
         } else if (title.equals(fragment.getString(R.string.p9_menu_faq))) {
-            HelpFragment help = new HelpFragment();
-            help.setArguments(ExtrasUtils.createBundle("type", "v2"));
-            fragment.requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null)
-                    .replace(R.id.client_container_layout, help, null).commit();
+            fragment.clientActivity.openFaq();
             return;
         } else if (title.equals(fragment.getString(R.string.p9_menu_about_us))) {
             value = config.optString("aboutUsURL");

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.help.ExtrasUtils;
-import app.help.HelpFragment;
 import app.menu.MenuItem3;
 import listeners.ItemClickListener;
 import app.accounts.DateRangeFragment;
@@ -75,10 +73,7 @@ public final class MenuItemClickHandler implements ItemClickListener {
                 web(f, "Our Website", f.getWebsite());
                 return;
             case "faq":
-                HelpFragment help = new HelpFragment();
-                help.setArguments(ExtrasUtils.createBundle("type", "v2"));
-                f.requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null)
-                        .replace(R.id.client_container_layout, help, null).commit();
+                f.clientActivity.openFaq();
                 return;
             case "email":
                 Intent mail = new Intent(Intent.ACTION_SEND);

@@ -312,12 +312,7 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
      * asked first, else a yes; then the session ends on the server and the app starts again.
      */
     public void handleSettingsOption() {
-        android.app.KeyguardManager keyguard = getSystemService(android.app.KeyguardManager.class);
-        if (session.isAppLockEnabled() && session.getLockType().equalsIgnoreCase("pin")) {
-            startActivityForResult(new Intent(this, lorvabex.common.lock.PinLockActivity.class).putExtra("type", "verifyFromSetting"), REQUEST_LOGOUT_LOCK);
-        } else if (session.isAppLockEnabled() && session.getLockType().equalsIgnoreCase("default") && keyguard.isKeyguardSecure()) {
-            startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(getString(R.string.verifyAppAccess), ""), REQUEST_LOGOUT_LOCK);
-        } else {
+        if (!askLock(REQUEST_LOGOUT_LOCK, R.string.verifyAppAccess)) {
             new AlertDialog.Builder(this).setTitle(R.string.log_out).setMessage(R.string.logout_message)
                     .setPositiveButton(android.R.string.yes, (dialog, which) -> logout())
                     .setNegativeButton(android.R.string.no, null)
@@ -327,14 +322,32 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
 
     /** The settings (screen 64), with a lock on after the PIN or the device credential, as the other homes' menus open them. */
     public void openSettings() {
-        android.app.KeyguardManager keyguard = getSystemService(android.app.KeyguardManager.class);
-        if (session.isAppLockEnabled() && session.getLockType().equalsIgnoreCase("pin")) {
-            startActivityForResult(new Intent(this, lorvabex.common.lock.PinLockActivity.class).putExtra("type", "verifyFromSetting"), REQUEST_SETTINGS_LOCK);
-        } else if (session.isAppLockEnabled() && session.getLockType().equalsIgnoreCase("default") && keyguard.isKeyguardSecure()) {
-            startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(getString(R.string.unlock_pattern), ""), REQUEST_SETTINGS_LOCK);
-        } else {
+        if (!askLock(REQUEST_SETTINGS_LOCK, R.string.unlock_pattern)) {
             openFragment(64, null);
         }
+    }
+
+    /** The FAQ (HelpFragment's v2 list) over the home, the back key back to it, as the homes' menus open it. */
+    public void openFaq() {
+        app.help.HelpFragment help = new app.help.HelpFragment();
+        help.setArguments(app.help.ExtrasUtils.createBundle("type", "v2"));
+        getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.client_container_layout, help, null).commit();
+    }
+
+    /**
+     * With the app's lock on, asks for the PIN or the device credential (titled {@code credentialTitle}), its answer
+     * coming back as {@code requestCode}; false, asking nothing, when no lock is on.
+     */
+    private boolean askLock(int requestCode, int credentialTitle) {
+        android.app.KeyguardManager keyguard = getSystemService(android.app.KeyguardManager.class);
+        if (session.isAppLockEnabled() && session.getLockType().equalsIgnoreCase("pin")) {
+            startActivityForResult(new Intent(this, lorvabex.common.lock.PinLockActivity.class).putExtra("type", "verifyFromSetting"), requestCode);
+        } else if (session.isAppLockEnabled() && session.getLockType().equalsIgnoreCase("default") && keyguard.isKeyguardSecure()) {
+            startActivityForResult(keyguard.createConfirmDeviceCredentialIntent(getString(credentialTitle), ""), requestCode);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /** The session ends on the server (LOGOUT_PATH); its answer clears it here and starts the app again. */
