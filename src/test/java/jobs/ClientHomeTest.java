@@ -144,6 +144,43 @@ public class ClientHomeTest extends AppRun {
     }
 
     @Test
+    public void theAllocationHomeShowsFivePopularFundsAndACardOpensItsFactSheet() {
+        // Tara's home (layout "4"): under "Popular funds" five cards, each a fund with its return, the NAV date after them
+        lorvabex.client.activity.ClientActivity home = (lorvabex.client.activity.ClientActivity) clientOf("chartdemo", "tara.joshi");
+        waitFor("the allocation home", () -> home.currentFragment instanceof app.client.profile.ChartFragment);
+        androidx.recyclerview.widget.RecyclerView funds = view(home, "popularFundsList");
+        waitFor("five popular funds", () -> funds.getAdapter() != null && funds.getAdapter().getItemCount() == 5 && funds.getChildCount() > 0);
+        android.view.View card = funds.getChildAt(0);
+        onScreen(card);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        textsOf(card, shown);
+        // its fund's name and its return, as "12.34 %"
+        String name = shown.stream().filter(t -> t.endsWith(" Fund")).findFirst().orElse("");
+        String returns = shown.stream().filter(t -> t.matches("-?[0-9]+\\.[0-9]{2} %")).findFirst().orElse("");
+        assertTrue(shown.toString(), !name.isEmpty() && !returns.isEmpty());
+        int[] heading = new int[2], at = new int[2], date = new int[2];
+        withText(home.getWindow().getDecorView(), "Popular funds").getLocationInWindow(heading);
+        card.getLocationInWindow(at);
+        view(home, "tvNavDate").getLocationInWindow(date);
+        assertTrue(heading[1] < at[1] && at[1] < date[1]);
+        onScreen(view(home, "tvNavDate"));
+        shot(home, "i68b-popular-funds");
+        tap(card);
+        Activity sheet = next(home, lorvabex.common.factsheet.FactSheetActivity.class);
+        // the card's fund, its year's return as the card shows it
+        waitFor("the fact sheet of " + name + ", " + returns, () -> texts(sheet).stream().anyMatch(t -> t.startsWith(name + " - "))
+                && texts(sheet).contains(returns.replace(" %", "")));
+    }
+
+    private static void textsOf(android.view.View v, java.util.List<String> out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            textsOf(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
     public void anInvestorWithNoFeaturesOpensHerGoalsFromTheHomesTile() {
         // Priya: the broker grants her no features; her home's Goals tile opens her goals
         lorvabex.client.activity.ClientActivity home = (lorvabex.client.activity.ClientActivity) home("priya.sharma", "Client@123",

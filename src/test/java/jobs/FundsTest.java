@@ -125,8 +125,15 @@ public class FundsTest extends AppRun {
         assertTrue(query.isShown());
         query.setText("bluechip");
         query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        // the old list hidden until the search's results show, the period chips left as they were
+        assertTrue(!top.binding.layoutContent.rvSchemes.isShown() && top.binding.layoutContent.rvReturns.isShown());
         waitFor("the match alone", () -> texts(top).contains("Alpha Bluechip Fund") && !texts(top).contains("Delta Small Cap Fund"));
         shot(top, "i65b-top-schemes-search");
+        // the period still changed by its chip: the match listed by its 3Y return
+        tapText(top, "3Y");
+        waitFor("the match by its 3Y return", () -> returns(top).size() == 1 && returns(top).get(0)[2].equals("3Y"));
+        assertEquals("Alpha Bluechip Fund", returns(top).get(0)[0]);
+        shot(top, "i68b-top-schemes-search-3y");
     }
 
     @Test
@@ -153,6 +160,27 @@ public class FundsTest extends AppRun {
         assertTrue(!texts(picks).contains("Gamma Liquid Fund"));
         // only the broker manages them
         assertEquals(View.GONE, ((TopSchemeActivity) picks).binding.btnFundPick.getVisibility());
+    }
+
+    @Test
+    public void aBseInvestorInvestsFromTopSchemesOnHisBseAccount() {
+        // Arjun (bsedemo, BSE alone, his account AM4001 active): no restriction of his, so a scheme's Invest opens his BSE accounts
+        Activity home = clientOf("bsedemo", "arjun.mehta");
+        tap(home, "tab_menu"); // the bottom bar's tab
+        waitFor("the top schemes card", () -> view(home, "firstCard").getVisibility() == View.VISIBLE);
+        tap(home, "firstCard");
+        TopSchemeActivity top = (TopSchemeActivity) next(home, TopSchemeActivity.class);
+        shows(top, "Delta Small Cap Fund");
+        View row = withText(top.binding.layoutContent.rvSchemes, "Delta Small Cap Fund");
+        while (row.getParent() != top.binding.layoutContent.rvSchemes) row = (View) row.getParent();
+        shot(top, "i68b-top-schemes-invest");
+        tap(row.findViewById(id(top, "tvInvest")));
+        // not the "Profile restricted" note: his accounts, AM4001 among them
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null
+                || !org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        Activity profiles = next(top, lorvabex.common.allprofiles.BseProfileActivity.class);
+        shows(profiles, "AM4001");
+        shot(profiles, "i68b-bse-profiles");
     }
 
     @Test

@@ -274,7 +274,7 @@ final class Portfolio {
             if (!"1".equals(s(sc, "isNfo"))) rows.add(st.schemeRow(sc));
         }
         rows.sort((a, b) -> Double.compare(num(b, period), num(a, period)));
-        c.ok(obj("data", rows.subList(0, Math.min(5, rows.size())), "navUpdatedUpTo", st.navDate() + "T00:00:00.000Z"));
+        c.ok(obj("data", rows.subList(0, Math.min(10, rows.size())), "navUpdatedUpTo", st.navDate() + "T00:00:00.000Z"));
     }
 
     /** The members a report can be for: the family (a client) or the broker's clients. */

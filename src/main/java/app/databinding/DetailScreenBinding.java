@@ -306,7 +306,7 @@ public abstract class DetailScreenBinding extends BaseBinding {
         this.valuesContainer = this.infoCard;
         this.loadingView = root.findViewById(R.id.loadingView);
         this.cardList = this.firstList;
-        this.rvPopularFunds = this.secondList;
+        this.rvPopularFunds = this.popularFundsList;
         this.valueToggle = root.findViewById(R.id.valueToggle);
         this.currentValueText = this.label8;
         this.dayChangeLabel = this.label9;

@@ -26,8 +26,8 @@ public abstract class TopSchemeContentBinding extends ViewDataBinding {
     protected TopSchemeContentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.actvObjective = root.findViewById(R.id.actvObjective);
-        this.rvReturns = root.findViewById(R.id.recyclerList); // the period chips, which a search on the screen hides (TopSchemeSearchHandler)
-        this.rvSchemes = root.findViewById(R.id.rvSchemes);
+        this.rvReturns = root.findViewById(R.id.rvReturns);
+        this.rvSchemes = root.findViewById(R.id.recyclerList); // the schemes, which a search hides until its results show (TopSchemeSearchHandler)
         this.tiCategory = root.findViewById(R.id.tiCategory);
         this.rvReturnFilter = this.rvReturns;
         this.loadMoreLayout = root.findViewById(R.id.loadMoreLayout);

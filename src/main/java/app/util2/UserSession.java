@@ -1177,8 +1177,9 @@ public class UserSession {
         return isBseOpted() ? "1" : "0";
     }
 
+    /** "1" when the investor is restricted: the investor's own flag (SessionUtils.getRestrictedFlag), not the broker's BSE access. */
     public String getBseRestrictionFlag() {
-        return getBseAccess();
+        return SessionUtils.getRestrictedFlag(this);
     }
 
     public boolean isMfu() {

@@ -49,6 +49,7 @@ public final class TopSchemeAdapter extends RecyclerView.Adapter<TopSchemeAdapte
             }
         }
         notifyDataSetChanged();
+        if (activity != null) activity.binding.layoutContent.rvSchemes.setVisibility(View.VISIBLE); // a search hid the list till now
     }
 
     @Override
