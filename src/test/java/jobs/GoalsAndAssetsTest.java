@@ -329,6 +329,9 @@ public class GoalsAndAssetsTest extends AppRun {
         idle();
         app.member.search.FilterDialogFragment filter = (app.member.search.FilterDialogFragment) fds.getChildFragmentManager()
                 .findFragmentByTag("BottomSheetTxnFilterFD");
+        // the FD sheet asks for the issuer
+        assertTrue(filter.binding.tilSearchScheme.isShown());
+        shot(filter.binding.getRoot(), "fd_filter");
         filter.binding.acSearchScheme.setText("Demo");
         pick(filter.binding.acSearchScheme, "Demo Housing Finance Ltd");
         tap(filter.binding.saveButton);
@@ -352,24 +355,45 @@ public class GoalsAndAssetsTest extends AppRun {
         assertEquals(item, f.getText().toString());
     }
 
-    @Test
-    public void asset3AnFdIsAddedAndListed() {
-        ClientActivity home = home();
+    /** The FD tab's add button, the form filled for {@code investor} (picked from the list its arrow opens) and saved: the list again. */
+    private static void addFd(ClientActivity home, String investor, String months, String rate, String amount) {
         app.fd.InvestmentTabsFragment tabs = assets(home, 2);
         tap(((app.databinding.AbstractTabPagerBinding) tabs.getBinding()).fab);
         idle();
-        pick(view(home, "countryDropdown"), "Rahul Sharma / ABCPS1234A");
+        pick(view(home, "countryDropdown"), investor);
+        shot(home, "fd_form_" + investor.substring(0, 5));
         pick(view(home, "accountDropdown"), "ARN-123456");
         type(home, "actDropdown", "Sample");
         pick(view(home, "actDropdown"), "Sample Capital Ltd");
-        type(home, "ifscInput", "24");
-        type(home, "pincodeInput", "7.1");
+        type(home, "ifscInput", months);
+        type(home, "pincodeInput", rate);
         pick(view(home, "relationDropdown"), "Yearly Compounding");
-        type(home, "nameInput", "150000");
+        type(home, "nameInput", amount);
         tap(home, "submitButton");
         waitFor("the list again", () -> top(home) instanceof app.fd.InvestmentTabsFragment);
+    }
+
+    @Test
+    public void asset3AnFdIsAddedAndListed() {
+        ClientActivity home = home();
+        // one for Priya, of his family, then one for himself: his list has his, not hers
+        addFd(home, "Priya Sharma / ABCPS5678B", "15", "7.35", "275000");
+        addFd(home, "Rahul Sharma / ABCPS1234A", "24", "7.1", "150000");
         assets(home, 2);
-        shown(home, "Sample Capital Ltd");
+        shown(home, "\u20b9150,000");
+        assertTrue(withText(home.getWindow().getDecorView(), "\u20b9275,000") == null);
+        shot(home, "fds_after_add");
+        // Priya, logged in, has hers among her other assets
+        Activity login = next(launch(), lorvabex.activity.LoginActivity.class);
+        type(login, "login_username", "priya.sharma");
+        type(login, "login_password", "Client@123");
+        tap(login, "login_button");
+        ClientActivity priya = (ClientActivity) next(login, ClientActivity.class);
+        answered();
+        tap(priya, "tab_portfolio");
+        shown(priya, "Sample Capital Ltd");
+        onScreen(shown(priya, "\u20b9275,000"));
+        shot(priya, "priya_portfolio");
     }
 
     @Test
@@ -418,6 +442,9 @@ public class GoalsAndAssetsTest extends AppRun {
                 .stream().filter(x -> x instanceof app.fd.TransactionListFragment).findFirst().get();
         app.member.search.FilterDialogFragment filter = (app.member.search.FilterDialogFragment) sb.getChildFragmentManager()
                 .findFragmentByTag("BottomSheetTxnFilterSB");
+        // the share/bond sheet asks for the scrip, not an FD issuer
+        assertFalse(filter.binding.tilSearchScheme.isShown());
+        shot(filter.binding.getRoot(), "sb_filter");
         filter.binding.acScrip.setText("Sample");
         pick(filter.binding.acScrip, "Sample Power Ltd");
         tap(filter.binding.saveButton);

@@ -609,6 +609,37 @@ public class PortfolioAndReportsTest extends AppRun {
     }
 
     @Test
+    public void gains2TheFamilyHeadGetsAMembersReport() {
+        ClientActivity home = anandHome();
+        tapClientMenu(home, "Capital Gain Realized");
+        app.network.CapitalGainReportFragment cg = (app.network.CapitalGainReportFragment) home.getSupportFragmentManager()
+                .findFragmentById(id(home, "client_container_layout"));
+        ReportsAndProfileTest.gainsLanded(cg);
+        // Meera's FY 2025-2026 summary as PDF, as Excel and by e-mail; Get report first with no report picked
+        for (int format = 0; format < 3; format++) {
+            tap(home, "p9_toolbar_info_icon");
+            app.databinding.DialogBinding d = cg.dialogBinding;
+            tapAndPick(d.memberSpinner, "Meera Iyer");
+            pick(d.formatSpinner, format);
+            tapAndPick(d.yearSpinner, "FY 2025-2026"); // after the format, which makes the year list again
+            if (format == 0) {
+                tap(d.generateButton);
+                waitFor("the message", () -> "Please select Report Type".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            }
+            pick(d.reportTypeSpinner, 1);
+            shot(d.getRoot(), "cg_family_head_" + format);
+            ReportsAndProfileTest.MediaStoreProvider.inserted = 0;
+            tap(d.generateButton);
+            if (format < 2) {
+                fileSaved(format == 0 ? ".pdf" : ".xls");
+            } else {
+                waitFor("the sent message", () -> "The report has been sent to anand.iyer@mail.example".equals(
+                        String.valueOf(ShadowToast.getTextOfLatestToast())));
+            }
+        }
+    }
+
+    @Test
     public void report7ThePortfolioSummaryAndPerformanceArePdfs() {
         ClientActivity home = portfolio();
         portfolioMenu(home, "menu_portfolio");

@@ -450,9 +450,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.acSelectInvestor.setOnItemClickListener { _, _, _, _ ->
-            isInvestorLoaded = true
-        }
+        binding.acSelectInvestor.setOnItemClickListener(InvestorItemClickListener(this, investors))
     }
 
     fun setupDropdowns() {

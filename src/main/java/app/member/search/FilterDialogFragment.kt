@@ -384,6 +384,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
       when (fragmentPosition) {
             1 -> {
                 binding.topLayout.visibility = View.GONE
+                binding.tilSearchScheme.visibility = View.GONE
                 binding.acScrip.setText(null)
                 mSchid = ""
                 isScripSelected=false
