@@ -282,13 +282,15 @@ public class ExchangeOrdersTest extends AppRun {
 
     @Test
     public void anNseSipTakesItsFrequencyStartDateAndMandateFromTheirLists() {
-        Activity form = order(picker(clientHome()), "nseExchangeButton", NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
-        shows(form, "Alpha Innovation Fund");
+        // a scheme he holds on BSE (Alpha Midcap), found by the scheme search, on his NSE account: a quarterly SIP
+        Activity form = order(searchedPicker(clientHome(), "midcap", "Alpha Midcap Opportunities Fund"), "nseExchangeButton",
+                NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
+        shows(form, "Alpha Midcap Opportunities Fund");
         tapText(form, "SIP");
         tapText(form, "Growth");
         answered(); // the SIP's rules in: its frequencies
-        type(form, "amountInput", "5500");
-        pickFromList(view(form, "frequencyDropdown"), "MONTHLY");
+        type(form, "amountInput", "1900");
+        pickFromList(view(form, "frequencyDropdown"), "QUARTERLY");
         tap(form, "submitButton");
         assertEquals("Please select the start date", ShadowToast.getTextOfLatestToast());
         // the start date's picker, on the first day the frequency allows
@@ -296,16 +298,30 @@ public class ExchangeOrdersTest extends AppRun {
         androidx.fragment.app.DialogFragment date = (androidx.fragment.app.DialogFragment)
                 ((androidx.fragment.app.FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
         tap(date.getDialog().findViewById(id(form, "mdtp_ok")));
-        assertTrue(((android.widget.TextView) view(form, "startDateText")).getText().toString().matches("\\d\\d-\\d\\d-\\d{4}"));
+        String start = ((android.widget.TextView) view(form, "startDateText")).getText().toString();
+        assertTrue(start.matches("\\d\\d-\\d\\d-\\d{4}"));
         tap(form, "submitButton");
         assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
         // his approved NSE mandate, in the list
         tickMandate(view(form, "mandateRecycler"), "NSEM6020001");
+        shot(form, "i69-nse-sip-form");
         tap(form, "submitButton");
         Activity status = next(form, OrderStatusActivity.class);
-        shows(status, "Alpha Innovation Fund - Direct Growth");
-        tap(tappable(status, "My Orders"));
-        shows(next(status, MyOrdersActivity.class), "\u20b95,500");
+        shows(status, "Alpha Midcap Opportunities Fund - Direct Growth");
+        // Close: his home, its My SIPs (the Transactions tab), the SIP listed with its frequency and start date
+        tap(tappable(status, "Close"));
+        Activity home = next(status, ClientActivity.class);
+        answered();
+        tap(home, "tab_transactions");
+        tap(tappable(home, "Rahul Sharma"));
+        View sip = rowOf(home, "\u20b91,900");
+        onScreen(sip);
+        shot(home, "i69-nse-sip-my-sips");
+        String listed = java.time.LocalDate.parse(start, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH));
+        for (String shown : new String[] {"Alpha Midcap Opportunities Fund - Direct Growth", "QUARTERLY", listed}) {
+            assertTrue(shown, withText(sip, shown) != null);
+        }
     }
 
     @Test
@@ -687,21 +703,25 @@ public class ExchangeOrdersTest extends AppRun {
         shows(orders, "Gamma Gold Fund - Direct Growth");
     }
 
-    @Test
-    public void anMfuSchemeFoundBySearchIsOrderedAndListed() {
-        Activity home = anandHome();
+    /** The home's scheme search card, {@code query} searched, the Invest of the row of {@code scheme}: the exchange picker. */
+    private static Activity searchedPicker(Activity home, String query, String scheme) {
         tap(home, "tab_menu"); // the bottom bar's tab
         waitFor("the scheme search card", () -> view(home, "fourthCard").getVisibility() == View.VISIBLE);
         tap(home, "fourthCard");
         Activity search = next(home, lorvabex.common.topscheme.SearchSchemeActivity.class);
         androidx.appcompat.widget.Toolbar bar = view(search, "tool_bar");
-        ((androidx.appcompat.widget.SearchView) bar.getMenu().findItem(id(search, "action_search")).getActionView()).setQuery("gamma gold", false);
+        ((androidx.appcompat.widget.SearchView) bar.getMenu().findItem(id(search, "action_search")).getActionView()).setQuery(query, false);
         idle();
-        View invest = withText(rowOf(search, "Gamma Gold Fund"), "Invest");
+        View invest = withText(rowOf(search, scheme), "Invest");
         while (!invest.hasOnClickListeners()) invest = (View) invest.getParent();
         tap(invest);
+        return next(next(search, NseProfileActivity.class), CommonExchangeActivity.class);
+    }
+
+    @Test
+    public void anMfuSchemeFoundBySearchIsOrderedAndListed() {
         // the scheme's Invest: the exchange picker, MFU, his CAN, the MFU form on that scheme
-        Activity picker = next(next(search, NseProfileActivity.class), CommonExchangeActivity.class);
+        Activity picker = searchedPicker(anandHome(), "gamma gold", "Gamma Gold Fund");
         MfuTransactionActivity form = (MfuTransactionActivity) order(picker, "mfuExchangeButton", MfuProfileActivity.class, "CAN123456",
                 MfuTransactionActivity.class);
         FilterFormBinding2 f = form.binding.primaryAction;

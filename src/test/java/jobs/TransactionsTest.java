@@ -370,6 +370,9 @@ public class TransactionsTest extends AppRun {
             }
             return pick[0] != null && sw.targetSchemeList.size() > 0;
         });
+        // the picker says what it picks: the target scheme, above its list and SELECT
+        assertEquals(List.of(), unreadable(pick[0].getWindow().getDecorView()));
+        shot(pick[0].getWindow().getDecorView(), "i69-switch-target-dialog");
         tapAndPick(pick[0].findViewById(id(home, "targetSchemeSpinner")), "Alpha Bluechip Fund - Direct Growth");
         tap(pick[0].findViewById(id(home, "btnSelect")));
         idle();
@@ -389,19 +392,26 @@ public class TransactionsTest extends AppRun {
         android.widget.Spinner target = view(home, "spinnerTargetScheme");
         waitFor("the target schemes", () -> target.getCount() > 1);
         answered(); // the form's other answers in (one fills the targets again)
-        tap(home, "growth_rb");
-        answered(); // the option's answer in: it names a target of its own, which landing after the pick below replaced it
         tap(home, "btnNext");
-        assertEquals(home.getString(app.R.string.str_select_target_scheme), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(app.R.string.msg_select_payment_mode), ShadowToast.getTextOfLatestToast());
+        // the target picked, then its option: the option's answer (the target group's growth scheme) keeps the target
         tapAndPick(target, "Alpha Midcap Opportunities Fund - Direct Growth");
-        answered(); // the target's plan details in before the order is sent
+        answered(); // the target's plan details in
+        tap(home, "growth_rb");
+        answered();
+        onScreen(target);
+        shot(home, "i69-stp-form");
         assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));
         tap(home, "btnNext");
         assertEquals(home.getString(app.R.string.alert_enter_amount), ShadowToast.getTextOfLatestToast());
-        type(home, "etAmount", "1500");
+        type(home, "etAmount", "1575");
         tap(home, "btnNext");
-        Activity orders = orderList(home);
-        shows(orders, "\u20b91,500");
+        // booked into the target shown (not refused for want of one)
+        Activity status = next(home, BseOrderStatusActivity.class);
+        shows(status, "Order booked successfully");
+        shot(status, "i69-stp-status");
+        assertTrue(texts(status).toString(), texts(status).containsAll(List.of("Alpha Bluechip Fund - Direct Growth",
+                "Alpha Midcap Opportunities Fund - Direct Growth", "STP")));
     }
 
     @Test
@@ -623,6 +633,9 @@ public class TransactionsTest extends AppRun {
         waitFor("the growth scheme", () -> buy.binding().radioGrowth.isChecked() && !buy.schemeList.isEmpty());
         assertTrue(texts(home).containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "1016006/61")));
         assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));
+        // the folio filled in under its label (its hint hidden by the value)
+        assertEquals("Folio", texts(home).get(texts(home).indexOf("1016006/61") - 1));
+        shot(home, "i69-online-purchase-folio");
         tap(home, "textView7_112d");
         assertEquals(home.getString(app.R.string.amount_err), ShadowToast.getTextOfLatestToast());
         type(home, "textInputEditText25", "3000");

@@ -115,6 +115,9 @@ final class Orders {
             String> SUB_TYPE = Map.of("P", "Purchase", "SIP", "SIP Registration", "R", "Redemption", "SO", "Switch", "STP",
             "STP Registration", "SWP", "SWP Registration");
 
+    /** The NSE form's frequency codes (monthly, quarterly), recorded by the names the other forms send. */
+    private static final Map<String, String> FREQUENCY_NAME = Map.of("OM", "MONTHLY", "Q", "QUARTERLY");
+
     /** The profile the order goes through: the one named, else the client's active one on the exchange. */
     private Map<String, Object> profile(Map<String, Object> f, Map<String, Object> client, String exchange) {
         for (String k : new String[] {"bseid", "nseid", "mfuid", "nseInvestid", "iinid", "canid", "profileId"}) {
@@ -233,12 +236,13 @@ final class Orders {
         if (kind.equals("SIP") && !List.of("", "debitMandate").contains(s(paid, "paymentMode"))) {
             status = "true".equals(s(paid, "isAlreadyPaid")) ? "Payment Received" : "Payment Pending";
         }
+        String frequency = first(f, "frequency", "frequencyType").toUpperCase(Locale.ROOT);
         Map<String, Object> o = obj("id", id, "uid", s(client, "uid"), "schid", s(sc, "schid"), "exchange", s(p, "exchange"),
                 "txnType", kind, "subType", SUB_TYPE.get(kind), "amount", amount, "units", units, "allUnits", all ? "Y" : "N",
                 "folioNo", folio.isEmpty() && held != null ? s(held, "folioNo") : folio,
                 "targetSchid", target == null ? "" : s(target, "schid"), "status", status, "createdAt", Store.now(), "profileId", s(p, "id"),
                 "arnid", first(f, "arnid").isEmpty() ? s(p, "arnid") : first(f, "arnid"), "mode", first(f, "paymentMode", "mode"),
-                "remarks", "", "frequency", first(f, "frequency", "frequencyType").toUpperCase(Locale.ROOT),
+                "remarks", "", "frequency", FREQUENCY_NAME.getOrDefault(frequency, frequency),
                 "startDate", first(f, "startDate"), "installments", first(f, "noOfInstallment", "noOfInstallments", "installments"),
                 "mandateId", first(f, "mandateId", "iinMandateId"), "placedBy", s(u, "uid"));
         // a lumpsum asked to be paid now (the BSE / NSE Invest lumpsum form's paymentAction): its answer carries the payment page

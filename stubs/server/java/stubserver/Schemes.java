@@ -380,7 +380,8 @@ final class Schemes {
                 boolean hit = (!c.has("schid") || c.str("schid").equals(s(h, "schid")))
                         && (!c.has("folioid") || c.str("folioid").equals(s(h, "folioid")))
                         && (!c.has("fundid") || c.str("fundid").equals(s(h, "fundid")))
-                                && (!c.has("schemeGroupId") || c.str("schemeGroupId").equals(s(hs, "schemeGroupId")));
+                                && (!c.has("schemeGroupId") || c.str("schemeGroupId").equals(s(hs, "schemeGroupId")))
+                                && (!c.has("iinNo") || "1".equals(s(h, "exchange"))); // an NSE account's (IIN) folios: those held on NSE
                 if (!hit) continue;
                 Map<String, Object> row = new LinkedHashMap<>(h);
                 row.putAll(rules(hs));
