@@ -5,6 +5,7 @@ import static jobs.BrokerClientsTest.more;
 import static jobs.BrokerClientsTest.shownAnywhere;
 import static jobs.BrokerClientsTest.pickClient;
 import static jobs.BrokerClientsTest.tapText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,6 +46,13 @@ public class BrokerCasImportTest extends AppRun {
     public void theBrokerImportsAClientsStatementThroughItsStepsToTheClientsHoldings() {
         Activity home = brokerHome();
         more(home, "broker_more_cas");
+        // the form scrolls: Submit comes whole under it, as tall as its text asks
+        TextView submit = inWindows(home, "tvErrorPan");
+        onScreen(submit);
+        shot(submit, "e1-cas-form");
+        int height = submit.getHeight();
+        submit.measure(View.MeasureSpec.makeMeasureSpec(submit.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(submit.getMeasuredHeight(), height);
         tap(inWindows(home, "emailLayout"));
         pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
         waitFor("the client's mobile", () -> "9800000011".equals(((TextView) inWindows(home, "mobileField")).getText().toString()));

@@ -1,13 +1,18 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.util.Map;
+import lorvabex.activity.WebActivity;
 import lorvabex.client.activity.ClientActivity;
 import org.junit.Test;
+import stubserver.StubServer;
 
 /** Area C of the jobs: the broker's home after a broker login, its dashboard and its client list. */
 public class BrokerHomeTest extends AppRun {
@@ -24,8 +29,31 @@ public class BrokerHomeTest extends AppRun {
 
 
     @Test
+    @SuppressWarnings("unchecked")
     public void theBrokerHomeShowsTheBooksSummaryAndTheTopSchemes() {
-        Activity home = brokerHome();
+        // the broker's config carries a message with a link to read more
+        Map<String, Object> config = (Map<String, Object>) StubServer.store().broker("demo").get("config");
+        config.put("specialMessage", "Offices close at 2 pm on Friday");
+        config.put("specialMessageLink", "https://demo.mfd.test/notice");
+        Activity home;
+        try {
+            home = brokerHome();
+        } finally {
+            config.put("specialMessage", "");
+            config.put("specialMessageLink", "");
+        }
+        // the message under the bar, its Read more opens the link
+        shows(home, "Offices close at 2 pm on Friday");
+        shot(home, "c1-broker-message");
+        tap(withText(home.getWindow().getDecorView(), "Read more"));
+        assertEquals("https://demo.mfd.test/notice", started(home, WebActivity.class).getStringExtra("url"));
+        // closed: the book right under the bar, no band over it and no Read more left
+        tap(home, "secondImageView");
+        assertFalse(texts(home).contains("Read more"));
+        int[] book = new int[2], column = new int[2];
+        view(home, "constraintLayout_1bb").getLocationInWindow(book);
+        ((View) view(home, "constraintLayout_1bb").getParent()).getLocationInWindow(column);
+        assertEquals(column[1], book[1]);
         // the top schemes by one-year return, from the server's scheme master
         shows(home, "Delta Small Cap Fund");
         shows(home, "15.82 %");

@@ -93,9 +93,15 @@ public class SignInTest extends AppRun {
             tap(login, "login_button");
             waitFor("the hint", () -> view(login, "login_hint").isShown());
             assertEquals(str(login, "no_response_sub_text"), text(login, "login_hint"));
+            // the spinner went with the request: no dialog left over the login
+            waitFor("the spinner gone", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+            shot(login, "a17-server-down");
         } finally {
             StubServer.start();
         }
+        // the server back: the same login goes through
+        tap(login, "login_button");
+        next(login, AppLockOptionActivity.class);
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/content_dashboard_broker_v4: a public final field for each view the screens and the
@@ -110,7 +109,7 @@ public abstract class BrokerDashboardContent extends ViewDataBinding {
         this.tvViewAllRisk = root.findViewById(R.id.tvViewAllRisk);
         this.tvViewAllSip = root.findViewById(R.id.tvViewAllSip);
         this.tvViewAllTransactions = root.findViewById(R.id.tvViewAllTransactions);
-        this.foliosNotice = DataBindingUtil.bind(root.findViewById(R.id.foliosNotice));
-        this.specialMessage = DataBindingUtil.bind(root.findViewById(R.id.specialMessage));
+        this.foliosNotice = this.layDatUpdationInclude;
+        this.specialMessage = this.special_message_include;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ContentDashboardSpecialMessageBinding extends ButtonPanelB
     public final LinearLayout container;
     public final TextView tvMessage;
     public final ImageView ivCloseMessage;
-    public final RelativeLayout layoutSpecialMessage;
+    public final LinearLayout layoutSpecialMessage;
     public final TextView tvSpecialMessage;
     public final TextView tvMessageLink;
 
@@ -34,9 +34,9 @@ public abstract class ContentDashboardSpecialMessageBinding extends ButtonPanelB
         this.container = this.secondContainer;
         this.tvMessage = this.label;
         this.ivCloseMessage = this.ivClose;
-        this.layoutSpecialMessage = this.panel;
+        this.layoutSpecialMessage = this.firstContainer;
         this.tvSpecialMessage = this.tvMessage;
-        this.tvMessageLink = this.link;
+        this.tvMessageLink = this.actionButton;
         this.relSpecialMessageBanner = this.panel;
         this.tvReadMore = this.actionButton;
         this.ivCloseBanner = this.icon;

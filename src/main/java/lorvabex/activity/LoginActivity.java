@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         AppUtils.hideKeyboard(this);
         if (!isAlternateLogin) {
-            // LoginResponseCallback hides it when the answer comes
+            // the login's callback (LoginResponseCallback) hides it however its request ends
             ProgressHelper.show(this);
         }
         try {
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         return "https://" + domainName + userSession.getApiPath();
     }
 
-    /** User id and password. showProgress: the callback shows the progress while it runs. */
+    /** User id and password: the callback shows the progress while the request runs and hides it however it ends. */
     public void login(boolean showProgress) {
         userSession.setDomain(domainName);
         String url = apiBase() + ApiUrls.LOGIN;
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         } catch (JSONException ignored) {
         }
         NetworkHelper.request(this, userSession, url, HttpMethod.POST, body, AuthStage.LOGIN,
-                new LoginResponseCallback(this, showProgress));
+                new LoginResponseCallback(this, true));
     }
 
     /** The mobile number: the server texts an OTP, MobileVerificationActivity checks it. */
