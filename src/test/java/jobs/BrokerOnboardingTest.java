@@ -249,8 +249,11 @@ public class BrokerOnboardingTest extends AppRun {
         // she nominates ("Yes" shows the nominees): her two nominees, 70% and 30%, each added from its form; she ticks that she
         // nominates (their shares checked to make 100%), then saves
         tap(withText(update.binding.radioGroup, "Yes"));
+        // one "Add nominee" button (there were two, one under the other)
+        java.util.List<String> shown = texts(update);
+        assertEquals(shown.toString(), 1, shown.stream().filter("Add nominee"::equals).count());
         // the first added by her taps: his relation and identity proof each picked from its list by its arrow (the BSE nominee form)
-        tap(update, "btnAddNominee");
+        tap(update, "btnAddNomineeLimit");
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         answered(); // the countries
         ((TextView) in(form, "etNomineeName")).setText("Rohit Sharma");
@@ -262,7 +265,7 @@ public class BrokerOnboardingTest extends AppRun {
         ((TextView) in(form, "etNomineePanProof")).setText("ABCPS1111R");
         tap(in(form, "btnSubmit"));
         shows(update, "Rohit Sharma");
-        InvestorOnboardingTest.bseNominee(update, view(update, "btnAddNominee"), "Second Nominee", "Asha Sharma", "Mother", "30", "ABCPS2222A");
+        InvestorOnboardingTest.bseNominee(update, view(update, "btnAddNomineeLimit"), "Second Nominee", "Asha Sharma", "Mother", "30", "ABCPS2222A");
         tap(withText(update.getWindow().getDecorView(), "I want to nominate"));
         onScreen(update.binding.tvInvestorName); // the screen's top
         shot(update, "nominee_update");
@@ -519,6 +522,23 @@ public class BrokerOnboardingTest extends AppRun {
         // the message on the dialog's width, not a letter a line
         View message = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), made);
         assertTrue(message.getWidth() + " wide", message.getWidth() > fatca.getWindow().getDecorView().getWidth() / 2);
+        // its icon, message and OK whole, in the dialog's window (OK was squeezed and its word cut)
+        android.app.Dialog done = ShadowDialog.getLatestDialog();
+        settle(done.getWindow().getDecorView());
+        shot(done.getWindow().getDecorView(), "nse_invest_fatca_saved");
+        android.widget.Button ok = done.findViewById(id(fatca, "request_withdraw"));
+        View window = done.getWindow().getDecorView();
+        for (View v : new View[] {done.findViewById(id(fatca, "right_icon")), message, ok}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(v + " whole", v.isShown() && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() && v.getHeight() > 0
+                    && seen.bottom <= window.getHeight());
+        }
+        assertTrue("OK " + ok.getHeight() + " high", ok.getHeight() >= ok.getMinimumHeight()
+                && ok.getLayout().getHeight() + ok.getTotalPaddingTop() + ok.getTotalPaddingBottom() <= ok.getHeight());
+        assertTrue(((TextView) message).getLayout().getHeight() + message.getPaddingTop() + message.getPaddingBottom() <= message.getHeight());
+        // OK: the dialog closed, the FATCA screen left
+        tap(ok);
+        assertTrue(!done.isShowing() && fatca.isFinishing());
     }
 
     @Test
@@ -767,6 +787,65 @@ public class BrokerOnboardingTest extends AppRun {
         View anand = row(profiles.binding.rvOnBoardBseProfile, "Anand Iyer");
         assertTrue(withText(anand, "Active") != null);
         assertTrue("the mobile typed for the account", withText(anand, "9800000113") != null);
+    }
+
+    @Test
+    public void theBrokerResumesPriyasSecondBseAccountThroughTwoNominees() {
+        // the stand-in as seeded: Priya's second BSE account pending (at its documents), no nominee of its own
+        stubserver.StubServer.stop();
+        stubserver.StubServer.start();
+        BrokerBse_ProfileBrokerActivity profiles = bseProfiles();
+        tap(profiles, "imageView2");
+        profiles.binding.searchView.setQuery("priya", true);
+        waitFor("the list searched", () -> withText(profiles.binding.rvOnBoardBseProfile, "Rahul Sharma") == null);
+        answered();
+        tap(row(profiles.binding.rvOnBoardBseProfile, "412"));
+        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        waitFor("the details step", () -> onboarding.binding.appBar.titleText.getText().toString().equals("Personal Details"));
+        shows(onboarding, "ABCPS5678B");
+        // her details saved with the ARN chosen: the next step opens (it showed her details again, the ARN unchosen)
+        choose(onboarding, "spinnerState", "ARN-123456");
+        tap(onboarding, "btnAction");
+        waitFor("the address step", () -> step(onboarding) instanceof app.onboarding.AccountOpeningFragment);
+        answered();
+        shot(onboarding, "bse_broker_second_account_address");
+        choose(onboarding, "occupationSpinner", "Services");
+        type(onboarding, "nameInput_3ae", "12 Hill Road, Bandra");
+        type(onboarding, "panInput_3dc", "400050");
+        type(onboarding, "nomineeNameInput", "Mumbai");
+        choose(onboarding, "stateSpinner", "Maharashtra");
+        tap(onboarding, "nextButton");
+        waitFor("the nominee step", () -> step(onboarding) instanceof app.onboarding.NomineeFragment);
+        answered();
+        // three nominees, then two: the step scrolls to its buttons, each of its height
+        tap(onboarding, "cbNominee");
+        tap(onboarding, "nomineeOptionThree");
+        shows(onboarding, "add third nominee");
+        app.onboarding.NomineeFragment nominees = (app.onboarding.NomineeFragment) step(onboarding);
+        for (TextView button : new TextView[] {nominees.getBinding().btnBack, nominees.getBinding().btnNext}) {
+            onScreen(button);
+            reachable(button);
+            assertTrue(button.getText() + " " + button.getHeight() + " high", button.getHeight() > 0 && button.getText().length() > 0);
+        }
+        shot(onboarding, "bse_broker_three_nominees_buttons");
+        tap(onboarding, "nomineeOptionTwo");
+        InvestorOnboardingTest.bseNominee(onboarding, InvestorOnboardingTest.clickable(onboarding, "add first nominee"), "First Nominee",
+                "Sita Sharma", "Mother", "60", "ABCPS2468K");
+        InvestorOnboardingTest.bseNominee(onboarding, InvestorOnboardingTest.clickable(onboarding, "add second nominee"), "Second Nominee",
+                "Hari Sharma", "Father", "40", "ABCPS1357L");
+        shows(onboarding, "60%");
+        shows(onboarding, "40%");
+        onScreen(view(onboarding, "cbNominee")); // the step's top
+        shot(onboarding, "bse_broker_two_nominees");
+        onScreen(view(onboarding, "btnNext")); // the step's foot
+        shot(onboarding, "bse_broker_two_nominees_buttons");
+        // saved: on to her bank, her two nominees the account's own
+        tap(onboarding, "btnNext");
+        waitFor("the bank step", () -> step(onboarding) instanceof app.onboarding.BankStepPage);
+        shot(onboarding, "bse_broker_bank_after_nominees");
+        java.util.List<java.util.Map<String, Object>> hers = stubserver.StubServer.store().owned("nominees", java.util.List.of("C1002"));
+        assertTrue(hers.toString(), hers.stream().anyMatch(n -> "Sita Sharma".equals(n.get("nomineeName")) && "412".equals(n.get("profileId"))));
+        assertTrue(hers.toString(), hers.stream().anyMatch(n -> "Hari Sharma".equals(n.get("nomineeName")) && "412".equals(n.get("profileId"))));
     }
 
     @Test

@@ -161,7 +161,7 @@ public class InvestorOnboardingTest extends AppRun {
     }
 
     @Test
-    public void theMfuDeskStartsAnOnboardingFromItsPendingListAndTakesMeeraToHerKraDetails() {
+    public void theMfuDeskStartsAnOnboardingFromItsPendingListAndTakesMeeraToHerKraDetails() throws Exception {
         // the MFU desk's pending onboardings: the bar's New onboarding starts one
         Activity home = home("mfubroker", "Broker@123", lorvabex.broker.activity.BrokerActivity.class);
         tap(home, "broker_tab_more");
@@ -227,6 +227,16 @@ public class InvestorOnboardingTest extends AppRun {
         assertEquals("India", text(wizard, "cityTv"));
         onScreen(view(wizard, "birthCountryAutoCompleteTv")); // the step's top
         shot(wizard, "mfu_kra_step");
+        // not politically exposed, as her KRA answer has it (the step ticked "related to" one), and saved so with her place of birth
+        android.widget.RadioButton notExposed = view(wizard, "husbandRb");
+        onScreen(view(wizard, "motherNameSection")); // the question's answers
+        shot(wizard, "mfu_kra_step_pep");
+        assertEquals("Not applicable", notExposed.getText().toString());
+        assertTrue("not exposed ticked", notExposed.isChecked() && !((android.widget.RadioButton) view(wizard, "motherNameSection")).isChecked());
+        type(wizard, "birthDateTv", "Chennai");
+        tap(wizard, "taxCountryType");
+        DocSubmitActivity docs = (DocSubmitActivity) next(wizard, DocSubmitActivity.class);
+        assertEquals("NA", new JSONObject(docs.getIntent().getStringExtra("result")).getJSONArray("fatcaArray").getJSONObject(0).getString("pep"));
     }
 
     @Test

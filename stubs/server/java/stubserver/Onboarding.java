@@ -171,7 +171,7 @@ final class Onboarding {
             Map<String, Object> kra = st.row("kra", "pan", s(h, "pan"));
             if (kra != null) kra.forEach((f, v) -> { if (!f.equals("pan")) holder.put(f, v); });
             // no KRA record (Meera's): a resident individual's countries, the lists' first occupation and income slab, for the step to change
-            else holder.putAll(obj("birthCountry", "IN", "citizenship", "IN", "nationality", "IN", "occupation", "01", "grossIncome", "31"));
+            else holder.putAll(obj("birthCountry", "IN", "citizenship", "IN", "nationality", "IN", "occupation", "01", "grossIncome", "31", "pep", "NA"));
             for (Object x : Json.<List<Object>>cast(form.getOrDefault("fatcaArray", List.of()))) {
                 Map<String, Object> saved = Store.map(x);
                 if (s(saved, "pan").equalsIgnoreCase(s(h, "pan"))) holder.putAll(saved);
@@ -367,6 +367,8 @@ final class Onboarding {
             }
         }
         Map<String, Object> r = row(p);
+        // a step saved goes on to the next one, also on an application kept further on (Priya's second BSE account, at its documents)
+        if (save && c.has("stepNo")) r.put("stepNo", String.valueOf(c.num("stepNo", 1) + 1));
         // the broker's own NSE onboarding: a lead until its bank step makes the IIN (that step goes on to FATCA then)
         if (save && c.path.equals(StubServer.key(ApiUrls.saveBrokerOnboardingStep)) && c.num("stepNo", 0) >= 4) r.put("isLead", 0);
         if (save) c.json(obj("status", 0, "message", "Saved", "result", r));
