@@ -603,6 +603,18 @@ public class BrokerOnboardingTest extends AppRun {
         return onboarding;
     }
 
+    /** The address step saved (occupation Services, the address, PIN, city and state given): the nominee step opens. */
+    private static void saveAddressStep(BrokerBseOnBoardingActivity onboarding, String address, String pin, String city, String state) {
+        choose(onboarding, "occupationSpinner", "Services");
+        type(onboarding, "nameInput_3ae", address);
+        type(onboarding, "panInput_3dc", pin);
+        type(onboarding, "nomineeNameInput", city);
+        choose(onboarding, "stateSpinner", state);
+        tap(onboarding, "nextButton");
+        waitFor("the nominee step", () -> step(onboarding) instanceof app.onboarding.NomineeFragment);
+        answered();
+    }
+
     /** The fragment the onboarding shows. */
     private static androidx.fragment.app.Fragment step(BrokerBseOnBoardingActivity onboarding) {
         return onboarding.getSupportFragmentManager().findFragmentById(id(onboarding, "content_holder_detail"));
@@ -615,16 +627,9 @@ public class BrokerOnboardingTest extends AppRun {
     public static BrokerBseOnBoardingActivity bseOnboardingAtBank() {
         BrokerBseOnBoardingActivity onboarding = anandsAddressStep();
         choose(onboarding, "holdingSpinner", "Single");
-        choose(onboarding, "occupationSpinner", "Services");
-        type(onboarding, "nameInput_3ae", "12 Lake View Road");
         type(onboarding, "address2Input", "Mylapore");
-        type(onboarding, "panInput_3dc", "600004");
-        type(onboarding, "nomineeNameInput", "Chennai");
-        choose(onboarding, "stateSpinner", "Tamil Nadu");
-        tap(onboarding, "nextButton");
+        saveAddressStep(onboarding, "12 Lake View Road", "600004", "Chennai", "Tamil Nadu");
         // saved: the nominee step, his nominee on file (his wife, all of it) kept
-        waitFor("the nominee step", () -> step(onboarding) instanceof app.onboarding.NomineeFragment);
-        answered();
         assertEquals("Nominee Details", onboarding.binding.appBar.titleText.getText().toString());
         shows(onboarding, "Meera Iyer");
         android.widget.CheckBox nominate = view(onboarding, "cbNominee");
@@ -809,14 +814,7 @@ public class BrokerOnboardingTest extends AppRun {
         waitFor("the address step", () -> step(onboarding) instanceof app.onboarding.AccountOpeningFragment);
         answered();
         shot(onboarding, "bse_broker_second_account_address");
-        choose(onboarding, "occupationSpinner", "Services");
-        type(onboarding, "nameInput_3ae", "12 Hill Road, Bandra");
-        type(onboarding, "panInput_3dc", "400050");
-        type(onboarding, "nomineeNameInput", "Mumbai");
-        choose(onboarding, "stateSpinner", "Maharashtra");
-        tap(onboarding, "nextButton");
-        waitFor("the nominee step", () -> step(onboarding) instanceof app.onboarding.NomineeFragment);
-        answered();
+        saveAddressStep(onboarding, "12 Hill Road, Bandra", "400050", "Mumbai", "Maharashtra");
         // three nominees, then two: the step scrolls to its buttons, each of its height
         tap(onboarding, "cbNominee");
         tap(onboarding, "nomineeOptionThree");
