@@ -67,6 +67,17 @@ public class BrokerHomeTest extends AppRun {
         while (navDate.getDayOfWeek().getValue() > 5) navDate = navDate.minusDays(1);
         shows(home, "(as on " + navDate.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)) + ")");
         shot(home, "broker-home");
+        // no blank button on the home: each button shown has its text or art
+        assertEquals(0, blankButtons(home.getWindow().getDecorView()));
+    }
+
+    /** The buttons shown under {@code v} with neither a text nor art beside it. */
+    private static int blankButtons(View v) {
+        if (!v.isShown() || v.getHeight() == 0) return 0;
+        int n = v instanceof android.widget.Button && ((TextView) v).getText().length() == 0
+                && java.util.Arrays.stream(((TextView) v).getCompoundDrawablesRelative()).allMatch(d -> d == null) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += blankButtons(((ViewGroup) v).getChildAt(i));
+        return n;
     }
 
     @Test

@@ -158,6 +158,14 @@ public class ClientHomeTest extends AppRun {
         String name = shown.stream().filter(t -> t.endsWith(" Fund")).findFirst().orElse("");
         String returns = shown.stream().filter(t -> t.matches("-?[0-9]+\\.[0-9]{2} %")).findFirst().orElse("");
         assertTrue(shown.toString(), !name.isEmpty() && !returns.isEmpty());
+        // each card apart from the next: a gap between the first card's name and the second's
+        java.util.List<String> next = new java.util.ArrayList<>();
+        textsOf(funds.getChildAt(1), next);
+        android.view.View first = withText(card, name), second = withText(funds.getChildAt(1), next.stream().filter(t -> t.endsWith(" Fund")).findFirst().orElse(""));
+        int[] left = new int[2], right = new int[2];
+        first.getLocationInWindow(left);
+        second.getLocationInWindow(right);
+        assertTrue(left[0] + first.getWidth() + " < " + right[0], left[0] + first.getWidth() < right[0]);
         int[] heading = new int[2], at = new int[2], date = new int[2];
         withText(home.getWindow().getDecorView(), "Popular funds").getLocationInWindow(heading);
         card.getLocationInWindow(at);
