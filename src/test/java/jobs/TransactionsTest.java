@@ -351,6 +351,18 @@ public class TransactionsTest extends AppRun {
         shows(redemptions(home), "\u20b95,000"); // listed with the sales of its exchange
     }
 
+    /** The switch's target-scheme picker on show, once it opens. */
+    private static android.app.Dialog targetPicker(Activity home) {
+        android.app.Dialog[] pick = new android.app.Dialog[1];
+        waitFor("the scheme picker", () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id(home, "btnSelect")) != null) pick[0] = d;
+            }
+            return pick[0] != null;
+        });
+        return pick[0];
+    }
+
     @Test
     public void aHeldFolioIsSwitchedToATargetSchemeOfItsOption() throws Exception {
         Activity home = held("Switch");
@@ -363,18 +375,25 @@ public class TransactionsTest extends AppRun {
         tapAndPick(sw.targetSchemeSpinner, "Alpha Corporate Bond Fund - Direct Growth");
         waitFor("the switch options", () -> sw.paymentModeGroup.getVisibility() == View.VISIBLE);
         tap(home, "radioButton1_936");
-        android.app.Dialog[] pick = new android.app.Dialog[1];
-        waitFor("the scheme picker", () -> {
-            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id(home, "btnSelect")) != null) pick[0] = d;
-            }
-            return pick[0] != null && sw.targetSchemeList.size() > 0;
-        });
+        android.app.Dialog pick = targetPicker(home);
         // the picker says what it picks: the target scheme, above its list and SELECT
-        assertEquals(List.of(), unreadable(pick[0].getWindow().getDecorView()));
-        shot(pick[0].getWindow().getDecorView(), "i69-switch-target-dialog");
-        tapAndPick(pick[0].findViewById(id(home, "targetSchemeSpinner")), "Alpha Bluechip Fund - Direct Growth");
-        tap(pick[0].findViewById(id(home, "btnSelect")));
+        assertEquals(List.of(), unreadable(pick.getWindow().getDecorView()));
+        shot(pick.getWindow().getDecorView(), "i69-switch-target-dialog");
+        // its close, the one way out but a pick: a mark of its own size a finger finds, named; it closes the picker
+        View close = pick.findViewById(id(home, "imgCancel"));
+        assertTrue(close.getWidth() + "x" + close.getHeight(), close.getWidth() >= 48 && close.getHeight() >= 48 && close.getWidth() < 100);
+        assertEquals("Cancel", close.getContentDescription());
+        tap(close);
+        assertFalse(pick.isShowing());
+        // the switch goes on: another option's picker closed again, then the growth option's picker takes the target
+        tap(home, "switchDpRadio");
+        pick = targetPicker(home);
+        tap(pick.findViewById(id(home, "imgCancel")));
+        assertFalse(pick.isShowing());
+        tap(home, "radioButton1_936");
+        pick = targetPicker(home);
+        tapAndPick(pick.findViewById(id(home, "targetSchemeSpinner")), "Alpha Bluechip Fund - Direct Growth");
+        tap(pick.findViewById(id(home, "btnSelect")));
         idle();
         tap(home, "growthRb");
         type(home, "redeemAmountEdt", "5000");
@@ -635,6 +654,10 @@ public class TransactionsTest extends AppRun {
         assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));
         // the folio filled in under its label (its hint hidden by the value)
         assertEquals("Folio", texts(home).get(texts(home).indexOf("1016006/61") - 1));
+        // the payment asked by its choices under their label, no list of modes that nothing reads
+        assertEquals(List.of("Payment mode", "Pay now", "Pay later: payment link by e-mail"),
+                texts(home).subList(texts(home).indexOf("Payment mode"), texts(home).indexOf("Payment mode") + 3));
+        assertFalse(buy.binding().spinnerSelected.isShown());
         shot(home, "i69-online-purchase-folio");
         tap(home, "textView7_112d");
         assertEquals(home.getString(app.R.string.amount_err), ShadowToast.getTextOfLatestToast());
