@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import lorvabex.client.activity.ClientActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Area C of the jobs: the broker imports a client's statement (CAS) through its steps into the client's transactions
@@ -55,7 +56,13 @@ public class BrokerCasImportTest extends AppRun {
         assertEquals(submit.getMeasuredHeight(), height);
         tap(inWindows(home, "emailLayout"));
         pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
-        waitFor("the client's mobile", () -> "9800000011".equals(((TextView) inWindows(home, "mobileField")).getText().toString()));
+        TextView mobile = inWindows(home, "mobileField");
+        waitFor("the client's mobile", () -> "9800000011".equals(mobile.getText().toString()));
+        // no mobile number: Submit says in plain words what to enter
+        mobile.setText("");
+        tap(inWindows(home, "tvErrorPan"));
+        waitFor("the form's message", () -> ShadowToast.showedToast("Enter a valid mobile number"));
+        mobile.setText("9800000011");
         tap(inWindows(home, "tvErrorPan"));
         View pin = inWindows(home, "pinEntryView");
         waitFor("the OTP text", () -> stubserver.StubServer.store().lastOtp("9800000011") != null);
@@ -68,6 +75,7 @@ public class BrokerCasImportTest extends AppRun {
         pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
         tap(inWindows(home, "tvErrorPan"));
         shownAnywhere("ALPHA BLUECHIP FUND - DIRECT PLAN - GROWTH");
+        shownAnywhere("Match the statement's schemes"); // the step's heading
         // the statement's scheme, with the scheme it is taken for; the broker takes it for another, found by name in the picker
         tapText("Alpha Bluechip Fund - Direct Growth");
         ((TextView) inWindows(home, "searchInput_3d2")).setText("Midcap");
@@ -78,6 +86,8 @@ public class BrokerCasImportTest extends AppRun {
         // the mapping kept: the statement's transaction types next, each with the type it is taken for; its SIP rows are left out
         tap(inWindows(home, "llSubmitButton"));
         shownAnywhere("SIP Purchase");
+        shownAnywhere("Match the statement's transaction types");
+        shot(home, "i75c-cas-txn-mapping");
         assertTrue(texts(home).containsAll(java.util.List.of("Purchase", "P", "SIP")));
         tapText("SIP");
         tapListRow(home, "recycler", "Ignore");

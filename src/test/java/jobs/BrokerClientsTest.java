@@ -314,7 +314,7 @@ public class BrokerClientsTest extends AppRun {
         pan.setText("ABCPI90");
         type(home, "mobileField", "9800000013");
         tap(inWindows(home, "tvErrorPan"));
-        toast("Msg enter valid pan");
+        toast("Enter a valid PAN");
         pan.setText("ABCPI9012C");
         type(home, "mobileField", "9800000013");
         tap(inWindows(home, "tvErrorPan"));

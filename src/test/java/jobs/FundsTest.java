@@ -134,6 +134,12 @@ public class FundsTest extends AppRun {
         waitFor("the match by its 3Y return", () -> returns(top).size() == 1 && returns(top).get(0)[2].equals("3Y"));
         assertEquals("Alpha Bluechip Fund", returns(top).get(0)[0]);
         shot(top, "i68b-top-schemes-search-3y");
+        // a search that finds nothing says so
+        query.setText("zzqx");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shows(top, "No schemes found");
+        assertTrue(!texts(top).contains("Alpha Bluechip Fund"));
+        shot(top, "i75c-top-schemes-none");
     }
 
     @Test
