@@ -282,46 +282,85 @@ public class ExchangeOrdersTest extends AppRun {
 
     @Test
     public void anNseSipTakesItsFrequencyStartDateAndMandateFromTheirLists() {
-        // a scheme he holds on BSE (Alpha Midcap), found by the scheme search, on his NSE account: a quarterly SIP
-        Activity form = order(searchedPicker(clientHome(), "midcap", "Alpha Midcap Opportunities Fund"), "nseExchangeButton",
-                NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
+        // a scheme Anand holds on MFU only (Alpha Midcap, folio 1029911/33), found by the scheme search, on his NSE account:
+        // a quarterly SIP
+        Activity form = order(searchedPicker(anandHome(), "midcap", "Alpha Midcap Opportunities Fund"), "nseExchangeButton",
+                NseProfileActivity.class, "5019988776", NseTransactionActivity.class);
         shows(form, "Alpha Midcap Opportunities Fund");
+        nseSip(form, "1900", "QUARTERLY");
+        tap(form, "submitButton");
+        assertEquals("Please select the start date", ShadowToast.getTextOfLatestToast());
+        String start = startDate(form);
+        tap(form, "submitButton");
+        assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
+        // his approved NSE mandate, in the list
+        tickMandate(view(form, "mandateRecycler"), "NSEM6040001");
+        shot(form, "i69-nse-sip-form");
+        String scheme = "Alpha Midcap Opportunities Fund - Direct Growth";
+        View sip = mySip(form, scheme, "Anand Iyer");
+        shot(sip, "i69-nse-sip-my-sips");
+        for (String shown : new String[] {"\u20b91,900", "QUARTERLY", start}) {
+            assertTrue(shown, withText(sip, shown) != null);
+        }
+        // under a new folio of NSE, not his MFU one
+        String folio = ((android.widget.TextView) sip.findViewById(id(form, "tvFolioNo"))).getText().toString();
+        assertTrue(folio, !folio.isEmpty() && !folio.equals("1029911/33"));
+    }
+
+    @Test
+    public void anNseSipOnAFundHeldOnNseGoesUnderTheFolioPickedWithItsFrequencyAndStartDate() {
+        // Beta Flexi Cap, which Rahul holds on NSE (folio 2031122/01): that folio picked from the form's list
+        Activity form = order(searchedPicker(clientHome(), "flexi", "Beta Flexi Cap Fund"), "nseExchangeButton",
+                NseProfileActivity.class, "5011223344", NseTransactionActivity.class);
+        shows(form, "Beta Flexi Cap Fund");
+        nseSip(form, "2340", "QUARTERLY");
+        pickFromList(view(form, "folioDropdown"), "2031122/01");
+        onScreen(view(form, "folioDropdown"));
+        shot(form, "i74-nse-sip-folio-form");
+        String start = startDate(form);
+        tickMandate(view(form, "mandateRecycler"), "NSEM6020001");
+        String scheme = "Beta Flexi Cap Fund - Direct Growth";
+        View sip = mySip(form, scheme, "Rahul Sharma");
+        shot(sip, "i74-nse-sip-folio-my-sips");
+        for (String shown : new String[] {"\u20b92,340", "QUARTERLY", start, "2031122/01"}) {
+            assertTrue(shown, withText(sip, shown) != null);
+        }
+    }
+
+    /** The NSE form's SIP, growth option, {@code amount} and {@code frequency} picked from its list. */
+    private static void nseSip(Activity form, String amount, String frequency) {
         tapText(form, "SIP");
         tapText(form, "Growth");
         answered(); // the SIP's rules in: its frequencies
-        type(form, "amountInput", "1900");
-        pickFromList(view(form, "frequencyDropdown"), "QUARTERLY");
-        tap(form, "submitButton");
-        assertEquals("Please select the start date", ShadowToast.getTextOfLatestToast());
-        // the start date's picker, on the first day the frequency allows
+        type(form, "amountInput", amount);
+        pickFromList(view(form, "frequencyDropdown"), frequency);
+    }
+
+    /** The start date's picker, on the first day the frequency allows: that day as My SIPs shows it ("15 Jan 2027"). */
+    private static String startDate(Activity form) {
         tap(form, "startDateText");
         androidx.fragment.app.DialogFragment date = (androidx.fragment.app.DialogFragment)
                 ((androidx.fragment.app.FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
         tap(date.getDialog().findViewById(id(form, "mdtp_ok")));
         String start = ((android.widget.TextView) view(form, "startDateText")).getText().toString();
         assertTrue(start.matches("\\d\\d-\\d\\d-\\d{4}"));
-        tap(form, "submitButton");
-        assertEquals("Please select a mandate", ShadowToast.getTextOfLatestToast());
-        // his approved NSE mandate, in the list
-        tickMandate(view(form, "mandateRecycler"), "NSEM6020001");
-        shot(form, "i69-nse-sip-form");
+        return java.time.LocalDate.parse(start, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH));
+    }
+
+    /** The NSE SIP placed: its result for {@code scheme}, Close, the home's My SIPs (the Transactions tab) of {@code holder}, its row. */
+    private static View mySip(Activity form, String scheme, String holder) {
         tap(form, "submitButton");
         Activity status = next(form, OrderStatusActivity.class);
-        shows(status, "Alpha Midcap Opportunities Fund - Direct Growth");
-        // Close: his home, its My SIPs (the Transactions tab), the SIP listed with its frequency and start date
+        shows(status, scheme);
         tap(tappable(status, "Close"));
         Activity home = next(status, ClientActivity.class);
         answered();
         tap(home, "tab_transactions");
-        tap(tappable(home, "Rahul Sharma"));
-        View sip = rowOf(home, "\u20b91,900");
+        tap(tappable(home, holder));
+        View sip = rowOf(home, scheme);
         onScreen(sip);
-        shot(home, "i69-nse-sip-my-sips");
-        String listed = java.time.LocalDate.parse(start, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"))
-                .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH));
-        for (String shown : new String[] {"Alpha Midcap Opportunities Fund - Direct Growth", "QUARTERLY", listed}) {
-            assertTrue(shown, withText(sip, shown) != null);
-        }
+        return sip;
     }
 
     @Test

@@ -134,10 +134,11 @@ final class Orders {
         return null;
     }
 
-    /** The folio's holding (units and value), or null. */
-    private Map<String, Object> holding(String uid, String schid, String folio) {
+    /** The folio's holding (units and value), or with no folio named the first held on the exchange (on any, none given), or null. */
+    private Map<String, Object> holding(String uid, String schid, String folio, String exchange) {
         for (Map<String, Object> h : st.holdings(Set.of(uid))) {
-            if (s(h, "schid").equals(schid) && (folio.isEmpty() || s(h, "folioNo").equals(folio))) return h;
+            if (s(h, "schid").equals(schid) && (folio.isEmpty() ? exchange.isEmpty() || s(h, "exchange").equals(Store.EXCHANGE_CODE.get(exchange))
+                    : s(h, "folioNo").equals(folio))) return h;
         }
         return null;
     }
@@ -190,7 +191,11 @@ final class Orders {
         if (redeemType.equals("amount") && amount == 0) amount = num(f, "redeemValue");
         boolean all = redeemType.contains("all") || List.of("Y", "true", "1").contains(first(f, "allUnits"));
         String error = null;
-        Map<String, Object> held = sc == null ? null : holding(s(client, "uid"), s(sc, "schid"), folio);
+        // a purchase or SIP naming no folio goes under the client's folio of the scheme on its own exchange, or as one naming a new
+        // folio ("new") under a new folio of that exchange
+        boolean buy = List.of("P", "SIP").contains(kind);
+        Map<String, Object> held = sc == null || folio.equalsIgnoreCase("new") ? null
+                : holding(s(client, "uid"), s(sc, "schid"), folio, buy && p != null ? s(p, "exchange") : "");
         if (p == null) {
             error = "No active " + (exchange.isEmpty() ? "investment" : exchange) + " profile for " + s(client, "name")
                     + ", please complete the onboarding";
@@ -239,7 +244,7 @@ final class Orders {
         String frequency = first(f, "frequency", "frequencyType").toUpperCase(Locale.ROOT);
         Map<String, Object> o = obj("id", id, "uid", s(client, "uid"), "schid", s(sc, "schid"), "exchange", s(p, "exchange"),
                 "txnType", kind, "subType", SUB_TYPE.get(kind), "amount", amount, "units", units, "allUnits", all ? "Y" : "N",
-                "folioNo", folio.isEmpty() && held != null ? s(held, "folioNo") : folio,
+                "folioNo", held != null ? s(held, "folioNo") : buy && (folio.isEmpty() || folio.equalsIgnoreCase("new")) ? "F" + id : folio,
                 "targetSchid", target == null ? "" : s(target, "schid"), "status", status, "createdAt", Store.now(), "profileId", s(p, "id"),
                 "arnid", first(f, "arnid").isEmpty() ? s(p, "arnid") : first(f, "arnid"), "mode", first(f, "paymentMode", "mode"),
                 "remarks", "", "frequency", FREQUENCY_NAME.getOrDefault(frequency, frequency),

@@ -10,11 +10,11 @@ class FolioSelectListener(private val activity: NseTransactionActivity,
     @Override
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // The tapped label is matched case-insensitively and the first match wins. If nothing
-        // matches, schemeIndex keeps its previous value.
+        // matches, folioIndex keeps its previous value.
         val item: String = parent.getItemAtPosition(position) as String
         for (i in 0 until items.size) {
             if (items[i].toString().equals(item, ignoreCase = true)) {
-                activity.schemeIndex = i
+                activity.folioIndex = i
                 break
             }
         }

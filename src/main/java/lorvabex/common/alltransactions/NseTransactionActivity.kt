@@ -1441,12 +1441,12 @@ class NseTransactionActivity : ActivityHolder() {
 
             // Position 0 of the folio list is the "New Folio" entry that setupFolioSpinner
             // inserts, so real folios sit one place further down. folioIndex 2 reads folioList[1].
-            // With an empty folioList and a non-zero index, no folio fields are added.
+            // With no folio picked (-1), no folio fields are added.
             if (folioIndex == 0) {
                 item.put("folioNo", "new")
                 item.put("folioid", "new")
             } else {
-                if (folioList!!.size > 0) {
+                if (folioIndex > 0) {
                     val folioObject = folioList!![folioIndex - 1] as JSONObject
                     item.put("folioNo", folioObject.optString("folioNo"))
                     item.put("folioid", "new")
