@@ -191,8 +191,8 @@ final class Orders {
         if (redeemType.equals("amount") && amount == 0) amount = num(f, "redeemValue");
         boolean all = redeemType.contains("all") || List.of("Y", "true", "1").contains(first(f, "allUnits"));
         String error = null;
-        // a purchase or SIP naming no folio goes under the client's folio of the scheme on its own exchange, or as one naming a new
-        // folio ("new") under a new folio of that exchange
+        // a purchase or SIP naming no folio goes under the client's folio of the scheme on the order's own exchange; one naming none
+        // held there, or a new folio ("new"), under a new folio
         boolean buy = List.of("P", "SIP").contains(kind);
         Map<String, Object> held = sc == null || folio.equalsIgnoreCase("new") ? null
                 : holding(s(client, "uid"), s(sc, "schid"), folio, buy && p != null ? s(p, "exchange") : "");
