@@ -773,8 +773,27 @@ public class BrokerOnboardingTest extends AppRun {
         waitFor("the account made", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Investment account has been Successfully Created. "
                 + "Please check your email for account authentication. Authentication is required to proceed further") != null);
+        // its icon, header, message and OK whole, in the dialog's window (OK was squeezed and its word cut, the icon and header blank)
+        android.app.Dialog made = ShadowDialog.getLatestDialog();
+        View window = made.getWindow().getDecorView();
+        settle(window);
+        shot(window, "bse_broker_account_made");
+        android.widget.ImageView icon = made.findViewById(id(onboarding, "img_ic_success"));
+        TextView header = made.findViewById(id(onboarding, "textHeader")), message = made.findViewById(id(onboarding, "text_msg"));
+        android.widget.Button ok = made.findViewById(id(onboarding, "btnOkCancelAlert"));
+        assertTrue("the icon drawn", icon.getDrawable() != null);
+        assertEquals("Success", header.getText().toString());
+        for (View v : new View[] {icon, header, message, ok}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(v + " whole", v.isShown() && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() && v.getHeight() > 0
+                    && seen.bottom <= window.getHeight());
+        }
+        for (TextView v : new TextView[] {header, message, ok}) {
+            assertTrue(v.getText() + " " + v.getHeight() + " high", v.getLayout().getHeight() + v.getTotalPaddingTop() + v.getTotalPaddingBottom() <= v.getHeight());
+        }
+        assertTrue("OK " + ok.getHeight() + " high", ok.getHeight() >= ok.getMinimumHeight());
         // OK: on to his documents
-        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        tap(ok);
         Activity docs = next(onboarding, lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity.class);
         assertTrue(onboarding.isFinishing());
         // his signature and a cheque of each of his accounts to upload
@@ -815,17 +834,29 @@ public class BrokerOnboardingTest extends AppRun {
         answered();
         shot(onboarding, "bse_broker_second_account_address");
         saveAddressStep(onboarding, "12 Hill Road, Bandra", "400050", "Mumbai", "Maharashtra");
-        // three nominees, then two: the step scrolls to its buttons, each of its height
+        // one nominee, three, then two: each row drawn as it comes, the step scrolling to its buttons, each of its height
         tap(onboarding, "cbNominee");
+        app.onboarding.NomineeFragment nominees = (app.onboarding.NomineeFragment) step(onboarding);
+        tap(onboarding, "nomineeOptionOne");
+        drawn(nominees, "add first nominee");
+        buttonsReachable(nominees);
         tap(onboarding, "nomineeOptionThree");
         shows(onboarding, "add third nominee");
-        app.onboarding.NomineeFragment nominees = (app.onboarding.NomineeFragment) step(onboarding);
-        for (TextView button : new TextView[] {nominees.getBinding().btnBack, nominees.getBinding().btnNext}) {
-            onScreen(button);
-            reachable(button);
-            assertTrue(button.getText() + " " + button.getHeight() + " high", button.getHeight() > 0 && button.getText().length() > 0);
-        }
+        buttonsReachable(nominees);
         shot(onboarding, "bse_broker_three_nominees_buttons");
+        InvestorOnboardingTest.bseNominee(onboarding, InvestorOnboardingTest.clickable(onboarding, "add first nominee"), "First Nominee",
+                "Ananya Sharma", "Daughter", "40", "ABCPS2468K");
+        drawn(nominees, "Ananya Sharma", "add second nominee", "add third nominee");
+        InvestorOnboardingTest.bseNominee(onboarding, InvestorOnboardingTest.clickable(onboarding, "add second nominee"), "Second Nominee",
+                "Hari Sharma", "Father", "35", "ABCPS1357L");
+        drawn(nominees, "Ananya Sharma", "Hari Sharma", "add third nominee");
+        onScreen(withText(nominees.getBinding().rvNominees, "add third nominee"));
+        shot(onboarding, "bse_broker_three_nominees_third_prompt");
+        InvestorOnboardingTest.bseNominee(onboarding, InvestorOnboardingTest.clickable(onboarding, "add third nominee"), "Third Nominee",
+                "Sita Sharma", "Mother", "25", "ABCPS3579M");
+        drawn(nominees, "Ananya Sharma", "Hari Sharma", "Sita Sharma");
+        buttonsReachable(nominees);
+        shot(onboarding, "bse_broker_three_nominees_saved_buttons");
         tap(onboarding, "nomineeOptionTwo");
         InvestorOnboardingTest.bseNominee(onboarding, InvestorOnboardingTest.clickable(onboarding, "add first nominee"), "First Nominee",
                 "Sita Sharma", "Mother", "60", "ABCPS2468K");
@@ -833,6 +864,7 @@ public class BrokerOnboardingTest extends AppRun {
                 "Hari Sharma", "Father", "40", "ABCPS1357L");
         shows(onboarding, "60%");
         shows(onboarding, "40%");
+        drawn(nominees, "Sita Sharma", "Hari Sharma");
         onScreen(view(onboarding, "cbNominee")); // the step's top
         shot(onboarding, "bse_broker_two_nominees");
         onScreen(view(onboarding, "btnNext")); // the step's foot
@@ -844,6 +876,28 @@ public class BrokerOnboardingTest extends AppRun {
         java.util.List<java.util.Map<String, Object>> hers = stubserver.StubServer.store().owned("nominees", java.util.List.of("C1002"));
         assertTrue(hers.toString(), hers.stream().anyMatch(n -> "Sita Sharma".equals(n.get("nomineeName")) && "412".equals(n.get("profileId"))));
         assertTrue(hers.toString(), hers.stream().anyMatch(n -> "Hari Sharma".equals(n.get("nomineeName")) && "412".equals(n.get("profileId"))));
+    }
+
+    /** The nominee step's rows showing {@code texts}: each in the list, drawn whole within it, the list not swiped (it holds all its rows). */
+    private static void drawn(app.onboarding.NomineeFragment step, String... texts) {
+        RecyclerView list = step.getBinding().rvNominees;
+        settle(list.getRootView());
+        assertTrue("the list unscrolled", !list.canScrollVertically(-1) && !list.canScrollVertically(1));
+        for (String text : texts) {
+            View v = withText(list, text);
+            assertTrue(text + " in the list", v != null);
+            while (v.getParent() != list) v = (View) v.getParent();
+            assertTrue(text + "'s row whole: " + v.getTop() + "-" + v.getBottom() + " of " + list.getHeight(), v.getTop() >= 0 && v.getBottom() <= list.getHeight());
+        }
+    }
+
+    /** The nominee step's Back and Save and continue, each reached by the step's scrolling, of its height and with its text. */
+    private static void buttonsReachable(app.onboarding.NomineeFragment step) {
+        for (TextView button : new TextView[] {step.getBinding().btnBack, step.getBinding().btnNext}) {
+            onScreen(button);
+            reachable(button);
+            assertTrue(button.getText() + " " + button.getHeight() + " high", button.getHeight() > 0 && button.getText().length() > 0);
+        }
     }
 
     @Test
