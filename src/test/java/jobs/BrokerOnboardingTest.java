@@ -527,15 +527,7 @@ public class BrokerOnboardingTest extends AppRun {
         settle(done.getWindow().getDecorView());
         shot(done.getWindow().getDecorView(), "nse_invest_fatca_saved");
         android.widget.Button ok = done.findViewById(id(fatca, "request_withdraw"));
-        View window = done.getWindow().getDecorView();
-        for (View v : new View[] {done.findViewById(id(fatca, "right_icon")), message, ok}) {
-            android.graphics.Rect seen = new android.graphics.Rect();
-            assertTrue(v + " whole", v.isShown() && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() && v.getHeight() > 0
-                    && seen.bottom <= window.getHeight());
-        }
-        assertTrue("OK " + ok.getHeight() + " high", ok.getHeight() >= ok.getMinimumHeight()
-                && ok.getLayout().getHeight() + ok.getTotalPaddingTop() + ok.getTotalPaddingBottom() <= ok.getHeight());
-        assertTrue(((TextView) message).getLayout().getHeight() + message.getPaddingTop() + message.getPaddingBottom() <= message.getHeight());
+        wholeIn(done.getWindow().getDecorView(), done.findViewById(id(fatca, "right_icon")), message, ok);
         // OK: the dialog closed, the FATCA screen left
         tap(ok);
         assertTrue(!done.isShowing() && fatca.isFinishing());
@@ -613,6 +605,20 @@ public class BrokerOnboardingTest extends AppRun {
         tap(onboarding, "nextButton");
         waitFor("the nominee step", () -> step(onboarding) instanceof app.onboarding.NomineeFragment);
         answered();
+    }
+
+    /** Each of a dialog's {@code views} drawn whole in its {@code window}: a text's lines within its height, a button of its least height. */
+    private static void wholeIn(View window, View... views) {
+        for (View v : views) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(v + " whole", v.isShown() && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() && v.getHeight() > 0
+                    && seen.bottom <= window.getHeight());
+            if (v instanceof TextView) {
+                TextView t = (TextView) v;
+                assertTrue(t.getText() + " " + t.getHeight() + " high", t.getLayout().getHeight() + t.getTotalPaddingTop() + t.getTotalPaddingBottom() <= t.getHeight()
+                        && (!(t instanceof android.widget.Button) || t.getHeight() >= t.getMinimumHeight()));
+            }
+        }
     }
 
     /** The fragment the onboarding shows. */
@@ -783,15 +789,7 @@ public class BrokerOnboardingTest extends AppRun {
         android.widget.Button ok = made.findViewById(id(onboarding, "btnOkCancelAlert"));
         assertTrue("the icon drawn", icon.getDrawable() != null);
         assertEquals("Success", header.getText().toString());
-        for (View v : new View[] {icon, header, message, ok}) {
-            android.graphics.Rect seen = new android.graphics.Rect();
-            assertTrue(v + " whole", v.isShown() && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() && v.getHeight() > 0
-                    && seen.bottom <= window.getHeight());
-        }
-        for (TextView v : new TextView[] {header, message, ok}) {
-            assertTrue(v.getText() + " " + v.getHeight() + " high", v.getLayout().getHeight() + v.getTotalPaddingTop() + v.getTotalPaddingBottom() <= v.getHeight());
-        }
-        assertTrue("OK " + ok.getHeight() + " high", ok.getHeight() >= ok.getMinimumHeight());
+        wholeIn(window, icon, header, message, ok);
         // OK: on to his documents
         tap(ok);
         Activity docs = next(onboarding, lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity.class);

@@ -376,6 +376,7 @@ public class TransactionsTest extends AppRun {
         waitFor("the switch options", () -> sw.paymentModeGroup.getVisibility() == View.VISIBLE);
         tap(home, "radioButton1_936");
         android.app.Dialog pick = targetPicker(home);
+        waitFor("the picker's schemes", () -> sw.targetSchemeList.size() > 0);
         // the picker says what it picks: the target scheme, above its list and SELECT
         assertEquals(List.of(), unreadable(pick.getWindow().getDecorView()));
         shot(pick.getWindow().getDecorView(), "i69-switch-target-dialog");
