@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -842,19 +843,32 @@ public class BrokerOnboardingTest extends AppRun {
         shows(onboarding, "add third nominee");
         buttonsReachable(nominees);
         shot(onboarding, "bse_broker_three_nominees_buttons");
+        // a share of 120 refused on its field, and a third share taking the three over 100 refused by an alert, each with the
+        // shares' word; 50%, 30% and 10% each kept
         InvestorOnboardingTest.bseNominee(onboarding, InvestorOnboardingTest.clickable(onboarding, "add first nominee"), "First Nominee",
-                "Ananya Sharma", "Daughter", "40", "ABCPS2468K");
+                "Ananya Sharma", "Daughter", "120", "50", "ABCPS2468K");
         drawn(nominees, "Ananya Sharma", "add second nominee", "add third nominee");
         InvestorOnboardingTest.bseNominee(onboarding, InvestorOnboardingTest.clickable(onboarding, "add second nominee"), "Second Nominee",
-                "Hari Sharma", "Father", "35", "ABCPS1357L");
+                "Hari Sharma", "Father", "30", "ABCPS1357L");
         drawn(nominees, "Ananya Sharma", "Hari Sharma", "add third nominee");
         onScreen(withText(nominees.getBinding().rvNominees, "add third nominee"));
         shot(onboarding, "bse_broker_three_nominees_third_prompt");
         InvestorOnboardingTest.bseNominee(onboarding, InvestorOnboardingTest.clickable(onboarding, "add third nominee"), "Third Nominee",
-                "Sita Sharma", "Mother", "25", "ABCPS3579M");
+                "Sita Sharma", "Mother", "30", "10", "ABCPS3579M");
         drawn(nominees, "Ananya Sharma", "Hari Sharma", "Sita Sharma");
         buttonsReachable(nominees);
         shot(onboarding, "bse_broker_three_nominees_saved_buttons");
+        // 50 + 30 + 10 make 90: not saved, the alert gives the shares' word; OK leaves her on the nominee step
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(onboarding, "btnNext");
+        waitFor("the shares' alert", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog shares = ShadowDialog.getLatestDialog();
+        assertEquals(InvestorOnboardingTest.SHARES_MESSAGE, ((TextView) shares.findViewById(android.R.id.message)).getText().toString());
+        shot(shares.getWindow().getDecorView(), "bse_broker_nominee_shares_90_alert");
+        tap(withText(shares.getWindow().getDecorView(), "OK"));
+        assertTrue("the alert closed", !shares.isShowing());
+        assertTrue("still her nominees", step(onboarding) == nominees);
+        // mended as two nominees whose shares make 100
         tap(onboarding, "nomineeOptionTwo");
         InvestorOnboardingTest.bseNominee(onboarding, InvestorOnboardingTest.clickable(onboarding, "add first nominee"), "First Nominee",
                 "Sita Sharma", "Mother", "60", "ABCPS2468K");

@@ -47,6 +47,8 @@ import stubserver.StubServer;
 
 /** Area G and A: a new investor's sign-up on the KYC web page, the onboarding choice after registering, the onboarding wizard. */
 public class InvestorOnboardingTest extends AppRun {
+    /** The nominee steps' word for a share over 100 and for shares that do not add up to 100. */
+    static final String SHARES_MESSAGE = "Each share must be between 1 and 100, and the shares must add up to 100";
 
     private static String otp(String to) {
         String[] otp = new String[1];
@@ -302,7 +304,7 @@ public class InvestorOnboardingTest extends AppRun {
         tap(wizard, "btnNext");
         waitFor("the share alert", () -> ShadowDialog.getLatestDialog() != note && ShadowDialog.getLatestDialog().isShowing());
         Dialog shares = ShadowDialog.getLatestDialog();
-        assertEquals("The share must be between 1 and 100", ((TextView) shares.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(SHARES_MESSAGE, ((TextView) shares.findViewById(android.R.id.message)).getText().toString());
         shares.dismiss();
         tap(wizard, "nomineeOptionTwo");
         bseNominee(wizard, clickable(wizard, "add first nominee"), "First Nominee", "Suresh Nair", "Spouse", "70", "ABCPN2468K");
@@ -616,7 +618,7 @@ public class InvestorOnboardingTest extends AppRun {
         fill(form, "etNomineePercent", "0");
         nomineeRefused(form, "tilNomineePercent", "The share cannot be 0");
         fill(form, "etNomineePercent", "120");
-        nomineeRefused(form, "tilNomineePercent", "The share must be between 1 and 100");
+        nomineeRefused(form, "tilNomineePercent", SHARES_MESSAGE);
         fill(form, "etNomineePercent", "70", "etNomineeEmail", "lakshmi.menon@mail", "etNomineeMobile", "98000");
         nomineeRefused(form, "tilNomineeEmail", "Enter a valid e-mail");
         fill(form, "etNomineeEmail", "lakshmi.menon@example.com");
@@ -766,16 +768,44 @@ public class InvestorOnboardingTest extends AppRun {
 
     /** A BSE nominee's form, opened by {@code add} ({@code title}): filled and saved, the nominee listed. */
     static void bseNominee(Activity screen, View add, String title, String name, String relation, String share, String pan) {
+        bseNominee(screen, add, title, name, relation, null, share, pan);
+    }
+
+    /**
+     * As above, but first saved with the share {@code refused} (over 100, or taking the listed shares over 100): refused
+     * with the shares' word, on the share's field or in an alert (its OK pressed), the form still open; then saved with
+     * {@code share}.
+     */
+    static void bseNominee(Activity screen, View add, String title, String name, String relation, String refused, String share, String pan) {
         tap(add);
         Dialog form = ShadowDialog.getLatestDialog();
         answered(); // the countries
         assertEquals(title, ((TextView) inForm(form, "tvNomineeTitle")).getText().toString());
         fill(form, "etNomineeName", name);
         BrokerClientsTest.pickFromDropDown(inForm(form, "acNomineeRelation"), relation);
-        fill(form, "etNomineePercent", share, "etNomineeEmail", "nominee@mail.example", "etNomineeMobile", "9800012347",
+        fill(form, "etNomineePercent", refused != null ? refused : share, "etNomineeEmail", "nominee@mail.example", "etNomineeMobile", "9800012347",
                 "etNomineeAddressLine1", "12 Hill Road", "etNomineeCity", "Mumbai", "etNomineePincode", "400050");
         BrokerClientsTest.pickFromDropDown(inForm(form, "acIdProof"), "PAN");
         fill(form, "etNomineePanProof", pan);
+        if (refused != null) {
+            tap(inForm(form, "btnSubmit"));
+            Dialog alert = ShadowDialog.getLatestDialog();
+            if (alert != form) {
+                assertTrue("the shares' alert", alert.isShowing());
+                assertEquals(SHARES_MESSAGE, ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+                shot(alert.getWindow().getDecorView(), "nominee_shares_over_100_alert");
+                tap(withText(alert.getWindow().getDecorView(), "OK"));
+                assertTrue("the alert closed", !alert.isShowing());
+            } else {
+                TextInputLayout field = inForm(form, "tilNomineePercent");
+                assertEquals(SHARES_MESSAGE, String.valueOf(field.getError()));
+                assertTrue("the share's field shown", field.isShown());
+                settle(form.getWindow().getDecorView()); // the form scrolled to the field
+                shot(field, "nominee_share_over_100");
+            }
+            assertTrue(name + "'s form still open", form.isShowing());
+            fill(form, "etNomineePercent", share);
+        }
         tap(inForm(form, "btnSubmit"));
         assertTrue(name + "'s form closed", !form.isShowing());
         shows(screen, name);
