@@ -69,6 +69,42 @@ public class BrokerHomeTest extends AppRun {
         shot(home, "broker-home");
         // no blank button on the home: each button shown has its text or art
         assertEquals(0, blankButtons(home.getWindow().getDecorView()));
+        topSchemesUnderTheBook(home, "c1-broker-top-schemes-link");
+    }
+
+    @Test
+    public void theMfuDesksHomeShowsItsBookWithTheTopSchemesUnderIt() {
+        Activity home = home("mfubroker", "Broker@123", lorvabex.broker.activity.BrokerActivity.class);
+        shows(home, "MFU Desk");
+        topSchemesUnderTheBook(home, "c1-mfu-desk-home");
+    }
+
+    /**
+     * The top schemes' cards close under the book (no band of empty lines between them), the link under the cards
+     * shows its words, is a finger high and opens Top Schemes, which lists the schemes.
+     */
+    private static void topSchemesUnderTheBook(Activity home, String shotName) {
+        shows(home, "Delta Small Cap Fund");
+        float dp = home.getResources().getDisplayMetrics().density;
+        View book = view(home, "constraintLayout_1bb");
+        View cards = withText(home.getWindow().getDecorView(), "Delta Small Cap Fund");
+        while (!(cards.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) cards = (View) cards.getParent();
+        int[] bookAt = new int[2], cardsAt = new int[2];
+        book.getLocationInWindow(bookAt);
+        cards.getLocationInWindow(cardsAt);
+        int gap = cardsAt[1] - (bookAt[1] + book.getHeight());
+        assertTrue("a band of " + gap + " px between the book and the cards", gap >= 0 && gap <= 24 * dp);
+        shot(home, shotName);
+        View link = withText(home.getWindow().getDecorView(), "View all top schemes");
+        assertTrue("the link to Top Schemes is shown", link != null);
+        assertTrue(link.getHeight() >= 48 * dp);
+        onScreen(link);
+        shot(home, shotName + "-scrolled");
+        tap(link);
+        Activity schemes = next(home, lorvabex.common.topscheme.TopSchemeActivity.class);
+        shows(schemes, "Top Schemes");
+        shows(schemes, "Delta Small Cap Fund");
+        shot(schemes, shotName + "-top-schemes");
     }
 
     /** The buttons shown under {@code v} with neither a text nor art beside it. */
