@@ -377,6 +377,9 @@ public class TransactionsTest extends AppRun {
         tap(home, "radioButton1_936");
         android.app.Dialog pick = targetPicker(home);
         waitFor("the picker's schemes", () -> sw.targetSchemeList.size() > 0);
+        // it opens on the target the form shows
+        View opened = pick.getWindow().getDecorView();
+        waitFor("the picker on the form's target", () -> texts(opened).contains("Alpha Corporate Bond Fund - Direct Growth"));
         // the picker says what it picks: the target scheme, above its list and SELECT
         assertEquals(List.of(), unreadable(pick.getWindow().getDecorView()));
         shot(pick.getWindow().getDecorView(), "i69-switch-target-dialog");
@@ -393,14 +396,16 @@ public class TransactionsTest extends AppRun {
         assertFalse(pick.isShowing());
         tap(home, "radioButton1_936");
         pick = targetPicker(home);
-        tapAndPick(pick.findViewById(id(home, "targetSchemeSpinner")), "Alpha Bluechip Fund - Direct Growth");
+        tapAndPick(pick.findViewById(id(home, "targetSchemeSpinner")), "Alpha Midcap Opportunities Fund - Direct Growth");
         tap(pick.findViewById(id(home, "btnSelect")));
         idle();
         tap(home, "growthRb");
         type(home, "redeemAmountEdt", "5000");
         assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));
         tap(home, "submitSwitchBtn");
-        shows(redemptions(home), "\u20b95,000"); // listed with the sales of its exchange
+        // listed with the sales of its exchange, booked into the scheme picked in the picker
+        assertEquals("Alpha Midcap Opportunities Fund - Direct Growth",
+                switchedInto(orderList(home), "Alpha Bluechip Fund - Direct Growth", "\u20b95,000"));
     }
 
     @Test
@@ -513,6 +518,62 @@ public class TransactionsTest extends AppRun {
         waitFor("the folio's scheme and units", () -> texts(home).containsAll(List.of("Alpha Bluechip Fund - Direct Growth", "824.2110")));
         tap(home, "submitSwitchBtn");
         assertEquals(home.getString(app.R.string.err_select_redeem_type), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The order list's switch of {@code amount} (its Redeem tab): its row shows the type, the scheme switched out of and
+     * the amount; the target it was booked into, which no screen shows, as the stand-in keeps the order of the row's number.
+     */
+    private static String switchedInto(Activity orders, String scheme, String amount) {
+        tap(orders, "tab_right");
+        View[] row = new View[1];
+        waitFor("the switch of " + amount, () -> {
+            RecyclerView list = view(orders, "recyclerView");
+            row[0] = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).containsAll(List.of("Switch", amount))) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        assertTrue(texts(row[0]).toString(), texts(row[0]).contains(scheme));
+        String no = texts(row[0]).stream().filter(t -> t.matches("\\d+")).findFirst().orElseThrow();
+        stubserver.Store st = stubserver.StubServer.store();
+        return String.valueOf(st.row("schemes", "schid", String.valueOf(st.row("orders", "id", no).get("targetSchid"))).get("schemeName"));
+    }
+
+    @Test
+    public void aSwitchWhosePickerWasClosedGoesIntoTheTargetTheFormShows() throws Exception {
+        // Priya's Delta Balanced Advantage, from its Switch tab: the target picked in the form's own list
+        Activity home = holding(home("priya.sharma", "Client@123", lorvabex.client.activity.ClientActivity.class),
+                "Delta Balanced Advantage Fund - Direct Growth");
+        tapTab(home, "Switch");
+        app.network3.SwitchFundFragment sw = shown(home, app.network3.SwitchFundFragment.class);
+        waitFor("the target schemes", () -> sw.targetSchemeSpinner.getCount() > 1);
+        tapAndPick(sw.targetSchemeSpinner, "Delta Small Cap Fund - Regular Growth");
+        waitFor("the switch options", () -> sw.paymentModeGroup.getVisibility() == View.VISIBLE);
+        // the growth option's picker opens on the target the form shows (not on the holding's own scheme), closed by its Cancel
+        tap(home, "radioButton1_936");
+        android.app.Dialog pick = targetPicker(home);
+        waitFor("the picker on the form's target", () -> texts(pick.getWindow().getDecorView()).contains("Delta Small Cap Fund - Regular Growth"));
+        shot(pick.getWindow().getDecorView(), "i79-switch-picker");
+        tap(pick.findViewById(id(home, "imgCancel")));
+        assertFalse(pick.isShowing());
+        // the option, then Submit with no amount: refused
+        tap(home, "growthRb");
+        tap(home, "submitSwitchBtn");
+        assertEquals(home.getString(app.R.string.invalid_amount), ShadowToast.getTextOfLatestToast());
+        type(home, "redeemAmountEdt", "2360");
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Target scheme", "Delta Small Cap Fund - Regular Growth")));
+        shot(home, "i79-switch-form");
+        tap(home, "submitSwitchBtn");
+        // booked, and listed: a switch out of Delta Balanced Advantage into the target the form showed
+        Activity status = next(home, BseOrderStatusActivity.class);
+        shows(status, "Order booked successfully");
+        shot(status, "i79-switch-status");
+        tapText(status, "My Orders");
+        Activity orders = next(status, BseNseInvestOrderActivity.class);
+        assertEquals("Delta Small Cap Fund - Regular Growth", switchedInto(orders, "Delta Balanced Advantage Fund - Direct Growth", "\u20b92,360"));
+        shot(orders, "i79-switch-orders");
     }
 
     /** The texts of the dialogs on the screen. */

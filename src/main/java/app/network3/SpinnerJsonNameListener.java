@@ -17,6 +17,13 @@ public final class SpinnerJsonNameListener implements AdapterView.OnItemSelected
     public SpinnerJsonNameListener(SwitchFundFragment host, Spinner spinner) {
         this.host = host;
         this.spinner = spinner;
+        // The picker opens on the target the form shows (where it lists it), not on its first row (the holding's own
+        // scheme, often): its opening selection sets the order's target, which a close by Cancel leaves as it is.
+        int shown = host.targetSchemeSpinner.getSelectedItemPosition();
+        for (int i = 0; shown > 0 && i < host.targetSchemeList.size(); i++) {
+            if (SessionUtils.getSchemeId((JSONObject) host.targetSchemeList.get(i))
+                    .equals(SessionUtils.getSchemeId((JSONObject) host.targetSchemeJsonList.get(shown - 1)))) spinner.setSelection(i);
+        }
     }
 
     @Override
