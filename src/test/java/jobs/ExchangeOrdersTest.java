@@ -403,6 +403,7 @@ public class ExchangeOrdersTest extends AppRun {
         return form;
     }
 
+    /** Rahul's NSE lumpsum placed (once with no amount), paid, listed and allotted: his new folio's transactions list it on its day. */
     @Test
     public void anNseLumpsumIsPlacedAndListedWithItsAmountAndDate() {
         Activity form = nseForm();
@@ -415,23 +416,62 @@ public class ExchangeOrdersTest extends AppRun {
         tap(tappable(form, "Order"));
         Activity status = next(form, OrderStatusActivity.class);
         shows(status, "Alpha Innovation Fund - Direct Growth");
+        // its Pay now: the payment page, which takes the payment as its web view opens it; then closed
+        tap(tappable(status, "Pay now"));
+        Activity pay = next(status, PaymentActivity.class);
+        opened(shadowOf((android.webkit.WebView) view(pay, "pageWebView")).getLastLoadedUrl(), "Payment received");
+        tap(pay, "coverImage");
         tap(tappable(status, "My Orders"));
         Activity orders = next(status, MyOrdersActivity.class);
         shows(orders, "\u20b97,000");
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH);
         day.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Calcutta")); // the zone the app shows dates in
-        shows(orders, day.format(new java.util.Date()));
+        String today = day.format(new java.util.Date());
+        shows(orders, today);
+        // paid: its row's status checked again, allotted
+        View placed = rowOf(orders, "\u20b97,000");
+        tap(placed.findViewById(id(orders, "ivRefreshIcon")));
+        waitFor("the allotment", () -> withText(placed, "Success") != null);
+        shot(orders, "i79b-my-orders-allotted");
+        // back to the result, Close: the home's Portfolio tab, the new holding's transactions list the purchase under today's date
+        tap(orders, "myOrdersBack");
+        tap(tappable(status, "Close"));
+        Activity home = next(status, ClientActivity.class);
+        answered();
+        tap(home, "tab_portfolio");
+        answered();
+        tap(rowOf(home, "Alpha Innovation Fund - Direct Growth").findViewById(id(home, "view_button")));
+        RecyclerView txns = TransactionsTest.shown(home, lorvabex.portfolio.SchemeTxnFragment.class).recyclerView;
+        shows(home, "Alpha Innovation Fund - Direct Growth");
+        View[] bought = new View[1];
+        waitFor("the purchase under " + today, () -> (bought[0] = withText(txns, today)) != null);
+        View row = bought[0];
+        while (row.getParent() != txns) row = (View) row.getParent();
+        assertTrue(texts(home).toString(), withText(row, "Purchase") != null && withText(row, "\u20b97,000") != null);
+        shot(home, "i79b-folio-transactions");
+    }
+
+    /** The page at {@code url} opened as the app's web view opens it: it shows {@code shown}. */
+    private static void opened(String url, String shown) {
+        try {
+            String html = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains(shown));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
     public void anNseOrderBelowTheSchemesMinimumIsRefusedWithItsMessage() {
         Activity form = nseForm();
-        type(form, "amountInput", "1000");
+        // below a first purchase's minimum (Rs. 5000) and an additional one's (Rs. 1000: the class's lumpsum test may have had one allotted)
+        type(form, "amountInput", "900");
         tap(form, "submitButton");
         tap(tappable(form, "Order"));
         // the stand-in's refusal in the app's alert, no order placed
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The minimum amount for this scheme is Rs. 5000") != null);
+                && (withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The minimum amount for this scheme is Rs. 5000") != null
+                || withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The minimum amount for this scheme is Rs. 1000") != null));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

@@ -462,9 +462,10 @@ final class Orders {
         String now = s(o, "status");
         if (now.equals("Payment Received") || now.equals("Order Placed")) {
             String type = s(o, "txnType");
+            // dated on the order's own day (its date in India, as My Orders shows it)
             Map<String, Object> t = obj("uid", s(o, "uid"), "schid", s(o, "schid"), "folioNo", s(o, "folioNo").isEmpty() ? "F"
-                    + s(o, "id") : s(o, "folioNo"), "date", st.asOn().toString(), "type", type, "exchange", s(o, "exchange"), "orderId",
-                    s(o, "id"));
+                    + s(o, "id") : s(o, "folioNo"), "date", java.time.Instant.parse(s(o, "createdAt")).atZone(java.time.ZoneId.of(
+                    "Asia/Kolkata")).toLocalDate().toString(), "type", type, "exchange", s(o, "exchange"), "orderId", s(o, "id"));
             if (type.equals("P") || type.equals("SIP")) {
                 t.put("amount", num(o, "amount"));
                 o.put("folioNo", s(t, "folioNo"));
@@ -475,7 +476,7 @@ final class Orders {
             if (type.equals("SO")) {
                 Map<String, Object> units = st.priced(t);
                 st.table("transactions").add(obj("uid", s(o, "uid"), "schid", s(o, "targetSchid"), "folioNo", s(o, "folioNo"), "date",
-                        st.asOn().toString(), "type", "SI", "amount", num(units, "amount"), "exchange", s(o, "exchange"), "orderId",
+                        s(t, "date"), "type", "SI", "amount", num(units, "amount"), "exchange", s(o, "exchange"), "orderId",
                         s(o, "id")));
             }
             o.put("status", type.equals("P") ? "Allotted" : type.equals("SIP") ? "Registered" : "Processed");
