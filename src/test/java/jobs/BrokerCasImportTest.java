@@ -54,6 +54,26 @@ public class BrokerCasImportTest extends AppRun {
         int height = submit.getHeight();
         submit.measure(View.MeasureSpec.makeMeasureSpec(submit.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(submit.getMeasuredHeight(), height);
+        // a non-individual: its PAN typed in the field; none yet, Submit says what to enter
+        tap(inWindows(home, "radioButton2_93d"));
+        TextView pan = inWindows(home, "emailLayout");
+        tap(submit);
+        waitFor("the PAN's message", () -> ShadowToast.showedToast("Enter a valid PAN"));
+        pan.setText("AAACA1234K");
+        // the PAN typed: the field's label "PAN" stays drawn in the box's top band, over the PAN
+        com.google.android.material.textfield.TextInputLayout field = (com.google.android.material.textfield.TextInputLayout) pan.getParent().getParent();
+        assertEquals("PAN", String.valueOf(field.getHint()));
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(pan.getWidth(), pan.getCompoundPaddingTop(), android.graphics.Bitmap.Config.ARGB_8888);
+        field.draw(new android.graphics.Canvas(drawn));
+        int[] band = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(band, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        int fill = band[drawn.getHeight() / 2 * drawn.getWidth() + drawn.getWidth() - 2]; // the box's colour at its right edge
+        assertTrue("the label drawn above the PAN", java.util.Arrays.stream(band).filter(px -> android.graphics.Color.alpha(px) > 0
+                && android.graphics.Color.red(px) + android.graphics.Color.green(px) + android.graphics.Color.blue(px)
+                < android.graphics.Color.red(fill) + android.graphics.Color.green(fill) + android.graphics.Color.blue(fill) - 150).count() > 10);
+        shot(field, "i78c-cas-non-individual");
+        // an individual: the client picked from the list
+        tap(inWindows(home, "radioButton1_933"));
         tap(inWindows(home, "emailLayout"));
         pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
         TextView mobile = inWindows(home, "mobileField");

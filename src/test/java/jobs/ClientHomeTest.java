@@ -52,6 +52,18 @@ public class ClientHomeTest extends AppRun {
         shot(home, "client-home");
         // the planners' section lies below the portfolio and performance cards: the user scrolls down to it
         waitFor("\"SIP Calculator\" on the screen", () -> texts(home).contains("SIP Calculator") || scrollDown(home.getWindow().getDecorView()));
+        // the section's tiles: each label laid out on lines that end between words, none inside one ("Calculato / r")
+        for (String label : new String[] {"SIP Calculator", "Lumpsum Calculator"}) {
+            TextView title = (TextView) withText(home.getWindow().getDecorView(), label);
+            assertTrue(label, title != null && title.getId() == id(home, "tvTitle"));
+            onScreen(title);
+            android.text.Layout lines = title.getLayout();
+            for (int i = 0; i < lines.getLineCount() - 1; i++) {
+                assertTrue(label + " broken at " + lines.getLineEnd(i), Character.isWhitespace(label.charAt(lines.getLineEnd(i) - 1)));
+            }
+            assertTrue(label, lines.getLineCount() * title.getLineHeight() <= title.getHeight());
+        }
+        shot(home, "i78c-client-home-plan");
     }
 
     @Test

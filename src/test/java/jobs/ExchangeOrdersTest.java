@@ -288,6 +288,15 @@ public class ExchangeOrdersTest extends AppRun {
                 NseProfileActivity.class, "5019988776", NseTransactionActivity.class);
         shows(form, "Alpha Midcap Opportunities Fund");
         nseSip(form, "1900", "QUARTERLY");
+        // under the frequency, the start date: no "Select date" drop-down that nothing fills stands between them
+        assertTrue(!view(form, "sipDateDropdown").isShown());
+        android.widget.TextView startField = view(form, "startDateText");
+        assertTrue(startField.isShown() && "Select date".contentEquals(startField.getHint()));
+        // the frequency picked sits under its label "Select frequency", in the box's lower part (the label's band above it)
+        android.widget.TextView frequency = view(form, "frequencyDropdown");
+        assertTrue(frequency.getTotalPaddingTop() >= 24 * form.getResources().getDisplayMetrics().density);
+        onScreen(startField);
+        shot(form, "i78c-nse-sip-frequency");
         tap(form, "submitButton");
         assertEquals("Please select the start date", ShadowToast.getTextOfLatestToast());
         String start = startDate(form);
