@@ -522,7 +522,7 @@ public class TransactionsTest extends AppRun {
 
     /**
      * The order list's switch of {@code amount} (its Redeem tab): its row shows the type, the scheme switched out of and
-     * the amount; the target it was booked into, which no screen shows, as the stand-in keeps the order of the row's number.
+     * the amount; its Authorise opens the order's screen, a switch from that scheme into the target it answers.
      */
     private static String switchedInto(Activity orders, String scheme, String amount) {
         tap(orders, "tab_right");
@@ -536,9 +536,16 @@ public class TransactionsTest extends AppRun {
             return row[0] != null;
         });
         assertTrue(texts(row[0]).toString(), texts(row[0]).contains(scheme));
-        String no = texts(row[0]).stream().filter(t -> t.matches("\\d+")).findFirst().orElseThrow();
-        stubserver.Store st = stubserver.StubServer.store();
-        return String.valueOf(st.row("schemes", "schid", String.valueOf(st.row("orders", "id", no).get("targetSchid"))).get("schemeName"));
+        shot(orders, "i79-switch-orders-" + amount.replaceAll("\\D", ""));
+        View authorise = withText(row[0], "Authorise");
+        while (!authorise.hasOnClickListeners()) authorise = (View) authorise.getParent();
+        tap(authorise);
+        Activity order = next(orders, BseOrderStatusActivity.class);
+        OrderStatusBinding b = binding(order, OrderStatusBinding.class);
+        assertTrue(texts(order).toString(), texts(order).containsAll(List.of("SWITCH", scheme, amount + ".00")));
+        assertTrue(b.lblSwitchFirSchemeName.isShown() && b.lblSwitchSecSchemeName.isShown());
+        shot(order, "i79-switch-order-" + amount.replaceAll("\\D", ""));
+        return b.lblSwitchSecSchemeName.getText().toString();
     }
 
     @Test
@@ -573,7 +580,6 @@ public class TransactionsTest extends AppRun {
         tapText(status, "My Orders");
         Activity orders = next(status, BseNseInvestOrderActivity.class);
         assertEquals("Delta Small Cap Fund - Regular Growth", switchedInto(orders, "Delta Balanced Advantage Fund - Direct Growth", "\u20b92,360"));
-        shot(orders, "i79-switch-orders");
     }
 
     /** The texts of the dialogs on the screen. */

@@ -168,10 +168,13 @@ public final class OrderRepository extends RecyclerView.Adapter<RemarkViewHolder
         binding.tvStatus.setText(status);
     }
 
-    /** The authorize link: the order's own status screen, where it is authorized and paid. */
+    /**
+     * The authorize link: the order's own status screen, where it is authorized and paid, opened as from the order
+     * history (its type read from subType: a switch shows the scheme switched into).
+     */
     private void openOrderStatus(JSONObject item) {
         Intent intent = new Intent(activity, BseOrderStatusActivity.class);
-        intent.putExtra("comingFrom", "orders");
+        intent.putExtra("comingFrom", "orderHistory");
         intent.putExtra("type", orderType);
         if (item.has("bseid")) {
             intent.putExtra("bseid", item.optString("bseid"));
