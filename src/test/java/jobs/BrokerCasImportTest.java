@@ -72,6 +72,12 @@ public class BrokerCasImportTest extends AppRun {
                 && android.graphics.Color.red(px) + android.graphics.Color.green(px) + android.graphics.Color.blue(px)
                 < android.graphics.Color.red(fill) + android.graphics.Color.green(fill) + android.graphics.Color.blue(fill) - 150).count() > 10);
         shot(field, "i78c-cas-non-individual");
+        // the statement's e-mail in place of its mobile, then the mobile again: the PAN stays
+        View form = pan.getRootView();
+        tap(inWindows(home, "remail"));
+        assertTrue(form.findViewById(id(home, "emailField")).isShown() && !form.findViewById(id(home, "mobileField")).isShown() && pan.isShown());
+        tap(inWindows(home, "rmobile"));
+        assertTrue(form.findViewById(id(home, "mobileField")).isShown() && !form.findViewById(id(home, "emailField")).isShown() && pan.isShown());
         // an individual: the client picked from the list
         tap(inWindows(home, "radioButton1_933"));
         tap(inWindows(home, "emailLayout"));

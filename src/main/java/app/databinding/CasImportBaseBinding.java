@@ -22,7 +22,7 @@ public abstract class CasImportBaseBinding extends ViewDataBinding {
     public final TextView tvInformation;
     public final LoadingBinding loadingBinding;
     public final TextInputEditText emailField;
-    public final TextInputEditText emailLayout;
+    public final TextInputLayout emailLayout;
     public final TextInputEditText mobileField;
     public final LinearLayout llMain;
     public final LinearLayout mobileLayout;
@@ -48,12 +48,12 @@ public abstract class CasImportBaseBinding extends ViewDataBinding {
     public final TextView tvTabSecond;
     public final View root;
 
-    protected CasImportBaseBinding(DataBindingComponent bindingComponent, View root, TextView tvInformation, LoadingBinding loadingBinding, TextInputEditText emailField, TextInputEditText emailLayout, TextInputEditText mobileField, LinearLayout llMain, LinearLayout mobileLayout, RadioButton radioButton1, RadioButton radioButton2, RadioGroup radioGroup1, RadioGroup radioGroup2, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, CustomTextViewRegular customTextViewRegular, TextView textView1) {
+    protected CasImportBaseBinding(DataBindingComponent bindingComponent, View root, TextView tvInformation, LoadingBinding loadingBinding, TextInputEditText emailField, TextInputEditText etFamilyMember, TextInputEditText mobileField, LinearLayout llMain, LinearLayout mobileLayout, RadioButton radioButton1, RadioButton radioButton2, RadioGroup radioGroup1, RadioGroup radioGroup2, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, CustomTextViewRegular customTextViewRegular, TextView textView1) {
         super(bindingComponent, root, 1);
         this.tvInformation = tvInformation;
         this.loadingBinding = loadingBinding;
         this.emailField = emailField;
-        this.emailLayout = emailLayout;
+        this.emailLayout = textInputLayout2;
         this.mobileField = mobileField;
         this.llMain = llMain;
         this.mobileLayout = mobileLayout;
@@ -70,8 +70,8 @@ public abstract class CasImportBaseBinding extends ViewDataBinding {
         this.etEmail = this.emailField;
         this.layoutLoading = this.loadingBinding;
         this.btnSubmit = this.customTextViewRegular;
-        this.etFamilyMember = this.emailLayout;
-        this.panInput = this.emailLayout;
+        this.etFamilyMember = etFamilyMember;
+        this.panInput = etFamilyMember;
         this.lltoolbar = root.findViewById(R.id.lltoolbar);
         this.rgChooseClientType = this.radioGroup1;
         this.rgContactMode = this.radioGroup2;
