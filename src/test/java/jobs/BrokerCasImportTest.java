@@ -55,6 +55,9 @@ public class BrokerCasImportTest extends AppRun {
         submit.measure(View.MeasureSpec.makeMeasureSpec(submit.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(submit.getMeasuredHeight(), height);
         tap(inWindows(home, "emailLayout"));
+        TextView heading = inWindows(home, "searchTitle");
+        assertEquals("Select a client", heading.getText().toString()); // the sheet's heading
+        shot(heading, "i78a-client-search-sheet");
         pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
         TextView mobile = inWindows(home, "mobileField");
         waitFor("the client's mobile", () -> "9800000011".equals(mobile.getText().toString()));
@@ -68,7 +71,7 @@ public class BrokerCasImportTest extends AppRun {
         waitFor("the OTP text", () -> stubserver.StubServer.store().lastOtp("9800000011") != null);
         ((lorvabex.utils.PinEntryView) pin).setText(stubserver.StubServer.store().lastOtp("9800000011"));
         tap(inWindows(home, "submitButton_135"));
-        shownAnywhere("Fetching clients from cas");
+        shownAnywhere("Fetching the account statement");
         tap(inWindows(home, "btDone"));
         // the statement is in: the client's import goes on at its schemes
         tap(inWindows(home, "emailLayout"));
@@ -86,6 +89,26 @@ public class BrokerCasImportTest extends AppRun {
         // the mapping kept: the statement's transaction types next, each with the type it is taken for; its SIP rows are left out
         tap(inWindows(home, "llSubmitButton"));
         shownAnywhere("SIP Purchase");
+        shownAnywhere("Match the statement's transaction types");
+        shownAnywhere("Transaction type mapping"); // the rows' heading
+        // the stand-in restarted here (its sessions gone): back at the schemes' step, its list is refused and a dialog says so;
+        // its OK leads to the login, and the broker, logged in again, takes the import up at its step
+        stubserver.StubServer.store().forgetSessions();
+        tap(inWindows(home, "imageView_4fc"));
+        View expired = shownAnywhere("Your session has expired. Please log in again.");
+        assertEquals("Session expired", ((TextView) expired.getRootView().findViewById(id(home, "app_alert_title"))).getText().toString());
+        shot(expired, "i78a-cas-session-expired");
+        tap(expired.getRootView().findViewById(id(home, "app_alert_ok")));
+        Activity relogin = next(next(home, lorvabex.activity.SplashActivity.class), lorvabex.activity.LoginActivity.class);
+        type(relogin, "login_username", "demobroker");
+        type(relogin, "login_password", "Broker@123");
+        tap(relogin, "login_button");
+        home = next(relogin, lorvabex.broker.activity.BrokerActivity.class);
+        answered();
+        more(home, "broker_more_cas");
+        tap(inWindows(home, "emailLayout"));
+        pickClient(home, "Rahul", "Rahul Sharma / ABCPS1234A");
+        tap(inWindows(home, "tvErrorPan"));
         shownAnywhere("Match the statement's transaction types");
         shot(home, "i75c-cas-txn-mapping");
         assertTrue(texts(home).containsAll(java.util.List.of("Purchase", "P", "SIP")));

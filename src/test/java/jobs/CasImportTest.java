@@ -33,7 +33,8 @@ public class CasImportTest extends AppRun {
 
         otp.pinEntry.setText(StubServer.store().lastOtp("9800000011"));
         tap(otp.submitButton);
-        shows(home, "Fetching clients from cas");
+        shows(home, "Fetching the account statement");
+        shows(home, "Please wait, this might take up to 2 minutes");
         shot(home, "cas-fetching");
         // Done: back to the import form, which tells when his statement was imported (as fetched: an investor maps nothing)
         tap(otp.loadingIndicator.btDone);
@@ -69,7 +70,7 @@ public class CasImportTest extends AppRun {
         waitFor("the OTP text", () -> StubServer.store().lastOtp("9800000011") != null);
         otp.pinEntry.setText(StubServer.store().lastOtp("9800000011"));
         tap(otp.submitButton);
-        shows(home, "Fetching clients from cas");
+        shows(home, "Fetching the account statement");
         tap(otp.loadingIndicator.btDone);
         waitFor("the import form", () -> home.currentFragment instanceof ClientOnboardingFragment && home.currentFragment.isResumed());
     }
