@@ -460,10 +460,13 @@ public class ExchangeOrdersTest extends AppRun {
         shot(home, "i79b-folio-transactions");
     }
 
-    /** The page at {@code url} opened as the app's web view opens it: it shows {@code shown}. */
+    /** The page at {@code url} opened as the app's web view opens it, with the session the app hands it: it shows {@code shown}. */
     private static void opened(String url, String shown) {
         try {
-            String html = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            java.net.URLConnection get = new java.net.URL(url).openConnection();
+            String cookie = android.webkit.CookieManager.getInstance().getCookie(url);
+            if (cookie != null) get.setRequestProperty("Cookie", cookie);
+            String html = new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
             assertTrue(html, html.contains(shown));
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
@@ -610,14 +613,7 @@ public class ExchangeOrdersTest extends AppRun {
         Activity page = start(cart);
         String url = shadowOf((android.webkit.WebView) view(page, "swipeRefreshWebView")).getLastLoadedUrl();
         assertTrue(url, url.contains("addToCart?uid=C1003"));
-        try {
-            java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-            get.setRequestProperty("Cookie", android.webkit.CookieManager.getInstance().getCookie(url));
-            String html = new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("Alpha Innovation Fund - Direct Growth - Purchase - Rs. 5000"));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        opened(url, "Alpha Innovation Fund - Direct Growth - Purchase - Rs. 5000");
     }
 
     @Test

@@ -20,9 +20,9 @@ public final class SpinnerJsonNameListener implements AdapterView.OnItemSelected
         // The picker opens on the target the form shows (where it lists it), not on its first row (the holding's own
         // scheme, often): its opening selection sets the order's target, which a close by Cancel leaves as it is.
         int shown = host.targetSchemeSpinner.getSelectedItemPosition();
-        for (int i = 0; shown > 0 && i < host.targetSchemeList.size(); i++) {
-            if (SessionUtils.getSchemeId((JSONObject) host.targetSchemeList.get(i))
-                    .equals(SessionUtils.getSchemeId((JSONObject) host.targetSchemeJsonList.get(shown - 1)))) spinner.setSelection(i);
+        String target = shown > 0 ? SessionUtils.getSchemeId((JSONObject) host.targetSchemeJsonList.get(shown - 1)) : null;
+        for (int i = 0; target != null && i < host.targetSchemeList.size(); i++) {
+            if (target.equals(SessionUtils.getSchemeId((JSONObject) host.targetSchemeList.get(i)))) spinner.setSelection(i);
         }
     }
 
