@@ -96,8 +96,12 @@ public class BrokerCasImportTest extends AppRun {
         View pin = inWindows(home, "pinEntryView");
         waitFor("the OTP text", () -> stubserver.StubServer.store().lastOtp("9800000011") != null);
         ((lorvabex.utils.PinEntryView) pin).setText(stubserver.StubServer.store().lastOtp("9800000011"));
-        tap(inWindows(home, "submitButton_135"));
+        View otpSubmit = inWindows(home, "submitButton_135");
+        shot(otpSubmit, "i82a-cas-otp");
+        tap(otpSubmit);
         shownAnywhere("Fetching the account statement");
+        assertTrue(!pin.isShown() && !otpSubmit.isShown()); // the fetch alone, the OTP step gone
+        shot(otpSubmit, "i82a-cas-fetching");
         tap(inWindows(home, "btDone"));
         // the statement is in: the client's import goes on at its schemes
         tap(inWindows(home, "emailLayout"));

@@ -20,6 +20,8 @@ public class CasImportTest extends AppRun {
         // "Import Investments" (feature1047) in the side menu
         tapClientMenu(home, "Import Investments");
         CasImportBaseBinding form = (CasImportBaseBinding) ((ClientOnboardingFragment) home.currentFragment).getBinding();
+        assertTrue(withText(form.lltoolbar, "Import investments") != null); // the form's heading, on show
+        shot(home, "i82a-cas-form");
         form.etMobile.setText("9800000011");
         tap(form.btnSubmit);
         waitFor("the OTP screen", () -> home.currentFragment instanceof OtpVerificationFragment && home.currentFragment.isResumed());
@@ -35,6 +37,8 @@ public class CasImportTest extends AppRun {
         tap(otp.submitButton);
         shows(home, "Fetching the account statement");
         shows(home, "Please wait, this might take up to 2 minutes");
+        // the fetch alone: the OTP step, its boxes and its Submit gone
+        assertTrue(!otp.titleText.isShown() && !otp.pinEntry.isShown() && !otp.subtitle.isShown() && !otp.submitButton.isShown());
         shot(home, "cas-fetching");
         // Done: back to the import form, which tells when his statement was imported (as fetched: an investor maps nothing)
         tap(otp.loadingIndicator.btDone);
