@@ -203,6 +203,22 @@ public class BrokerClientsTest extends AppRun {
     }
 
     @Test
+    public void aHousesSchemeTabsOnAnExpiredSessionSayItAndLeadToTheLogin() {
+        Activity home = brokerHome();
+        more(home, "broker_more_aum");
+        tapText("Alpha Mutual Fund");
+        shownAnywhere("Alpha Midcap Opportunities Fund - Direct Growth");
+        // the stand-in restarted here (its sessions gone): the scheme's tabs ask for the house's schemes, refused; a dialog says so
+        stubserver.StubServer.store().forgetSessions();
+        tapText("Alpha Midcap Opportunities Fund - Direct Growth");
+        View expired = shownAnywhere("Your session has expired, please log in again");
+        assertEquals("Session Expired", ((TextView) expired.getRootView().findViewById(id(home, "app_alert_title"))).getText().toString());
+        shot(expired, "i83c-scheme-tabs-session-expired");
+        tap(expired.getRootView().findViewById(id(home, "app_alert_ok")));
+        next(next(home, lorvabex.activity.SplashActivity.class), lorvabex.activity.LoginActivity.class);
+    }
+
+    @Test
     public void sipMiningByDateRangeAndTypeThenASchemesInvestors() {
         Activity home = brokerHome();
         more(home, "broker_more_sip_mining");

@@ -39,7 +39,7 @@ public final class SessionHandler implements Function1<Object, Object> {
                 // Scheme list.
                 if (code == 401) {
                     SchemeListFragment f = (SchemeListFragment) this.f;
-                    AppApplication app = (AppApplication) (Object) f.requireActivity();
+                    AppApplication app = (AppApplication) f.requireActivity().getApplication();
                     app.showDialog(f.requireActivity(), f.getString(R.string.session_expired), f.getString(R.string.logout_txt), "sessionExpired");
                 }
                 return Unit.INSTANCE;
