@@ -399,6 +399,13 @@ public class TransactionsTest extends AppRun {
         tapAndPick(pick.findViewById(id(home, "targetSchemeSpinner")), "Alpha Midcap Opportunities Fund - Direct Growth");
         tap(pick.findViewById(id(home, "btnSelect")));
         idle();
+        // the holding's line keeps the holding; the scheme picked shows as the target, under the form's target drop-down
+        assertEquals("Alpha Bluechip Fund - Direct Growth", sw.schemeNameTxt.getText().toString());
+        android.widget.TextView picked = view(home, "targetSchemeNameTxt");
+        onScreen(picked);
+        assertTrue(picked.isShown());
+        assertEquals("Alpha Midcap Opportunities Fund - Direct Growth", picked.getText().toString());
+        shot(home, "i83-switch-form-picked");
         tap(home, "growthRb");
         type(home, "redeemAmountEdt", "5000");
         assertEquals(List.of(), unreadable(home.getWindow().getDecorView()));

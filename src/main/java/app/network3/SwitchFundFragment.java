@@ -313,7 +313,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         dividendFrequencySpinner = view.findViewById(R.id.dividendFrequencySpinner);
         redeemInput = redeemAmountEdt;
         redeemValueText = redeemValueTxt;
-        schemeNameText = schemeNameTxt;
+        schemeNameText = view.findViewById(R.id.targetSchemeNameTxt);
         amountText = amount;
         dematStatusText = dematTxt;
         folioText = folioNo;
