@@ -854,7 +854,7 @@ public class ExchangeOrdersTest extends AppRun {
         // placed as a switch out of the scheme held, listed with its amount
         Activity status = next(form, OrderStatusActivity.class);
         shows(status, "Alpha Bluechip Fund - Direct Growth");
-        shows(status, "Switch Out");
+        shows(status, "Switch");
         tap(tappable(status, "My Orders"));
         Activity orders = next(status, MyOrdersActivity.class);
         shows(orders, "\u20b95,000");

@@ -577,6 +577,9 @@ public class TransactionsTest extends AppRun {
         Activity status = next(home, BseOrderStatusActivity.class);
         shows(status, "Order booked successfully");
         shot(status, "i79-switch-status");
+        // the switch it booked: out of the holding, into the target, of the amount
+        assertTrue(texts(status).toString(), texts(status).containsAll(List.of("Delta Balanced Advantage Fund - Direct Growth",
+                "Delta Small Cap Fund - Regular Growth", "\u20b92,360.00", "Amount", "SWITCH")));
         tapText(status, "My Orders");
         Activity orders = next(status, BseNseInvestOrderActivity.class);
         assertEquals("Delta Small Cap Fund - Regular Growth", switchedInto(orders, "Delta Balanced Advantage Fund - Direct Growth", "\u20b92,360"));

@@ -357,8 +357,9 @@ final class Orders {
         r.put("email", s(u, "email"));
         r.put("mobile", s(u, "phone")); // the investor's own, which the order's OTP screen names
         r.put("trxnType", s(o, "txnType"));
-        // a purchase under the code the order screens (BseOrderStatusActivity, OrderStatusActivity) know it by
+        // a purchase and a switch under the codes the order screens (BseOrderStatusActivity, OrderStatusActivity) know them by
         if ("P".equals(s(o, "txnType"))) r.put("txnType", "NRP");
+        if ("SO".equals(s(o, "txnType"))) r.put("txnType", "switch");
         r.put("type", s(o, "txnType"));
         r.put("unit", num(o, "units"));
         r.put("entryDate", s(o, "createdAt").substring(0, 10));
@@ -371,7 +372,8 @@ final class Orders {
                 "Processed", "Processed", "Rejected", "Failed").getOrDefault(s(o, "status"), "Success"));
         r.put("paymentRefNo", "PR" + s(o, "id"));
         r.put("exchange", Store.EXCHANGE_CODE.getOrDefault(s(o, "exchange"), ""));
-        r.put("redeemType", "Y".equals(s(o, "allUnits")) ? "allUnits" : num(o, "units") > 0 ? "units" : "amount");
+        // an order asked by amount (its units worked out from it) is one by amount, as the status screen reads it
+        r.put("redeemType", "Y".equals(s(o, "allUnits")) ? "allUnits" : num(o, "amount") > 0 ? "amount" : "units");
         r.put("switchType", r.get("redeemType"));
         r.put("duration", s(o, "installments"));
         r.put("isOtpValidated", true);

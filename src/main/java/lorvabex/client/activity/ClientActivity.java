@@ -527,6 +527,12 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             Intent intent = new Intent(this, lorvabex.common.allorderstatus.BseOrderStatusActivity.class);
             if (args != null) {
                 intent.putExtras(args);
+                // the order's amount, which the screen reads from its arguments, where the caller hands none (a switch's result)
+                try {
+                    double amount = new JSONObject(args.getString("resultObject", "{}")).optDouble("amount", 0);
+                    if (!args.containsKey("amount") && amount > 0) intent.putExtra("amount", String.valueOf(amount));
+                } catch (Exception ignored) { // no result, or not JSON: no amount
+                }
             }
             startActivity(intent);
             return;
