@@ -389,18 +389,26 @@ public class TransactionsTest extends AppRun {
         assertEquals("Cancel", close.getContentDescription());
         tap(close);
         assertFalse(pick.isShowing());
-        // the switch goes on: another option's picker closed again, then the growth option's picker takes the target
+        // the switch goes on: another option's picker closed again; then another target chosen on the form, and its
+        // growth option's picker offers that group's scheme (no other group's), which SELECT takes
         tap(home, "switchDpRadio");
         pick = targetPicker(home);
         tap(pick.findViewById(id(home, "imgCancel")));
         assertFalse(pick.isShowing());
+        tapAndPick(sw.targetSchemeSpinner, "Alpha Midcap Opportunities Fund - Direct Growth");
+        answered();
         tap(home, "radioButton1_936");
         pick = targetPicker(home);
-        tapAndPick(pick.findViewById(id(home, "targetSchemeSpinner")), "Alpha Midcap Opportunities Fund - Direct Growth");
+        android.widget.Spinner plans = pick.findViewById(id(home, "targetSchemeSpinner"));
+        waitFor("the picker's schemes", () -> plans.getCount() > 0);
+        assertEquals(1, plans.getCount());
+        assertEquals("Alpha Midcap Opportunities Fund - Direct Growth", plans.getAdapter().getItem(0));
+        tapAndPick(plans, "Alpha Midcap Opportunities Fund - Direct Growth");
         tap(pick.findViewById(id(home, "btnSelect")));
         idle();
-        // the holding's line keeps the holding; the scheme picked shows as the target, under the form's target drop-down
+        // the holding's line keeps the holding; the drop-down and the line under it name the same scheme, the one picked
         assertEquals("Alpha Bluechip Fund - Direct Growth", sw.schemeNameTxt.getText().toString());
+        assertEquals(List.of("Alpha Midcap Opportunities Fund - Direct Growth"), texts(sw.targetSchemeSpinner));
         android.widget.TextView picked = view(home, "targetSchemeNameTxt");
         onScreen(picked);
         assertTrue(picked.isShown());
