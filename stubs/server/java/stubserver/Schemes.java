@@ -362,11 +362,11 @@ final class Schemes {
             // option asked (G, DP, DR)
             boolean byOption = List.of(StubServer.key(ApiUrls.holdingUrl), StubServer.key(ApiUrls.brokerHoldingUrl)).contains(c.path)
                     || c.path.equals(StubServer.key(ApiUrls.SCHEME_GROUP_PATH)) && c.str("subType").equals("SWO");
+            boolean target = c.path.contains("switch") || c.path.contains("target") || c.path.toLowerCase(Locale.ROOT).contains("group")
+                    && c.str("subType").matches("SWO|STP") && !byOption;
             for (Map<String, Object> x : st.table("schemes")) {
                 boolean sameGroup = c.has("schemeGroupId") && c.str("schemeGroupId").equals(s(x, "schemeGroupId"));
                 boolean sameFund = c.has("fundid") && c.str("fundid").equals(s(x, "fundid"));
-                boolean target = c.path.contains("switch") || c.path.contains("target") || c.path.toLowerCase(Locale.ROOT).contains("group")
-                        && c.str("subType").matches("SWO|STP") && !byOption;
                 boolean option = !byOption || c.str("investmentType").startsWith(s(x, "option").substring(0, 1));
                 if (option && (sameGroup || sameFund) || target && sc != null && s(x, "fundid").equals(s(sc, "fundid")) && x != sc
                         || !c.has("schemeGroupId") && !c.has("fundid") && sc == x) {
