@@ -51,9 +51,9 @@ public final class StringUtils2 {
         return s == null ? "" : s.trim().replaceAll("\\s+", " ");
     }
 
-    /** The date part of an ISO date-time: "2024-05-01T10:00:00.000Z" gives "2024-05-01". */
+    /** The ISO date-time as given ("2024-05-01T10:00:00.000Z"), whole, as formatDateDayMonthYear reads it; "" for null. */
     public static String parseDate(String s) {
-        return s == null ? "" : StringsKt.substringBefore(s, "T", s);
+        return s == null ? "" : s;
     }
 
     public static List<String> split(String s, String[] delimiters) {

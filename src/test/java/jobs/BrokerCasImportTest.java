@@ -163,6 +163,9 @@ public class BrokerCasImportTest extends AppRun {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         View imported = row;
         waitFor("the import's step", () -> withText(imported, "Success") != null);
+        // its date, the day it was made
+        String today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        assertTrue("the import's date", withText(imported, today) != null);
         // the client's holdings: the other ARN's folio in the scheme picked, its purchase of 10,000 (its SIP of 2,000 left out)
         tap(home, "broker_tab_clients");
         View list = inWindows(home, "itemList_a40");

@@ -751,6 +751,9 @@ public class BrokerOnboardingTest extends AppRun {
         type(onboarding, "etIfsc_3a7", "EXMP0004321");
         shows(onboarding, "Example Bank");
         shows(onboarding, "Adyar");
+        // the panel under the IFSC: the bank, its branch and its address, each on its own line, in that order
+        View address = withText(onboarding.getWindow().getDecorView(), "LB Road, Chennai"), panel = (View) address.getParent();
+        assertTrue(withText(panel, "Example Bank").getTop() < withText(panel, "Adyar").getTop() && withText(panel, "Adyar").getTop() < address.getTop());
         type(onboarding, "etAccountNumber", "123456780081");
         tap(onboarding, "btnAddBank_11a");
         shows(onboarding, "123456780081");

@@ -52,7 +52,7 @@ public abstract class FooterLabelsBinding extends ViewDataBinding {
         this.addressText = this.tvAddress;
         this.cityText = this.tvCity;
         this.branchText = this.tvBranchName;
-        this.tvBankAddress = this.labelSecond;
+        this.tvBankAddress = this.labelFirst;
         this.bankName = this.tvBankName;
         this.bankAddress = this.tvAddress;
         this.branchName = this.tvBranchName;
