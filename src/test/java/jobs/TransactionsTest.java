@@ -351,6 +351,19 @@ public class TransactionsTest extends AppRun {
         shows(redemptions(home), "\u20b95,000"); // listed with the sales of its exchange
     }
 
+    @Test
+    public void aRedemptionInUnitsShowsItsUnitsFromMyOrders() throws Exception {
+        // Rahul's Alpha Bluechip redeemed by units, then opened from My Orders
+        Activity home = held("Redeem");
+        app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
+        waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
+        tap(home, "radioButton56");
+        type(home, "amountEditText", "5.25");
+        tap(home, "redeemButton");
+        Activity order = authorise(redemptions(home), "Units", "5.25");
+        assertTrue(texts(order).toString(), texts(order).containsAll(List.of("REDEEM", "Number of units", "5.25")));
+    }
+
     /** The switch's target-scheme picker on show, once it opens. */
     private static android.app.Dialog targetPicker(Activity home) {
         android.app.Dialog[] pick = new android.app.Dialog[1];
@@ -598,6 +611,50 @@ public class TransactionsTest extends AppRun {
         tapText(status, "My Orders");
         Activity orders = next(status, BseNseInvestOrderActivity.class);
         assertEquals("Delta Small Cap Fund - Regular Growth", switchedInto(orders, "Delta Balanced Advantage Fund - Direct Growth", "\u20b92,360"));
+    }
+
+    /** The order list's row that shows {@code shown}, its Authorise tapped: the order's screen. */
+    private static Activity authorise(Activity orders, String... shown) {
+        View[] row = new View[1];
+        waitFor("the order of " + List.of(shown), () -> {
+            RecyclerView list = view(orders, "recyclerView");
+            row[0] = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).containsAll(List.of(shown))) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        View authorise = withText(row[0], "Authorise");
+        while (!authorise.hasOnClickListeners()) authorise = (View) authorise.getParent();
+        tap(authorise);
+        return next(orders, BseOrderStatusActivity.class);
+    }
+
+    @Test
+    public void aSwitchInUnitsShowsItsUnitsBookedAndFromMyOrders() throws Exception {
+        // Priya's Delta Balanced Advantage switched by units
+        Activity home = holding(home("priya.sharma", "Client@123", lorvabex.client.activity.ClientActivity.class),
+                "Delta Balanced Advantage Fund - Direct Growth");
+        tapTab(home, "Switch");
+        app.network3.SwitchFundFragment sw = shown(home, app.network3.SwitchFundFragment.class);
+        waitFor("the target schemes", () -> sw.targetSchemeSpinner.getCount() > 1);
+        tapAndPick(sw.targetSchemeSpinner, "Delta Small Cap Fund - Regular Growth");
+        waitFor("the switch options", () -> sw.paymentModeGroup.getVisibility() == View.VISIBLE);
+        tap(home, "radioButton1_936"); // the growth option: its picker, on the target, closed
+        tap(targetPicker(home).findViewById(id(home, "imgCancel")));
+        tap(home, "growthRb");
+        tap(home, "unitMode");
+        type(home, "redeemAmountEdt", "6.75");
+        tap(home, "submitSwitchBtn");
+        // its units right after booking, and on the order opened from My Orders
+        Activity status = next(home, BseOrderStatusActivity.class);
+        shows(status, "Order booked successfully");
+        assertTrue(texts(status).toString(), texts(status).containsAll(List.of("SWITCH", "Number of units", "6.75")));
+        tapText(status, "My Orders");
+        Activity orders = next(status, BseNseInvestOrderActivity.class);
+        tap(orders, "tab_right");
+        Activity order = authorise(orders, "Switch", "6.75");
+        assertTrue(texts(order).toString(), texts(order).containsAll(List.of("SWITCH", "Number of units", "6.75")));
     }
 
     /** The texts of the dialogs on the screen. */

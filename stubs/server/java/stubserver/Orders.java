@@ -222,12 +222,12 @@ final class Orders {
             c.refuse(error);
             return;
         }
-        String day = LocalDate.now().toString();
+        String day = LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(); // today in India, as an order is dated
         // the forms send ignoreDuplicate (as "N") only with the repeat the investor confirmed
         if (first(f, "ignoreDuplicate").isEmpty()) {
             for (Map<String, Object> o : st.owned("orders", Set.of(s(client, "uid")))) {
                 if (s(o, "schid").equals(s(sc, "schid")) && s(o, "txnType").equals(kind) && num(o, "amount") == amount
-                        && num(o, "units") == units && s(o, "createdAt").startsWith(day)) {
+                        && num(o, "units") == units && day(o).equals(day)) {
                     c.json(obj("status", 3, "message", "An identical order was placed today (order " + s(o, "id") + "). Place it again?"));
                     return;
                 }
@@ -332,6 +332,11 @@ final class Orders {
                 "profileId", s(o, "profileId"), "mandateId", s(o, "mandateId"), "regNo", "REG" + id, "orderId", s(o, "id")));
     }
 
+    /** The order's day: its day in India, as the app shows it. */
+    static String day(Map<String, Object> o) {
+        return java.time.Instant.parse(s(o, "createdAt")).atZone(java.time.ZoneId.of("Asia/Kolkata")).toLocalDate().toString();
+    }
+
     /** The order as the order screens and lists read it. */
     Map<String, Object> orderRow(Map<String, Object> o) {
         Map<String, Object> r = new LinkedHashMap<>(o);
@@ -362,8 +367,8 @@ final class Orders {
         if ("SO".equals(s(o, "txnType"))) r.put("txnType", "switch");
         r.put("type", s(o, "txnType"));
         r.put("unit", num(o, "units"));
-        r.put("entryDate", s(o, "createdAt").substring(0, 10));
-        r.put("date", s(o, "createdAt").substring(0, 10));
+        r.put("entryDate", day(o));
+        r.put("date", day(o));
         r.put("remark", s(o, "remarks"));
         r.put("trxnStatus", s(o, "status"));
         // the status in the words the order lists read: pending, started and submitted to RTA wait (and are checked
@@ -372,8 +377,8 @@ final class Orders {
                 "Processed", "Processed", "Rejected", "Failed").getOrDefault(s(o, "status"), "Success"));
         r.put("paymentRefNo", "PR" + s(o, "id"));
         r.put("exchange", Store.EXCHANGE_CODE.getOrDefault(s(o, "exchange"), ""));
-        // an order asked by amount (its units worked out from it) is one by amount, as the status screen reads it
-        r.put("redeemType", "Y".equals(s(o, "allUnits")) ? "allUnits" : num(o, "amount") > 0 ? "amount" : "units");
+        // an order asked by amount (its units worked out from it) is one by amount; in the status screen's words (all, amount, unit)
+        r.put("redeemType", "Y".equals(s(o, "allUnits")) ? "all" : num(o, "amount") > 0 ? "amount" : "unit");
         r.put("switchType", r.get("redeemType"));
         r.put("duration", s(o, "installments"));
         r.put("isOtpValidated", true);
@@ -466,8 +471,7 @@ final class Orders {
             String type = s(o, "txnType");
             // dated on the order's own day (its date in India, as My Orders shows it)
             Map<String, Object> t = obj("uid", s(o, "uid"), "schid", s(o, "schid"), "folioNo", s(o, "folioNo").isEmpty() ? "F"
-                    + s(o, "id") : s(o, "folioNo"), "date", java.time.Instant.parse(s(o, "createdAt")).atZone(java.time.ZoneId.of(
-                    "Asia/Kolkata")).toLocalDate().toString(), "type", type, "exchange", s(o, "exchange"), "orderId", s(o, "id"));
+                    + s(o, "id") : s(o, "folioNo"), "date", day(o), "type", type, "exchange", s(o, "exchange"), "orderId", s(o, "id"));
             if (type.equals("P") || type.equals("SIP")) {
                 t.put("amount", num(o, "amount"));
                 o.put("folioNo", s(t, "folioNo"));

@@ -181,6 +181,8 @@ public final class OrderRepository extends RecyclerView.Adapter<RemarkViewHolder
         } else if (item.has("nseInvestid")) {
             intent.putExtra("nseInvestid", item.optString("nseInvestid"));
         }
+        // an order in units (no positive amount: its row shows its units) goes with no amount, the screen's sign of one in units
+        if (!(item.optDouble("amount", 0) > 0)) item.remove("amount");
         intent.putExtra("amount", item.optString("amount"));
         intent.putExtra("resultObject", item.toString());
         activity.startActivity(intent);

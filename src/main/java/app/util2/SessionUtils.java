@@ -794,7 +794,7 @@ public final class SessionUtils {
             case "R":
             case "NRS":
             case "REDEMPTION":
-                return "Redemption";
+                return "Redeem";
             case "SI":
             case "SWI":
                 return "Switch In";

@@ -527,9 +527,11 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             Intent intent = new Intent(this, lorvabex.common.allorderstatus.BseOrderStatusActivity.class);
             if (args != null) {
                 intent.putExtras(args);
-                // the order's amount, which the screen reads from its arguments, where the caller hands none (a switch's result)
+                // the order's amount, or for one in units its units (the value typed, as the screen's other callers hand it), which
+                // the screen reads from its arguments, where the caller hands none (a switch's result)
                 try {
-                    double amount = new JSONObject(args.getString("resultObject", "{}")).optDouble("amount", 0);
+                    JSONObject result = new JSONObject(args.getString("resultObject", "{}"));
+                    double amount = result.optDouble("amount", 0) > 0 ? result.optDouble("amount") : result.optDouble("unit", 0);
                     if (!args.containsKey("amount") && amount > 0) intent.putExtra("amount", String.valueOf(amount));
                 } catch (Exception ignored) { // no result, or not JSON: no amount
                 }
