@@ -116,6 +116,8 @@ final class Orders {
             "STP Registration", "SWP", "SWP Registration");
 
     /** The NSE form's frequency codes (monthly, quarterly), recorded by the names the other forms send. */
+    /** India's time zone, where an order's day is counted. */
+    private static final java.time.ZoneId INDIA = java.time.ZoneId.of("Asia/Kolkata");
     private static final Map<String, String> FREQUENCY_NAME = Map.of("OM", "MONTHLY", "Q", "QUARTERLY");
 
     /** The profile the order goes through: the one named, else the client's active one on the exchange. */
@@ -222,7 +224,7 @@ final class Orders {
             c.refuse(error);
             return;
         }
-        String day = LocalDate.now(java.time.ZoneId.of("Asia/Kolkata")).toString(); // today in India, as an order is dated
+        String day = LocalDate.now(INDIA).toString(); // today in India, as an order is dated
         // the forms send ignoreDuplicate (as "N") only with the repeat the investor confirmed
         if (first(f, "ignoreDuplicate").isEmpty()) {
             for (Map<String, Object> o : st.owned("orders", Set.of(s(client, "uid")))) {
@@ -334,7 +336,7 @@ final class Orders {
 
     /** The order's day: its day in India, as the app shows it. */
     static String day(Map<String, Object> o) {
-        return java.time.Instant.parse(s(o, "createdAt")).atZone(java.time.ZoneId.of("Asia/Kolkata")).toLocalDate().toString();
+        return java.time.Instant.parse(s(o, "createdAt")).atZone(INDIA).toLocalDate().toString();
     }
 
     /** The order as the order screens and lists read it. */
@@ -368,7 +370,7 @@ final class Orders {
         r.put("type", s(o, "txnType"));
         r.put("unit", num(o, "units"));
         r.put("entryDate", day(o));
-        r.put("date", day(o));
+        r.put("date", r.get("entryDate"));
         r.put("remark", s(o, "remarks"));
         r.put("trxnStatus", s(o, "status"));
         // the status in the words the order lists read: pending, started and submitted to RTA wait (and are checked
