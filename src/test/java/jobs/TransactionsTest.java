@@ -353,14 +353,19 @@ public class TransactionsTest extends AppRun {
 
     @Test
     public void aRedemptionInUnitsShowsItsUnitsFromMyOrders() throws Exception {
-        // Rahul's Alpha Bluechip redeemed by units, then opened from My Orders
+        // Rahul's Alpha Bluechip redeemed by units: its units right after booking, then opened from My Orders
         Activity home = held("Redeem");
         app.network3.OrderFragment sell = shown(home, app.network3.OrderFragment.class);
         waitFor("the folio's balance", () -> sell.firstUnitsText.getText().length() > 0);
         tap(home, "radioButton56");
         type(home, "amountEditText", "5.25");
         tap(home, "redeemButton");
-        Activity order = authorise(redemptions(home), "Units", "5.25");
+        Activity status = next(home, BseOrderStatusActivity.class);
+        assertTrue(texts(status).toString(), texts(status).containsAll(List.of("REDEEM", "Number of units", "5.25")));
+        tap(binding(status, OrderStatusBinding.class).btnNewOrder);
+        Activity orders = next(status, BseNseInvestOrderActivity.class);
+        tap(orders, "tab_right");
+        Activity order = authorise(orders, "Units", "5.25");
         assertTrue(texts(order).toString(), texts(order).containsAll(List.of("REDEEM", "Number of units", "5.25")));
     }
 

@@ -364,9 +364,10 @@ final class Orders {
         r.put("email", s(u, "email"));
         r.put("mobile", s(u, "phone")); // the investor's own, which the order's OTP screen names
         r.put("trxnType", s(o, "txnType"));
-        // a purchase and a switch under the codes the order screens (BseOrderStatusActivity, OrderStatusActivity) know them by
+        // a purchase, a switch and a redemption under the codes the order screens (BseOrderStatusActivity, OrderStatusActivity) know them by
         if ("P".equals(s(o, "txnType"))) r.put("txnType", "NRP");
         if ("SO".equals(s(o, "txnType"))) r.put("txnType", "switch");
+        if ("R".equals(s(o, "txnType"))) r.put("txnType", "redeem");
         r.put("type", s(o, "txnType"));
         r.put("unit", num(o, "units"));
         r.put("entryDate", day(o));
