@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -64,6 +65,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
     public boolean isLoading;
     public boolean lastPage;
     private int countAtLastLoad = -1;
+    private static RequestQueue sharedQueue;
 
     public View rootView;
     public View contentView;
@@ -172,6 +174,13 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         return "https://" + userSession.getDomain() + userSession.getBasePath();
     }
 
+    private static synchronized RequestQueue queue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     /** Nothing to prepare beyond a fresh session object: headers are built from it. */
     public void prepareSession() {
         userSession = UserSession.getInstance(appContext != null ? appContext : requireContext());
@@ -211,7 +220,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                 new app.onboarding5.SessionAwareCallback(0, this));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue(requireContext()).add(request);
     }
 
     // ---- statement import form ----
@@ -244,7 +253,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                 });
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue(requireContext()).add(request);
     }
 
     /** Fills the source field's drop-down; "Other" is always offered last. */
@@ -294,7 +303,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         FileUploadRequest request = new FileUploadRequest(this, url, new UploadResponseListener(this, dialog),
                 new UploadErrorListener(this, dialog), pendingName, bytes);
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue(requireContext()).add(request);
     }
 
     public void requestStoragePermission() {
@@ -343,7 +352,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
             }
         };
         request.setRetryPolicy(new SessionRetryPolicy(this));
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue(requireContext()).add(request);
     }
 
     @Override
