@@ -31,7 +31,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError error) throws VolleyError {
         // HTTP 401: the user's session has expired
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             AccountFragment fragment = this.fragment;
             ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), fragment.getString(R.string.sessionExpired), fragment.getString(R.string.loginExpired), "sessionExpired");
         }
