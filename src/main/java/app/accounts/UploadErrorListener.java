@@ -24,6 +24,6 @@ public final class UploadErrorListener implements Response.ErrorListener {
         ProgressDialog progressDialog = this.progressDialog;
         AccountFragment fragment = this.fragment;
         progressDialog.dismiss();
-        AppUtils.showRetrySnackbar(fragment.rootView, error.getMessage().toString(), fragment.getActivity());
+        AppUtils.showRetrySnackbar(fragment.rootView, error.getMessage() != null ? error.getMessage() : error.toString(), fragment.getActivity());
     }
 }
