@@ -51,6 +51,7 @@ public final class UploadResponseListener implements Response.Listener {
 
         } catch (UnsupportedEncodingException | JSONException e) {
             progressDialog.dismiss();
+            AppUtils.showRetrySnackbar(this.fragment.rootView, e.getMessage(), this.fragment.getActivity());
         }
     }
 }
