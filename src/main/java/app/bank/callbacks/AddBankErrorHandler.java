@@ -32,13 +32,14 @@ public final class AddBankErrorHandler implements Function1 {
         byte[] bArr;
         if (networkResponse != null && (bArr = networkResponse.data) != null) {
             // The body text becomes the new error's message and is parsed as JSON. Only its
-            // "error" field is shown, and a body that is not JSON shows nothing.
+            // "error" field is shown, and a body that is not JSON shows the generic API problem text.
             VolleyError volleyError2 = new VolleyError(new String(bArr, Charsets.UTF_8));
             try {
                 String message = volleyError2.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                 Toast.makeText(addBankActivity, jSONObject != null ? jSONObject.optString("error") : null, 1).show();
             } catch (JSONException e) {
+                Toast.makeText(addBankActivity, addBankActivity.getResources().getString(R.string.apiProblem), 1).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             // Without a response body, only NoConnectionError errors get a toast; all others show nothing.
