@@ -38,10 +38,9 @@ public final class AddBankResponseHandler implements Function1 {
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.optInt("status") == 0) {
-                // optJSONArray returns null when "result" is missing. The NullPointerException
-                // from length() is not a JSONException, so it reaches the Throwable branch and is
-                // rethrown after the bar is hidden.
-                JSONArray optJSONArray = jSONObject.optJSONArray("result");
+                // getJSONArray throws JSONException when "result" is missing, so that response
+                // reaches the JSONException branch, which hides the bar and returns.
+                JSONArray optJSONArray = jSONObject.getJSONArray("result");
                 // Both arrays are replaced and sized to the result count on each status-0
                 // response.
                 addBankActivity.mBankCodeArray = new String[optJSONArray.length()];
