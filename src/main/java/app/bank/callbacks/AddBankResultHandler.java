@@ -63,11 +63,11 @@ public final class AddBankResultHandler implements Function1 {
             default: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ProductGridFragment productGridFragment = (ProductGridFragment) this.receiver;
-                // true makes the layout visible (0) before calling c(); false calls c() before
-                // hiding it (8 is View.GONE).
+                // true makes the layout visible (0) and starts its shimmer; false stops the shimmer
+                // before hiding it (8 is View.GONE).
                 if (booleanValue) {
                     productGridFragment.getBinding().shimmerLayout.setVisibility(0);
-                    productGridFragment.getBinding().shimmerLayout.stopShimmer();
+                    productGridFragment.getBinding().shimmerLayout.startShimmer();
                 } else {
                     productGridFragment.getBinding().shimmerLayout.stopShimmer();
                     productGridFragment.getBinding().shimmerLayout.setVisibility(8);
