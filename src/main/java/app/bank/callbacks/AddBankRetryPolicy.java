@@ -29,7 +29,7 @@ public final class AddBankRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             new AppApplication().showSessionDialog(activity,
                     activity.getString(2131954519),
                     activity.getString(2131954467),
