@@ -38,29 +38,35 @@ public final class BankListResponseListener2 implements Response.Listener {
 
             String jsonString = response == null || ((NetworkResponse) response).data == null ? null : new String(((NetworkResponse) response).data, Charsets.UTF_8);
 
-            JSONObject jsonObject = new JSONObject(jsonString);
+            JSONObject jsonObject = new JSONObject(jsonString == null ? "" : jsonString);
             int statusValue = jsonObject.optInt("status");
             if (statusValue == 0) {
                 JSONObject resultJsonObject = jsonObject.optJSONObject("result");
 
                 // The dialog is not dismissed on this path; postCheque receives it. A success
-                // without a result object leaves it showing.
+                // without a result object dismisses it.
                 if (resultJsonObject != null) {
                     String filename = resultJsonObject.optString("filename");
                     bankListActivity.postCheque(filename, progressDialog);
+                } else {
+                    progressDialog.getDialog().dismiss();
                 }
             } else {
                 // A non-zero status shows the server message with a retry option. The dialog is
-                // not dismissed here.
+                // dismissed here.
+                progressDialog.getDialog().dismiss();
                 RecyclerView recyclerView = bankListActivity.binding.recyclerView;
                 String message = jsonObject.optString("message");
                 AppUtils.showRetrySnackbar(recyclerView,
                         message,
                         bankListActivity);
             }
-        } catch (JSONException ignored) {
-            // In this listener the dialog is dismissed only when the body fails to parse as JSON.
+        } catch (JSONException e) {
+            // When the body fails to parse as JSON the dialog is dismissed and the error is shown.
             progressDialog.getDialog().dismiss();
+            AppUtils.showRetrySnackbar(bankListActivity.binding.recyclerView,
+                    e.getMessage(),
+                    bankListActivity);
         }
     }
 }
