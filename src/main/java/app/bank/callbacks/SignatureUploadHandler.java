@@ -116,8 +116,8 @@ public final class SignatureUploadHandler implements com.android.volley.Response
             SignatureFormBinding3 signatureFormBinding3 = owner.binding;
             ivSignBack = signatureFormBinding3.backImage;
             // The message is shown for every reply, success or not. getString throws when
-            // "message" is absent, which skips all handling below after the dialog is already
-            // dismissed.
+            // "message" is absent, which skips all handling below for the retry offered in the
+            // catch.
             msg = responseJson.getString("message");
             AppUtils.showErrorSnackbar(ivSignBack, msg, owner);
 
@@ -233,6 +233,7 @@ public final class SignatureUploadHandler implements com.android.volley.Response
                 AppUtils.showRetrySnackbar(imageView, message, owner);
             }
         } catch (JSONException unused) {
+            AppUtils.showRetrySnackbar(owner.binding.backImage, owner.getString(R.string.apiProblem), owner);
         }
     }
 
