@@ -22,7 +22,16 @@ public final class AmountStepper implements Runnable
         final FetchRetryPolicy owner = this.owner;
 
         // Commas are stripped first, so "1,50,000" parses as 150000. The value is read as a long.
-        long amount = Long.parseLong( ( (LotOrderForm) owner.target ).amountInput.getText( ).toString( ).replaceAll( ",", "" ).toString( ) );
+        // A field that cannot be parsed, such as an empty one, counts as 0.
+        long amount;
+        try
+        {
+            amount = Long.parseLong( ( (LotOrderForm) owner.target ).amountInput.getText( ).toString( ).replaceAll( ",", "" ).toString( ) );
+        }
+        catch ( NumberFormatException e )
+        {
+            amount = 0;
+        }
 
         final LotOrderForm lotOrderFormOwner = (LotOrderForm) owner.target;
         long difference = 0;
