@@ -448,7 +448,7 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
         } else if (Id == R.id.rateDialView) {
             // Rate is held to 1.0..100.0. Below 1, including 0, it becomes 1.0.
             String rate = rateInput.getText().toString();
-            if (!rate.isEmpty()) {
+            if (!rate.isEmpty() && !rate.equals(".")) {
                 double rateValue = Double.parseDouble(rate);
                 if (rateValue < 1) {
                     rateInput.setText("1.0");
@@ -584,7 +584,7 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                                         // Contributions in the delayed case. Example: 1000 a
                                         // month, 10 years, 5 months delay gives 115 * 1000 =
                                         // 115000.
-                                        delayedInvested = (totalMonths - delayMonths) * amount;
+                                        delayedInvested = Math.max(0.0, totalMonths - delayMonths) * amount;
 
 
                                         // The instalment made i months into the delayed plan grows
@@ -639,7 +639,7 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                                         // 10-year broker example, 120000 * 100 / about 201459
                                         // gives 59.
                                         investedProgress.setProgress(investedPercent);
-                                        int gainPercent = (int) ((delayedInvested * 100) / futureValue);
+                                        int gainPercent = futureValue > 0 ? (int) ((delayedInvested * 100) / futureValue) : 0;
                                         gainProgress.setProgress(gainPercent);
 
                                     } catch (NumberFormatException ignored) {
@@ -711,7 +711,7 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                                         // 0.8333, so the loops divide by 100 again.
                                         double monthlyRate = annualRate / 12.0;
                                         totalInvested = totalMonths * amount;
-                                        delayedInvested = (totalMonths - delayMonths) * amount;
+                                        delayedInvested = Math.max(0.0, totalMonths - delayMonths) * amount;
 
                                         // Monthly compounding. Each instalment grows for 1..n
                                         // whole months, so the first one paid earns a full month.
@@ -751,7 +751,7 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                                         // Progress bars
                                         int investedPercent = (int) ((totalInvested * 100) / maturityAmount);
                                         investedProgress.setProgress(investedPercent);
-                                        int gainPercent = (int) ((delayedInvested * 100) / futureValue);
+                                        int gainPercent = futureValue > 0 ? (int) ((delayedInvested * 100) / futureValue) : 0;
                                         gainProgress.setProgress(gainPercent);
 
                                     } catch (NumberFormatException ignored) {
