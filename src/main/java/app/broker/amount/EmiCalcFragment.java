@@ -309,7 +309,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
     /**
      * The checks run in a fixed order and stop at the first failure, so at most one error is
      * visible and nothing is recalculated. The amount must be at least 50,000 once commas are
-     * removed. Tenure must be set, not "0" and at most 50. Rate must not be empty, "0" or ".", and
+     * removed. Tenure must be set, not "0" and at most 50. Rate must not be empty, "." or zero, and
      * at most 30.
      */
     public final void validateAndCalculate() {
@@ -336,7 +336,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
             tenureErrorView.setVisibility(View.VISIBLE);
             tenureErrorView.setText(getResources().getString(2131952389));
             return;
-        } else if (InputChecks.textEquals(rateInput, "") || InputChecks.textEquals(rateInput, "0") || InputChecks.textEquals(rateInput, ".")) {
+        } else if (InputChecks.textEquals(rateInput, "") || InputChecks.textEquals(rateInput, "0") || InputChecks.textEquals(rateInput, ".") || DoubleFields.readDouble(rateInput) == 0) {
             rateErrorView.setVisibility(View.VISIBLE);
             rateErrorView.setText(getResources().getString(2131952388));
             return;
@@ -498,7 +498,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
 
             case 2131362489:
                 String rate2 = rateInput.getText().toString();
-                if (rate2.length() > 0) {
+                if (rate2.length() > 0 && !rate2.equals(".")) {
                     double iRate = Double.parseDouble(rate2);
                     if (iRate < 1) {
                         rateInput.setText("1.0");
