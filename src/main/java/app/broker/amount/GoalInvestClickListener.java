@@ -20,7 +20,12 @@ public final class GoalInvestClickListener implements View.OnClickListener {
 
         // Years goes as a parsed int, while the amount below goes as the principal label's raw
         // text.
-        int years = IntTextUtils.parseIntText(fragment.yearsInput);
+        int years;
+        try {
+            years = IntTextUtils.parseIntText(fragment.yearsInput);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         Bundle args = new Bundle();
         // These key names are what the screen opened by id 64 receives; renaming one changes its
