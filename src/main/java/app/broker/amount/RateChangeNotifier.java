@@ -48,7 +48,7 @@ public final class RateChangeNotifier implements Runnable
             }
             else if ( difference > 30.0 )
             {
-                optionsOwner.rateInput.setText( "20.0" );
+                optionsOwner.rateInput.setText( "30.0" );
             }
             else
             {
