@@ -2,7 +2,12 @@ package app.broker.amount;
 
 import app.transaction.callbacks.MfuSessionExpiryHandler2;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public final class RatioStepTask implements Runnable {
+
+    private static final Map<FuturesOrderForm, Integer> lastRatioSteps = new WeakHashMap<>();
 
     public final MfuSessionExpiryHandler2 owner;
     public final int value;
@@ -19,8 +24,9 @@ public final class RatioStepTask implements Runnable {
         double value = DoubleFields.readDouble(((FuturesOrderForm) self.target).ratioEdit);
         double step = 0;
         FuturesOrderForm form = (FuturesOrderForm) self.target;
-        // The ratio dial shares this position field with PriceStepTask.
-        int lastStep = form.lastPriceStep;
+        // The ratio dial keeps its own position per form, apart from PriceStepTask.
+        Integer storedStep = lastRatioSteps.get(form);
+        int lastStep = storedStep != null ? storedStep : 0;
         int currentStep = this.value;
         if (lastStep != currentStep) {
             if (currentStep > lastStep) {
@@ -28,7 +34,7 @@ public final class RatioStepTask implements Runnable {
             } else if (currentStep < lastStep) {
                 step = value - 1;
             }
-            form.lastPriceStep = currentStep;
+            lastRatioSteps.put(form, currentStep);
             // The ratio is held to 1.0..50.0. For example, 49.5 turned up gives 50.5, which is
             // shown as 50.0.
             if (step < 1.0) {
