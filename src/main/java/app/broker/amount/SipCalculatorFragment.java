@@ -256,7 +256,11 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                 FragmentTextHelper.setTextFromResource(this, R.string.zc_advisor_name, codeLabel);
                 FragmentTextHelper.setTextFromResource(this, R.string.call_call, websiteLabel);
                 addressLabel.setText(getString(R.string.tab_call));
-                branchLabel.setText(session.getBranch());
+                if (!TextUtils.isEmpty(session.getBranch()) && !session.getBranch().equalsIgnoreCase("null")) {
+                    branchLabel.setText(session.getBranch());
+                } else {
+                    branchLabel.setVisibility(View.GONE);
+                }
             }
         } else {
             logoImage.setVisibility(View.VISIBLE);
@@ -366,6 +370,12 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        autoSaveTimer.cancel();
+        super.onDestroyView();
+    }
+
 
     /**
      * Methods to recalculate and update widgets with new values..
@@ -473,7 +483,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                     gainText.setText(gainNumber[0]);
 
 
-                    int progress = (int) ((invested / futureValue));
+                    int progress = (int) ((invested / futureValue) * growthProgress.getMax());
                     growthProgress.setProgress(progress);
 
                     // Updating the returns...
@@ -571,7 +581,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                     gainText.setText(gainNumber[0]);
 
 
-                    int progress = (int) ((invested / futureValue));
+                    int progress = (int) ((invested / futureValue) * growthProgress.getMax());
                     growthProgress.setProgress(progress);
 
                     // Updating the returns...
@@ -665,7 +675,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
             handleScrollTouch(motionEvent);
         } else if (id == R.id.knob_return) {
             value = returnInput.getText().toString();
-            if (value.length() > 0) {
+            if (value.length() > 0 && !value.equals(".")) {
                 double rate = Double.parseDouble(value);
                 if (rate < 2) {
                     returnInput.setText("1.0");
