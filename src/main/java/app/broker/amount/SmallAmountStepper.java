@@ -21,8 +21,9 @@ public final class SmallAmountStepper implements Runnable
     {
         final AmountChangeNotifier owner = this.owner;
 
-        // Commas are stripped before parsing, so "12,000" reads as 12000. Empty text throws.
-        long quantity = Long.parseLong( owner.target.smallAmountInput.getText( ).toString( ).replaceAll( ",", "" ).toString( ) );
+        // Commas are stripped before parsing, so "12,000" reads as 12000. Empty text reads as 0.
+        final String quantityText = owner.target.smallAmountInput.getText( ).toString( ).replaceAll( ",", "" );
+        long quantity = quantityText.isEmpty( ) ? 0 : Long.parseLong( quantityText );
 
         final LotOrderForm optionsOwner = owner.target;
         long difference = 0;
