@@ -42,6 +42,14 @@ public class BrokerContext extends RecyclerView.Adapter<BrokerViewHolder> {
     public String userId = "";
     public long lastClickTime = 0L;
     public final long clickIntervalMs = 1000L;
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), null);
+        }
+        return sharedRequestQueue;
+    }
 
     public BrokerContext(Context context, ArrayList<Object> items) {
         this.context = context;
@@ -169,7 +177,7 @@ public class BrokerContext extends RecyclerView.Adapter<BrokerViewHolder> {
                     new ErrorDismissListenerAlt(BrokerContext.this, progressDialog));
             request.setRetryPolicy(new SearchCallbacks(0, BrokerContext.this));
             request.setShouldCache(false);
-            RequestQueue requestQueue = Volley.newRequestQueue(context, null);
+            RequestQueue requestQueue = getRequestQueue(context);
             requestQueue.add(request);
         }
     }
