@@ -46,6 +46,7 @@ public final class ClientLoginHandler implements Function1 {
             result = response.optJSONObject("result");
             status = response.optInt("status");
         } catch (Exception exception) {
+            Toast.makeText(owner.context, "Unable to read the server response", 0).show();
             return null;
         }
 
