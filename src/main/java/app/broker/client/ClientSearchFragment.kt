@@ -29,6 +29,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
+import java.net.URLEncoder
 
 /**
  * Lists clients page by page and filters them by name, family head, PAN or mobile.
@@ -109,9 +110,8 @@ class ClientSearchFragment : BaseFragment2<ShimmerListBindingBase>() {
 
         // For page 2 the query ends "&pageSize=30&currentPage=2".
         var url =
-            "https://" + mSession.serverHost + mSession.serverPath + ApiUrls.CLIENT_LIST + "orderByDesc=false&orderBy=name&filters=" + searchArray + "&pageSize=" + pageSize + "&currentPage=" + page
+            "https://" + mSession.serverHost + mSession.serverPath + ApiUrls.CLIENT_LIST + "orderByDesc=false&orderBy=name&filters=" + URLEncoder.encode(searchArray.toString(), "UTF-8") + "&pageSize=" + pageSize + "&currentPage=" + page
         try {
-            url = URLDecoder.decode(url, "UTF-8")
             url = AppUtils.appendRefreshKey(url, mSession)
         } catch (_: UnsupportedEncodingException) {
         }
