@@ -53,7 +53,7 @@ class SearchCallbacks(
         when (kind) {
             // Only a 401 read from error.networkResponse.statusCode opens the session expired dialog. Other errors are
             // ignored here.
-            0 -> if (error.networkResponse.statusCode == 401) {
+            0 -> if (error.networkResponse?.statusCode == 401) {
                 val adapter = target as ClientListAdapter
                 val app = adapter.application
                 val context = adapter.context
@@ -65,7 +65,7 @@ class SearchCallbacks(
                 )
             }
 
-            else -> if (error.networkResponse.statusCode == 401) {
+            else -> if (error.networkResponse?.statusCode == 401) {
                 val fragment = target as Fragment
                 // The fragment must still be attached when the error arrives, or activity!! throws
                 // NullPointerException.
