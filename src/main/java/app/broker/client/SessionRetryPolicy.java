@@ -32,7 +32,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError volleyerror) throws VolleyError {
-        int i = volleyerror.networkResponse.statusCode;
+        int i = volleyerror.networkResponse != null ? volleyerror.networkResponse.statusCode : 0;
         // Only 401 shows the session-expired alert; other codes return without any action.
         if (i == 401) {
             BrokerContext brokerContext = (BrokerContext) owner;
