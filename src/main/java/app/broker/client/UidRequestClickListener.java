@@ -22,6 +22,8 @@ public final class UidRequestClickListener implements View.OnClickListener {
 	public final BrokerContext adapter;
 	public final JSONObject item;
 	
+	private static RequestQueue sharedRequestQueue;
+	
 	public UidRequestClickListener(BrokerContext adapter, JSONObject item) {
 		this.adapter = adapter;
 		this.item = item;
@@ -51,7 +53,10 @@ public final class UidRequestClickListener implements View.OnClickListener {
 			
 			AuthorizedStringRequest stringRequest = new AuthorizedStringRequest(this$0, url, new InviteListener(this$0, progressDialog, it), new ErrorDismissListener(this$0, progressDialog));
 			stringRequest.setRetryPolicy(new SearchCallbacks(0, this$0));
-			RequestQueue requestQueue = Volley.newRequestQueue(this$0.context, null);
+			if (sharedRequestQueue == null) {
+				sharedRequestQueue = Volley.newRequestQueue(this$0.context.getApplicationContext(), null);
+			}
+			RequestQueue requestQueue = sharedRequestQueue;
 			// Caching is off, so each click reaches the server.
 			stringRequest.setShouldCache(false);
 			requestQueue.add(stringRequest);
