@@ -80,6 +80,7 @@ public final class VolleyErrorCallback implements Function1 {
 						JSONObject jsonObject = message != null ? new JSONObject(message) : null;
 						Toast.makeText(this$0.getContext(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
 					} catch (JSONException e) {
+						Toast.makeText(this$0.getContext(), errorRes, Toast.LENGTH_LONG).show();
 					}
 				} else if (volleyError instanceof NoConnectionError) {
 					Toast.makeText(this$0.getContext(), this$0.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
