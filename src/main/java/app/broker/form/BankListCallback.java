@@ -64,9 +64,9 @@ public final class BankListCallback implements ViewSelectionCallback, Response.L
             if (rootObj.optInt("status") == 0) {
                 JSONArray result;
                 if (Intrinsics.areEqual(SessionUtils.getUserType(f.user), "1")) {
-                    result = rootObj.optJSONArray("result");
+                    result = rootObj.getJSONArray("result");
                 } else {
-                    result = rootObj.optJSONArray("result");
+                    result = rootObj.getJSONArray("result");
                 }
 
                 // The code and name arrays are parallel: index i in both comes from the same
