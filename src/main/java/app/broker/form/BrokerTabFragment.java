@@ -179,6 +179,12 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
     }
 
     @Override
+    public final void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onSearchQueryChanged(String str) {
         // Each change cancels the pending task, so only a query left alone for 1000 ms runs. Edits
         // at 0 and 400 ms produce one run, at 1400 ms.
