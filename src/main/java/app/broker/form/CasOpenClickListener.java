@@ -24,8 +24,8 @@ public final class CasOpenClickListener implements android.view.View.OnClickList
     @Override
     public final void onClick(View v) {
         ClientOnboardingFragment frag = this.fragment;
-        ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusable(false);
-        ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusableInTouchMode(false);
+        ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusable(frag.pendingFlag);
+        ((CasImportBaseBinding) frag.getBinding()).panInput.setFocusableInTouchMode(frag.pendingFlag);
         // With pendingFlag true (non-individual mode) the PAN is typed, so no sheet opens. Without
         // a broker activity nothing opens either.
         if (!frag.pendingFlag) {
