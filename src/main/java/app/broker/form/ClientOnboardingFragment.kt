@@ -141,8 +141,10 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
         if (boolean) {
             binding.etFamilyMember.hint = getString(R.string.pan_code)
             binding.etFamilyMember.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            binding.etFamilyMember.removeTextChangedListener(textWatcher)
             binding.etFamilyMember.addTextChangedListener(textWatcher)
         } else {
+            binding.etFamilyMember.removeTextChangedListener(textWatcher)
             binding.etFamilyMember.hint = getString(R.string.select_client)
             // Input type 0 stops the field from taking typed text, so a tap only runs its click
             // listener.
