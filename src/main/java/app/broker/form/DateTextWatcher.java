@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -76,9 +77,9 @@ public final class DateTextWatcher implements TextWatcher {
                         length = null;
                     }
                     Intrinsics.checkNotNull(length);
-                    // The search runs with the current page only while the stored name is at most
-                    // two characters; longer text just updates schemeName.
-                    if (length.intValue() <= 2) {
+                    // The search runs with the current page only once the stored name is longer than
+                    // two characters; shorter text just updates schemeName.
+                    if (length.intValue() > 2) {
                         String query = transactionMapFragment.schemeName;
                         Intrinsics.checkNotNull(query);
                         TransactionMapFragment.fetchSchemes(transactionMapFragment, query, transactionMapFragment.currentPage);
@@ -115,10 +116,17 @@ public final class DateTextWatcher implements TextWatcher {
                             }
                             final String enteredText = StringsKt.trim(binding.nominee1Section.dobInput.getText().toString()).toString();
                             DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                            // Non-numeric text such as "ab-cd-efgh" throws ParseException, which
-                            // is rethrown through sneakyThrow; SimpleDateFormat is lenient by
-                            // default, so "31-02-2020" parses as a day in March.
-                            final Date enteredDate = dateFormat.parse(enteredText);
+                            dateFormat.setLenient(false);
+                            // Text that is not a real date, such as "ab-cd-efgh" or "31-02-2020",
+                            // throws ParseException and shows the error.
+                            final Date enteredDate;
+                            try {
+                                enteredDate = dateFormat.parse(enteredText);
+                            } catch (ParseException unused) {
+                                binding.nominee1Section.dobError.setText(nomineeFragment.getString(2131952752));
+                                binding.nominee1Section.dobError.setVisibility(0);
+                                return;
+                            }
                             final Date today = dateFormat.parse(currentDate);
                             // A date after today is rejected and the error is made VISIBLE.
                             if (enteredDate.compareTo(today) > 0) {
