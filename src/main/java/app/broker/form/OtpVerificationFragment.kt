@@ -41,6 +41,7 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
     @JvmField val countdownMillis = 60_000L
     @JvmField val tickMillis = 1_000L
     lateinit var countdownTimer: OtpResendTimer
+    private var countdownEndsAt = 0L
     private var bundle: Bundle? = null
     @JvmField var mobile = ""
     @JvmField var email = ""
@@ -118,6 +119,17 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
         countdownTimer.cancel()
     }
 
+    override fun onResume() {
+        super.onResume()
+        countdownTimer.cancel()
+        countdownTimer = OtpResendTimer(
+            this,
+            (countdownEndsAt - SystemClock.elapsedRealtime()).coerceAtLeast(0L),
+            tickMillis
+        )
+        countdownTimer.start()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.let {
             bundle = it
@@ -141,6 +153,7 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
 
         // A new timer is created and started every time the view is created.
         countdownTimer = OtpResendTimer(this, countdownMillis, tickMillis)
+        countdownEndsAt = SystemClock.elapsedRealtime() + countdownMillis
         countdownTimer.start()
 
         // Simulate a tap on the PIN field once the view has settled so it takes focus
@@ -289,6 +302,8 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
     /** Starts the resend countdown again after a new OTP was sent. */
     fun restartCountdown() {
         countdownTimer.cancel()
+        countdownTimer = OtpResendTimer(this, countdownMillis, tickMillis)
+        countdownEndsAt = SystemClock.elapsedRealtime() + countdownMillis
         countdownTimer.start()
     }
 }
