@@ -155,6 +155,7 @@ public final class PanDetailsHandler implements SimpleLottieValueCallback, Respo
                 Toast.makeText(frag.onBoardingActivity, parsed.optString("message"), 1).show();
             }
         } catch (JSONException e) {
+            Toast.makeText(frag.onBoardingActivity, e.getMessage(), 1).show();
         }
     }
 
