@@ -191,6 +191,10 @@ public final /* synthetic */ class ResultCallback
                         AppUtils.showTimedSnackbar(view, message, 2000L);
                     }
                 } catch (Exception e) {
+                    CasImportBaseBinding binding = (CasImportBaseBinding) screen.getBinding();
+                    if (binding != null) {
+                        AppUtils.showTimedSnackbar(binding.root, screen.getString(R.string.something_wrong), 2000L);
+                    }
                 }
                 return unit;
             }
