@@ -142,12 +142,12 @@ public final class ResultCallbacks implements SimpleLottieValueCallback, android
             if (allowStepUpSip == null) allowStepUpSip = "N";
             fragment.ignoreDuplicate = allowStepUpSip;
 
-            // A missing allowedInvestmentTypes array throws here. The catch below then drops the
-            // rest of the response, after tranObject and ignoreDuplicate are already set.
-            String investmentTypes = fragment.tranObject.getJSONArray("allowedInvestmentTypes").toString();
+            // A missing allowedInvestmentTypes array is treated as not allowing the transaction
+            // type.
+            JSONArray allowedTypes = fragment.tranObject.optJSONArray("allowedInvestmentTypes");
             // The transaction type is checked against the array's JSON text, not against its
             // separate entries.
-            if (StringsKt.contains(investmentTypes, fragment.transactionType, false)) {
+            if (allowedTypes != null && StringsKt.contains(allowedTypes.toString(), fragment.transactionType, false)) {
                 fragment.binding.schemeNameText.setText(fragment.schemeName);
                 fragment.setupInvestmentTypeOptions();
                 fragment.updatePaymentValidity();
@@ -155,7 +155,7 @@ public final class ResultCallbacks implements SimpleLottieValueCallback, android
                 JSONObject sip = fragment.tranObject.optJSONObject("sip");
                 ArrayList<Object> arrayList = new ArrayList<>();
 
-                JSONArray frequencies = sip.getJSONArray("frequencies");
+                JSONArray frequencies = sip != null ? sip.getJSONArray("frequencies") : new JSONArray();
                 int count = frequencies.length();
                 for (int i = 0; i < count; ++i) {
                     String code = frequencies.getString(i);
