@@ -44,7 +44,11 @@ internal class ResultHandler(private val kind: Int, private val target: Any) : F
           ).show()
         } else {
 
-          value.localizedMessage
+          Toast.makeText(
+            fragment.activity,
+            value.localizedMessage ?: fragment.getString(R.string.something_wrong),
+            Toast.LENGTH_LONG
+          ).show()
         }
       }
 
