@@ -70,6 +70,8 @@ public final class SchemeResponseHandler implements Function1 {
                 CommonUtils.showSnackbar(pres, v, msg);
             }
         } catch (Exception e) {
+            View v = pres.getBinding().getRoot().getRootView();
+            CommonUtils.showSnackbar(pres, v, pres.getString(R.string.something_wrong));
         } finally {
             // Runs even when parsing throws, so counts refresh after every response. An empty list
             // skips the adapter and only refreshes the counts.
