@@ -104,11 +104,8 @@ class SchemeSearchFragment : HiltFragmentBaseB<RecyclerRefreshBinding>() {
             }
 
             override fun loadMoreItems() {
-                // From page 1 the same page is requested again; the count only advances once page
-                // is above 1.
-                if (page > 1) {
-                    page += 1
-                }
+                // Each call advances to the next page.
+                page += 1
                 loadPage(page, query)
             }
         })
@@ -117,5 +114,10 @@ class SchemeSearchFragment : HiltFragmentBaseB<RecyclerRefreshBinding>() {
             InitRecyclerCoroutine(this@SchemeSearchFragment, null).invoke(this, null)
             loading = false
         }
+    }
+
+    override fun onDestroyView() {
+        searchTimer.cancel()
+        super.onDestroyView()
     }
 }
