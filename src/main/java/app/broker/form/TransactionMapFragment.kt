@@ -35,6 +35,7 @@ import broker.adapter.ItemActionListener
 import broker.adapter.SchemeAdapter
 import kotlinx.coroutines.launch
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONObject
@@ -304,8 +305,10 @@ class TransactionMapFragment(
                 filterArray.put(schemeFilter)
                 filterArray.put(proFilter)
                 val baseUrl = "https://${mSession.host}${mSession.basePath}"
+                // Encoded twice because the whole url is decoded once below.
+                val encodedQuery = URLEncoder.encode(URLEncoder.encode(query ?: "", "UTF-8"), "UTF-8")
                 val url =
-                    "${baseUrl}${ApiUrls.SEARCH_PATH}query=${query}&orderBy=name&fields=schemename,originalschemename&filters=${filterArray}&pageSize=${limit}&currentPage=${page}"
+                    "${baseUrl}${ApiUrls.SEARCH_PATH}query=${encodedQuery}&orderBy=name&fields=schemename,originalschemename&filters=${filterArray}&pageSize=${limit}&currentPage=${page}"
                 // Decoding turns '+' into a space and %xx into characters; a malformed % sequence
                 // throws and is swallowed by the catch below.
                 val uri = URLDecoder.decode(url, "UTF-8")
@@ -326,9 +329,15 @@ class TransactionMapFragment(
                             if (searchResult.products.isNotEmpty()) {
                                 items = CommonUtil.cleanupSearchDataJson(searchResult.products)
                             }
-                            adapter = SchemeAdapter(activity, "scheme", this@search).also {
-                                it.schemeItems = ArrayList(items)
-                                getBinding().recycler.adapter = it
+                            val current = adapter
+                            if (page > 1 && current != null) {
+                                current.schemeItems?.addAll(items)
+                                current.notifyDataSetChanged()
+                            } else {
+                                adapter = SchemeAdapter(activity, "scheme", this@search).also {
+                                    it.schemeItems = ArrayList(items)
+                                    getBinding().recycler.adapter = it
+                                }
                             }
                             activity?.bringUp()
                         }
