@@ -165,7 +165,7 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
                     "broker",
                     ignoreCase = true
                 )
-            ) "selectedUser=" + SessionUtils.getSelectedUser(mSession) else ""
+            ) "&selectedUser=" + SessionUtils.getSelectedUser(mSession) else ""
         // The request names the step after the current one; with stepNo 2 the query carries
         // stepNo=3.
         val getTransactionAmc =
