@@ -60,6 +60,9 @@ public final class VoltSdkResultHandler implements SimpleLottieValueCallback, Re
             }
         } else {
             BankDetailsFragment f = (BankDetailsFragment) target;
+            if (!f.isAdded()) {
+                return;
+            }
 
             // Restores the form before handling the error, so a failed request does not leave it
             // behind the loading bar with the dropdown disabled.
