@@ -232,6 +232,7 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
         binding.swipeRefresh.setOnRefreshListener {
             loading = false
             searchText = ""
+            page = 1
             refreshClients(false)
             loadClients(page = 1, pageSize = pageSize, search = searchText)
         }
