@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class FileAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public NoteDetailFragment host;
+    private static final Executor IMAGE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     @Override
     public final int getItemCount() {
@@ -52,7 +53,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
         if (isImage) {
             // The download runs on a background executor. A Handler on the main looper brings the
             // result back, because views may only be touched on the main thread.
-            Executor executor = Executors.newSingleThreadExecutor();
+            Executor executor = IMAGE_EXECUTOR;
             Handler handler = new Handler(Looper.getMainLooper());
             Ref.ObjectRef result = new Ref.ObjectRef();
             // 0 is View.VISIBLE. The spinner stays until ImageUpdateTask or PlaceholderTask hides
