@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import kotlin.jvm.internal.Ref;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import org.json.JSONObject;
@@ -35,7 +36,9 @@ public final class ImageLoadTask implements Runnable {
         try {
             // A malformed URL or a failed read throws and posts the placeholder instead. An
             // undecodable stream gives null, which ImageUpdateTask handles.
-            result.element = BitmapFactory.decodeStream(new URL(url).openStream());
+            try (InputStream in = new URL(url).openStream()) {
+                result.element = BitmapFactory.decodeStream(in);
+            }
             handler.post(new ImageUpdateTask(viewHolder, result));
         } catch (Exception e) {
             handler.post(new PlaceholderTask(viewHolder));
