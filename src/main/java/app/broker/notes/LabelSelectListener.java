@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import text.StringUtils2;
-
 /**
  * Kind 0 adds a picked label to AddNoteFragment. Any other kind starts the calculator screen with
  * calculator 1.
@@ -48,12 +46,18 @@ public final class LabelSelectListener implements View.OnClickListener {
                     if (addNoteFragment != null) {
                         JSONObject label = (JSONObject) data;
                         ArrayList arrayList = addNoteFragment.labelList;
-                        // A label counts as already added when its labelid appears anywhere in the
-                        // list's string form.
-                        String labels = arrayList.toString();
+                        // A label counts as already added when a label in the list has the same
+                        // labelid.
                         String optString = label.optString("labelid");
                         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                        if (!StringUtils2.contains(labels, optString, false)) {
+                        boolean alreadyAdded = false;
+                        for (Object item : arrayList) {
+                            if (item instanceof JSONObject && optString.equals(((JSONObject) item).optString("labelid"))) {
+                                alreadyAdded = true;
+                                break;
+                            }
+                        }
+                        if (!alreadyAdded) {
                             addNoteFragment.addLabelChip(label, false);
                             arrayList.add(label);
                             ((AddLabelLayoutBinding) addNoteFragment.getBinding()).progressImage.progressBar.setVisibility(8);
