@@ -274,6 +274,7 @@ class BroadcastFragment : BaseFragment2<EditFormBinding>(), View.OnClickListener
                 val requestQueue: RequestQueue = Volley.newRequestQueue(brokerActivity, null as BaseHttpStack?)
                 // Caching is off so that a repeated send always reaches the server.
                 headerRequest.setShouldCache(false)
+                requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any> { requestQueue.stop() })
                 requestQueue.add(headerRequest)
             }
         }
@@ -281,7 +282,8 @@ class BroadcastFragment : BaseFragment2<EditFormBinding>(), View.OnClickListener
 
     fun showSuccessDialog(type: String) {
         SessionErrorHandler(2, PreviewClickListener(type, this)).showDialog(
-            requireActivity(), "Success", "Broadcast sent successfully!",
+            requireActivity(), "Success",
+            if (type == "preview") "Broadcast preview shown on this device." else "Broadcast sent successfully!",
             "OK", getString(R.string.cancle), true, false
         )
     }
@@ -333,7 +335,7 @@ class BroadcastFragment : BaseFragment2<EditFormBinding>(), View.OnClickListener
                                 fileName = columnName
                             }
                         } finally {
-                            returnCursor!!.close()
+                            returnCursor?.close()
                         }
                     } else if (fileUri.toString().startsWith("file://")) {
                         fileName = fileString.name
