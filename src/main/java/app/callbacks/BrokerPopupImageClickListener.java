@@ -26,7 +26,8 @@ public final class BrokerPopupImageClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        String imageFullUrl = "https://" + popupData.optString("popupImagePath");
+        String imagePath = popupData.optString("popupImagePath");
+        String imageFullUrl = "https://" + imagePath;
         DashboardFragment fragment = this.fragment;
         // Only forces a null check on fragment.
         fragment.getClass();
@@ -43,7 +44,7 @@ public final class BrokerPopupImageClickListener implements View.OnClickListener
         dialog.setContentView(2131558680);
         ImageView imagePlaceholder = dialog.findViewById(2131363068);
         ZoomClass zoomView = dialog.findViewById(2131363321);
-        if (!TextUtils.isEmpty(imageFullUrl) && !StringsKt.equals(imageFullUrl, "null", true)) {
+        if (!TextUtils.isEmpty(imagePath) && !StringsKt.equals(imagePath, "null", true)) {
             Picasso.get().load(imageFullUrl).into(zoomView, null);
         } else {
             zoomView.setVisibility(View.GONE);
