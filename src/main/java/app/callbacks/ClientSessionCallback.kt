@@ -13,10 +13,10 @@ class ClientSessionCallback(val fragment: HostFragment) : RetryPolicy {
 
     /**
      * Only an error whose d.a equals 401 shows the session-expired alert; other errors are
-     * ignored. volleyError and d must be non-null.
+     * ignored. volleyError must be non-null.
      */
     override fun retry(volleyError: VolleyError?) {
-        if (volleyError!!.networkResponse!!.statusCode == 401) {
+        if (volleyError!!.networkResponse?.statusCode == 401) {
             with(fragment) {
                 (activity!!.application as AppApplication).showAlertDialog(
                     activity,
