@@ -133,6 +133,17 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
     @JvmField
     var pageCount = 0
 
+    private var requestQueue: RequestQueue? = null
+
+    /** The screen's one request queue, made on first use and stopped at destroy. */
+    private fun screenQueue(context: Context?): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        super.onDestroy()
+    }
+
 
     /**
      * 99 (device credential) and 100 (PIN): the app's lock asked by the drawer's Logout
@@ -186,7 +197,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
         try {
             // Empty or literal "null" settings become an empty object, so later opt reads return
             // their defaults. Malformed JSON is swallowed here, and on a first creation that
-            // leaves the lateinit settings unassigned.
+            // leaves settings as an empty object.
             val json = userSession.getSettingsJson()
             settings = if (TextUtils.isEmpty(json) || json.equals("null", ignoreCase = true)) {
                 JSONObject()
@@ -194,6 +205,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 JSONObject(json)
             }
         } catch (_: JSONException) {
+            if (!::settings.isInitialized) settings = JSONObject()
         }
         // A VmPolicy built with no detect calls replaces any VM policy already installed for the
         // whole process. No VM-level StrictMode check stays active once this runs.
@@ -419,12 +431,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                         )
 
                         // setShouldCache(false) forces a network round trip.
-                        // Volley.newRequestQueue builds and starts a fresh queue on every call, so
-                        // this request shares no queue with the fragment's other requests.
                         request.setRetryPolicy(PlayCoreLogger(this@DashboardFragment))
-                        val queue: RequestQueue =
-                            if (brokerActivity != null) Volley.newRequestQueue(brokerActivity)
-                            else Volley.newRequestQueue(clientActivity)
+                        val queue: RequestQueue = screenQueue(brokerActivity ?: clientActivity)
                         request.setShouldCache(false)
                         queue.add(request)
                     }
@@ -748,7 +756,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                                     MenuItem3(
                                         4,
                                         getString(R.string.whatsapp_),
-                                        title,
+                                        link,
                                         "",
                                         R.drawable.ic_whatsapp,
                                         "",
@@ -761,7 +769,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                                     MenuItem3(
                                         4,
                                         getString(R.string.instagram_),
-                                        title,
+                                        link,
                                         "",
                                         R.drawable.ic_whatsapp,
                                         "",
@@ -774,7 +782,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                                     MenuItem3(
                                         4,
                                         getString(R.string.telegram_),
-                                        title,
+                                        link,
                                         "",
                                         R.drawable.ic_whatsapp,
                                         "",
@@ -939,7 +947,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             request.setRetryPolicy(SessionExpiryCallbacks(this@DashboardFragment, 0))
             if (getActivity() != null) {
                 // The request is queued only while attached to an activity.
-                val queue: RequestQueue = Volley.newRequestQueue(getActivity())
+                val queue: RequestQueue = screenQueue(getActivity())
                 request.setShouldCache(false)
                 queue.add(request)
             }
@@ -1038,7 +1046,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
         request.setRetryPolicy(ProfileCallbacks(0, this))
 
         if (getActivity() != null) {
-            val queue: RequestQueue = Volley.newRequestQueue(getActivity())
+            val queue: RequestQueue = screenQueue(getActivity())
             request.setShouldCache(false)
             queue.add(request)
         }
@@ -1357,11 +1365,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             NoOpErrorListener()
         )
         request.setRetryPolicy(FixedRetryPolicy())
-        val queue: RequestQueue = if (brokerActivity != null) {
-            Volley.newRequestQueue(brokerActivity)
-        } else {
-            Volley.newRequestQueue(clientActivity)
-        }
+        val queue: RequestQueue = screenQueue(brokerActivity ?: clientActivity)
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -1430,7 +1434,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             AppUtils.showInfoSnackbar(
                 binding.content.rvPopularFunds,
                 getString(R.string.no_records_found_),
-                brokerActivity!!
+                (brokerActivity ?: clientActivity)!!
             )
         }
     }
@@ -1607,7 +1611,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                         0f,
                         endRadius.toFloat()
                     )
-                    binding.tools.layoutCallHelp.setVisibility(View.GONE)
+                    binding.tools.layoutCallHelp.setVisibility(View.VISIBLE)
                     revealAnim?.start()
                     isCircleRevealed = true
                 } else {
