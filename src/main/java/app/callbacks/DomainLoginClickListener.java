@@ -42,9 +42,9 @@ public final class DomainLoginClickListener implements View.OnClickListener {
                 // If the resource string equals "mint" ignoring case, LoginActivity opens;
                 // otherwise DomainActivity does.
                 if (!StringsKt.equals(dashboardFragment.getString(2131953828), "mint", true)) {
-                    dashboardFragment.startActivity(new Intent(dashboardFragment.brokerActivity, (Class<?>) DomainActivity.class));
+                    dashboardFragment.startActivity(new Intent(dashboardFragment.getActivity(), (Class<?>) DomainActivity.class));
                 } else {
-                    dashboardFragment.startActivity(new Intent(dashboardFragment.brokerActivity, (Class<?>) LoginActivity.class));
+                    dashboardFragment.startActivity(new Intent(dashboardFragment.getActivity(), (Class<?>) LoginActivity.class));
                 }
                 // The dialog is dismissed only after the next activity has been started.
                 alertDialog.dismiss();
