@@ -40,6 +40,7 @@ import lorvabex.activity.AppApplication;
 import lorvabex.common.factsheet.FactSheetActivity;
 import lorvabex.common.topscheme.TopSchemeActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -132,13 +133,23 @@ public class HostFragment extends BaseOwnerFragment implements OnSchemeActionLis
         return "https://" + session.getDomain() + session.getDomainSuffix();
     }
 
+    /** One queue for the process, shared by every view of this dashboard. */
+    private static RequestQueue requestQueue;
+
+    private static RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     /** The portfolio summary; StateListResponseHandler shows its as-on date. */
     public void loadSummary() {
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
         url.element = AppUtils.appendRefreshKey(apiBase() + ApiUrls.portfolioSummaryPath, session);
         BankRequest request = new BankRequest(url, this, new StateListResponseHandler(this, 0), new ErrorCallback(this, 0));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        requestQueue(hostActivity).add(request);
     }
 
     /** The broker's objectives (NavUpdateResponseHandler keeps them for the gold and global cards). */
@@ -146,7 +157,7 @@ public class HostFragment extends BaseOwnerFragment implements OnSchemeActionLis
         String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.GET_TOP_SCHEME_BROKER_OBJ_DATA, session);
         HeaderStringRequest request = new HeaderStringRequest(url, this, new NavUpdateResponseHandler(this, url), new ErrorHandlerOfOwner(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        requestQueue(hostActivity).add(request);
     }
 
     /** The popular funds; their answer carries the date of the latest NAVs (NavUpdatedTextHandler). */
@@ -155,7 +166,7 @@ public class HostFragment extends BaseOwnerFragment implements OnSchemeActionLis
         url.element = AppUtils.appendRefreshKey(apiBase() + ApiUrls.popularFundsPath, session);
         SessionHeadersRequest request = new SessionHeadersRequest(url, this, new NavUpdatedTextHandler(this), new NoOpErrorListener());
         request.setShouldCache(false);
-        Volley.newRequestQueue(hostActivity).add(request);
+        requestQueue(hostActivity).add(request);
     }
 
     /** After the summary: the user's name in the drawer's head. */
