@@ -32,6 +32,7 @@ import com.android.volley.DefaultRetryPolicy;
  */
 public final class MenuActionHandler implements ProductGridBinding {
     public final HostFragment owner;
+    private static RequestQueue shareRequestQueue;
 
     public MenuActionHandler(HostFragment hostFragment) {
         this.owner = hostFragment;
@@ -187,8 +188,11 @@ public final class MenuActionHandler implements ProductGridBinding {
                 ProfileErrorHandler profileErrorHandler = new ProfileErrorHandler(hostFragment);
                 HeaderedRequest headeredRequest = new HeaderedRequest(requestUrl, hostFragment, shareDeepLinkResponseHandler, profileErrorHandler);
                 headeredRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                // A new request queue is created on every share tap.
-                RequestQueue requestQueue = Volley.newRequestQueue(hostFragment.getActivity(), (BaseHttpStack) null);
+                // One request queue is created on the first share tap and reused after that.
+                if (shareRequestQueue == null) {
+                    shareRequestQueue = Volley.newRequestQueue(hostFragment.requireActivity().getApplicationContext(), (BaseHttpStack) null);
+                }
+                RequestQueue requestQueue = shareRequestQueue;
                 // Caching is off, so each share asks the shortener again instead of reusing a
                 // stored reply.
                 headeredRequest.setShouldCache(false);
