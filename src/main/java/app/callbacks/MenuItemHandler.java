@@ -31,6 +31,7 @@ import kotlin.text.StringsKt;
  */
 public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
     public final BaseFragment fragment;
+    private static RequestQueue sharedQueue;
 
     public MenuItemHandler(BaseFragment baseFragment) {
         this.fragment = baseFragment;
@@ -55,7 +56,7 @@ public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
      */
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) ((Dialog2) this.fragment).requireActivity().getApplication()).showAlert(((Dialog2) this.fragment).requireActivity(), ((Dialog2) this.fragment).getString(2131954519), ((Dialog2) this.fragment).getString(2131954467), "sessionExpired");
         }
         throw volleyError;
@@ -200,7 +201,10 @@ public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
         PermissionOrRequestCallback permissionOrRequestCallback = new PermissionOrRequestCallback((DashboardFragment) this.fragment, 0);
         ModeRequestWithHeaders modeRequestWithHeaders = new ModeRequestWithHeaders(shortUrlRequest, (DashboardFragment) this.fragment, shareUrlResponseCallback, permissionOrRequestCallback);
         modeRequestWithHeaders.setRetryPolicy(new SessionCallbacks((DashboardFragment) this.fragment, 0));
-        RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(((DashboardFragment) this.fragment).requireActivity(), null);
+        if (sharedQueue == null) {
+            sharedQueue = com.android.volley.toolbox.Volley.newRequestQueue(((DashboardFragment) this.fragment).requireActivity().getApplicationContext(), null);
+        }
+        RequestQueue queue = sharedQueue;
         // Caching is off so that each share asks the server again instead of reusing an earlier
         // short link.
         modeRequestWithHeaders.setShouldCache(false);
