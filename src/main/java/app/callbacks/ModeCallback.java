@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
@@ -69,6 +70,7 @@ public final class ModeCallback implements Response.Listener, Response.ErrorList
                 fragment.showSuccessDialog("broadcast");
             }
         } catch (Exception e) {
+            Log.e("ModeCallback", "Failed to handle broadcast response", e);
         }
     }
 
