@@ -33,7 +33,7 @@ public final class NavUpdatedTextHandler implements Response.Listener {
             int status = resultMessageJSONObject.optInt("status");
             // Only status 0 updates the text. Other statuses leave it unchanged.
             if (status == 0) {
-                JSONObject resultJSONObject = resultMessageJSONObject.optJSONObject("result");
+                JSONObject resultJSONObject = resultMessageJSONObject.getJSONObject("result");
                 DrawerBindingBase drawerBinding = fragment.drawerBinding;
                 if (drawerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
