@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.net.Uri;
+
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
@@ -30,6 +33,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
 public class PagedListFragment extends BaseFragment {
     public static String selectedPeriod = "1Year";
     public static final int PAGE_SIZE = 100;
+    private static RequestQueue requestQueue;
 
     public UserSession session;
     public androidx.fragment.app.FragmentActivity context;
@@ -84,11 +88,14 @@ public class PagedListFragment extends BaseFragment {
         }
         String url = "https://" + session.getDomain() + session.getDomainSuffix() + ApiUrls.TOP_SCHEMES
                 + "?domain=" + session.getDomain() + "&currentPage=" + page + "&pageSize=" + PAGE_SIZE
-                + "&orderBy=" + selectedPeriod + "&orderByDesc=true&isTransactionAllowed=1&filters=" + filterState;
+                + "&orderBy=" + selectedPeriod + "&orderByDesc=true&isTransactionAllowed=1&filters=" + Uri.encode(filterState);
         SessionStringRequest request = new SessionStringRequest(this, AppUtils.appendRefreshKey(url, session),
                 new PageResponseListener(this, page), new PageErrorListener(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireActivity()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     /** The "period chosen" line over the list, shown while a new period loads. */
