@@ -113,7 +113,7 @@ class PlayCoreLogger : RetryPolicy, FileCallback {
     override fun retry(volleyError: VolleyError) {
 
         // Only a 401 status acts; every other code returns without action.
-        when (volleyError.networkResponse.statusCode) {
+        when (volleyError.networkResponse?.statusCode) {
 
             401 -> {
                 // The server rejected the session, so the user is logged out.
