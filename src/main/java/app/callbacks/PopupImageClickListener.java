@@ -26,7 +26,8 @@ public final class PopupImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String url = "https://" + popupData.optString("popupImagePath");
+        String path = popupData.optString("popupImagePath");
+        String url = "https://" + path;
         HostFragment fragment = this.fragment;
         // Only forces a null check on fragment.
         fragment.getClass();
@@ -43,7 +44,7 @@ public final class PopupImageClickListener implements View.OnClickListener {
         dialog.setContentView(2131558680);
         ImageView placeholder = dialog.findViewById(2131363068);
         ZoomClass zoomView = dialog.findViewById(2131363321);
-        if (!TextUtils.isEmpty(url) && !StringsKt.equals(url, "null", true)) {
+        if (!TextUtils.isEmpty(path) && !StringsKt.equals(path, "null", true)) {
             Picasso.get().load(url).into(zoomView, null);
         } else {
             zoomView.setVisibility(View.GONE);
