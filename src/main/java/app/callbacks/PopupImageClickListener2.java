@@ -29,6 +29,8 @@ public final class PopupImageClickListener2 implements View.OnClickListener {
         boolean containsHttps = this.popupJson.optString("popupImagePath").contains("https");
         if (containsHttp || containsHttps) {
             image = this.popupJson.optString("popupImagePath");
+        } else if (TextUtils.isEmpty(this.popupJson.optString("popupImagePath")) || this.popupJson.optString("popupImagePath").equalsIgnoreCase("null")) {
+            image = this.popupJson.optString("popupImagePath");
         } else {
             image = "https://" + this.popupJson.optString("popupImagePath");
         }
