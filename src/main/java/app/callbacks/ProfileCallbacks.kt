@@ -51,7 +51,7 @@ class ProfileCallbacks(val mode: Int, val target: Any) : RetryPolicy, SearchView
     override fun retry(volleyError: VolleyError) {
         when (mode) {
             0 -> {
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse?.statusCode == 401) {
                     val fragment = target as RequestFragment
                     (fragment.activity!!.application as AppApplication).logout(
                         fragment.activity, fragment.getString(
@@ -61,7 +61,7 @@ class ProfileCallbacks(val mode: Int, val target: Any) : RetryPolicy, SearchView
                 }
             }
             else -> {
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse?.statusCode == 401) {
                     val fragment = target as OverviewFragment
                     (fragment.activity!!.application as AppApplication).logout(
                         fragment.activity, fragment.getString(
