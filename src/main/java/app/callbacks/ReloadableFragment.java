@@ -105,6 +105,9 @@ public class ReloadableFragment extends BaseFragment implements ObjectivesCallba
     /** Objectives, the NAV date and the as-on date, fetched again. */
     public void refreshData() {
         objectiveList.clear();
+        if (objectivesAdapter != null) {
+            objectivesAdapter.notifyDataSetChanged();
+        }
         NetworkHelper.request(requireActivity(), userSession,
                 publicBase() + ApiUrls.OBJECTIVES_PUBLIC + "?orderBy=objective&orderByDesc=false&columnName=objectiveName",
                 HttpMethod.GET, new JSONObject(), AuthStage.OPEN_API, new ObjectivesLoadCallback(this));
