@@ -54,11 +54,11 @@ public final class ResponseCallback implements Function1 {
                     VolleyError volleyError2 = new VolleyError(new String(bArr, Charsets.UTF_8));
                     try {
                         String message = volleyError2.getMessage();
-                        // Only the "error" field is shown. A body that is not JSON throws
-                        // JSONException and shows nothing, and a missing field shows an empty
-                        // toast.
+                        // Only the "error" field is shown. A body that is not JSON shows the
+                        // status code instead, and a missing field shows an empty toast.
                         Toast.makeText(broadcastFragment.getActivity(), message != null ? new JSONObject(message).optString("error") : null, 1).show();
                     } catch (JSONException unused) {
+                        Toast.makeText(broadcastFragment.getActivity(), "Request failed (" + networkResponse.statusCode + ")", 1).show();
                     }
                 } else if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(broadcastFragment.getActivity(), broadcastFragment.getResources().getString(2131953208), 1).show();
@@ -100,6 +100,9 @@ public final class ResponseCallback implements Function1 {
                         Toast.makeText(fdFormFragment.requireContext(), json.optString("message"), 0).show();
                     }
                 } catch (Exception unused2) {
+                    if (fdFormFragment.getContext() != null) {
+                        Toast.makeText(fdFormFragment.getContext(), "Could not load investor list", 0).show();
+                    }
                 }
                 return Unit.INSTANCE;
             default:
