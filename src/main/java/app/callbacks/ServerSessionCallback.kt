@@ -14,10 +14,10 @@ class ServerSessionCallback(val fragment: HostFragment) : RetryPolicy {
 
     /**
      * Only an error whose d.a equals 401 shows the session-expired alert; other errors are
-     * ignored. volleyError and d must be non-null.
+     * ignored. volleyError must be non-null; d may be null.
      */
     override fun retry(volleyError: VolleyError?) {
-        if (volleyError!!.networkResponse!!.statusCode == 401) {
+        if (volleyError!!.networkResponse?.statusCode == 401) {
             with(fragment) {
                 (activity!!.application as AppApplication).showAlertDialog(
                     activity,
