@@ -42,7 +42,7 @@ public final class SessionCallbackAdapter implements SwipeRefreshLayout.OnRefres
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
         // Only status 401 shows the session-expired dialog; every other status is ignored.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             // For e(), target must be a BankMandateFragment attached to an activity; for h(), it
             // must be a ReloadableFragment. An instance serves only the roles its target type
             // allows.
