@@ -29,7 +29,7 @@ class SessionExpiryCallbacks(val fragment: BaseFragment, val mode: Int) : RetryP
   override fun retry(volleyError: VolleyError) {
     when (mode) {
       0 -> {
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse?.statusCode == 401) {
           val requestFragment = fragment as RequestFragment
           (requestFragment.activity!!.application as AppApplication).logout(
             requestFragment.activity, requestFragment.getString(
@@ -39,7 +39,7 @@ class SessionExpiryCallbacks(val fragment: BaseFragment, val mode: Int) : RetryP
         }
       }
       else -> {
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse?.statusCode == 401) {
           val nomineeFragment = fragment as NomineeFragment
           (nomineeFragment.activity!!.application as AppApplication).logout(
             nomineeFragment.activity, nomineeFragment.getString(
