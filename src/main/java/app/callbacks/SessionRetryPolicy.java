@@ -23,7 +23,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
         // Only 401 triggers the prompt, and any other error status passes without action.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             PagedListFragment pagedListFragment = this.owner;
             ((AppApplication) pagedListFragment.getActivity().getApplication()).showSessionExpired(pagedListFragment.getActivity(), pagedListFragment.getString(2131954519), pagedListFragment.getString(2131954467), "sessionExpired");
         }
