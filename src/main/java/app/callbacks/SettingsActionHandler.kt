@@ -140,8 +140,8 @@ class SettingsActionHandler(
                 Objects.requireNonNull(window)
                 // ColorDrawable(0) is fully transparent, so only the inflated layout is visible.
                 window!!.setBackgroundDrawable(ColorDrawable(0))
-                cancelText.setOnClickListener(DialogDismissListener2(dialog))
-                messageText.setOnClickListener(DomainOrLoginClickListener(fragment, dialog))
+                cancelText.setOnClickListener(DomainOrLoginClickListener(fragment, dialog))
+                okText.setOnClickListener(DialogDismissListener2(dialog))
                 dialog.show()
             }
             return
@@ -259,7 +259,7 @@ class SettingsActionHandler(
     override fun retry(volleyError: VolleyError) {
         when (type) {
             1 -> {
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse?.statusCode == 401) {
                     val onBoardingActivity = target as OnBoardingActivity
                     val application = onBoardingActivity.application
                     (application as AppApplication).showAlertDialog(
@@ -271,7 +271,7 @@ class SettingsActionHandler(
                 }
             }
             else -> {
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse?.statusCode == 401) {
                     val fragment = target as ContentFragment
                     (fragment.activity!!.application as AppApplication).showAlertDialog(
                         fragment.activity,
