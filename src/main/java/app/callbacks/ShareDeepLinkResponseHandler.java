@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import android.util.Log;
 
 import app.progress.ProgressHelper;
 
@@ -66,7 +67,8 @@ public final class ShareDeepLinkResponseHandler implements Response.Listener {
                 fragment.startActivity(intent);
             }
         } catch (Exception e) {
-            // Parsing errors are ignored.
+            // Parsing and launch errors are logged and otherwise ignored.
+            Log.e("ShareDeepLinkResponseHandler", "Could not open the share screen", e);
         }
     }
 }
