@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import android.util.Log;
 
 import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
@@ -46,7 +47,7 @@ public final class ShareUrlCallback implements ResultCallback {
     @Override // app.util2.ResultCallback
     public final void onSubmit(String str) {
         ReloadableFragment reloadableFragment = this.fragment;
-        // Any exception, including malformed JSON, is swallowed and no error is shown.
+        // Any exception, including malformed JSON, is logged and no error is shown.
         try {
             JSONObject jSONObject = new JSONObject(str);
             long currentTimeMillis = System.currentTimeMillis();
@@ -69,6 +70,7 @@ public final class ShareUrlCallback implements ResultCallback {
                 reloadableFragment.startActivity(intent);
             }
         } catch (Exception e) {
+            Log.e("ShareUrlCallback", "Failed to open share screen", e);
         }
     }
 }
