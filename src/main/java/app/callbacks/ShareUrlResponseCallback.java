@@ -1,6 +1,8 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.util2.ApiUrls;
 import lorvabex.activity.ShareDeepLinkActivity;
@@ -33,7 +35,7 @@ public final class ShareUrlResponseCallback implements Response.Listener {
         Intrinsics.checkNotNullParameter(response, "response");
         // Progress is hidden before parsing, so it disappears even when the response is malformed.
         ProgressHelper.hide();
-        // Any exception after this point is swallowed.
+        // Any exception after this point is reported to the user with a short message.
         try {
             JSONObject jSONObject = new JSONObject(response);
             long currentTimeMillis = System.currentTimeMillis();
@@ -54,6 +56,10 @@ public final class ShareUrlResponseCallback implements Response.Listener {
                 dashboardFragment.startActivity(intent);
             }
         } catch (Exception unused) {
+            Context context = dashboardFragment.brokerActivity != null ? dashboardFragment.brokerActivity : dashboardFragment.clientActivity;
+            if (context != null) {
+                Toast.makeText(context, "Unable to open share screen", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
