@@ -75,6 +75,10 @@ public final class BankLookupCallback implements Function1 {
                 appApplication.showMessage(activity, "Failed", "No data found against enter ifsc", "message");
             }
         } catch (JSONException ignored) {
+            activity.ifscVerified = false;
+            AppApplication appApplication = activity.appApplication;
+            Intrinsics.checkNotNull(appApplication);
+            appApplication.showMessage(activity, "Failed", "No data found against enter ifsc", "message");
         }
 
         return unit;
