@@ -11,7 +11,7 @@ class CallbackDispatcher(private val kind: Int, private val target: Any) : Funct
             // kind 0: true shows progress for the repository's activity and false hides it.
             0 -> { val loading = p1 as Boolean; val repository = target as OrderRepository; if (loading) { ProgressHelper.showProgress(repository.activity) } else { ProgressHelper.hideProgress() } }
             // kind 1 needs brokerActivity to be non-null.
-            1 -> { val loading = p1 as Boolean; ProgressHelper.showProgress((target as AddNoteFragment).brokerActivity!!) }
+            1 -> { val loading = p1 as Boolean; if (loading) { ProgressHelper.showProgress((target as AddNoteFragment).brokerActivity!!) } else { ProgressHelper.hideProgress() } }
             else -> {
                 // Any other kind expects an Int and acts only on 401.
                 val code = p1 as Int
