@@ -133,8 +133,8 @@ public final class CountriesCallback implements Response.ErrorListener, Response
                 AppUtils2.showToastIfAttached(kraDetailsFragment, jSONObject.optString("message"));
             }
 
-        } catch (JSONException ignored) {
-
+        } catch (JSONException e) {
+            AppUtils2.showToastIfAttached(kraDetailsFragment, kraDetailsFragment.getString(R.string.apiProblem));
         }
     }
 
