@@ -22,14 +22,14 @@ class ErrorHandler(
             0 -> {
                 // The casts sit inside the 401 checks, so a kind that doesn't match target fails
                 // only when 401 arrives. Other values do nothing.
-                if (response.statusCode == 401) {
+                if (response?.statusCode == 401) {
                     val fragment = target as SearchFragment
                     val app = fragment.activity!!.application as AppApplication
                     app.showSessionExpiredDialog(fragment.activity, fragment.getString(R.string.logout), fragment.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")
                 }
             }
             else -> {
-                if (response.statusCode == 401) {
+                if (response?.statusCode == 401) {
                     // Uses the activity itself, so no attachment check is needed here.
                     val activity = target as SignatureUploadActivity
                     val app = activity.application as AppApplication
