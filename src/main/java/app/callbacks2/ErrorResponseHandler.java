@@ -53,6 +53,7 @@ public final class ErrorResponseHandler implements Function1 {
                     Toast.makeText(fragment.getActivity(), jsonObject != null ? jsonObject.optString("error") : null,
                             Toast.LENGTH_LONG).show();
                 } catch (JSONException ignored) {
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
                 }
             }
         } else {
