@@ -1,6 +1,8 @@
 package app.callbacks2
 
 import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import org.json.JSONObject
 
@@ -10,8 +12,8 @@ class PaymentResultListener(
     private val sheet: RemarkViewHolder
 ) {
     fun onPaymentResult(data: Bundle?) {
-        // Any failure is dropped silently, including a null bundle, null mode or bad
-        // paymentDetails JSON. The dialog then stays open.
+        // Any failure, including a null bundle, null mode or bad paymentDetails JSON,
+        // is logged and shown to the user, and the dialog is dismissed.
         try {
             val orderId = data!!.getString("orderid")
             val loopbackUrl = data.getString("loopbackUrl")
@@ -23,6 +25,9 @@ class PaymentResultListener(
             payment.processPayment(orderid, type!!, paymentdetails, loopbackUrl, sheet.itemView.context as AppCompatActivity, null)
             payment.dialog?.dismiss()
         } catch (e: Exception) {
+            Log.e("PaymentResultListener", "Payment result could not be processed", e)
+            payment.dialog?.dismiss()
+            Toast.makeText(sheet.itemView.context, "Payment could not be processed", Toast.LENGTH_SHORT).show()
         }
     }
 }
