@@ -17,7 +17,7 @@ class PermissionMap private constructor(private val target: Any) : RetryPolicy {
     override fun getCurrentRetryCount(): Int = 50_000
     override fun retry(error: VolleyError) {
         val response = error.networkResponse
-        if (response.statusCode == 401) {
+        if (response?.statusCode == 401) {
             val app = (target as SearchFragment).activity!!.application as AppApplication
             app.showSessionExpiredDialog(target.activity, target.getString(R.string.logout), target.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")
         }
