@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
@@ -72,6 +73,7 @@ public final class SearchFragment extends BaseFragment implements View.OnClickLi
     public String selectedItem = "";
     private Animation slideUp;
     private Animation slideDown;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -223,7 +225,19 @@ public final class SearchFragment extends BaseFragment implements View.OnClickLi
 
     private void send(Request request) {
         request.setShouldCache(false);
-        Volley.newRequestQueue(requestContext(), (BaseHttpStack) null).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requestContext(), (BaseHttpStack) null);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /** Users found by a search or the investor list: offered in the search box. */
@@ -240,8 +254,13 @@ public final class SearchFragment extends BaseFragment implements View.OnClickLi
         // The overlay shown while a level's users load (SpinnerItemClickListener) comes down.
         binding.contentLayout.overlayView.setVisibility(View.GONE);
         ArrayList<String> names = new ArrayList<>();
+        boolean hadSelection = selectedBrokerIndex >= 0;
         userList = new ArrayList<>();
         selectedBrokerIndex = -1;
+        if (hadSelection) {
+            repository.setOrders(orderType, new ArrayList<>());
+            fetchPage(1);
+        }
         try {
             JSONObject json = new JSONObject(response);
             if (json.optInt("status") != 0) {
