@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -10,7 +11,7 @@ import com.android.volley.toolbox.Volley;
 
 import app.databinding.ActivityBindingBase;
 
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,6 +34,15 @@ public final class SearchTextWatcher implements TextWatcher {
 
     public SearchTextWatcher(SearchFragment searchFragment) {
         this.presenter = searchFragment;
+    }
+
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
+        }
+        return sharedQueue;
     }
 
     @Override
@@ -146,10 +156,10 @@ public final class SearchTextWatcher implements TextWatcher {
                             String host = session7.getHost();
                             UserSession session8 = searchFragment.userSession;
                             Intrinsics.checkNotNull(session8);
-                            // filters is inserted as JSON text, for example [{"nameLike":"ab"}].
+                            // filters is inserted as URL-encoded JSON text, for example [{"nameLike":"ab"}].
                             // The page size of 50 matches the page size assumed by
                             // InfiniteScrollListener, and this always asks for page 1.
-                            requestParams.element = "https://" + host + session8.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + filters + "&levelNo=" + optString + "&pageSize=" + 50 + "&currentPage=1";
+                            requestParams.element = "https://" + host + session8.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + URLEncoder.encode(filters.toString(), "UTF-8") + "&levelNo=" + optString + "&pageSize=" + 50 + "&currentPage=1";
                         } else {
                             JSONObject level2 = (JSONObject) searchFragment.levelList.get(searchFragment.selectedPosition);
                             String optString2 = level2.optString("levelNo");
@@ -159,18 +169,15 @@ public final class SearchTextWatcher implements TextWatcher {
                             String host2 = session9.getHost();
                             UserSession session10 = searchFragment.userSession;
                             Intrinsics.checkNotNull(session10);
-                            requestParams.element = "https://" + host2 + session10.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + filters + "&levelNo=" + optString2 + "&pageSize=" + 50 + "&currentPage=1";
+                            requestParams.element = "https://" + host2 + session10.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + URLEncoder.encode(filters.toString(), "UTF-8") + "&levelNo=" + optString2 + "&pageSize=" + 50 + "&currentPage=1";
                         }
                         String url = (String) requestParams.element;
                         UserSession session11 = searchFragment.userSession;
                         Intrinsics.checkNotNull(session11);
-                        // The refresh key is appended before decoding, so it is decoded along with
-                        // the rest of the URL.
+                        // The refresh key is appended to the URL as built, with filters already
+                        // encoded.
                         String appendRefreshKey = AppUtils.appendRefreshKey(url, session11);
                         requestParams.element = appendRefreshKey;
-                        // URLDecoder turns %XX escapes into characters and '+' into a space across
-                        // the whole URL. A malformed escape throws and keeps the undecoded value.
-                        requestParams.element = URLDecoder.decode(appendRefreshKey, "UTF-8");
                     } catch (Exception ignored) {
                     }
                     // Both the result and the error go back to searchFragment. Type 0 selects the
@@ -179,9 +186,9 @@ public final class SearchTextWatcher implements TextWatcher {
                     FetchErrorHandler errorListener = new FetchErrorHandler(0, searchFragment);
                     Request clientOrdersRequest = new ClientOrdersRequest(requestParams, searchFragment, orderResponseHandler, errorListener);
                     clientOrdersRequest.setRetryPolicy(new PermissionMap(searchFragment));
-                    // A new request queue is created for each qualifying keystroke, and caching is
-                    // off, so every search reaches the network.
-                    RequestQueue clientOrderQueue = Volley.newRequestQueue(searchFragment.requestContext(), (BaseHttpStack) null);
+                    // One shared request queue serves every search, and caching is off, so every
+                    // search reaches the network.
+                    RequestQueue clientOrderQueue = getRequestQueue(searchFragment.requestContext());
                     clientOrdersRequest.setShouldCache(false);
                     clientOrderQueue.add(clientOrdersRequest);
                     return;
@@ -245,15 +252,15 @@ public final class SearchTextWatcher implements TextWatcher {
                     body2.put("uid", uid2);
                     body2.put("levelNo", levelNo2);
                     String url2;
-                    // In exchange mode, searchText and exchange are concatenated into the query as
-                    // they stand.
+                    // In exchange mode, searchText is URL-encoded and exchange is concatenated into
+                    // the query as it stands.
                     if (searchFragment.isExchange) {
                         UserSession session24 = searchFragment.userSession;
                         Intrinsics.checkNotNull(session24);
                         String host5 = session24.getHost();
                         UserSession session25 = searchFragment.userSession;
                         Intrinsics.checkNotNull(session25);
-                        url2 = "https://" + host5 + session25.getBasePath() + ApiUrls.SEARCH_URL + "search=" + searchFragment.searchText + "&exchange=" + searchFragment.exchange;
+                        url2 = "https://" + host5 + session25.getBasePath() + ApiUrls.SEARCH_URL + "search=" + URLEncoder.encode(searchFragment.searchText, "UTF-8") + "&exchange=" + searchFragment.exchange;
                     } else {
                         // A session flag of "1" ends the investor-list path with no request
                         // queued.
@@ -270,7 +277,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     requestParams2.element = url2;
                     UserSession session28 = searchFragment.userSession;
                     Intrinsics.checkNotNull(session28);
-                    // Unlike the level-user URL, this one is sent without URL decoding.
+                    // Like the level-user URL, this one is sent without URL decoding.
                     requestParams2.element = AppUtils.appendRefreshKey(url2, session28);
                 } catch (Exception ignored) {
                 }
@@ -280,7 +287,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 CountriesCallback errorListener2 = new CountriesCallback(searchFragment);
                 Request clientRequest = new ClientLevelRequest(requestParams2, searchFragment, successListener, errorListener2);
                 clientRequest.setRetryPolicy(new SessionExpiryNotifier(searchFragment));
-                RequestQueue clientQueue = Volley.newRequestQueue(searchFragment.requestContext(), (BaseHttpStack) null);
+                RequestQueue clientQueue = getRequestQueue(searchFragment.requestContext());
                 clientRequest.setShouldCache(false);
                 clientQueue.add(clientRequest);
             }
