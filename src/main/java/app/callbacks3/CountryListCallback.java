@@ -89,13 +89,10 @@ public final class CountryListCallback implements ResultCallback {
             Nse2FatchaActivity nse2FatchaActivity = this.activity;
             if (status == 0) {
                 JSONArray jSONArray = new JSONArray();
-                String string = jSONObject.toString();
-                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                // This searches the whole serialised JSON for "data", so any key or value
-                // containing that text selects result.data. If that array is then missing,
-                // checkNotNull throws a NullPointerException, which the JSONException catch does
-                // not handle.
-                if (StringsKt.contains(string, "data", false)) {
+                // When "result" is an object, its "data" array is used. If that array is then
+                // missing, checkNotNull throws a NullPointerException, which the JSONException
+                // catch does not handle.
+                if (jSONObject.optJSONObject("result") != null) {
                     JSONObject jSONObject2 = jSONObject.optJSONObject("result");
                     jSONArray = jSONObject2 != null ? jSONObject2.optJSONArray("data") : null;
                     Intrinsics.checkNotNull(jSONArray);
