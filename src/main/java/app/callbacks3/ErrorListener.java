@@ -50,16 +50,17 @@ public final class ErrorListener implements Response.ErrorListener {
                     Throwable parsedError = new VolleyError(body);
                     try {
                         String message = parsedError.getMessage();
-                        // A non-JSON body shows nothing. A JSON body without "error" shows an
-                        // empty toast.
+                        // A non-JSON body shows the generic API problem text. A JSON body without
+                        // "error" shows an empty toast.
                         Toast.makeText(nomineeAuthBseActivity, new JSONObject(message).optString("error"), 1).show();
                     } catch (JSONException unused) {
+                        Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(R.string.apiProblem), 1).show();
                     }
                 } else if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(2131953208), 1).show();
                 } else {
-                    // The message is computed and discarded, so other errors show nothing.
-                    volleyError.getLocalizedMessage();
+                    // Other errors show the generic API problem text.
+                    Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(R.string.apiProblem), 1).show();
                 }
                 return;
             }
