@@ -111,8 +111,8 @@ public final class HoldersResponseListener implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formBindingBase3.nomineeSection.nameText.setText(nse2FatchaActivity.holder2Pan);
-                formBindingBase3.nomineeSection.panText.setText(nse2FatchaActivity.jointHolder2Name);
+                formBindingBase3.nomineeSection.nameText.setText(nse2FatchaActivity.jointHolder2Name);
+                formBindingBase3.nomineeSection.panText.setText(nse2FatchaActivity.holder2Pan);
             }
             // Stops when holder2Pan is empty or the text "null", which is how a JSON null reads
             // back. Only a second joint holder with a PAN shows saveButton and hides cancelButton.
