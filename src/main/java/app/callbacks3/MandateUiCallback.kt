@@ -90,8 +90,8 @@ class MandateUiCallback(
     override fun retry(error: VolleyError) {
         when (variant) {
             0 -> {
-                // networkResponse is null when no HTTP reply arrived, and the !! then throws.
-                if (error.networkResponse!!.statusCode == 401) {
+                // networkResponse is null when no HTTP reply arrived, so the check is skipped.
+                if (error.networkResponse?.statusCode == 401) {
                     val activity = owner as NomineeAuthBseActivity
                     (activity.application as AppApplication).showAlertDialog(
                         activity,
@@ -103,7 +103,7 @@ class MandateUiCallback(
             }
 
             else -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     // The application comes from fragment.activity, but the dialog is shown on
                     // fragment.clientActivity.
                     val fragment = owner as HomeFragment
