@@ -20,6 +20,10 @@ class NameSortComparator(
         var s2 = ""
         try {
             s1 = obj1.get("name") as String
+        } catch (e1: JSONException) {
+            // fall back to empty names
+        }
+        try {
             // A missing "name" leaves that side as "", which sorts first ascending.
             s2 = obj2.get("name") as String
         } catch (e1: JSONException) {
