@@ -1,6 +1,7 @@
 package app.callbacks3;
 
 import android.content.Intent;
+import android.util.Log;
 
 import app.progress.ProgressHelper;
 import app.util2.AppUtils;
@@ -77,7 +78,9 @@ public final class OnboardingResponseHandler implements ResultCallback {
                 // name.
                 clientActivity.showMessageDialog(clientActivity, clientActivity.getString(R.string.app_name), jSONObject.optString("message"));
             }
-        } catch (JSONException unused) {
+        } catch (JSONException e) {
+            Log.e("OnboardingResponseHandler", "Could not parse onboarding status response", e);
+            activity.showMessageDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.apiProblem));
         }
     }
 }
