@@ -92,8 +92,8 @@ public final class OrderStatusHandler implements Function1 {
                         Intent intent3 = new Intent(transferHoldingActivity2, (Class<?>) OrderStatusActivity.class);
                         intent3.putExtra("resultObject", resultObject3 != null ? resultObject3.toString() : null);
                         intent3.putExtra("isValidated", true);
-                        transferHoldingActivity2.getIntent().putExtras(bundle);
                         bundle.putBoolean("isOtpValidated", true);
+                        intent3.putExtras(bundle);
                         transferHoldingActivity2.startActivity(intent3);
                         return Unit.INSTANCE;
                     } else {
@@ -112,8 +112,8 @@ public final class OrderStatusHandler implements Function1 {
                         Intent intent4 = new Intent(transferHoldingActivity2, (Class<?>) OrderStatusActivity.class);
                         intent4.putExtra("resultObject", result != null ? result.toString() : null);
                         intent4.putExtra("isValidated", true);
-                        transferHoldingActivity2.getIntent().putExtras(bundle2);
                         bundle2.putBoolean("isOtpValidated", true);
+                        intent4.putExtras(bundle2);
                         transferHoldingActivity2.startActivity(intent4);
                     } else {
                         transferHoldingActivity2.requestOtp(orderId);
