@@ -31,7 +31,7 @@ public final class RequestErrorHandler implements RetryPolicy, Response.ErrorLis
     @Override // com.android.volley.RetryPolicy
     public void retry(VolleyError volleyError) throws VolleyError {
         // Only a 401 gets a reaction, the session expired alert. Other codes are left alone.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ClientActivity clientActivity = (ClientActivity) this.target;
             ((AppApplication) clientActivity.getApplication()).showAlertDialog(clientActivity, clientActivity.getString(2131954519), clientActivity.getString(2131954467), "sessionExpired");
         }
