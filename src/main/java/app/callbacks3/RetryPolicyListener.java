@@ -36,14 +36,14 @@ public final class RetryPolicyListener implements RetryPolicy {
         switch (this.type) {
             case 0:
                 // A 401 shows the session expired alert. Other codes do nothing.
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     ClientActivity clientActivity = (ClientActivity) this.target;
                     ((AppApplication) clientActivity.getApplication()).showAlertDialog(clientActivity, clientActivity.getString(2131954519), clientActivity.getString(2131954467), "sessionExpired");
                     break;
                 }
                 break;
             default:
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     // The fragment variant raises the same alert through fragment.getActivity(), with texts
                     // from fragment.getString().
                     InvestorFragment fragment = (InvestorFragment) this.target;
