@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import android.util.Log
 import app.util2.AppUtils2
 import lorvabex.client.activity.TransferHoldingActivity
 import org.json.JSONArray
@@ -42,9 +43,13 @@ class SchemeResponseHandler(
                     AppUtils2.showMessage(activity, message)
                 }
             } catch (e: Exception) {
-                // silently catch
+                // log the failure and tell the user
+                Log.e("SchemeResponseHandler", "Failed to read scheme data", e)
+                AppUtils2.showMessage(activity, activity.getString(R.string.apiProblem))
             }
         } catch (e: Exception) {
+            Log.e("SchemeResponseHandler", "Failed to parse scheme response", e)
+            AppUtils2.showMessage(activity, activity.getString(R.string.apiProblem))
         }
     }
 }
