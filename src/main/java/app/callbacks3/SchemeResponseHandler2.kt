@@ -112,7 +112,9 @@ class SchemeResponseHandler2(
                 owner.binding.txtStatusFatca.visibility = View.GONE
             }
         } catch (e: Exception) {
-
+            owner.binding.txtErrorFatca.visibility = View.VISIBLE
+            owner.binding.txtErrorFatca.text = owner.getString(R.string.no_record_found)
+            owner.binding.txtStatusFatca.visibility = View.GONE
         }
     }
 
