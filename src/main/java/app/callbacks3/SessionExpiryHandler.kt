@@ -27,13 +27,13 @@ class SessionExpiryHandler(
 
 
     /**
-     * Returns without throwing for every error, and Volley treats a normal return as leave to
-     * resend. networkResponse is null when no HTTP reply arrived, and the !! then throws.
+     * Rethrows every error, after the session-expired alert on a 401. networkResponse is null
+     * when no HTTP reply arrived, and the 401 check is skipped then.
      */
     override fun retry(error: VolleyError) {
         when (variant) {
             0 -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val activity = owner as NomineeAuthBseActivity
                     (activity.application as AppApplication).showAlertDialog(
                         activity,
@@ -45,7 +45,7 @@ class SessionExpiryHandler(
             }
 
             else -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val fragment = owner as FilterSheet
                     (fragment.activity!!.application as AppApplication).showAlertDialog(
                         fragment.activity!!,
