@@ -56,7 +56,7 @@ public final class UploadActions implements RetryPolicy, Response.ErrorListener,
         switch (this.actionType) {
             case 0:
                 // Only 401 opens the session-expired dialog; any other error is dropped here.
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     ClientActivity activity = (ClientActivity) this.owner;
                     AppApplication appApplication = (AppApplication) activity.getApplication();
                     String string = activity.getString(2131954519);
@@ -66,7 +66,7 @@ public final class UploadActions implements RetryPolicy, Response.ErrorListener,
                 }
                 throw volleyError;
             default:
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     Fragment sipFragment = (SipFragment) this.owner;
                     AppApplication appApplication2 = (AppApplication) sipFragment.getActivity().getApplication();
                     String string3 = sipFragment.getString(2131954519);
