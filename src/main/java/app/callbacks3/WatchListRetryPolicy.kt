@@ -20,7 +20,7 @@ class WatchListRetryPolicy(
         val networkResponse = error.networkResponse
         // A value of 401 in error.networkResponse.statusCode shows the same session-expired dialog as
         // SessionExpiredHandler.
-        if (networkResponse.statusCode == 401) {
+        if (networkResponse != null && networkResponse.statusCode == 401) {
             val app = activity.application as AppApplication
             val message = activity.getString(R.string.sessionexpired)
             val detail = activity.getString(R.string.please_login_and_try)
