@@ -51,7 +51,9 @@ public final class AdminLoginCallback implements ResultCallback {
                 Toast.makeText(splashActivity, json.optString("message"), 0).show();
             }
         } catch (Exception e) {
-            // A response that cannot be handled is ignored
+            // A response that cannot be handled is logged and reported to the user
+            Timber.Forest.tag("alex_admin_log").e(e, "adminLoginMethod: unreadable response", new Object[0]);
+            Toast.makeText(splashActivity, "Login failed: unexpected server response", 0).show();
         }
     }
 }
