@@ -62,7 +62,7 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
         }
         Editable editableText = loginFieldsBindingBase2.etPasswordLayout2.getText();
         // An empty confirm field skips the mismatch error and goes to the else branch. The outcome
-        // then depends on the length and isValidPassword checks.
+        // then depends on the match, length and isValidPassword checks.
         if (String.valueOf(editableText).length() > 0 && !String.valueOf(editable).equals(String.valueOf(loginFieldsBindingBase2.etPasswordLayout1.getText()))) {
             LoginFieldsBindingBase loginFieldsBindingBase3 = activity.binding;
             if (loginFieldsBindingBase3 == null) {
@@ -82,7 +82,7 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
             }
             // Unlike the other watcher, an overlong password shows no error here; it only keeps
             // the button disabled.
-            if (ViewHelper.getTextLength(loginFieldsBindingBase4.etPasswordLayout1) <= 15) {
+            if (ViewHelper.getTextLength(loginFieldsBindingBase4.etPasswordLayout1) <= 15 && String.valueOf(editable).equals(String.valueOf(loginFieldsBindingBase4.etPasswordLayout1.getText()))) {
                 matchPassword = true;
             }
         }
