@@ -13,6 +13,8 @@ import lorvabex.activity.ForgotPasswordActivity
 
 class ForgotPasswordClickListener(private val activity: ForgotPasswordActivity) :
     View.OnClickListener {
+    private val requestQueue by lazy { Volley.newRequestQueue(activity) }
+
     override fun onClick(buttonView: View) {
 
         val binding = activity.binding
@@ -59,7 +61,7 @@ class ForgotPasswordClickListener(private val activity: ForgotPasswordActivity) 
 
             stringRequest.setRetryPolicy(ForgotPasswordRetryHandler(activity))
 
-            val queue = Volley.newRequestQueue(activity)
+            val queue = requestQueue
             // Caching is off, so every tap sends a fresh request.
             stringRequest.setShouldCache(false)
             queue.add(stringRequest)
