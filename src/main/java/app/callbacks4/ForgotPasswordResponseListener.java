@@ -1,6 +1,7 @@
 package app.callbacks4;
 
 import android.app.ProgressDialog;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -47,7 +48,7 @@ public final class ForgotPasswordResponseListener implements Response.Listener {
         this.progressDialog.dismiss();
         try {
             // If the body is not valid JSON, the catch ends the call: the dialog is already
-            // dismissed and nothing is logged or shown.
+            // dismissed, the error is logged and a short toast is shown.
             JSONObject jSONObject = new JSONObject(str);
             String jSONObject2 = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
@@ -70,7 +71,9 @@ public final class ForgotPasswordResponseListener implements Response.Listener {
             }
             // A non-zero status shows its message as a toast instead of a dialog.
             Toast.makeText(a, jSONObject.optString("message"), 0).show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("ForgotPassword", "Could not read forgot-password response", e);
+            Toast.makeText(a, "Something went wrong. Please try again.", 0).show();
         }
     }
 }
