@@ -22,7 +22,7 @@ class ForgotPasswordRetryHandler(val recyclerView: KeyEvent.Callback) : RetryPol
     override fun retry(error: VolleyError) {
 
         // Only 401 shows the session dialog. Other errors are ignored here.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val activity = recyclerView as ForgotPasswordActivity
 
             (activity.application as AppApplication).showAlertDialog(
