@@ -47,8 +47,8 @@ class KycWebChromeClient(val activity: NewKycOnboardingWebView) : WebChromeClien
     }
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        // Example: progress 100 gives 500000.
-        val progressValue = newProgress * 5000
+        // Example: progress 100 gives 10000.
+        val progressValue = newProgress * 100
         activity.setProgress(progressValue)
     }
 
