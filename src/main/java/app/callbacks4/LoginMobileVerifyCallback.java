@@ -71,7 +71,8 @@ public final class LoginMobileVerifyCallback implements ResultCallback {
             intent.putExtra("mobile", loginActivity.mobileInput.getText().toString());
             intent.putExtra("type", "login");
             loginActivity.startActivity(intent);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            ((AppApplication) loginActivity.getApplication()).showMessageDialog(loginActivity, "Message", "Unable to process the server response.", "message");
         }
     }
 }
