@@ -254,7 +254,8 @@ public final class LoginResponseCallback implements ResultCallback {
                 Toast.makeText(loginActivity, message, 0).show();
             }
         } catch (Exception e) {
-            // A response that cannot be handled is ignored
+            // A response that cannot be handled shows a short toast so the user can try again
+            Toast.makeText(loginActivity, "Unable to log in. Please try again.", 0).show();
         }
     }
 }
