@@ -37,6 +37,6 @@ public final class MfuCartChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
         MfuCartWebView mfuCartWebView = this.activity;
-        mfuCartWebView.setProgress(newProgress * 5000);
+        mfuCartWebView.setProgress(newProgress * 100);
     }
 }
