@@ -15,16 +15,18 @@ class MobileVerificationErrorListener(private val activity: MobileVerificationAc
     override fun retry(error: VolleyError) {
         // Touch input is restored on every error, before the status check, so the screen is never
         // left blocked.
-        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        activity.runOnUiThread {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
-        // Only 401 shows the session dialog. This assumes the error carries a network response.
-        if (error.networkResponse.statusCode == 401) {
-            (activity.application as AppApplication).showAlertDialog(
-                activity,
-                activity.getString(R.string.title_session),
-                activity.getString(R.string.error_session),
-                "sessionExpired"
-            )
+            // Only 401 shows the session dialog. An error without a network response is skipped.
+            if (error.networkResponse?.statusCode == 401) {
+                (activity.application as AppApplication).showAlertDialog(
+                    activity,
+                    activity.getString(R.string.title_session),
+                    activity.getString(R.string.error_session),
+                    "sessionExpired"
+                )
+            }
         }
         throw error
     }
