@@ -73,6 +73,7 @@ public final class OtpVerifySuccessListener implements Response.Listener<String>
             activity.startActivity(next);
             activity.finish();
         } catch (Exception ignored) {
+            Toast.makeText(activity, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
         }
     }
 }
