@@ -35,6 +35,7 @@ import kotlin.text.StringsKt;
  */
 public final class PanTextWatcher implements TextWatcher {
    public final RegisterActivity activity;
+   private RequestQueue requestQueue;
 
    public PanTextWatcher(RegisterActivity activity) {
       this.activity = activity;
@@ -133,8 +134,8 @@ public final class PanTextWatcher implements TextWatcher {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            // Each qualifying keystroke sends a new request, with its own progress dialog and
-            // queue.
+            // Each qualifying keystroke sends a new request, with its own progress dialog, on a
+            // shared queue.
             if (StringsKt.trim(String.valueOf(binding.captchaInput.getText())).toString().length() > 9) {
                String panText = editable.toString();
                ProgressDialogHolder progress = new ProgressDialogHolder();
@@ -163,8 +164,12 @@ public final class PanTextWatcher implements TextWatcher {
                // Retry behaviour is taken from SessionExpiredHandler, built with 1 and the
                // activity.
                request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-               // A new RequestQueue is created for every check.
-               RequestQueue queue = Volley.newRequestQueue(registerActivity, (BaseHttpStack) null);
+               // One RequestQueue is created on the first check and reused for later checks.
+               RequestQueue queue = this.requestQueue;
+               if (queue == null) {
+                  queue = Volley.newRequestQueue(registerActivity, (BaseHttpStack) null);
+                  this.requestQueue = queue;
+               }
                // Volley's response cache is disabled, so each check goes to the server.
                request.setShouldCache(false);
                queue.add(request);
