@@ -113,6 +113,6 @@ public final class PaymentWebViewClient extends WebViewClient {
         webPageBinding.loadingBar.setVisibility(8);
         // Links are loaded in this same WebView instead of being handed to another app.
         view.loadUrl(url);
-        return false;
+        return true;
     }
 }
