@@ -105,7 +105,7 @@ public class PortalChromeClient(private val activity: AppIntoMintWebPortalActivi
     }
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        activity.setProgress((newProgress * 5000))
+        activity.setProgress((newProgress * 100))
     }
 
     override fun onShowFileChooser(
