@@ -116,10 +116,6 @@ public final class PortalWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         AppIntoMintWebPortalActivity activity = this.activity;
-        WebView portalWebView = activity.webView;
-        if (portalWebView != null) {
-            portalWebView.loadUrl(url);
-        }
         "AppIntoMintWebPortalAct shouldOvveride: ".concat(url);
         Timber.Forest.d("PortalWebViewClient.shouldOverrideUrlLoading", new Object[0]);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
