@@ -10,6 +10,7 @@ import lorvabex.activity.RegisterActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -40,8 +41,7 @@ public final class RegisterResponseListener implements Response.Listener {
         // This runs before parsing, so it happens on every response path.
         registerActivity.getWindow().clearFlags(16);
         try {
-            // If the body is not valid JSON, the catch ends the call with the loading view still
-            // showing and no message.
+            // If the body is not valid JSON, the form is reset and a server error is shown.
             JSONObject jSONObject = new JSONObject(str);
             // optInt gives 0 when status is missing, so a body without a status is treated as
             // success.
@@ -99,6 +99,13 @@ public final class RegisterResponseListener implements Response.Listener {
                 String string2 = registerActivity.getString(R.string.server_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppUtils.showRetrySnackbar(textInputLayout2, string2, registerActivity);
+            }
+        } catch(JSONException e) {
+            PasswordFormBinding errorBinding = registerActivity.binding;
+            if(errorBinding != null) {
+                errorBinding.loadingView.hide();
+                errorBinding.submitButton.setText(registerActivity.getString(R.string.continue_button));
+                AppUtils.showRetrySnackbar(errorBinding.emailLayout, registerActivity.getString(R.string.server_error), registerActivity);
             }
         } catch(Exception unused) {
         }
