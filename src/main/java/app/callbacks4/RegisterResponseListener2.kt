@@ -44,9 +44,8 @@ import org.json.JSONObject
                     val resultJson = response.optJSONObject("result")
                     var dataArray = JSONArray()
                     if (resultJson != null) {
-                        // A missing data array is not handled separately. The resulting exception
-                        // is caught at the end, and the UI is left unchanged.
-                        dataArray = resultJson.optJSONArray("data")
+                        // A missing data array is treated as an empty one.
+                        dataArray = resultJson.optJSONArray("data") ?: JSONArray()
                     }
                     val length = dataArray.length()
 
