@@ -60,7 +60,7 @@ public final class ReloginSplashCallback implements ResultCallback {
             }
             Timber.Forest.tag("MintLifeCycleLog").d("relogin by user & pass Response received", new Object[0]);
             // optJSONObject gives null when "result" is missing. The next line then throws, and
-            // the catch below drops the response.
+            // the catch below logs it and shows an error.
             JSONObject result = json.optJSONObject("result");
             if (result.has("token")) {
                 // Two-factor path: no profile fields are stored and reloginPending is left
@@ -186,7 +186,9 @@ public final class ReloginSplashCallback implements ResultCallback {
             ApiUrls.reloginPending = false;
             splashActivity.onLoginCompleted();
         } catch (Exception e) {
-            // A response that cannot be handled is ignored
+            // A response that cannot be handled is logged and reported to the user
+            Timber.Forest.tag("MintLifeCycleLog").e(e, "relogin response could not be handled", new Object[0]);
+            Toast.makeText(splashActivity, "Unable to log in. Please try again.", 0).show();
         }
     }
 }
