@@ -86,11 +86,11 @@ Timber.Forest.tag("getPublicInfo").d("getPublicInfo2: onResponse called =", new 
                 splashActivity.publicInfo = jsonObject;
                 String formatAddress = AppUtils.formatAddress(jsonObject);
                 splashActivity.session.setAddress(formatAddress);
-                // getString throws when the key is absent, which skips the remaining stores. The
+                // An absent key reads as an empty string, so the remaining stores still run. The
                 // routing in finally still runs.
-                splashActivity.session.setCustomUrl(jsonObject.getString("customURL").equalsIgnoreCase("null") ? "" : jsonObject.optString("customURL"));
+                splashActivity.session.setCustomUrl(jsonObject.optString("customURL").equalsIgnoreCase("null") ? "" : jsonObject.optString("customURL"));
 
-                SplashActivity.saveCustomLinks(splashActivity, jsonObject.getString("customLinks").equalsIgnoreCase("null") ? "" : jsonObject.optString("customLinks"));
+                SplashActivity.saveCustomLinks(splashActivity, jsonObject.optString("customLinks").equalsIgnoreCase("null") ? "" : jsonObject.optString("customLinks"));
 
                 // Slogan and domain are written only when present, keeping any earlier stored
                 // value.
