@@ -71,6 +71,10 @@ public final class SplashConfigCallback implements ResultCallback {
                 }
             }
         }catch (Exception e){
+            Timber.Forest.tag("getConfigData").e(e, "getConfigData: failed to handle response", new Object[0]);
+            if (!splashActivity.isFinishing()) {
+                splashActivity.openLogin();
+            }
         }
     }
 
