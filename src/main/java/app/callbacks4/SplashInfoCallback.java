@@ -110,7 +110,7 @@ try {
 } catch (Exception ignored) {
 } finally {
     // Navigation continues whether or not the response could be read
-    if (!TextUtils.isEmpty(jsonObject.optString("layout")) && jsonObject.optString("layout").equalsIgnoreCase("5")) {
+    if (jsonObject != null && !TextUtils.isEmpty(jsonObject.optString("layout")) && jsonObject.optString("layout").equalsIgnoreCase("5")) {
         // Layout "5" takes priority over every other route. A saved user goes straight to
         // openCustomLayout; otherwise loadCustomLayout is used.
         if (!splashActivity.session.getSavedUser().isEmpty()) {
