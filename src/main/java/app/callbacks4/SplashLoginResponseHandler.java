@@ -217,8 +217,8 @@ public final class SplashLoginResponseHandler implements ResultCallback {
                 }
             }
         } catch (final Exception e) {
-            e.getLocalizedMessage();
-            System.out.getClass();
+            Timber.Forest.tag("MintLifeCycleLog").e(e, "relogin response could not be processed", new Object[0]);
+            Toast.makeText(activity, "Unable to log in. Please try again.", Toast.LENGTH_SHORT).show();
         }
     }
 }
