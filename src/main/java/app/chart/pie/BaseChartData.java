@@ -30,6 +30,8 @@ public abstract class BaseChartData {
 
     /** Values set y and the axes; x runs over entry positions 0..n-1. */
     public final void calcMinMax() {
+        yMax = -Float.MAX_VALUE;
+        yMin = Float.MAX_VALUE;
         for (Object set : dataSets) {
             ChartDataSet dataSet = (ChartDataSet) set;
             if (dataSet.getEntryCount() == 0) {
@@ -39,6 +41,10 @@ public abstract class BaseChartData {
             yMin = Math.min(yMin, dataSet.getYMin());
             xMin = Math.min(xMin, 0f);
             xMax = Math.max(xMax, dataSet.getEntryCount() - 1);
+        }
+        if (yMin > yMax) {
+            yMin = 0f;
+            yMax = 0f;
         }
         leftAxisMax = yMax;
         leftAxisMin = yMin;
