@@ -448,8 +448,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 userDetails.optString("googleCoordinates")
             )
         ) {
-            // The branches below each handle at most one field equal to "null". Two or more "null"
-            // fields match none of them, and address keeps its previous value.
+            // The branches below each handle at most one field equal to "null", or all six. Any
+            // other mix matches none of them, and address keeps its previous value.
             if (!userDetails.optString("address1").equals("null", ignoreCase = true)
                 && !userDetails.optString("address2").equals("null", ignoreCase = true)
                 && !userDetails.optString("address3").equals("null", ignoreCase = true)
@@ -527,7 +527,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                         "address3"
                     ) + ", " + userDetails.optString("city") + ", " + userDetails.optString("state")
             } else if (userDetails.optString("address1").equals("null", ignoreCase = true)
-                && userDetails.optString("address2").equals("state", ignoreCase = true)
+                && userDetails.optString("address2").equals("null", ignoreCase = true)
                 && userDetails.optString("address3").equals("null", ignoreCase = true)
                 && userDetails.optString("city").equals("null", ignoreCase = true)
                 && userDetails.optString("state").equals("null", ignoreCase = true)
