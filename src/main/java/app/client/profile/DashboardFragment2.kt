@@ -292,8 +292,8 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
             if (!clientSession!!.isLoggedIn()) {
                 baseUrl = "https://" + clientSession!!.getDomain() + clientSession!!.getApiPath() + ApiUrls.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             } else {
-                // Reference comparison, as in the compiled app
-                baseUrl = if (clientSession!!.getUserType() === "broker") {
+                // Compares the stored user type by value
+                baseUrl = if (clientSession!!.getUserType() == "broker") {
                     ("https://" + clientSession!!.getDomain() + clientSession!!.getApiPath() + ApiUrls.BROKER_OBJECTIVES
                             + "?orderBy=objective&orderByDesc=false&columnName=objectiveName")
                 } else {
@@ -791,15 +791,15 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.menuIcon -> if (drawerOpened == true) {
+            R.id.menuIcon, R.id.losgoView, R.id.footerContainer -> if (drawerOpened == true) {
                 (getBinding() as BaseDrawerBinding).drawerLayout.openDrawer(androidx.core.view.GravityCompat.START)
             } else {
                 clientActivity?.openScreen(39, null)
             }
-            R.id.ivSearch -> startActivity(Intent(clientActivity, SearchSchemeActivity::class.java))
+            R.id.ivSearch, R.id.imgMenuDrawer -> startActivity(Intent(clientActivity, SearchSchemeActivity::class.java))
             R.id.profileIcon, R.id.imgProfile -> clientActivity!!.openScreen(46, null)
-            R.id.relSpecialMessageBanner -> (getBinding() as BaseDrawerBinding).navHeader.specialMessage.relSpecialMessageBanner.setVisibility(View.GONE)
-            R.id.txtSpecialMessage -> {
+            R.id.relSpecialMessageBanner, R.id.secondImageView -> (getBinding() as BaseDrawerBinding).navHeader.specialMessage.relSpecialMessageBanner.setVisibility(View.GONE)
+            R.id.txtSpecialMessage, R.id.actionButton_e77 -> {
                 val intent = Intent(clientActivity, WebActivity::class.java)
                 intent.putExtra("title", "Information")
                 intent.putExtra("isShowToolBar", "yes")
