@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -49,6 +50,8 @@ public class Dialog2 extends BaseFragment {
     public TextView titleView;
     /** An open info dialog, if any (closed by its close button). */
     public Dialog dialog;
+    /** One shared request queue for the objective loads, bound to the application context. */
+    private static RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -102,7 +105,10 @@ public class Dialog2 extends BaseFragment {
         String url = "https://" + userSession.getDomain() + userSession.getBasePath() + path;
         ModeRequestWithHeaders request = new ModeRequestWithHeaders(this, url, new BseProfileCallback(this), new PermissionOrRequestCallback(this, 1));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     /** Called by the adapter once rows are set: the shimmer gives way to the tiles. */
