@@ -75,6 +75,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -144,6 +145,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
     var popupImagePath  : String          = ""
     @JvmField
     var objectives      : JSONArray       = JSONArray()
+    private var requestQueue: RequestQueue? = null
+
+    private fun sharedQueue(): RequestQueue {
+        val queue = requestQueue ?: Volley.newRequestQueue(clientActivity!!.applicationContext)
+        requestQueue = queue
+        return queue
+    }
 
     // region fetchPortfolioDetails ────────────────────────────────────────────
 
@@ -175,7 +183,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         val errorListener = PortfolioDetailsErrorListener(this)
         val request = PortfolioDetailsRequest(urlRef, this, listener, errorListener)
         request.setRetryPolicy(PortfolioDetailsRetryPolicy(this))
-        val queue = Volley.newRequestQueue(clientActivity)
+        val queue = sharedQueue()
         // Caching is off so every call reaches the server.
         request.setShouldCache(false)
         queue.add(request)
@@ -532,8 +540,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 val st  = clientConfig!!.optString("state")
                 val pin = clientConfig!!.optString("pin")
                 address = joinParts(
-                    UrlBuilder.concat(a1, a2, ", ", cty, ", "),
-                    st, ", ", pin
+                    UrlBuilder.concat(a1, ", ", a2, ", ", cty),
+                    ", ", st, ", ", pin
                 )
 
             } else if (!JsonContainsHelper.optContains(clientConfig, "address1", "null", true) &&
@@ -549,8 +557,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 val st  = clientConfig!!.optString("state")
                 val pin = clientConfig!!.optString("pin")
                 address = joinParts(
-                    UrlBuilder.concat(a1, a3, ", ", cty, ", "),
-                    st, ", ", pin
+                    UrlBuilder.concat(a1, ", ", a3, ", ", cty),
+                    ", ", st, ", ", pin
                 )
 
             } else if (JsonContainsHelper.optContains(clientConfig, "address1", "null", true) &&
@@ -566,8 +574,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 val st  = clientConfig!!.optString("state")
                 val pin = clientConfig!!.optString("pin")
                 address = joinParts(
-                    UrlBuilder.concat(a2, a3, ", ", cty, ", "),
-                    st, ", ", pin
+                    UrlBuilder.concat(a2, ", ", a3, ", ", cty),
+                    ", ", st, ", ", pin
                 )
 
             } else if (!JsonContainsHelper.optContains(clientConfig, "address1", "null", true) &&
@@ -622,7 +630,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 )
 
             } else if (JsonContainsHelper.optContains(clientConfig, "address1", "null",  true) &&
-                JsonContainsHelper.optContains(clientConfig, "address2", "state", true) &&
+                JsonContainsHelper.optContains(clientConfig, "address2", "null",  true) &&
                 JsonContainsHelper.optContains(clientConfig, "address3", "null",  true) &&
                 JsonContainsHelper.optContains(clientConfig, "city",     "null",  true) &&
                 JsonContainsHelper.optContains(clientConfig, "state",    "null",  true) &&
@@ -1209,7 +1217,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             val asOnDateErr  = NoOpErrorListener()
             val asOnDateReq = HeaderRequest(asOnDateUrl, this, asOnDateResp, asOnDateErr)
             asOnDateReq.setRetryPolicy(SessionTimeoutHandler(this))
-            val asOnDateQueue = Volley.newRequestQueue(clientActivity)
+            val asOnDateQueue = sharedQueue()
             asOnDateReq.setShouldCache(false)
             asOnDateQueue.add(asOnDateReq)
         }
@@ -1356,7 +1364,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             fundReq.setRetryPolicy(MandateUiCallback(1, this))
             // Without an attached activity the request is built but never queued.
             if (activity != null) {
-                val fundQueue = Volley.newRequestQueue(activity)
+                val fundQueue = sharedQueue()
                 fundReq.setShouldCache(false)
                 fundQueue.add(fundReq)
             }
@@ -1393,7 +1401,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             val objReq  = RequestQueueHolder(objectivesUrl, this, objResp, objErr)
             objReq.setRetryPolicy(SessionErrorHandler(this))
             if (activity != null) {
-                val objQueue = Volley.newRequestQueue(activity)
+                val objQueue = sharedQueue()
                 objReq.setShouldCache(false)
                 objQueue.add(objReq)
             }
@@ -1426,6 +1434,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         super.onStop()
         // Registers this fragment as the activity's current one each time this runs.
         clientActivity!!.setCurrentFragment(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
     }
 
     // region onSchemeClicked ──────────────────────────────────────────────────
