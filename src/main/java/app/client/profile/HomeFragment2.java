@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -49,6 +50,7 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
     /** The popup image path to remember when "don't show again" is checked. */
     public String selection = "";
     public Dialog popupDialog;
+    private static RequestQueue requestQueue;
 
     public ShimmerFrameLayout shimmerView;
     public View contentLayout;
@@ -116,7 +118,10 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     /** Shows the summary the home answered with (kept in AppApplication.cachedResponse) and the popup. */
