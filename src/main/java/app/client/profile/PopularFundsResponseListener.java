@@ -1,5 +1,7 @@
 package app.client.profile;
 
+import android.util.Log;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.AppUtils;
@@ -40,6 +42,7 @@ public final class PopularFundsResponseListener implements ResultCallback {
                 chartFragment.onPopularFundsLoaded(optJSONObject);
             }
         } catch (Exception e) {
+            Log.e("PopularFundsResponse", "Failed to handle popular funds response", e);
         }
     }
 }
