@@ -29,7 +29,9 @@ public final class PopupImageClickListener4
     @Override
     public final void onClick(View v) {
         HomeFragment2 host = this.host;
-        String imagePath = "https://" + popup.optString("popupImagePath");
+        String imagePath = popup.optString("popupImagePath");
+        if (!TextUtils.isEmpty(imagePath) && !imagePath.equalsIgnoreCase("null") && !imagePath.contains("://"))
+            imagePath = "https://" + imagePath;
         // Shows the popup image in a fullscreen, untitled dialog that fills the window.
         Dialog dialog = new Dialog(host.context, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
