@@ -104,8 +104,8 @@ public final class ResponseDispatcher implements Response.Listener {
                     if (status == 0) {
                         FragmentSwpBinding fragmentSwpBinding = planFragment.binding;
                         // The target scheme layout is made visible before the result is checked.
-                        // If a later check throws, it stays visible and the target fields keep
-                        // their old values.
+                        // If a later check throws, it is hidden again so the old target values
+                        // are not shown.
                         fragmentSwpBinding.targetSchemeLayout.setVisibility(View.VISIBLE);
                         JSONObject result = jObj.optJSONObject("result");
                         Objects.requireNonNull(result);
@@ -126,6 +126,9 @@ public final class ResponseDispatcher implements Response.Listener {
                         Toast.makeText(activity, optString2, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused) {
+                    if (planFragment.binding != null) {
+                        planFragment.binding.targetSchemeLayout.setVisibility(View.GONE);
+                    }
                 }
                 break;
             }
