@@ -40,7 +40,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
 
             // Status 0 shows the NAV date label; any other status hides it.
             if (status == 0) {
-                JSONObject result = jObj.optJSONObject("result");
+                JSONObject result = jObj.getJSONObject("result");
 
                 HomeFragment fragment = (HomeFragment) target;
 
