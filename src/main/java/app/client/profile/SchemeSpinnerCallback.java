@@ -28,6 +28,7 @@ public final class SchemeSpinnerCallback implements app.util2.ResultCallback {
             host.schemeList = new ArrayList<>();
             ArrayList<String> schemeName = new ArrayList<>();
             schemeName.add("All");
+            try {
             JSONObject jObj = new JSONObject(response);
             int status = jObj.optInt("status");
 
@@ -43,6 +44,11 @@ public final class SchemeSpinnerCallback implements app.util2.ResultCallback {
             } else {
                 String message = jObj.optString("message");
                 Toast.makeText(host.getActivity(), message, Toast.LENGTH_SHORT).show();
+            }
+            } catch (Exception e) {
+                host.schemeList = new ArrayList<>();
+                schemeName.subList(1, schemeName.size()).clear();
+                Toast.makeText(host.getActivity(), "Could not load schemes", Toast.LENGTH_SHORT).show();
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<>(host.getActivity(), R.layout.simple_spinner_item, schemeName);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
