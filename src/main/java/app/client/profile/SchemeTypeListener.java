@@ -40,8 +40,8 @@ public class SchemeTypeListener implements RadioGroup.OnCheckedChangeListener {
                 break;
             case R.id.rbCF:
                 owner.periodType = "CF";
-                // Year Y gives a fromDate of Y-01-04. toDate is today in yyyy-MM-dd.
-                owner.fromDate = symbol + "-01-04";
+                // Year Y gives a fromDate of Y-04-01. toDate is today in yyyy-MM-dd.
+                owner.fromDate = symbol + "-04-01";
                 owner.toDate = formatter.format(endingDate);
                 break;
             case R.id.rbCU:
@@ -51,8 +51,8 @@ public class SchemeTypeListener implements RadioGroup.OnCheckedChangeListener {
 
             case R.id.rbPF:
                 owner.periodType = "PF";
-                // PF starts one year earlier, at (Y-1)-01-04, and also ends today.
-                symbol = (Integer.parseInt(symbol) - 1) + "-01-04";
+                // PF starts one year earlier, at (Y-1)-04-01, and also ends today.
+                symbol = (Integer.parseInt(symbol) - 1) + "-04-01";
                 owner.fromDate = symbol;
                 owner.toDate = formatter.format(endingDate);
                 break;
