@@ -14,7 +14,7 @@ internal class SessionErrorHandler(val fragment: HomeFragment) : RetryPolicy {
      * status is ignored here.
      */
     override fun retry(error: VolleyError) {
-        when (error.networkResponse.statusCode) {
+        when (error.networkResponse?.statusCode) {
             401 -> (fragment.activity!!.application as AppApplication).showAlertDialog(fragment.activity,fragment.getString(R.string.alertError), fragment.getString(R.string.sessionExpired),"sessionExpired")
         }
         throw error
