@@ -14,7 +14,7 @@ internal class SessionTimeoutHandler(private val fragment: HomeFragment) : Retry
      * is left unhandled.
      */
     override fun retry(error: VolleyError) {
-        when (error.networkResponse.statusCode) {
+        when (error.networkResponse?.statusCode) {
             401 ->(fragment.activity!!.application as AppApplication).showAlertDialog(fragment.activity,fragment.getString(R.string.alertError), fragment.getString(R.string.sessionExpired),"sessionExpired")
         }
         throw error
