@@ -33,7 +33,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     public void retry(VolleyError volleyError) throws VolleyError {
         VolleyError error = volleyError;
         Fragment fragment = this.fragment;
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
         }
         throw volleyError;
