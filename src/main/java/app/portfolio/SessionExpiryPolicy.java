@@ -29,7 +29,7 @@ public final class SessionExpiryPolicy implements RetryPolicy {
     public final void retry(VolleyError error) throws VolleyError {
         // Only a 401 status shows the session expired dialog. Every other status does nothing
         // here.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             FilterSheet bsd = fragment;
             ((AppApplication) bsd.getActivity().getApplication()).showDialog(
                     bsd.getActivity(),
