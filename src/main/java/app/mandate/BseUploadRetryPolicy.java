@@ -16,7 +16,7 @@ public final class BseUploadRetryPolicy implements RetryPolicy {
     public final void retry(VolleyError error) throws VolleyError {
         // A value of 401 is treated as an expired session, and the session-expired alert is shown
         // with the "sessionExpired" tag. Other errors are ignored here.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             AppApplication application = new AppApplication();
             BseUploadMandateActivity activity = BseUploadRetryPolicy.this.activity;
             application.showAlert(activity, activity.getString(R.string.session_expire), activity.getString(R.string.sesssion_expired), "sessionExpired");
