@@ -26,7 +26,7 @@ public final class SessionExpiredHandler implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError error) throws VolleyError {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             MfuOnboardingActivity activity = (MfuOnboardingActivity) target;
             AppApplication application = (AppApplication) activity.getApplication();
             application.showAlertDialog(activity, activity.getString(R.string.your_session_expired), activity.getString(R.string.please_login_to_browse), "sessionExpired");
