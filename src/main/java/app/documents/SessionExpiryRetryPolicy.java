@@ -30,7 +30,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError error) throws VolleyError {
 
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             new AppApplication().showAlertDialog(this.host.getActivity(), this.host.getStringRes(R.string.popUpTitle), this.host.getStringRes(R.string.logout_msg), "sessionExpired");
         }
         throw error;
