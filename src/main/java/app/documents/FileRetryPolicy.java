@@ -32,7 +32,7 @@ public final class FileRetryPolicy implements RetryPolicy {
     public final void retry(VolleyError error) throws VolleyError {
 
         // On a 401 value only the sessionExpired alert is shown; the error is not passed on.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             DocumentsFragment outer = this.host;
             AppApplication application = (AppApplication) outer.getActivity().getApplication();
             Activity activity = outer.getActivity();
