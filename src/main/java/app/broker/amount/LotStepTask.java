@@ -16,8 +16,6 @@ public final class LotStepTask implements Runnable {
         double value = DoubleFields.readDouble(self.form.priceEdit);
         double step = 0;
         EquityOrderForm form = self.form;
-        // TriggerStepTask also reads and writes this position field, so both dials share one last
-        // position.
         int lastStep = form.lastPriceStep;
         int currentStep = this.value;
         if (lastStep != currentStep) {

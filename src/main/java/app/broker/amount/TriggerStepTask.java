@@ -18,8 +18,8 @@ public final class TriggerStepTask implements Runnable {
         double value = DoubleFields.readDouble(((EquityOrderForm) self.target).triggerEdit);
         double step = 0;
         EquityOrderForm form = (EquityOrderForm) self.target;
-        // Uses the price dial's position field, which is shared with LotStepTask.
-        int lastStep = form.lastPriceStep;
+        // The return dial keeps its own position, apart from LotStepTask.
+        int lastStep = form.lastReturnStep;
         int currentStep = this.value;
         if (lastStep != currentStep) {
             if (currentStep > lastStep) {
@@ -27,7 +27,7 @@ public final class TriggerStepTask implements Runnable {
             } else if (currentStep < lastStep) {
                 step = value - 1;
             }
-            form.lastPriceStep = currentStep;
+            form.lastReturnStep = currentStep;
             // The trigger is held to 1.0..30.0. For example, 29.5 turned up gives 30.5, which is
             // shown as 30.0.
             if (step < 1.0) {
