@@ -16,7 +16,6 @@ public final class PriceStepTask implements Runnable {
         double value = DoubleFields.readDouble(self.form.priceEdit);
         double step = 0;
         FuturesOrderForm form = self.form;
-        // RatioStepTask reads and writes this same position field on the form.
         int lastStep = form.lastPriceStep;
         int currentStep = this.value;
         if (lastStep != currentStep) {
