@@ -19,7 +19,7 @@ public class LotOrderForm extends GoalCalcFragment {
 
     public EditText quantityInput, ageInput, amountInput, lumpSumInput, smallAmountInput, percentInput, rateInput;
     public EditText editFieldOne, editFieldTwo, editFieldThree, editFieldFour, editFieldFive, editFieldSix, editFieldSeven;
-    public int quantityStep = 0, ageStep = 0, amountStep = 0, lumpSumStep = 0, smallAmountStep = 0, lastStep = 0;
+    public int quantityStep = 0, ageStep = 0, amountStep = 0, lumpSumStep = 0, smallAmountStep = 0, lastStep = 0, lastRateStep = 0;
     public final SoundAndErrorHandler touchHandler = sound;
     /**
      * The broker home and, when that is absent, the client home; set on attach.

@@ -28,19 +28,18 @@ public final class RateChangeNotifier implements Runnable
 
         final LotOrderForm optionsOwner = (LotOrderForm) owner.target;
         double difference = 0;
-        // lastStep is shared with RateStepper on the same LotOrderForm, so both update and compare
-        // the same value.
-        if ( optionsOwner.lastStep != newValue )
+        // The rate dial keeps its own position, apart from RateStepper's lastStep.
+        if ( optionsOwner.lastRateStep != newValue )
         {
-            if ( newValue > optionsOwner.lastStep )
+            if ( newValue > optionsOwner.lastRateStep )
             {
                 difference = quantity + 1;
             }
-            else if ( newValue < optionsOwner.lastStep )
+            else if ( newValue < optionsOwner.lastRateStep )
             {
                 difference = quantity - 1;
             }
-            optionsOwner.lastStep = newValue;
+            optionsOwner.lastRateStep = newValue;
             // Results below 1.0 show "1.0". For example, 1.5 stepped down gives 0.5.
             if ( difference < 1.0 )
             {

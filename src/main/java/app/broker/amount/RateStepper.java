@@ -28,8 +28,6 @@ public final class RateStepper implements Runnable
 
         final LotOrderForm optionsOwner = (LotOrderForm) owner.target;
         double difference = 0;
-        // lastStep is shared with RateChangeNotifier, so a selection stored by either one affects
-        // the other's direction and no-op check.
         if ( optionsOwner.lastStep != newValue )
         {
             if ( newValue > optionsOwner.lastStep )
