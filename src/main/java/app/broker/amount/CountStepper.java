@@ -22,8 +22,9 @@ public final class CountStepper implements Runnable
         final LumpSumChangeNotifier owner = this.owner;
 
         // Commas are stripped, then parsed as an int. Text above Integer.MAX_VALUE throws
-        // NumberFormatException.
-        int quantity = Integer.parseInt( owner.target.lumpSumInput.getText( ).toString( ).replaceAll( ",", "" ).toString( ) );
+        // NumberFormatException. Empty text reads as 0.
+        final String quantityText = owner.target.lumpSumInput.getText( ).toString( ).replaceAll( ",", "" );
+        int quantity = quantityText.isEmpty( ) ? 0 : Integer.parseInt( quantityText );
 
         final LotOrderForm optionsOwner = owner.target;
         int difference = 0;
