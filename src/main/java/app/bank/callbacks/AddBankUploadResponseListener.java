@@ -1,6 +1,7 @@
 package app.bank.callbacks;
 
 import android.view.View;
+import android.widget.Toast;
 
 import lorvabex.client.bank.AddBankActivity;
 
@@ -18,7 +19,8 @@ import com.android.volley.Response;
 
 /**
  * Handles the reply to the multipart file upload from AddBankActivity. Only a status of 0 with a
- * "result" object shows the returned file name. Every other reply just dismisses the dialog.
+ * "result" object shows the returned file name. Every other reply just dismisses the dialog; a
+ * body that is not JSON also shows the generic API problem text.
  */
 public final class AddBankUploadResponseListener implements Response.Listener {
     public final AddBankActivity activity;
@@ -56,6 +58,8 @@ public final class AddBankUploadResponseListener implements Response.Listener {
             } else {
                 progressDialog.getDialog().dismiss();
             }
-        } catch (JSONException ignored) {}
+        } catch (JSONException ignored) {
+            Toast.makeText(activity, activity.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
+        }
     }
 }
