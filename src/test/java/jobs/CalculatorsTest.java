@@ -109,6 +109,20 @@ public class CalculatorsTest extends AppRun {
     }
 
     @Test
+    public void aDelayLongerThanTheTenureLeavesNothingPaidIn() {
+        CalculatorsActivity hub = hub();
+        Activity calc = open(hub, panel(hub).launchCalculator10);
+        enter(calc, view(calc, "amountInputField"), "1000");
+        enter(calc, view(calc, "yearsInputField"), "1");
+        enter(calc, view(calc, "rateInputField"), "10");
+        enter(calc, view(calc, "delayInputField"), "24");
+        // a year of SIP started 24 months late: nothing is paid in within the year
+        waitFor("the result for a 24-month delay", () -> ((TextView) view(calc, "delayLabel")).getText().toString().contains("24"));
+        assertEquals("\u20b90", ((TextView) view(calc, "investedCurrent")).getText().toString());
+        assertEquals(12000, rupees(calc, "investedTotal"));
+    }
+
+    @Test
     public void theHubListsItsCalculatorsByName() {
         CalculatorsActivity hub = hub();
         for (String name : new String[] {"Calculators", "SIP calculator", "SIP step-up calculator", "Lump sum calculator", "EMI calculator",
