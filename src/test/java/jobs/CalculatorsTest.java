@@ -149,6 +149,15 @@ public class CalculatorsTest extends AppRun {
     }
 
     @Test
+    public void theLumpSumsButtonWithTheYearsClearedLeavesTheCalculatorOpen() {
+        CalculatorsActivity hub = hub();
+        Activity calc = open(hub, withText(hub.getWindow().getDecorView(), "Lump sum calculator"));
+        enter(calc, view(calc, "txt_input_years"), "");
+        tap(calc, "btn_goal_dropdown");
+        shows(calc, "Lump sum calculator");
+    }
+
+    @Test
     public void theClientHomesLumpSumRowOpensTheCalculator() {
         Activity home = clientHome();
         View[] row = new View[1];
