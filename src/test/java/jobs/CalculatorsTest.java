@@ -205,6 +205,16 @@ public class CalculatorsTest extends AppRun {
     }
 
     @Test
+    public void aZeroRateWrittenWithDecimalsIsRefusedByTheEmiCalculator() {
+        CalculatorsActivity hub = hub();
+        Activity calc = open(hub, panel(hub).launchCalculator8);
+        enter(calc, view(calc, "emi_amount_input"), "500000");
+        enter(calc, view(calc, "emi_tenure_input"), "10");
+        enter(calc, view(calc, "emi_rate_input"), "0.0");
+        shows(calc, calc.getString(calc.getResources().getIdentifier("emi_error_rate_empty", "string", calc.getPackageName())));
+    }
+
+    @Test
     public void theGoalCalculatorsShowTheirResults() {
         CalculatorsActivity hub = hub();
         ClientHomeNavHeaderBinding p = panel(hub);
