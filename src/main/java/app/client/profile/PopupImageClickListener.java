@@ -62,7 +62,7 @@ public final class PopupImageClickListener implements View.OnClickListener {
         ZoomClass zoomClass = dialog.findViewById(R.id.large);
         // The text "null", compared ignoring case, is treated like an empty path and hides the
         // image view.
-        if (TextUtils.isEmpty(str) || StringUtils.equals(str, "null", true)) {
+        if (TextUtils.isEmpty(jSONObject.optString("popupImagePath")) || StringUtils.equals(jSONObject.optString("popupImagePath"), "null", true)) {
             zoomClass.setVisibility(View.GONE);
         } else {
             zoomClass.setVisibility(View.VISIBLE);
