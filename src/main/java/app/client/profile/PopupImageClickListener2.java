@@ -56,7 +56,7 @@ public final class PopupImageClickListener2 implements View.OnClickListener {
         ZoomClass ivImage = dialog.findViewById(R.id.iv_image);
         // An empty path, or the text "null" in any letter case, hides the image; the dialog still
         // opens with only the close button.
-        if (TextUtils.isEmpty(imagePath) || StringsKt.equals(imagePath, "null", true)) {
+        if (TextUtils.isEmpty(obj.optString("popupImagePath")) || StringsKt.equals(obj.optString("popupImagePath"), "null", true)) {
             ivImage.setVisibility(View.GONE);
         } else {
             ivImage.setVisibility(View.VISIBLE);
