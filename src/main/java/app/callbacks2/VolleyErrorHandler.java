@@ -39,13 +39,13 @@ public final class VolleyErrorHandler implements Function1 {
         if (i != 0) {
             Intrinsics.checkNotNullParameter(volleyError, "volleyError");
             AddNoteFragment fragment = (AddNoteFragment) target;
-            // When d or d.b is null, only a NoConnectionError error shows a toast. Other errors show nothing.
+            // When d or d.b is null, a NoConnectionError shows its toast and other errors the generic API problem text.
             if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
                 if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208),
                             Toast.LENGTH_LONG).show();
                 } else {
-                    volleyError.getLocalizedMessage();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
                 }
             } else {
                 // The bytes in d.b are made into a String and parsed as JSON. The toast shows its
@@ -54,10 +54,11 @@ public final class VolleyErrorHandler implements Function1 {
                 try {
                     String message = error.getMessage();
                     JSONObject jsonObject = message != null ? new JSONObject(message) : null;
-                    // Text that is not JSON ends in the catch and no toast is shown.
+                    // Text that is not JSON ends in the catch, which shows the generic API problem text.
                     Toast.makeText(fragment.getActivity(), jsonObject != null ? jsonObject.optString("error") : null,
                             Toast.LENGTH_LONG).show();
                 } catch (JSONException ignored) {
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
                 }
             }
             ((FtpUploadCallback) binding).invoke("");
@@ -77,7 +78,7 @@ public final class VolleyErrorHandler implements Function1 {
                             Toast.LENGTH_LONG
                     ).show();
                 } else {
-                    volleyError.getLocalizedMessage();
+                    Toast.makeText(context, context.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
                 }
             } else {
                 Throwable error = new VolleyError(new String(volleyError.networkResponse.data, Charsets.UTF_8));
@@ -87,6 +88,7 @@ public final class VolleyErrorHandler implements Function1 {
                     Toast.makeText(context, jsonObject != null ? jsonObject.optString("error") : null,
                             Toast.LENGTH_LONG).show();
                 } catch (JSONException ignored) {
+                    Toast.makeText(context, context.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
                 }
             }
         }
