@@ -43,7 +43,7 @@ public final class ErrorResponseHandler implements Function1 {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208),
                             Toast.LENGTH_LONG).show();
                 } else {
-                    volleyError.getLocalizedMessage();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
                 }
             } else {
                 Throwable error = new VolleyError(new String(volleyError.networkResponse.data, Charsets.UTF_8));
