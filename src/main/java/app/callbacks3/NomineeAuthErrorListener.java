@@ -35,7 +35,7 @@ public final class NomineeAuthErrorListener implements Response.ErrorListener {
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null && networkResponse.data != null) {
             // The body is wrapped only to read it back as the message. A non-JSON body shows
-            // nothing, and a missing "error" key shows an empty toast.
+            // the generic API problem text, and a missing "error" key shows an empty toast.
             String body = new String(volleyError.networkResponse.data, Charsets.UTF_8);
             Throwable parsedError = new VolleyError(body);
             try {
@@ -43,10 +43,13 @@ public final class NomineeAuthErrorListener implements Response.ErrorListener {
                     Toast.makeText(nomineeAuthBseActivity, new JSONObject(parsedError.getMessage()).optString("error"), 1).show();
                 }
             } catch (JSONException unused) {
+                Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(R.string.apiProblem), 1).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
-            // Errors with no body that are not of this type show nothing.
             Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(2131953208), 1).show();
+        } else {
+            // Other errors with no body show the generic API problem text.
+            Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(R.string.apiProblem), 1).show();
         }
     }
 }
