@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the onboarding data response. It logs the response, then opens user selection or the
- * onboarding screen, or shows the server message. Malformed JSON is silently ignored.
+ * onboarding screen, or shows the server message. Malformed JSON shows a message too.
  */
 public final class ClientOnboardingListener implements Response.Listener {
     public final ClientActivity activity;
@@ -77,6 +77,7 @@ public final class ClientOnboardingListener implements Response.Listener {
             }
             Toast.makeText(clientActivity, json.optString("message"), 1).show();
         } catch (JSONException e) {
+            Toast.makeText(clientActivity, "Unable to read the server response. Please try again.", 1).show();
         }
     }
 }
