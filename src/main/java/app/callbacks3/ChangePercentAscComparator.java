@@ -18,6 +18,10 @@ public final class ChangePercentAscComparator implements Comparator {
         double firstPercent = 0.0;
         try {
             firstPercent = Double.parseDouble(jsonObject.get("changePercent").toString());
+        }
+        catch(JSONException e) {
+        }
+        try {
             secondPercent = Double.parseDouble(jsonObject1.get("changePercent").toString());
         }
         catch(JSONException e) {
