@@ -26,9 +26,13 @@ public final class ChangePercentDescComparator implements Comparator {
         JSONObject second = (JSONObject) obj2;
         double secondPercent = 0.0;
         double firstPercent = 0.0;
-        // If a key is missing, that value and any not yet read stay at 0.0.
+        // If a key is missing, that value stays at 0.0.
         try {
             firstPercent = Double.parseDouble(first.get("changePercent").toString());
+        }
+        catch (JSONException e) {
+        }
+        try {
             secondPercent = Double.parseDouble(second.get("changePercent").toString());
         }
         catch (JSONException e) {
