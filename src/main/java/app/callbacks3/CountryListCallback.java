@@ -116,7 +116,8 @@ public final class CountryListCallback implements ResultCallback {
                         throw null;
                     }
                     // getString throws a JSONException on a missing key. The loop then stops with
-                    // the arrays partly filled, and the dropdowns below are never bound.
+                    // the arrays partly filled, the dropdowns below are never bound, and a message
+                    // is shown.
                     countryCodes[i] = countryObject.getString("countryCode");
                     String[] countryNames = nse2FatchaActivity.mCountryName;
                     if (countryNames == null) {
@@ -165,6 +166,7 @@ public final class CountryListCallback implements ResultCallback {
                 AppUtils2.showToast(nse2FatchaActivity, jSONObject.optString("message"));
             }
         } catch (JSONException unused) {
+            AppUtils2.showToast(this.activity, this.activity.getString(R.string.apiProblem));
         }
     }
 }
