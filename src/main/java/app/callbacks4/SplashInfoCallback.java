@@ -84,10 +84,10 @@ try {
         splashActivity.publicInfo = jsonObject;
         String formatAddress = AppUtils.formatAddress(jsonObject);
         splashActivity.session.setAddress(formatAddress);
-        // getString throws when the key is absent. The remaining stores are then skipped, but
-        // routing in finally still runs.
-        splashActivity.session.setCustomUrl(jsonObject.getString("customURL").equalsIgnoreCase("null") ? "" : jsonObject.optString("customURL"));
-        SplashActivity.saveCustomLinks(splashActivity, jsonObject.getString("customLinks").equalsIgnoreCase("null") ? "" : jsonObject.optString("customLinks"));
+        // An absent key reads as an empty string, so the remaining stores still run. Routing in
+        // finally runs as well.
+        splashActivity.session.setCustomUrl(jsonObject.optString("customURL").equalsIgnoreCase("null") ? "" : jsonObject.optString("customURL"));
+        SplashActivity.saveCustomLinks(splashActivity, jsonObject.optString("customLinks").equalsIgnoreCase("null") ? "" : jsonObject.optString("customLinks"));
 
         // Slogan and domain are written only when present, so any earlier stored value is kept
         // otherwise.
