@@ -65,15 +65,15 @@ public final class BrokerConfigCallback implements ResultCallback {
                 String rawAddress = AppUtils.formatAddress(data);
                 act.prefs.setAddress(rawAddress);
 
-                // getString throws if customURL is absent. That skips every later field, including
-                // exchange and showXIRR.
-                act.prefs.setCustomUrl(data.getString("customURL").equalsIgnoreCase("null") ? "" : data.optString("customURL"));
+                // An absent customURL reads as an empty string, so the later fields are still
+                // stored.
+                act.prefs.setCustomUrl(data.optString("customURL").equalsIgnoreCase("null") ? "" : data.optString("customURL"));
 
                 // Concatenation stores the whole result object as JSON text.
                 String fullResult = "" + data;
                 act.prefs.setConfigJson(fullResult);
 
-                String links = data.getString("customLinks").equalsIgnoreCase("null") ? "" : data.optString("customLinks");
+                String links = data.optString("customLinks").equalsIgnoreCase("null") ? "" : data.optString("customLinks");
                 BrokerActivity.applyCustomLinks(act, links);
 
                 String domain = data.optString("domain");
