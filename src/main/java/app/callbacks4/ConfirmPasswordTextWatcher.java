@@ -50,8 +50,8 @@ public final class ConfirmPasswordTextWatcher implements TextWatcher {
 
         boolean validPassword;
 
-        // Empty confirm text skips the match check and never shows a mismatch error. Only the
-        // length of oldPasswordInput decides then.
+        // Empty confirm text skips the match check and never shows a mismatch error, but keeps
+        // submit disabled.
         if (String.valueOf(editable).length() > 0) {
             String currentText = String.valueOf(editable);
             binding = activity.binding;
@@ -90,7 +90,7 @@ public final class ConfirmPasswordTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            validPassword = ViewHelper.getTextLength(binding.oldPasswordInput) <= 15;
+            validPassword = false;
         }
 
         binding = activity.binding;
