@@ -29,7 +29,7 @@ public final class WebProgressClient extends WebChromeClient {
                 break;
             }
             default:
-                ((WebViewActivity) host).setProgress(newProgress * 5000);
+                ((WebViewActivity) host).setProgress(newProgress * 100);
                 break;
         }
     }
