@@ -39,9 +39,9 @@ class SessionErrorCallback : RetryPolicy {
     override fun retry(error: VolleyError) {
         val self = target as MobileVerificationActivity
         // Touch is restored for every error before the status is checked, so the screen never
-        // stays blocked.
-        self.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        if (error.networkResponse.statusCode == 401) {
+        // stays blocked. Volley calls this on its network thread, so it goes to the main thread.
+        self.runOnUiThread { self.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
+        if (error.networkResponse?.statusCode == 401) {
             (self.application as AppApplication).showMessage(
                 self,
                 self.getString(R.string.logged_in_different_device),
