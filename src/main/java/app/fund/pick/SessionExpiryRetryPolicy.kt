@@ -37,7 +37,7 @@ class SessionExpiryRetryPolicy(val activity: BaseActivity, val requestType: Int)
             0 -> {
                 // Only 401 shows the session-expired alert. Other errors are ignored and the
                 // method returns without throwing.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val searchActivity = activity as SearchSchemeActivity
                     (searchActivity.application as AppApplication).showAlertDialog(
                         searchActivity, searchActivity.getString(
@@ -50,9 +50,10 @@ class SessionExpiryRetryPolicy(val activity: BaseActivity, val requestType: Int)
             else -> {
                 val verificationActivity = activity as MobileVerificationActivity
                 // Touches are re-enabled before the status check, so the screen unblocks on every
-                // failure, not only on 401.
-                verificationActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                if (error.networkResponse.statusCode == 401) {
+                // failure, not only on 401. Volley calls this on its network thread, so it goes to
+                // the main thread.
+                verificationActivity.runOnUiThread { verificationActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
+                if (error.networkResponse?.statusCode == 401) {
                     (verificationActivity.application as AppApplication).showAlertDialog(
                         verificationActivity, verificationActivity.getString(
                             2131954519
