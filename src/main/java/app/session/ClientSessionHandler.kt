@@ -36,8 +36,9 @@ class ClientSessionHandler(private val host: Any) : Response.ErrorListener, Retr
 
     override fun retry(error: VolleyError) {
         val a = host as RegisterActivity
-        a.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        if (error.networkResponse.statusCode == 401) {
+        // Volley calls this on its network thread: the window is changed on the main thread.
+        a.runOnUiThread { a.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
+        if (error.networkResponse?.statusCode == 401) {
             val app = a.application as AppApplication
             app.showMessage(a, a.getString(R.string.sessionexpired_title), a.getString(R.string.sessionexpired_message), "sessionExpired")
         }
