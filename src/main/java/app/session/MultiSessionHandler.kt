@@ -30,14 +30,14 @@ class MultiSessionHandler(private val kind: Int, private val target: Any) : Retr
     override fun retry(error: VolleyError) {
         when (kind) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val f = target as SipMiningFragment
                     val app = f.requireActivity().application as AppApplication
                     app.showMessage(f.requireActivity(), f.getString(R.string.sessionexpired_title), f.getString(R.string.sessionexpired_message), "sessionExpired")
                 }
             }
             1 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val f = target as ContentFragment
                     val app = f.requireActivity().application as AppApplication
                     app.showMessage(f.requireActivity(), f.getString(R.string.sessionexpired_title), f.getString(R.string.sessionexpired_message), "sessionExpired")
@@ -46,15 +46,16 @@ class MultiSessionHandler(private val kind: Int, private val target: Any) : Retr
             2 -> {
                 val a = target as RegisterActivity
                 // Cleared before the status check, so the window takes touches again after any
-                // error, not only 401.
-                a.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                if (error.networkResponse.statusCode == 401) {
+                // error, not only 401. Volley calls this on its network thread, so it goes to the
+                // main thread.
+                a.runOnUiThread { a.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
+                if (error.networkResponse?.statusCode == 401) {
                     val app = a.application as AppApplication
                     app.showMessage(a, a.getString(R.string.sessionexpired_title), a.getString(R.string.sessionexpired_message), "sessionExpired")
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val f = target as DetailFragment
                     val app = f.requireActivity().application as AppApplication
                     app.showMessage(f.requireActivity(), f.getString(R.string.sessionexpired_title), f.getString(R.string.sessionexpired_message), "sessionExpired")
