@@ -164,6 +164,25 @@ public class SignInTest extends AppRun {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(id(reset, "txtTitle"))).getText().toString());
     }
 
+    @Test
+    public void aResetWithTheConfirmationClearedCannotBeSubmitted() {
+        Activity login = loginScreen();
+        tap(login, "login_forgot");
+        Activity forgot = next(login, ForgotPasswordActivity.class);
+        type(forgot, "textInputEditText", "meera.iyer");
+        tap(forgot, "textView3_edc");
+        String[] link = new String[1];
+        waitFor("the reset mail", () -> (link[0] = resetLink("meera.iyer@mail.example")) != null);
+        Activity reset = next(start(new Intent(Intent.ACTION_VIEW, Uri.parse(link[0])).setClass(context(), SplashActivity.class)),
+                ResetPasswordActivity.class);
+        type(reset, "etPasswordLayout1", "Meera@24680");
+        type(reset, "etPasswordLayout2", "Meera@24680");
+        assertTrue(view(reset, "btnOK").isEnabled());
+        // the confirmation cleared: it no longer matches, so Submit is held back
+        type(reset, "etPasswordLayout2", "");
+        assertFalse(view(reset, "btnOK").isEnabled());
+    }
+
     private static String resetLink(String mail) {
         List<Map<String, Object>> outbox = StubServer.store().outbox();
         for (int k = outbox.size() - 1; k >= 0; k--) {
