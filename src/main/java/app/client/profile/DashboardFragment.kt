@@ -469,10 +469,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 && !userDetails.optString("state").equals("null", ignoreCase = true)
                 && !userDetails.optString("pin").equals("null", ignoreCase = true)
             ) {
-                // The branches that skip address2 or address3 join the remaining two parts with no
-                // separator. With address1 "A1", address2 "A2", address3 "null", city "C", state
-                // "S" and pin "P", this gives "A1A2, C, S, P".
-                address = userDetails.optString("address1") + userDetails.optString("address2") + ", " + userDetails.optString(
+                address = userDetails.optString("address1") + ", " + userDetails.optString("address2") + ", " + userDetails.optString(
                     "city"
                 ) + ", " + userDetails.optString("state") + ", " + userDetails.optString("pin")
             } else if (!userDetails.optString("address1").equals("null", ignoreCase = true)
@@ -482,7 +479,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 && !userDetails.optString("state").equals("null", ignoreCase = true)
                 && !userDetails.optString("pin").equals("null", ignoreCase = true)
             ) {
-                address = userDetails.optString("address1") + userDetails.optString("address3") + ", " + userDetails.optString(
+                address = userDetails.optString("address1") + ", " + userDetails.optString("address3") + ", " + userDetails.optString(
                     "city"
                 ) + ", " + userDetails.optString("state") + ", " + userDetails.optString("pin")
             } else if (userDetails.optString("address1").equals("null", ignoreCase = true)
@@ -492,7 +489,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 && !userDetails.optString("state").equals("null", ignoreCase = true)
                 && !userDetails.optString("pin").equals("null", ignoreCase = true)
             ) {
-                address = userDetails.optString("address2") + userDetails.optString("address3") + ", " + userDetails.optString(
+                address = userDetails.optString("address2") + ", " + userDetails.optString("address3") + ", " + userDetails.optString(
                     "city"
                 ) + ", " + userDetails.optString("state") + ", " + userDetails.optString("pin")
             } else if (!userDetails.optString("address1").equals("null", ignoreCase = true)
