@@ -89,10 +89,10 @@ public final class ClientConfigListener implements Response.Listener {
                     // The address comes from the activity's own field, not from this response.
                     String address = AppUtils.formatAddress(clientActivity.address);
                     clientActivity.session.setAddress(address);
-                    // getString throws if customURL or customLinks is missing. That ends the
-                    // update before slogan, exchange, showXirr and onConfigLoaded.
-                    clientActivity.session.setCustomUrl(result.getString("customURL").equalsIgnoreCase("null") ? "" : result.optString("customURL"));
-                    clientActivity.setCustomLinks(result.getString("customLinks").equalsIgnoreCase("null") ? "" : result.optString("customLinks"));
+                    // An absent customURL or customLinks reads as an empty string, so the update
+                    // goes on to slogan, exchange, showXirr and onConfigLoaded.
+                    clientActivity.session.setCustomUrl(result.optString("customURL").equalsIgnoreCase("null") ? "" : result.optString("customURL"));
+                    clientActivity.setCustomLinks(result.optString("customLinks").equalsIgnoreCase("null") ? "" : result.optString("customLinks"));
                     String slogan = result.optString("slogan");
                     if (!slogan.equalsIgnoreCase("null") && !slogan.isEmpty()) {
                         clientActivity.session.setSlogan(slogan);
