@@ -61,9 +61,9 @@ final class PopupImageClickListener3 implements View.OnClickListener {
         ImageView closeButton = dialog.findViewById(R.id.closeImage);
         ZoomClass imgPopContent = dialog.findViewById(R.id.imgPopContent);
 
-        // An empty URL, or the text "null" in any letter case, hides the image view instead of
+        // An empty path, or the text "null" in any letter case, hides the image view instead of
         // loading it.
-        if (TextUtils.isEmpty(imageUrl) || StringsKt.equals(imageUrl, "null", true)) {
+        if (TextUtils.isEmpty(popup.optString("popupImagePath")) || StringsKt.equals(popup.optString("popupImagePath"), "null", true)) {
             imgPopContent.setVisibility(View.GONE);
         } else {
             imgPopContent.setVisibility(View.VISIBLE);
