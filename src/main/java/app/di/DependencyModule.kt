@@ -41,7 +41,7 @@ class DependencyModule : RetryPolicy {
      */
     override fun retry(error: VolleyError) {
         when (kind) {
-            1 -> if (error.networkResponse.statusCode == 401) {
+            1 -> if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val fragment = owner as KraDetailsFragment
                 (fragment.requireActivity().application as AppApplication).showSessionExpiredDialog(
                     fragment.activity,
@@ -50,7 +50,7 @@ class DependencyModule : RetryPolicy {
                     "sessionExpired"
                 )
             }
-            else -> if (error.networkResponse.statusCode == 401) {
+            else -> if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val fragment = owner as SwpFragment2
                 val activity = fragment.activity!!
                 (activity.application as AppApplication).showSessionExpiredDialog(

@@ -21,7 +21,7 @@ class ProfileSessionInterceptor(
 
     override fun retry(error: VolleyError) {
         // Only a 401 shows the session-expired dialog. Other errors return without throwing.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val appApplication = fragment.activity!!.application as AppApplication
             appApplication.showDialog(
                 fragment.activity,

@@ -21,7 +21,7 @@ public final class SessionAwareRetryPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError volleyError) throws VolleyError {
         // Only a 401 reply shows the session-expired alert. Other errors pass with no action.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             SipFragment host = this.host;
             ((AppApplication) host.getActivity().getApplication()).showAlert(host.getActivity(), host.getString(2131954519), host.getString(2131954467), "sessionExpired");
         }

@@ -27,7 +27,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError volleyError) throws VolleyError {
         // an unauthorized response means the session has expired
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             SipFragment sipFragment = this.owner;
             ((AppApplication) sipFragment.getActivity().getApplication()).showMessage(sipFragment.getActivity(), sipFragment.getString(R.string.alert_name), sipFragment.getString(R.string.message_signout), "sessionExpired");
         }

@@ -47,7 +47,7 @@ class FragmentNetworkCallback(val fragment: BaseFragment) : FileCallback,
      * A 401 response shows the session-expired alert on the fragment's application.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val fragment3 = fragment as SwpFragment2
             (fragment3.activity!!.application as AppApplication).showAlertDialog(
                 fragment3.activity,

@@ -24,7 +24,7 @@ implements RetryPolicy {
     @Override
     public final void retry(VolleyError volleyError) throws VolleyError {
         // Only 401 opens the session-expired dialog; every other error is ignored here.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ((AppApplication)this.fragment.getActivity().getApplication()).showExpiredDialog(this.fragment.getActivity(), this.fragment.getString(2131954519), this.fragment.getString(2131954467), "sessionExpired");
         }
         throw volleyError;

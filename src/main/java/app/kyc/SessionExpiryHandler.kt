@@ -41,7 +41,7 @@ class SessionExpiryHandler(
     override fun retry(error: VolleyError) {
         when (type) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val kycForm = target as DoKycForm
                     val appApp = kycForm.application as AppApplication
                     appApp.showAlertDialog(
@@ -53,7 +53,7 @@ class SessionExpiryHandler(
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val clientReportFragment = target as ClientReportFragment
                     // The fragment must still be attached to an activity, or these non-null
                     // assertions throw.

@@ -8,7 +8,7 @@ class ActivitySessionErrorHandler(private val fragment: KycDetailsFragment) : Re
     override fun retry(error: VolleyError) {
         // Only a 401 triggers the prompt; activity!! throws if the fragment is detached when the
         // error arrives.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val activity = fragment.activity!!
             val app = activity.application as AppApplication
             app.o(fragment.activity, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired")

@@ -15,7 +15,7 @@ class ActivitySessionErrorListener(
      */
     override fun retry(error: VolleyError) {
         val networkResponse = error.networkResponse
-        if (networkResponse.statusCode == 401) {
+        if (networkResponse != null && networkResponse.statusCode == 401) {
             val activity = fragment.activity
             // activity is null once the fragment is detached, so this !! throws in that case.
             val app = activity!!.application as AppApplication

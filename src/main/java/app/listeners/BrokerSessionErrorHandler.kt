@@ -9,7 +9,7 @@ class BrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingActivit
     override fun retry(error: VolleyError) {
         // Only a 401 status shows the session-expired prompt; other errors are dropped without
         // feedback.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val app = activity.application as AppApplication
             app.o(activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired")
         }

@@ -8,7 +8,7 @@ class FragmentSessionErrorHandler(private val target: Any) : RetryPolicy {
     override fun retry(error: VolleyError) {
         // Only a 401 status shows the session-expired prompt; target must be a
         // FatcaDetailsFragment or the cast throws.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val fragment = target as FatcaDetailsFragment
             val app = fragment.requireActivity().application as AppApplication
             app.o(fragment.activity, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired")

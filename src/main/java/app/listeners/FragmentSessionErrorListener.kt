@@ -11,7 +11,7 @@ class FragmentSessionErrorListener(
     override fun getCurrentRetryCount(): Int = 50000
     override fun retry(error: VolleyError) {
         val networkResponse = error.networkResponse
-        if (networkResponse.statusCode == 401) {
+        if (networkResponse != null && networkResponse.statusCode == 401) {
             // requireActivity throws IllegalStateException if the fragment is no longer attached
             // when a 401 arrives.
             val app = fragment.requireActivity().application as AppApplication

@@ -28,14 +28,14 @@ class ProtoFieldWriter : RetryPolicy {
         // wrong type throws ClassCastException.
         when (kind) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val target = output as FatcaDetailsFragment
                     val app = target.requireActivity().application as AppApplication
                     app.showSessionExpiredDialog(target.activity, target.getString(2131954519), target.getString(2131954467), "sessionExpired")
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val target = output as StatusFragment
                     val app = target.activity!!.application as AppApplication
                     app.showSessionExpiredDialog(target.activity, target.getString(2131954519), target.getString(2131954467), "sessionExpired")

@@ -9,7 +9,7 @@ import com.android.volley.VolleyError
 class SessionErrorHandler(private val target: Any) : RetryPolicy {
     override fun retry(error: VolleyError) {
         // Only a 401 status shows the session-expired prompt; every other error is ignored.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val fragment = target as FatcaDetailsFragment
             val app = fragment.requireActivity().application as AppApplication
             app.o(fragment.activity, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired")

@@ -13,7 +13,7 @@ class SessionErrorHandler2(private val activity: BrokerNseOnBoardingActivity) : 
 
     override fun retry(error: VolleyError) {
 
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity,
                 activity.getString(R.string.sessionTitle),

@@ -17,7 +17,7 @@ class SessionRetryPolicy(
         val networkResponse = error.networkResponse
         // retry never throws, so Volley treats every error as retryable. Only a 401 also raises
         // the session-expired alert.
-        if (networkResponse.statusCode == 401) {
+        if (networkResponse != null && networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
             application.showAlertDialog(
                 activity,

@@ -21,7 +21,7 @@ class SessionRetryPolicy2(val activity: BrokerNseOnBoardingActivity) : RetryPoli
     override fun retry(error: VolleyError) {
         // retry() never rethrows, so Volley keeps retrying. Only a 401 shows the session-expired
         // dialog.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
             application.showSessionDialog(activity, activity.getString(R.string.title_session_expired),
                 activity.getString(R.string.msg_session_expired), "sessionExpired")

@@ -18,7 +18,7 @@ class SessionRetryPolicyBackup(
         val networkResponse = error.networkResponse
         // retry never throws, so Volley treats every error as retryable. Only a 401 also raises
         // the session-expired alert for the onboarding activity.
-        if (networkResponse.statusCode == 401) {
+        if (networkResponse != null && networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication
             application.showAlertDialog(
                 activity,

@@ -34,7 +34,7 @@ public final class SchemeApiCallback implements RetryPolicy {
     @Override
     public final void retry(VolleyError volleyError) throws VolleyError {
         // an unauthorized response means the session has expired
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             FragmentActivity activity = this.fragment.requireActivity();
             ((AppApplication) activity.getApplication()).showAlert(activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired");
         }

@@ -23,7 +23,7 @@ public final class FragmentRetryPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError volleyError) throws VolleyError {
         // 401 means the session expired
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             // Shows a dialog on the host activity tagged "sessionExpired". Other status codes do
             // nothing, and retry never rethrows.
             SwitchFundFragment switchFundFragment = this.fragment;

@@ -12,7 +12,7 @@ class SessionExpiryClientHandler(private val host: SystematicPlanFragment) : Ret
     override fun getCurrentRetryCount(): Int = 50000
     
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val app = host.requireActivity().getApplication() as AppApplication
             app.showAlertDialog(host.requireActivity(), host.getString(R.string.session_expired), host.getString(R.string.you_hve_benn_accound), "sessionExpired")
         }

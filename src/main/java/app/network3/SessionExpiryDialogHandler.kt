@@ -11,7 +11,7 @@ class SessionExpiryDialogHandler(private val fragment: SwpFragment) : RetryPolic
     override fun getCurrentTimeout(): Int = 50000
     
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val app = fragment.requireActivity().getApplication() as AppApplication
             app.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.session_expired), fragment.getString(R.string.you_hve_benn_accound), "sessionExpired")
         }

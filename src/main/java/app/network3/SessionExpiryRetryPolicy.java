@@ -24,7 +24,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
      */
     @Override // app.http.RetryPolicy
     public final void retry(VolleyError volleyError) throws VolleyError {
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             SwitchFundFragment switchFundFragment = this.fragment;
             ((AppApplication) switchFundFragment.getActivity().getApplication()).showAlertDialog(switchFundFragment.getActivity(), switchFundFragment.getString(2131954519), switchFundFragment.getString(2131954467), "sessionExpired");
         }

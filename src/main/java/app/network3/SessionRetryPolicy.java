@@ -23,7 +23,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError volleyError) throws VolleyError {
         // 401 means the session expired
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             // Raises the same "sessionExpired" dialog as the switch form. Other statuses are
             // ignored and nothing is rethrown.
             OrderFragment orderFragment = this.fragment;

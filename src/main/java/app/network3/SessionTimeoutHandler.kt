@@ -17,7 +17,7 @@ internal class SessionTimeoutHandler(private val activity: SwpFragment2) : Retry
     override fun retry(error: VolleyError) {
         // Only a 401 shows the session-expired logout alert. All other errors pass without
         // feedback.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val application = activity.requireActivity().application as AppApplication
             application.showAlert(
                 activity.requireActivity(),

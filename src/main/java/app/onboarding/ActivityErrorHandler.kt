@@ -29,7 +29,7 @@ class ActivityErrorHandler(
      */
     override fun retry(error: VolleyError) {
         when (kind) {
-            0 -> if (error.networkResponse.statusCode == 401) {
+            0 -> if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val fragment = owner as BrokerBseOnboardingDetailsFragment
                 // Throws NullPointerException if the fragment is detached from its activity.
                 val activity = fragment.activity!!
@@ -40,7 +40,7 @@ class ActivityErrorHandler(
                     "sessionExpired"
                 )
             }
-            else -> if (error.networkResponse.statusCode == 401) {
+            else -> if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val activity = owner as EmailVerificationActivity
                 (activity.application as AppApplication).showSessionExpiredDialog(
                     activity,

@@ -18,7 +18,7 @@ class BrokerSessionCallback(val target: Any?) : RetryPolicy, app.sound.CalcListe
     override fun getCurrentTimeout(): Int = 50000
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val brokerActivity = target as BrokerBseOnBoardingActivity
             (brokerActivity.application as AppApplication).showDialog(
                 brokerActivity,

@@ -26,7 +26,7 @@ class BrokerSessionExpiredCallback : RetryPolicy {
 
     override fun retry(error: VolleyError) {
         // Only a 401 shows the "sessionExpired" dialog. Other statuses do nothing.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val act = activity as BrokerBseOnBoardingActivity
             (act.application as AppApplication).showDialog(
                 act,

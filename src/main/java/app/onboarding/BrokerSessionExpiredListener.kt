@@ -10,7 +10,7 @@ class BrokerSessionExpiredListener(val activity: BrokerBseOnBoardingActivity) : 
 
     override fun retry(error: VolleyError) {
         // Only a 401 shows the shared "sessionExpired" dialog. Every other status is ignored.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showDialog(
                 activity,
                 activity.getString(2131954519),

@@ -35,7 +35,7 @@ class ComponentSessionHandler(
      */
     override fun retry(error: VolleyError) {
         when (kind) {
-            0 -> if (error.networkResponse.statusCode == 401) {
+            0 -> if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val fragment = callbacks as FatcaDetailsFragment
                 (fragment.requireActivity().application as AppApplication).showSessionExpiredDialog(
                     fragment.activity,
@@ -44,7 +44,7 @@ class ComponentSessionHandler(
                     "sessionExpired"
                 )
             }
-            1 -> if (error.networkResponse.statusCode == 401) {
+            1 -> if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val activity = callbacks as BseNseInvestOrderActivity
                 (activity.application as AppApplication).showSessionExpiredDialog(
                     activity,
@@ -53,7 +53,7 @@ class ComponentSessionHandler(
                     "sessionExpired"
                 )
             }
-            3 -> if (error.networkResponse.statusCode == 401) {
+            3 -> if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val activity = callbacks as DocSubmitActivity
                 (activity.application as AppApplication).showSessionExpiredDialog(
                     activity,
@@ -62,7 +62,7 @@ class ComponentSessionHandler(
                     "sessionExpired"
                 )
             }
-            else -> if (error.networkResponse.statusCode == 401) {
+            else -> if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 // activity!! throws NullPointerException if the fragment is detached.
                 val fragment = callbacks as AccountFragment
                 (fragment.activity!!.application as AppApplication).showSessionExpiredDialog(

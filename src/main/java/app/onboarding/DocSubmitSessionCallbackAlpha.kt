@@ -20,7 +20,7 @@ class DocSubmitSessionCallbackAlpha(private val context: BrokerBse_DocSubmitActi
 
     override fun retry(error: VolleyError) {
         // Only 401 shows the session-expired alert; other values do nothing.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             (context.application as AppApplication).showAlertDialog(
                 context,
                 context.getString(R.string.sessionexpire),

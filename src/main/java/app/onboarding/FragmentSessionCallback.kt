@@ -36,7 +36,7 @@ class FragmentSessionCallback(
     override fun retry(error: VolleyError) {
         when (fragmentId) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     // The fragment must still be attached, since activity!! throws otherwise.
                     val rootView = (rootView as BankStepPage)
                     (rootView.activity!!.application as AppApplication).showAlertDialog(
@@ -48,7 +48,7 @@ class FragmentSessionCallback(
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val rootView = (rootView as DetailFragment)
                     (rootView.activity!!.application as AppApplication).showAlertDialog(
                         rootView.activity,

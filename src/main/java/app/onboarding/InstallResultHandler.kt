@@ -39,7 +39,7 @@ class InstallResultHandler(
     }
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val activity = target as BrokerBseOnBoardingActivity
             (activity.application as AppApplication).showSessionExpiredDialog(
                 activity,

@@ -33,7 +33,7 @@ class PageSelectHandler(
      */
     override fun retry(error: VolleyError) {
         when (kind) {
-            0 -> if (error.networkResponse.statusCode == 401) {
+            0 -> if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val activity = owner as BrokerBseOnBoardingActivity
                 (activity.application as AppApplication).showSessionExpiredDialog(
                     activity,
@@ -42,7 +42,7 @@ class PageSelectHandler(
                     "sessionExpired"
                 )
             }
-            else -> if (error.networkResponse.statusCode == 401) {
+            else -> if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val fragment = owner as SwpFragment
                 // Throws NullPointerException if the fragment is no longer attached to an
                 // activity.

@@ -57,7 +57,7 @@ class PdfDownloadCallback(
      * Only HTTP 401 shows the session-expired dialog.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val frag = fragment as FatcaDetailsFragment
             (frag.requireActivity().application as AppApplication).showSessionExpiredDialog(
                 frag.activity,

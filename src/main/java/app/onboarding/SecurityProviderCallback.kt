@@ -55,7 +55,7 @@ class SecurityProviderCallback(
     override fun retry(error: VolleyError) {
         when (mode) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val fragment = delegate as AccountOpeningFragment
                     // The fragment must still be attached, or activity!! throws.
                     val activity = fragment.activity
@@ -68,7 +68,7 @@ class SecurityProviderCallback(
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity = delegate as MfuTransactionActivity
                     (activity.application as AppApplication).showDialog(
                         activity,

@@ -34,7 +34,7 @@ class SessionExpiredCallback(private val caseId: Int, private val context: Any) 
         when (caseId) {
             0 -> {
                 // Any value other than 401 returns without showing anything.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     // The fragment must still be attached, since activity!! throws otherwise.
                     val rootView = (context as BrokerBseOnboardingDetailsFragment)
                     (rootView.activity!!.application as AppApplication).showAlertDialog(
@@ -46,7 +46,7 @@ class SessionExpiredCallback(private val caseId: Int, private val context: Any) 
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val rootView = (context as EmailVerificationActivity)
                     (rootView.application as AppApplication).showAlertDialog(
                         rootView,

@@ -9,7 +9,7 @@ class SessionExpiredHandler(val fragment: Any) : RetryPolicy {
 
     override fun retry(error: VolleyError) {
         // Only a 401 shows the dialog. fragment must be a NomineeFragment, or the cast throws.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val activity = (fragment as NomineeFragment).requireActivity()
             (activity.application as AppApplication).showDialog(
                 fragment.activity,

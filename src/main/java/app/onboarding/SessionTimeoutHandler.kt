@@ -17,7 +17,7 @@ class SessionTimeoutHandler(
     }
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             // ✅ Cast to FatcaDetailsFragment
             val fragment = target as FatcaDetailsFragment
             (fragment.requireActivity().application as AppApplication).showSessionExpiredDialog(

@@ -51,7 +51,7 @@ internal class DocumentDownloadCallback(private val fragment: BaseFragment) : Re
     override fun getCurrentRetryCount(): Int = 50000
 
     override fun retry(error: VolleyError) {
-        val statusCode = error.networkResponse.statusCode
+        val statusCode = error.networkResponse?.statusCode
         // Only status 401 shows a message, and other errors give no feedback here.
         if (statusCode == 401) {
             // For this branch the fragment must be attached,

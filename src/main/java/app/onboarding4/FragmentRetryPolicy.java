@@ -23,7 +23,7 @@ public final class FragmentRetryPolicy implements RetryPolicy {
 
     @Override
     public final void retry(VolleyError volleyError) throws VolleyError {
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AppApplication appApplication = (AppApplication) fragment.getActivity().getApplication();
             appApplication.showDialog(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
         }

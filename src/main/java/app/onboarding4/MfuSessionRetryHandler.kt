@@ -18,7 +18,7 @@ internal class MfuSessionRetryHandler(private val activity: MfuOnboardingActivit
     // A 401 response means the session has expired; ask the user to log in again
     override fun retry(error: VolleyError) {
         // Other status codes show no dialog.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val application = activity.application as AppApplication?
             application!!.showAlertDialog(
                 activity,

@@ -44,7 +44,7 @@ class MultiCaseCallback(val kind: Int, val target: Any): RetryPolicy, SwipeRefre
 	override fun retry(error: VolleyError) {
 		when (kind) {
 			0 -> {
-				if (error.networkResponse.statusCode == 401) {
+				if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
 					val applicationTarget = target as MfuOnboardingActivity
 					(applicationTarget.application as AppApplication).showSessionExpired(
 							applicationTarget, applicationTarget.getString(R.string.network_failed),
@@ -54,7 +54,7 @@ class MultiCaseCallback(val kind: Int, val target: Any): RetryPolicy, SwipeRefre
 				}
 			}
 			1 -> {
-				if (error.networkResponse.statusCode == 401) {
+				if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
 					val applicationTarget = target as ClientActivity
 					(applicationTarget.application as AppApplication).showSessionExpired(
 							applicationTarget, applicationTarget.getString(R.string.network_failed),
@@ -64,7 +64,7 @@ class MultiCaseCallback(val kind: Int, val target: Any): RetryPolicy, SwipeRefre
 				}
 			}
 			3 -> {
-				if (error.networkResponse.statusCode == 401) {
+				if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
 					val applicationTarget = target as ReportFragment
 					(applicationTarget.activity!!.application as AppApplication).showSessionExpired(
 							applicationTarget.activity, applicationTarget.getString(R.string.network_failed),
@@ -74,7 +74,7 @@ class MultiCaseCallback(val kind: Int, val target: Any): RetryPolicy, SwipeRefre
 				}
 			}
 			else -> {
-				if (error.networkResponse.statusCode == 401) {
+				if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
 					val t2 = target as StpFragment
 					val application = t2.activity!!.application
 					(application as AppApplication).showSessionExpired(

@@ -30,7 +30,7 @@ internal class OnboardingSessionRetryHandler(
         when (kind) {
             0 -> {
                 // Only a 401 shows the session-expired dialog; other errors pass through silently.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity = target as MfuOnboardingActivity
                     (activity.application as AppApplication?)!!.showAlertDialog(
                         activity,
@@ -41,7 +41,7 @@ internal class OnboardingSessionRetryHandler(
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity = target as ClientActivity
                     (activity.application as AppApplication?)!!.showAlertDialog(
                         activity,

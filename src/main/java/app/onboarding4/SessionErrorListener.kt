@@ -16,7 +16,7 @@ class SessionErrorListener(val fragment: BankDetailsFragment): RetryPolicy {
 	 * This never throws, and Volley takes a retry() that returns normally as leave to try again.
 	 */
 	override fun retry(error: VolleyError) {
-		if (error.networkResponse.statusCode == 401) {
+		if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
 			val application: Application = fragment.activity!!.application
 			(application as AppApplication).showSessionExpired(
 					fragment.activity,

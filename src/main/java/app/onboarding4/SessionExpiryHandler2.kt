@@ -35,7 +35,7 @@ internal class SessionExpiryHandler2(
         // StpFragment; errors other than 401 show nothing.
         when (kind) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity = target as MfuOnboardingActivity
                     val application = activity.application as AppApplication?
                     application!!.showAlertDialog(
@@ -47,7 +47,7 @@ internal class SessionExpiryHandler2(
                 }
             }
             1 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity = target as ClientActivity
                     val application = activity.application as AppApplication?
                     application!!.showAlertDialog(
@@ -59,7 +59,7 @@ internal class SessionExpiryHandler2(
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     // The fragment must still be attached, since its activity is dereferenced with
                     // !!.
                     val f = target as StpFragment

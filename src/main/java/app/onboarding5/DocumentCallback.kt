@@ -43,7 +43,7 @@ class DocumentCallback(val owner: Any) : RetryPolicy, FileCallback {
     }
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val activity = owner as OnBoardingActivity
             val application = activity.getApplication()
             (application as AppApplication).showAlertDialog(

@@ -36,14 +36,14 @@ public final class FragmentRequestCallback implements RetryPolicy {
             case 0:
                 // Only 401 (HTTP Unauthorized) shows the session-expired message; any other error
                 // is ignored.
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     BaseFragment fragment = this.fragment;
                     ((AppApplication) fragment.requireActivity().getApplication()).showMessage(fragment.requireActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
                     break;
                 }
                 break;
             default:
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     ActivityFragment fragment = (ActivityFragment) this.fragment;
                     ((AppApplication) fragment.getActivity().getApplication()).showMessage(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
                     break;

@@ -15,7 +15,7 @@ class OnBoardingExpiryListener(private val activity: OnBoardingActivity) : Retry
     }
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401){
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401){
             (activity.application as AppApplication).showSessionDialog(activity, activity.getString(R.string.session_time_out), activity.getString(R.string.session_expire_message), "sessionExpired")
         }
         throw error

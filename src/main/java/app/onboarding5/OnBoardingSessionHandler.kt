@@ -18,7 +18,7 @@ class OnBoardingSessionHandler(val activity: OnBoardingActivity) : RetryPolicy {
      * Only HTTP 401 raises the alert; every other error is ignored. c() and f() both return 50000.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             // This cast requires the application to be an AppApplication.
             val application: Application = activity.getApplication()
             (application as AppApplication).showAlertDialog(

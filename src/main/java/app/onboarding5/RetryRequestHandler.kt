@@ -33,7 +33,7 @@ class RetryRequestHandler(val owner: Any) : RetryPolicy, Response.ErrorListener 
      * Only HTTP 401 is acted on here.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val activity = owner as OnBoardingActivity
             val application: Application = activity.getApplication()
             (application as AppApplication).showAlertDialog(

@@ -30,7 +30,7 @@ internal class SessionAwareCallback(
             0 -> {
                 // The session-expired prompt is shown only when error.networkResponse.statusCode is 401; other errors are
                 // ignored here.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity = target as DocSubmitActivity
                     (activity.application as AppApplication).showSessionExpired(
                         activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired"
@@ -38,7 +38,7 @@ internal class SessionAwareCallback(
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity = target as ResetPasswordActivity
                     (activity.application as AppApplication).showSessionExpired(
                         activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired"

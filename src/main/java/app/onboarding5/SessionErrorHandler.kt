@@ -125,7 +125,7 @@ class SessionErrorHandler(
     override fun retry(error: VolleyError) {
         if (kind == 0) {
             // Session pop up
-            if (error.networkResponse.statusCode == 401) {
+            if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val activity = owner as OnBoardingActivity
                 val application: Application = activity.getApplication()
                 (application as AppApplication).showAlertDialog(
@@ -137,7 +137,7 @@ class SessionErrorHandler(
             }
         } else {
             // Session pop up
-            if (error.networkResponse.statusCode == 401) {
+            if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val fragment = owner as SessionFragment
                 val activity = fragment.requireActivity()
                 val application: Application = activity.getApplication()

@@ -9,7 +9,7 @@ class SessionExpiredHandler(private val host: FatcaDetailsFragment) : RetryPolic
     override fun retry(error: VolleyError) {
         // The prompt appears only when error.networkResponse.statusCode is 401, and it uses the activity from
         // requireActivity.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             (host.requireActivity().application as AppApplication).showSessionExpired(
                 host.activity,
                 host.getString(2131954519),

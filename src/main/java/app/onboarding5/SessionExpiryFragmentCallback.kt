@@ -25,7 +25,7 @@ class SessionExpiryFragmentCallback(private val type: Int, private val target: A
         // type selects the screen that issued the request; a 401 means the session has expired
         when (type) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     ((target as OnBoardingActivity).application as AppApplication).showSessionDialog(target, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
                 }
 
@@ -33,13 +33,13 @@ class SessionExpiryFragmentCallback(private val type: Int, private val target: A
 
             1 -> {
                 // activity!! throws if the fragment has been detached by the time the 401 arrives.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     ((target as Fragment).activity!!.application as AppApplication).showSessionDialog(target.activity, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
                 }
             }
 
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     ((target as OrderFragment).activity!!.application as AppApplication).showSessionDialog(target.activity, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
                 }
             }

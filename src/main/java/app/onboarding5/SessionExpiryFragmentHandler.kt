@@ -15,7 +15,7 @@ class SessionExpiryFragmentHandler(private val fragment: BankDetailsFragment) : 
 
     override fun retry(error: VolleyError) {
         // activity!! throws if the fragment has been detached.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             (fragment.activity!!.application as AppApplication).showSessionDialog(
                 fragment.activity,
                 fragment.getString(R.string.session_time_out),

@@ -23,7 +23,7 @@ class SessionExpiryPageCallback(private val type: Int, private val target: Any) 
         // type selects the screen that issued the request; a 401 means the session has expired
         when (type) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     ((target as OnBoardingActivity).application as AppApplication).showSessionDialog(
                         target as OnBoardingActivity?,
                         target.getString(R.string.session_time_out),
@@ -35,7 +35,7 @@ class SessionExpiryPageCallback(private val type: Int, private val target: Any) 
 
             else -> {
                 // The dialog is shown on the fragment's activity, which must still be attached.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     ((target as Fragment).activity!!.application as AppApplication).showSessionDialog(
                         target.activity,
                         target.getString(R.string.session_time_out),

@@ -30,7 +30,7 @@ class SessionExpiryProgressCallback(private val type: Int, private val target: A
      * Whatever type is, this always treats target as an OnBoardingActivity.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             ((target as OnBoardingActivity).application as AppApplication).showSessionDialog(
                 target,
                 target.getString(R.string.session_time_out),

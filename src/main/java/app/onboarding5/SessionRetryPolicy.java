@@ -41,13 +41,13 @@ public final class SessionRetryPolicy implements RetryPolicy {
             // Type 0 reaches the application through FatcaDetailsFragment.requireActivity(). Any other type uses the
             // activity itself as both context and source of the strings.
             case 0:
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     ((AppApplication) ((FatcaDetailsFragment) value).requireActivity().getApplication()).handleSessionExpired(((FatcaDetailsFragment) value).requireActivity(), ((FatcaDetailsFragment) value).getString(2131954519), ((FatcaDetailsFragment) value).getString(2131954467), "sessionExpired");
                     throw volleyError;
                 }
                 throw volleyError;
             default:
-                if (volleyError.networkResponse.statusCode == 401) {
+                if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     ((AppApplication) ((TwoFactorOTPVerifyActivity) value).getApplication()).handleSessionExpired((TwoFactorOTPVerifyActivity) value, ((TwoFactorOTPVerifyActivity) value).getString(2131954519), ((TwoFactorOTPVerifyActivity) value).getString(2131954467), "sessionExpired");
                     throw volleyError;
                 }

@@ -23,14 +23,14 @@ class TargetSchemeSelectedListener(private val type: Int, private val target: An
         // type selects the screen that issued the request; a 401 means the session has expired
         when (type) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     ((target as OnBoardingActivity).application as AppApplication).showSessionDialog(target, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
                 }
             }
 
             else -> {
                 // activity!! requires the OrderFragment to still be attached.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     ((target as OrderFragment).activity!!.application as AppApplication).showSessionDialog(target.activity, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
                 }
             }

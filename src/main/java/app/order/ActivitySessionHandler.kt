@@ -16,7 +16,7 @@ internal class ActivitySessionHandler(private val activity:BseOrderStatusActivit
      */
     override fun retry(error:VolleyError) {
         // Check if status code is 401 (Unauthorized)
-        if(error.networkResponse.statusCode == 401) {
+        if(error.networkResponse != null && error.networkResponse.statusCode == 401) {
             // Show session expired message
             (activity.application as AppApplication).showMessage(activity,activity.getString(
                 2131954519), activity.getString(2131954467),"sessionExpired")

@@ -41,7 +41,7 @@ class ImageLoadCallback(val kind: Int, val owner: Any) : RetryPolicy, Callback {
     override fun retry(error: VolleyError) {
         when (kind) {
             0 -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val activity = this.owner as BseNseInvestOrderActivity
                     (activity.application as AppApplication).showAlertDialog(
                         activity,
@@ -52,7 +52,7 @@ class ImageLoadCallback(val kind: Int, val owner: Any) : RetryPolicy, Callback {
                 }
             }
             1 -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val activity = this.owner as DocSubmitActivity
                     (activity.application as AppApplication).showAlertDialog(
                         activity,
@@ -63,7 +63,7 @@ class ImageLoadCallback(val kind: Int, val owner: Any) : RetryPolicy, Callback {
                 }
             }
             else -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val application = AppApplication()
                     val fragment = this.owner as AccountFragment
                     application.showAlertDialog(

@@ -18,7 +18,7 @@ import com.android.volley.VolleyError
 class MyOrdersCallback(val owner: Any) : Response.ErrorListener, RetryPolicy, OrdersRefreshListener {
     override fun retry(error: VolleyError) {
         // Only a 401 shows the dialog. The fragment must be attached, or activity!! throws.
-        if (error.networkResponse!!.statusCode == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val fragment = owner as BrokerNseOnboardingFragment
             val activity = fragment.activity!!
             (activity.application as AppApplication).showAlertDialog(

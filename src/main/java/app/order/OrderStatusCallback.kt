@@ -33,7 +33,7 @@ class OrderStatusCallback(val kind: Int, val owner: Any) : RetryPolicy {
     override fun retry(error: VolleyError) {
         when (kind) {
             0 -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val orderStatusActivity = owner as OrderStatusActivity
                     (orderStatusActivity.application as AppApplication).showAlertDialog(
                         orderStatusActivity,
@@ -44,7 +44,7 @@ class OrderStatusCallback(val kind: Int, val owner: Any) : RetryPolicy {
                 }
             }
             else -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val fragment = owner as BankMandateFragment
                     // The fragment must still be attached, or activity!! throws.
                     val app = fragment.activity!!.application as AppApplication

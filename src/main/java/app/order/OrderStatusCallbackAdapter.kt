@@ -27,7 +27,7 @@ internal class OrderStatusCallbackAdapter(private val switchId:Int, private val 
         // (Int) -> Unit and receives the code, or -1 when d is null.
         when(switchId) {
             0 -> {
-                if(volleyError.networkResponse.statusCode == 401) {
+                if(volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     val activity = obj as BseOrderStatusActivity
                     (activity.application as AppApplication).showMessage(activity,activity.getString(
                         2131954519), activity.getString(2131954467),"sessionExpired")

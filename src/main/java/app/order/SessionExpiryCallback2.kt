@@ -40,7 +40,7 @@ class SessionExpiryCallback2(val kind: Int, val owner: Any) : RetryPolicy {
         when (kind) {
             0 -> {
 
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val activity = this.owner as MyOrdersActivity
                     (activity.application as AppApplication).showAlertDialog(
                         activity,
@@ -52,7 +52,7 @@ class SessionExpiryCallback2(val kind: Int, val owner: Any) : RetryPolicy {
             }
 
             1 -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val fragment = owner as BrokerNseOnboardingFragment
                     // The fragment must be attached to an activity, or activity!! throws.
                     val activity = fragment.activity!!
@@ -66,7 +66,7 @@ class SessionExpiryCallback2(val kind: Int, val owner: Any) : RetryPolicy {
                 }
             }
             else -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val fragment = this.owner as BankMandateFragment
                     // As in kind 1, a detached fragment makes activity!! throw before the dialog
                     // is shown.

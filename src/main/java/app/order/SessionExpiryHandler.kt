@@ -34,7 +34,7 @@ class SessionExpiryHandler(val owner: ActivityHolder, val kind: Int) : RetryPoli
     override fun retry(error: VolleyError) {
         when (kind) {
             0 -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val activity = owner as BseNseInvestOrderActivity
                     (activity.application as AppApplication).showAlertDialog(
                         activity,
@@ -45,7 +45,7 @@ class SessionExpiryHandler(val owner: ActivityHolder, val kind: Int) : RetryPoli
                 }
             }
             else -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val activity2 = owner as DocSubmitActivity
                     (activity2.application as AppApplication).showAlertDialog(
                         activity2,

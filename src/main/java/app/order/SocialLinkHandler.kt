@@ -38,7 +38,7 @@ class SocialLinkHandler(val kind: Int, @JvmField val target: Any) : RetryPolicy,
     override fun retry(error: VolleyError) {
         when (kind) {
             0 -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val activity = target as BseNseInvestOrderActivity
                     (activity.application as AppApplication).showAlertDialog(
                         activity, activity.getString(2131954519),
@@ -47,7 +47,7 @@ class SocialLinkHandler(val kind: Int, @JvmField val target: Any) : RetryPolicy,
                 }
             }
             else -> {
-                if (error.networkResponse!!.statusCode == 401) {
+                if (error.networkResponse?.statusCode == 401) {
                     val activity = target as DocSubmitActivity
                     (activity.application as AppApplication).showAlertDialog(
                         activity, activity.getString(2131954519),

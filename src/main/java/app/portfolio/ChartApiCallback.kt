@@ -28,7 +28,7 @@ class ChartApiCallback(
         override fun retry(error: VolleyError) {
             if (type == 0) {
                 // Only a 401 in error.networkResponse.statusCode is handled, and other errors produce nothing.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val fragment: ResultsScreen = this@ChartApiCallback.fragment as ResultsScreen
                     (fragment.requireActivity().application as AppApplication).showAlertDialog(
                         fragment.getActivity(),
@@ -38,7 +38,7 @@ class ChartApiCallback(
                     )
                 }
             } else {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     // B() must be non-null here, otherwise !! throws.
                     val fragment: SystematicPlanFragment = this@ChartApiCallback.fragment as SystematicPlanFragment
                     (fragment.getActivity()!!.application as AppApplication).showAlertDialog(

@@ -23,7 +23,7 @@ class ClientApiCallback(
     override fun retry(error: VolleyError) {
         if (type == 0) {
             // Only a 401 in error.networkResponse.statusCode raises the alert, and all other errors pass silently.
-            if (error.networkResponse.statusCode == 401) {
+            if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val fragment = this.fragment as ResultsScreen
                 (fragment.requireActivity().application as AppApplication).showAlertDialog(
                     fragment.getActivity(),
@@ -33,7 +33,7 @@ class ClientApiCallback(
                 )
             }
         } else {
-            if (error.networkResponse.statusCode == 401) {
+            if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val fragment = this.fragment as SystematicPlanFragment
                 (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
                     fragment.getActivity(),

@@ -15,7 +15,7 @@ public final class ClientSessionRetryPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError volleyError) throws VolleyError {
         // Only a 401 response raises the session-expired alert. Other errors do nothing here.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ClientHomeFragment portfolio = fragment;
             ((AppApplication) portfolio.getActivity().getApplication()).showAlertDialog(portfolio.getActivity(), portfolio.getString(R.string.ses_expired), portfolio.getString(R.string.ok), "sessionExpired");
         }

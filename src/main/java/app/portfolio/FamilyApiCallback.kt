@@ -28,7 +28,7 @@ class FamilyApiCallback(
         override fun retry(error: VolleyError) {
             if (type == 0) {
                 // Only a 401 in error.networkResponse.statusCode is handled, and other errors produce nothing.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val fragment: StatusFragment = this@FamilyApiCallback.fragment as StatusFragment
                     (fragment.requireActivity().application as AppApplication).showAlertDialog(
                         fragment.getActivity(),
@@ -38,7 +38,7 @@ class FamilyApiCallback(
                     )
                 }
             } else {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     // B() must be non-null here, otherwise !! throws.
                     val fragment: StpFragment = this@FamilyApiCallback.fragment as StpFragment
                     (fragment.getActivity()!!.application as AppApplication).showAlertDialog(

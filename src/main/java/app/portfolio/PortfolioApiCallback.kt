@@ -28,7 +28,7 @@ class PortfolioApiCallback(
         override fun retry(error: VolleyError) {
             if (type == 0) {
                 // Only a 401 in error.networkResponse.statusCode is handled, and other errors produce nothing.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val fragment: PurchaseFragment = this@PortfolioApiCallback.fragment as PurchaseFragment
                     (fragment.requireActivity().application as AppApplication).showAlertDialog(
                         fragment.getActivity(),
@@ -38,7 +38,7 @@ class PortfolioApiCallback(
                     )
                 }
             } else {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     // B() must be non-null here, otherwise !! throws.
                     val fragment: PurchaseFragment = this@PortfolioApiCallback.fragment as PurchaseFragment
                     (fragment.getActivity()!!.application as AppApplication).showAlertDialog(

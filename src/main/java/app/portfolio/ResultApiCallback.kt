@@ -32,7 +32,7 @@ class ResultApiCallback(
             if (type == 1) {
                 // Only a 401 in error.networkResponse.statusCode shows the session-expired alert, and every other error
                 // is ignored here.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val fragment: SwitchFundFragment = this@ResultApiCallback.fragment as SwitchFundFragment
                     (fragment.requireActivity().application as AppApplication).showAlertDialog(
                         fragment.getActivity(),
@@ -42,7 +42,7 @@ class ResultApiCallback(
                     )
                 }
             } else {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     // B() must be non-null here or !! throws.
                     val fragment: PurchaseFragment = this@ResultApiCallback.fragment as PurchaseFragment
                     (fragment.getActivity()!!.application as AppApplication).showAlertDialog(

@@ -22,7 +22,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError volleyError) throws VolleyError {
         // Reads networkResponse directly, so every error passed in must carry one.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             PortfolioFragment owner = this.owner;
             ((AppApplication) owner.getActivity().getApplication()).showDialog(owner.getActivity(), owner.getString(2131954519), owner.getString(2131954467), "sessionExpired");
         }

@@ -51,7 +51,7 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
         // here.
         switch (mode) {
             case 0:
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     ClientHomeFragment clientHomeFragment = (ClientHomeFragment) fragment;
                     ((AppApplication) clientHomeFragment.getActivity().getApplication())
                             .showDialog(clientHomeFragment.getActivity(),
@@ -61,7 +61,7 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
                 }
                 break;
             default:
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     SwitchFundFragment switchFundFragment = (SwitchFundFragment) fragment;
                     ((AppApplication) switchFundFragment.getActivity().getApplication())
                             .showDialog(switchFundFragment.getActivity(),

@@ -132,7 +132,7 @@ class ActionSelectListener(val kind: Int, val target: Any) :
      * A 401 shows the session-expired alert. Returning without throwing lets Volley retry.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val nseProfileActivity = target as NseProfileActivity
             val application = nseProfileActivity.application as AppApplication
             application.showAlert(

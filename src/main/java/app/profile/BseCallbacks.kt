@@ -47,7 +47,7 @@ internal class BseCallbacks(
 
     override fun retry(error: VolleyError) {
         // Only status 401 shows the session-expired dialog.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             with(owner as BseProfileActivity) {
                 (application as AppApplication).showSessionExpiredDialog(this, getString(R.string.session_expired_title), getString(R.string.session_expired_msg), "sessionExpired")
             }

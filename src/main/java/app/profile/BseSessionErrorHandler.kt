@@ -13,7 +13,7 @@ class BseSessionErrorHandler(val target: Any) : RetryPolicy{
              * statuses pass silently, and returning lets Volley retry.
              */
             override fun retry(error: VolleyError) {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity = target as BseProfileActivity
                     val application = activity.application as AppApplication
                     application.showAlert(

@@ -40,7 +40,7 @@ class MandateFileCallback (val activity: AppCompatActivity) : RetryPolicy, FileC
         }
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val nseProfileActivity = activity as NseProfileActivity
             val application = nseProfileActivity.application as AppApplication
             application.showAlert(

@@ -13,7 +13,7 @@ class NseSessionErrorHandler(val activity: NseProfileActivity) : RetryPolicy {
          * lets Volley retry the request.
          */
         override fun retry(error: VolleyError) {
-            if (error.networkResponse.statusCode == 401) {
+            if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 val application = activity.application as AppApplication
                 application.showAlert(
                     activity,

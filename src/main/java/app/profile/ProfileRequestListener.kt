@@ -19,7 +19,7 @@ internal class ProfileRequestListener(
     override fun getCurrentTimeout(): Int = 50000
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             with(activity) {
                 (application as AppApplication).showSessionExpiredDialog(this, getString(R.string.session_expired_title), getString(R.string.session_expired_msg), "sessionExpired")
             }

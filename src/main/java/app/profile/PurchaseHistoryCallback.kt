@@ -49,7 +49,7 @@ class PurchaseHistoryCallback(val holder: Any) : RetryPolicy, Response.Listener<
      * A 401 shows the session-expired alert. Other errors return, and Volley may retry.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val nseProfileActivity = holder as NseProfileActivity
             val application = nseProfileActivity.application as AppApplication
             application.showAlert(

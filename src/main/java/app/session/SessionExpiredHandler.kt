@@ -27,14 +27,14 @@ class SessionExpiredHandler(private val kind: Int, private val target: Any) : Re
         when (kind) {
             0 -> {
                 // Only status 401 shows the session-expired dialog; any other error is ignored.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val f = target as SipMiningFragment
                     val app = f.requireActivity().application as AppApplication
                     app.showMessage(f.requireActivity(), f.getString(R.string.sessionexpired_title), f.getString(R.string.sessionexpired_message), "sessionExpired")
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val a = target as RegisterActivity
                     val app = a.application as AppApplication
                     app.showMessage(a, a.getString(R.string.sessionexpired_title), a.getString(R.string.sessionexpired_message), "sessionExpired")

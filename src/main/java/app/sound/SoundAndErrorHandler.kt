@@ -39,7 +39,7 @@ class SoundAndErrorHandler : ErrorListener, RetryPolicy {
   }
 
   override fun retry(error: VolleyError) {
-    if (error.networkResponse.statusCode == 401) {
+    if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
       val fragment=target as StpFragment
       val activity=fragment.activity!!
       (activity.application as AppApplication).showAlertDialog(

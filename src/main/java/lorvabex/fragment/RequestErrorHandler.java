@@ -44,12 +44,12 @@ public final class RequestErrorHandler implements RetryPolicy, Response.ErrorLis
         if (mode != 0) {
             // Only HTTP 401 gets a response here, the session-expired dialog. Other status codes
             // are ignored.
-            if (error.networkResponse.statusCode == 401) {
+            if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 final TwoFactorOTPVerifyActivity twoFactorOTPVerifyActivity = (TwoFactorOTPVerifyActivity)this.target;
                 ((AppApplication)twoFactorOTPVerifyActivity.getApplication()).showAlertDialog(twoFactorOTPVerifyActivity, twoFactorOTPVerifyActivity.getString(2131954519), twoFactorOTPVerifyActivity.getString(2131954467), "sessionExpired");
             }
         }
-        else if (error.networkResponse.statusCode == 401) {
+        else if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)this.target;
             ((AppApplication)fragment.requireActivity().getApplication()).showAlertDialog(fragment.requireActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
         }

@@ -104,7 +104,7 @@ public final class RetryCallHandler implements Response.ErrorListener, ExchangeF
     @Override // RetryPolicy
     public final void retry(VolleyError volleyError) {
         // Only status 401 shows the session-expired dialog; any other error is ignored here.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             OrderFragment orderFragment = (OrderFragment) this.target;
             ((AppApplication) orderFragment.getActivity().getApplication()).showSessionExpiredDialog(orderFragment.getActivity(), orderFragment.getString(2131954519), orderFragment.getString(2131954467), "sessionExpired");
         }

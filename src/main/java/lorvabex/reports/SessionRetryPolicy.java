@@ -26,7 +26,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     public final void retry(VolleyError volleyError) throws VolleyError {
         NetworkResponse networkResponse = volleyError.networkResponse;
         // Only status 401 triggers the dialog.
-        if (networkResponse.statusCode == 401) {
+        if (networkResponse != null && networkResponse.statusCode == 401) {
             ClientReportFragment fragment = this.fragment;
             AppApplication application = (AppApplication) fragment.getActivity().getApplication();
             application.showDialog(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");

@@ -40,7 +40,7 @@ class ExpiredSessionHandler(
 
                 // Only a 401 shows the "sessionExpired" dialog. Every other status is dropped
                 // without any feedback.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
 
                     val fragment = target as SwitchFundFragment
 
@@ -57,7 +57,7 @@ class ExpiredSessionHandler(
 
                 // This is the same 401-only handling as the Switch branch, but for
                 // PurchaseFragment.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
 
                     val fragment = target as PurchaseFragment
 

@@ -22,7 +22,7 @@ class SessionErrorHandler(val activity: SignatureUploadActivity) : RetryPolicy {
      */
     override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val app = activity.application as AppApplication
             app.showDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.try_again_message), "sessionExpired")
         }

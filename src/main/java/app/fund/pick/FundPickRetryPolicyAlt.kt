@@ -22,7 +22,7 @@ class FundPickRetryPolicyAlt(val activity: ManageFundPickActivity) : RetryPolicy
      * silently.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity, activity.getString(
                     2131954519

@@ -23,7 +23,7 @@ class FundPickRetryPolicyAlt2(val activity: ManageFundPickActivity) : RetryPolic
      */
     override fun retry(error: VolleyError) {
 
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showAlertDialog(
                 activity, activity.getString(
                     2131954519

@@ -24,7 +24,7 @@ class FundItemCallback(val fragment: BaseFragment) : FundDetailListener, RetryPo
 
     override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val context = fragment.activity
 
             // The fragment must still be attached to an activity here, or this throws.

@@ -56,7 +56,7 @@ open class FundListCallback : Response.Listener<String>, RetryPolicy {
 
     override fun retry(error: VolleyError) {
         // Only status 401 gets a response here. Other error codes are ignored.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val self = target as ManageFundPickActivity
             (self.application as AppApplication).showMessage(
                 self,

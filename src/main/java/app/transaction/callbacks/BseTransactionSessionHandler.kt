@@ -16,7 +16,7 @@ import com.android.volley.VolleyError
 class BseTransactionSessionHandler(@JvmField val target: Any) :
     RetryPolicy, CalcListener {
     override fun retry(error: VolleyError) {
-        if(error.networkResponse.statusCode == 401){
+        if(error.networkResponse != null && error.networkResponse.statusCode == 401){
             val activity = target as BseTransactionActivity
             (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
         }

@@ -27,13 +27,13 @@ class FundsSessionExpiryHandler(val mode: Int, val target: Any) : RetryPolicy {
         when (mode) {
             0 -> {
                 // Only a 401 opens the dialog. Any other status returns quietly.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     target as NseTransactionActivity
                     (target.application as AppApplication).showSessionExpiredDialog(target, target.getString(R.string.session_expired), target.getString(R.string.your_session_has_expired_please_sign_in_to_your_account_again_to_access_our_services), "sessionExpired")
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     // The dialog is shown on the fragment's host activity. activity!! throws if
                     // the fragment has no activity at this point.
                     target as ActivityFragment

@@ -11,7 +11,7 @@ import com.android.volley.VolleyError
  */
 class MfuExpiryHandler(val activity: MfuTransactionActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {
-        if(error.networkResponse.statusCode == 401){
+        if(error.networkResponse != null && error.networkResponse.statusCode == 401){
             (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
         }
         throw error

@@ -45,7 +45,7 @@ class MfuProviderSessionHandler(val target: Any) : RetryPolicy {
         return 50000
     }
     override fun retry(error: VolleyError) {
-        if(error.networkResponse.statusCode == 401){
+        if(error.networkResponse != null && error.networkResponse.statusCode == 401){
             // Here the same target must be an MfuTransactionActivity, unlike the EngineWrapper cast above.
             val activity = target as MfuTransactionActivity
             (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")

@@ -9,7 +9,7 @@ class MfuSessionCallback(private val activity: MfuTransactionActivity) : RetryPo
     override fun retry(error: VolleyError) {
         // Only a 401 shows the session-expired alert, and error.networkResponse is expected to be
         // present.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val application: AppApplication = activity.getApplication() as AppApplication
             application.showAlert(
                 activity, activity.getString(

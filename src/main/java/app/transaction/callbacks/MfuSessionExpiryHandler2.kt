@@ -20,13 +20,13 @@ class MfuSessionExpiryHandler2(val variant: Int, @JvmField val target: Any) : Re
             0 -> {
                 // Only a 401 status shows the session-expired dialog; every other error is
                 // ignored.
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity = target as MfuTransactionActivity
                     (activity.application as AppApplication).showDialog(activity, activity.getString(R.string.session_expired), activity.getString(R.string.session_expiry_message), "sessionExpired")
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity = target as InitiateOnBoardingActivity
                     (activity.application as AppApplication).showDialog(activity, activity.getString(R.string.session_expired), activity.getString(R.string.session_expiry_message), "sessionExpired")
                 }

@@ -20,7 +20,7 @@ class NseRetryPolicy(val activity: android.app.Activity) : RetryPolicy {
      * Shows the session-expired alert only for HTTP 401. It never throws, for any status.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
             val app = activity.getApplication() as AppApplication
             app.showAlert(activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired")
         }

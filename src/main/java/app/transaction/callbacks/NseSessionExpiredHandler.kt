@@ -23,7 +23,7 @@ class NseSessionExpiredHandler(val activity: NseTransactionActivity) : RetryPoli
 
 
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showSessionExpiredDialog(activity, activity.getString(R.string.session_expired), activity.getString(R.string.your_session_has_expired_please_sign_in_to_your_account_again_to_access_our_services), "sessionExpired")
         }
         throw error

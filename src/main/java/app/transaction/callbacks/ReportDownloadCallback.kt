@@ -64,7 +64,7 @@ class ReportDownloadCallback(holder: Any) : RetryPolicy, FileCallback {
      * without feedback.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val activity = target as NseTransactionActivity
             (activity.application as AppApplication).showDialog(activity,
                 activity.getString(R.string.session_expiry_alert_title),

@@ -38,13 +38,13 @@ class SearchFundsHandler(val mode: Int, val target: Any) : RetryPolicy, SearchVi
     override fun retry(error: VolleyError) {
         when (mode) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     target as SearchFundsActivity
                     (target.application as AppApplication).showSessionExpiredDialog(target, target.getString(R.string.session_expired), target.getString(R.string.your_session_has_expired_please_sign_in_to_your_account_again_to_access_our_services), "sessionExpired")
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     target as RequestFragment
                     // activity!! throws if the fragment has no activity at this point.
                     val activity = target.activity!!

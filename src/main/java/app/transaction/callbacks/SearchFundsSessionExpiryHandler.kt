@@ -15,13 +15,13 @@ class SearchFundsSessionExpiryHandler(val variant: Int, val target: Any) : Retry
     override fun retry(error: VolleyError) {
         when(variant){
             0->{
-                if(error.networkResponse.statusCode == 401){
+                if(error.networkResponse != null && error.networkResponse.statusCode == 401){
                     val activity = target as SearchFundsActivity
                     (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
                 }
             }
             else->{
-                if(error.networkResponse.statusCode == 401){
+                if(error.networkResponse != null && error.networkResponse.statusCode == 401){
                     val fragment = target as OnlinePurchaseFragment
                     // The !! throws NullPointerException when requireActivity() returns null, e.g. the fragment
                     // has no host.

@@ -12,7 +12,7 @@ class SessionCallback(@JvmField val target: Any) : RetryPolicy, CalcListener {
     override fun retry(error: VolleyError) {
         // Only a 401 raises the session-expired alert; other status codes do nothing here.
         // error.networkResponse is expected to be present.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             // target must be a BseTransactionActivity for retry but an OptionOrderForm for
             // postProgress, or the cast throws ClassCastException.
             val activity: BseTransactionActivity = target as BseTransactionActivity

@@ -18,7 +18,7 @@ class SessionExpiryHandler(private val activity: NseTransactionActivity) : Retry
      * Errors other than 401 are ignored with no message.
      */
     override fun retry(error: VolleyError) {
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showDialog(activity,
                 activity.getString(R.string.session_expiry_alert_title),
                 activity.getString(R.string.account_page_session_expired_message),

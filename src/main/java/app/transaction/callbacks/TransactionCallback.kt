@@ -17,7 +17,7 @@ class TransactionCallback(private val kind: Int, @JvmField val target: Any) : Re
     override fun retry(error: VolleyError) {
         when (kind) {
             0 -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val activity: BseTransactionActivity = target as BseTransactionActivity
                     val application: AppApplication = activity.getApplication() as AppApplication
                     application.showAlert(
@@ -30,7 +30,7 @@ class TransactionCallback(private val kind: Int, @JvmField val target: Any) : Re
                 }
             }
             else -> {
-                if (error.networkResponse.statusCode == 401) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     // requireActivity() throws if the screen is no longer attached when the 401
                     // arrives.
                     val activity: Fragment = target as Fragment

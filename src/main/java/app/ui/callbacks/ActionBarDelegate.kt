@@ -68,7 +68,7 @@ class ActionBarDelegate(@JvmField val owner: Any) : ActionBarDrawerToggle.Delega
 
     override fun retry(error: VolleyError) {
         // Only status 401 shows the session-expired message; other errors are ignored.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val systematicPlanFragment = owner as SystematicPlanFragment
             (systematicPlanFragment.requireActivity().application as AppApplication)
                     .showMessage(systematicPlanFragment.requireActivity(),

@@ -69,7 +69,7 @@ class MandateCallback(@JvmField val owner: Any) : FileCallback, RetryPolicy {
     override fun retry(error: VolleyError) {
         // Only status 401 is handled, with a session-expired message; all other errors are
         // ignored.
-        if (error.networkResponse.statusCode == 401) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val sipPurchaseFragment = owner as SipPurchaseFragment
             (sipPurchaseFragment.requireActivity().application as AppApplication)
                     .showMessage(sipPurchaseFragment.requireActivity(),
