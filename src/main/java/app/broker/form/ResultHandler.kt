@@ -24,7 +24,7 @@ internal class ResultHandler(private val kind: Int, private val target: Any) : F
         val fragment=target as ClientOnboardingFragment
         if (value.networkResponse != null && value.networkResponse.data != null) {
           // The response body is decoded as UTF-8 and parsed as JSON, and its "error" field is
-          // shown. A body that is not JSON is dropped silently.
+          // shown. A body that is not JSON is shown as it is.
           val errorMsg = String(value.networkResponse.data, Charsets.UTF_8)
           val error = VolleyError(errorMsg)
           try {
@@ -35,7 +35,9 @@ internal class ResultHandler(private val kind: Int, private val target: Any) : F
               msg?.optString("error"),
               Toast.LENGTH_LONG
             ).show()
-          } catch (e: JSONException) { }
+          } catch (e: JSONException) {
+            Toast.makeText(fragment.activity, errorMsg, Toast.LENGTH_LONG).show()
+          }
         } else if (value is NoConnectionError) {
           Toast.makeText(
             fragment.activity,
