@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.widget.Toast;
 
+import app.R;
+
 import app.forms.AddNoteFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -85,7 +87,8 @@ public final class VolleyErrorCallback implements Function1 {
 				} else if (volleyError instanceof NoConnectionError) {
 					Toast.makeText(this$0.getContext(), this$0.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
 				} else {
-					volleyError.getLocalizedMessage();
+					String message = volleyError.getLocalizedMessage();
+					Toast.makeText(this$0.getContext(), message != null ? message : this$0.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
 				}
 				
 				return Unit.INSTANCE;
