@@ -9,6 +9,7 @@ import app.onboarding.TextMatcher;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils2;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -56,10 +57,17 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
                     String enteredText = StringUtils2.trim(inputBinding.nominee3Section.dobInput.getText().toString()).toString();
                     nomineeFragment.getClass();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                    // Unparseable text throws ParseException, which the catch passes on. Parsing
-                    // is lenient by default, so an out-of-range day such as 32 rolls into the next
-                    // month.
-                    Date enteredDate = simpleDateFormat.parse(enteredText);
+                    simpleDateFormat.setLenient(false);
+                    // Text that is not a real date, such as "ab-cd-efgh" or "32-01-2020", throws
+                    // ParseException and shows the error.
+                    Date enteredDate;
+                    try {
+                        enteredDate = simpleDateFormat.parse(enteredText);
+                    } catch (ParseException unused) {
+                        inputBinding.nominee3Section.dobError.setText(nomineeFragment.getLocalizedString(2131952752));
+                        inputBinding.nominee3Section.dobError.setVisibility(0);
+                        return;
+                    }
                     Date today = simpleDateFormat.parse(currentDate);
                     // A date after today is rejected.
                     if (enteredDate.compareTo(today) > 0) {
