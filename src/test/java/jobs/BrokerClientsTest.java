@@ -376,6 +376,17 @@ public class BrokerClientsTest extends AppRun {
     }
 
     @Test
+    public void aNameSearchHoldingAPercentSignLooksForThatName() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_clients");
+        View list = inWindows(home, "itemList_a40");
+        waitFor("the clients", () -> withText(list, "Anand Iyer") != null);
+        // the text searched for as typed, "%" and all: no client's name holds it, so no one is listed
+        type(home, "etClientSearch", "Iyer 50%");
+        waitFor("no one listed", () -> withText(list, "Anand Iyer") == null && withText(list, "Priya Sharma") == null);
+    }
+
+    @Test
     public void aClientsRowCallsInvitesAndSharesTheirLink() {
         Activity home = brokerHome();
         tap(home, "broker_tab_clients");
