@@ -22,7 +22,7 @@ public class FuturesOrderForm extends GoalCalcFragment {
      */
     public EditText stepView;
     public TextView summaryView;
-    public int lastAmountStep = 0, lastQuantityStep = 0, lastPriceStep = 0;
+    public int lastAmountStep = 0, lastQuantityStep = 0, lastPriceStep = 0, lastRatioStep = 0;
     public final SoundAndErrorHandler refresher = sound;
     public FragmentActivity fallbackActivity;
 

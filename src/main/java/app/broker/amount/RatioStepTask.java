@@ -2,12 +2,7 @@ package app.broker.amount;
 
 import app.transaction.callbacks.MfuSessionExpiryHandler2;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public final class RatioStepTask implements Runnable {
-
-    private static final Map<FuturesOrderForm, Integer> lastRatioSteps = new WeakHashMap<>();
 
     public final MfuSessionExpiryHandler2 owner;
     public final int value;
@@ -24,9 +19,8 @@ public final class RatioStepTask implements Runnable {
         double value = DoubleFields.readDouble(((FuturesOrderForm) self.target).ratioEdit);
         double step = 0;
         FuturesOrderForm form = (FuturesOrderForm) self.target;
-        // The ratio dial keeps its own position per form, apart from PriceStepTask.
-        Integer storedStep = lastRatioSteps.get(form);
-        int lastStep = storedStep != null ? storedStep : 0;
+        // The ratio dial keeps its own position, apart from PriceStepTask.
+        int lastStep = form.lastRatioStep;
         int currentStep = this.value;
         if (lastStep != currentStep) {
             if (currentStep > lastStep) {
@@ -34,7 +28,7 @@ public final class RatioStepTask implements Runnable {
             } else if (currentStep < lastStep) {
                 step = value - 1;
             }
-            lastRatioSteps.put(form, currentStep);
+            form.lastRatioStep = currentStep;
             // The ratio is held to 1.0..50.0. For example, 49.5 turned up gives 50.5, which is
             // shown as 50.0.
             if (step < 1.0) {
