@@ -114,7 +114,8 @@ internal class SummaryClickListener(private val mode: Int,private val fragment: 
                                 val l3 = SummaryRequest(this, url, jsonResponseHandler, errorHandler)
                                 val socketTimeout = SessionRetryPolicy(this)
                                 l3.retryPolicy = socketTimeout
-                                // Each apply creates a fresh queue and stores it in requestQueue.
+                                // Each apply stops the previous queue, then creates a fresh queue and stores it in requestQueue.
+                                requestQueue?.stop()
                                 requestQueue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
                                 // With caching off, every filter change fetches from the server.
                                 l3.setShouldCache(false)
