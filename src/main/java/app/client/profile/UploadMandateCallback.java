@@ -150,13 +150,6 @@ public final class UploadMandateCallback implements Response.ErrorListener, Resp
                     "getString(...)"
             );
 
-            // The message appears for every parsed response, before status is checked.
-            AppUtils.showErrorSnackbar(
-                    viewBack,
-                    message,
-                    activity
-            );
-
             // A missing or non-numeric status reads as 0 through optInt and takes this branch.
             if (object.optInt(
                     "status"
