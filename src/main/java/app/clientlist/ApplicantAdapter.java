@@ -43,6 +43,9 @@ public final class ApplicantAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         SummaryCardBinding binding = ((CardViewHolder) baseViewHolder).binding;
+        binding.textOne.setText("");
+        binding.textFour.setText("");
+        binding.textFive.setText("");
         try {
             ArrayList arrayList = this.items;
             JSONObject jSONObject = (JSONObject) arrayList.get(i);
@@ -58,8 +61,8 @@ public final class ApplicantAdapter extends RecyclerView.Adapter {
             binding.textTwo.setText("Total " + this.entityType + " Amount");
             binding.textFour.setText(String.valueOf(optJSONArray.length()));
             String optString = optJSONObject.optString("amount");
-            // A non-numeric amount throws here, leaving the amount text as it was.
-            Double d = StringsKt.toDoubleOrNull(String.valueOf(Double.parseDouble(optString)));
+            // A missing or non-numeric amount gives null here.
+            Double d = StringsKt.toDoubleOrNull(optString);
             // A null result is shown as 0.
             double dDoubleValue = d != null ? d.doubleValue() : 0.0d;
             NumberFormat inrCurrencyFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
