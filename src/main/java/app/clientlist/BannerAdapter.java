@@ -33,11 +33,11 @@ public final class BannerAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Keeps the given list itself rather than a copy. The previous list is emptied before it is
-     * replaced.
+     * Keeps the given list itself rather than a copy. The previous list, unless it is the one
+     * given, is emptied before it is replaced.
      */
     public void setItems(ArrayList list){
-        if(items!=null){
+        if(items!=null && items!=list){
             items.clear();
         }
         items = list;
