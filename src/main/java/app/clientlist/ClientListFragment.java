@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -38,6 +39,7 @@ public class ClientListFragment extends Fragment {
     public final ArrayList<JSONObject> clients = new ArrayList<>();
     public ArrayAdapter<String> adapter;
     public TextView emptyView;
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -72,6 +74,15 @@ public class ClientListFragment extends Fragment {
         loadClients();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     public final void loadClients() {
         String url = AppUtils.appendRefreshKey("https://" + userSession.getDomain() + userSession.getApiPath()
                 + ApiUrls.clientListPath + "currentPage=1&pageSize=100", userSession);
@@ -82,7 +93,10 @@ public class ClientListFragment extends Fragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(activity).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity);
+        }
+        requestQueue.add(request);
     }
 
     public final void showClients(String response) {
