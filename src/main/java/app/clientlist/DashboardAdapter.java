@@ -1,5 +1,6 @@
 package app.clientlist;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -347,7 +348,13 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(str11) && !str11.equals("null")) {
                     socialViewHolder.footerText.setText(str11);
                     // the map link opens the map where the distributor is (the row's icons and links open their own pages)
-                    socialViewHolder.footerText.setOnClickListener(v -> dashboardAdapter6.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str11))));
+                    socialViewHolder.footerText.setOnClickListener(v -> {
+                        try {
+                            dashboardAdapter6.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str11)));
+                        } catch (ActivityNotFoundException e) {
+                            // display text, or a link no app here opens: the footer stays as it is
+                        }
+                    });
                 }
                 // Each of the six icons is shown only when its key in extras has a non-empty
                 // value. optString gives "" for an absent key, and null extras hide all six. Click
