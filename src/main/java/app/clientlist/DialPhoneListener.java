@@ -15,8 +15,8 @@ public final class DialPhoneListener implements View.OnClickListener {
     public final void onClick(View v) {
         HierarchyViewHolder outer = owner;
         String text = outer.phoneView.getText().toString();
-        // A comma-separated entry is reduced to its digits
-        String number = text.contains(",") ? text.replaceAll("[^0-9]", "") : text;
+        // A comma-separated entry is reduced to the digits of its first number
+        String number = text.contains(",") ? text.substring(0, text.indexOf(',')).replaceAll("[^0-9]", "") : text;
         // DIAL only fills in the dialer; no call is placed.
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:" + number));
