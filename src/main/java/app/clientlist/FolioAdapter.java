@@ -1,6 +1,7 @@
 package app.clientlist;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import app.onboarding.InflaterUtils;
 import app.util2.SessionUtils;
 import app.layout.LabelFormatter;
 import androidx.core.content.ContextCompat;
+import com.google.android.material.color.MaterialColors;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -41,6 +43,7 @@ public final class FolioAdapter extends RecyclerView.Adapter {
     public boolean hasApplicantName;
     public JSONObject details;
     public String type;
+    private ColorStateList schemeTextColors;
 
     public FolioAdapter(ArrayList arrayList, Context context, androidx.fragment.app.Fragment listener) {
         this.items = arrayList;
@@ -86,16 +89,16 @@ public final class FolioAdapter extends RecyclerView.Adapter {
             binding.firstMonthText.setText(details.optJSONObject("firstMonth") != null ? details.optJSONObject("firstMonth").optString("month") : null);
             // A month object without "value" makes optDouble return NaN, which is formatted as the
             // NaN symbol.
-            binding.firstAmountText.setText(format.format(details.optJSONObject("firstMonth") != null ? details.optJSONObject("firstMonth").optDouble("value") : null));
+            binding.firstAmountText.setText(details.optJSONObject("firstMonth") != null ? format.format(details.optJSONObject("firstMonth").optDouble("value")) : null);
 
             binding.secondMonthText.setText(details.optJSONObject("secondMonth") != null ? details.optJSONObject("secondMonth").optString("month") : null);
-            binding.secondAmountText.setText(format.format(details.optJSONObject("secondMonth") != null ? details.optJSONObject("secondMonth").optDouble("value") : null));
+            binding.secondAmountText.setText(details.optJSONObject("secondMonth") != null ? format.format(details.optJSONObject("secondMonth").optDouble("value")) : null);
 
             binding.thirdMonthText.setText(details.optJSONObject("thirdMonth") != null ? details.optJSONObject("thirdMonth").optString("month") : "");
-            binding.thirdAmountText.setText(format.format(details.optJSONObject("thirdMonth") != null ? details.optJSONObject("thirdMonth").optDouble("value") : null));
+            binding.thirdAmountText.setText(details.optJSONObject("thirdMonth") != null ? format.format(details.optJSONObject("thirdMonth").optDouble("value")) : null);
 
             binding.fourthMonthText.setText(details.optJSONObject("fourthMonth") != null ? details.optJSONObject("fourthMonth").optString("month") : null);
-            binding.fourthAmountText.setText(format.format(details.optJSONObject("fourthMonth") != null ? details.optJSONObject("fourthMonth").optDouble("value") : null));
+            binding.fourthAmountText.setText(details.optJSONObject("fourthMonth") != null ? format.format(details.optJSONObject("fourthMonth").optDouble("value")) : null);
         } else {
             binding.rlTypeLabel.setVisibility(View.GONE);
         }
@@ -103,9 +106,11 @@ public final class FolioAdapter extends RecyclerView.Adapter {
         // When the arrow is hidden, the scheme text is also greyed.
         if (hasApplicantName && details != null) {
             binding.ivNext.setVisibility(View.VISIBLE);
+            if (schemeTextColors != null)
+                binding.schemeText.setTextColor(schemeTextColors);
         } else {
             binding.ivNext.setVisibility(View.GONE);
-           int color = ContextCompat.getColor(context, R.attr.colorTxtGray);
+           int color = MaterialColors.getColor(context, R.attr.colorTxtGray, ContextCompat.getColor(context, R.color.md_gray_600));
             binding.schemeText.setTextColor(color);
         }
 
@@ -119,20 +124,19 @@ public final class FolioAdapter extends RecyclerView.Adapter {
 
         NumberFormat indianFormat = LabelFormatter.currencyFormat("en", 0, 0, "in");
 
-        // A missing month object makes optJSONObject return null, so filling stops at that month
-        // and the later fields keep their previous text.
+        // A missing month object leaves that month's fields empty.
         try {
-            binding.rowFirstMonthText.setText(folioJson.optJSONObject("firstMonth").optString("month"));
-            binding.rowFirstAmountText.setText(indianFormat.format(folioJson.optJSONObject("firstMonth").optDouble("value")));
+            binding.rowFirstMonthText.setText(folioJson.optJSONObject("firstMonth") != null ? folioJson.optJSONObject("firstMonth").optString("month") : null);
+            binding.rowFirstAmountText.setText(folioJson.optJSONObject("firstMonth") != null ? indianFormat.format(folioJson.optJSONObject("firstMonth").optDouble("value")) : null);
 
-            binding.rowSecondMonthText.setText(folioJson.optJSONObject("secondMonth").optString("month"));
-            binding.rowSecondAmountText.setText(indianFormat.format(folioJson.optJSONObject("secondMonth").optDouble("value")));
+            binding.rowSecondMonthText.setText(folioJson.optJSONObject("secondMonth") != null ? folioJson.optJSONObject("secondMonth").optString("month") : null);
+            binding.rowSecondAmountText.setText(folioJson.optJSONObject("secondMonth") != null ? indianFormat.format(folioJson.optJSONObject("secondMonth").optDouble("value")) : null);
 
-            binding.rowThirdMonthText.setText(folioJson.optJSONObject("thirdMonth").optString("month"));
-            binding.rowThirdAmountText.setText(indianFormat.format(folioJson.optJSONObject("thirdMonth").optDouble("value")));
+            binding.rowThirdMonthText.setText(folioJson.optJSONObject("thirdMonth") != null ? folioJson.optJSONObject("thirdMonth").optString("month") : null);
+            binding.rowThirdAmountText.setText(folioJson.optJSONObject("thirdMonth") != null ? indianFormat.format(folioJson.optJSONObject("thirdMonth").optDouble("value")) : null);
 
-            binding.rowFourthMonthText.setText(folioJson.optJSONObject("fourthMonth").optString("month"));
-            binding.rowFourthAmountText.setText(indianFormat.format(folioJson.optJSONObject("fourthMonth").optDouble("value")));
+            binding.rowFourthMonthText.setText(folioJson.optJSONObject("fourthMonth") != null ? folioJson.optJSONObject("fourthMonth").optString("month") : null);
+            binding.rowFourthAmountText.setText(folioJson.optJSONObject("fourthMonth") != null ? indianFormat.format(folioJson.optJSONObject("fourthMonth").optDouble("value")) : null);
         } catch (Exception ignored) {
         }
 
@@ -147,6 +151,8 @@ public final class FolioAdapter extends RecyclerView.Adapter {
 
         // Not attached to the parent here; the list attaches the row itself.
         CardDataBinding binding = (CardDataBinding) DataBindingUtil.inflate(inflater, R.layout.card, parent, false);
+        if (schemeTextColors == null)
+            schemeTextColors = binding.schemeText.getTextColors();
         return new FolioViewHolder(this, binding);
     }
 
