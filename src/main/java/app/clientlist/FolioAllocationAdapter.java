@@ -1,6 +1,8 @@
 package app.clientlist;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import app.databinding.InputFieldBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 
 import org.json.JSONObject;
 
@@ -30,6 +33,8 @@ public final class FolioAllocationAdapter extends RecyclerView.Adapter {
     public final TextView totalText;
     public String selectedGoalId;
     public ArrayList items;
+    private ColorStateList defaultHintColors;
+    private final HashMap<EditText, TextWatcher> fieldWatchers = new HashMap<>();
 
     public ArrayList getItems() {
         return items;
@@ -72,12 +77,18 @@ public final class FolioAllocationAdapter extends RecyclerView.Adapter {
             if (StringsKt.equals(this.selectedGoalId, String.valueOf(item.optString("goalid")), true)) {
                 int color = ContextCompat.getColor(this.context, 2131099711);
                 binding.hintText.setTextColor(color);
+            } else {
+                binding.hintText.setTextColor(this.defaultHintColors);
             }
 
             double allocation = item.optDouble("folioAllocation", 0.0);
             // The cast truncates, so a stored 12.9 shows as 12.
             String text = String.valueOf((int) allocation);
             EditText inputField = binding.inputField;
+            TextWatcher previousWatcher = this.fieldWatchers.remove(inputField);
+            if (previousWatcher != null) {
+                inputField.removeTextChangedListener(previousWatcher);
+            }
             inputField.setText(text);
 
             // Only rows with a positive allocation recount the total at bind time.
@@ -103,7 +114,9 @@ public final class FolioAllocationAdapter extends RecyclerView.Adapter {
 
             // The watcher is added after setText, so setting the initial text does not fire this
             // watcher.
-            inputField.addTextChangedListener(new FolioAmountWatcher(update, item, listHolder, this));
+            FolioAmountWatcher watcher = new FolioAmountWatcher(update, item, listHolder, this);
+            this.fieldWatchers.put(inputField, watcher);
+            inputField.addTextChangedListener(watcher);
             // The field holds the int text set above, so this reads back (int) allocation, e.g. 12
             // for 12.9.
             update.put("folioAllocation", Integer.parseInt(inputField.getText().toString()));
@@ -121,6 +134,9 @@ public final class FolioAllocationAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = InflaterUtils.inflaterFor(parent, "parent");
         InputFieldBinding binding = (InputFieldBinding) DataBindingUtil.inflate(inflater, 2131558891, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        if (this.defaultHintColors == null) {
+            this.defaultHintColors = binding.hintText.getTextColors();
+        }
         return new ListItemViewHolder(binding);
     }
 
