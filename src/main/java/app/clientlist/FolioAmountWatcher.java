@@ -63,10 +63,12 @@ public final class FolioAmountWatcher implements TextWatcher {
         try {
             // Empty text leaves the previous folioAllocation in place rather than writing 0.
             if (sequence != null && sequence.length() > 0 && sequence.length() != 0) {
-                // Text that is not a plain int makes parseInt throw, and the catch rethrows it
-                // unchanged.
-                int value = Integer.parseInt(sequence.toString());
-                allocation.put("folioAllocation", value);
+                // Text that is not a plain int also leaves the previous folioAllocation in place.
+                try {
+                    int value = Integer.parseInt(sequence.toString());
+                    allocation.put("folioAllocation", value);
+                } catch (NumberFormatException ignored) {
+                }
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
