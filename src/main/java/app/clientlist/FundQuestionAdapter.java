@@ -47,8 +47,8 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
     }
     public final int viewType;
     /**
-     * In mode 0 this holds the fragment. In the other mode it holds the binding most recently
-     * inflated by f.
+     * In mode 0 this holds the fragment. In the other mode it holds the binding of the row most
+     * recently created or bound.
      */
     public Object binding;
 
@@ -161,6 +161,7 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
                 Object obj = items.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 JSONObject jSONObject = (JSONObject) obj;
+                this.binding = DataBindingUtil.getBinding(placeholderViewHolder.itemView);
 
                 // Only type "isQuestion" shows the question views. Any other type shows the
                 // answer, including a missing key, which optString returns as "".
@@ -256,8 +257,8 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
                         parent,
                         false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-                // Each new row overwrites this field, and e writes through whatever it holds at
-                // bind time.
+                // Each new row overwrites this field; binding a row points it at that row's
+                // binding first.
                 this.binding = binding;
 
                 QuestionItemBinding questionItemBinding = (QuestionItemBinding) this.binding;
