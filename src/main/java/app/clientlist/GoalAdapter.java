@@ -119,6 +119,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
         View divider = binding.divider;
         ImageView ivMore = binding.ivMore;
         CheckBox checkbox = binding.checkbox;
+        checkbox.setEnabled(true);
         // Folio allocation takes priority over goal allocation. A double prints with its decimal,
         // so 10 shows as "10.0 %".
         if (foliaoAllocation > 0.0) {
@@ -198,6 +199,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(button, "get(...)");
         }
 
+        button = button.mutate();
         button.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         checkBox.setButtonDrawable(button);
     }
