@@ -53,9 +53,12 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         }
         boolean isEmpty2 = TextUtils.isEmpty(jSONObject.optString("link"));
         TextView textView4 = newsViewHolder.linkView;
-        // The same rule applies to the link. Returning here sets no click listeners on this pass.
+        // The same rule applies to the link. Returning here clears the click listeners on this pass.
         if (isEmpty2 || jSONObject.optString("link").equalsIgnoreCase(str)) {
             textView4.setVisibility(8);
+            newsViewHolder.itemView.setOnClickListener(null);
+            textView3.setOnClickListener(null);
+            textView2.setOnClickListener(null);
             return;
         }
         textView4.setVisibility(0);
