@@ -52,8 +52,8 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
     public String selectedPeriod;
 
     /**
-     * One field shared by all cards. Each f call replaces it, and every write in e goes through
-     * it.
+     * One field shared by all cards. Each f call replaces it, e points it at the card it binds,
+     * and every write in e goes through it.
      */
     public CardBinding binding;
 
@@ -84,16 +84,16 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    // Shows five cards only when more than five funds are loaded, otherwise none.
+    // Shows one card per loaded fund, at most five.
     @Override
     public final int getItemCount() {
-        // A null items list gives 0, and so does a list of exactly five. Whenever 5 is returned,
-        // items has at least six entries, so positions 0 to 4 are always valid indices.
+        // A null items list gives 0. Whatever count is returned, items has at least that many
+        // entries, so every position below it is a valid index.
         Integer count = this.items != null ? this.items.size() : null;
         if (count != null && count > 5) {
             return 5;
         }
-        return 0;
+        return count != null ? count : 0;
     }
 
     /**
@@ -122,6 +122,7 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
         JSONObject json = null;
         // f only ever creates ItemViewHolder, so this cast holds for holders made here.
         ItemViewHolder schemeItemViewHolder = (ItemViewHolder) holder;
+        this.binding = DataBindingUtil.getBinding(holder.itemView);
         CardBinding cardBinding = this.binding;
         if (cardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +132,7 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
         // truncated to 432 px.
         cardBinding.cardView.getLayoutParams().width = (int) ((double) this.screenWidth / 2.5);
         if (this.items != null) {
-            // Safe because a() guarantees position < 5 < items.size().
+            // Safe because a() guarantees position < items.size().
             json = (JSONObject) this.items.get(position);
         }
 
