@@ -1,6 +1,7 @@
 package app.clientlist;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,6 +104,15 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
                 currencyFormat.setMaximumFractionDigits(0);
                 String names = jsonObject2.optString("applicantName");
                 JSONObject summaryObject = jsonObject2.optJSONObject("summary");
+                if (summaryObject == null) {
+                    binding.dateView.setText(names);
+                    binding.labelView.setText("");
+                    binding.amountView.setText("");
+                    binding.valueView.setText("");
+                    binding.statusView.setText("");
+                    binding.root.setOnClickListener(new PositionClickListener(this, position));
+                    return;
+                }
                 Double cvlper = summaryObject != null ? summaryObject.optDouble("purchaseValue") : null;
                 // A missing gain defaults to 0.0, so it shows as zero and is coloured as a gain.
                 Double gain = summaryObject != null ? summaryObject.optDouble("gain", 0.0) : null;
@@ -169,7 +179,7 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
             }
 
         } catch (Exception e) {
-
+            Log.e("PortfolioAdapter", "Failed to bind row " + position, e);
         }
     }
 
