@@ -20,9 +20,10 @@ public final class SchemeClickListener2 implements View.OnClickListener {
         PopularFundsAdapter popularFundsAdapter = this.adapter;
         ArrayList arrayList = popularFundsAdapter.items;
         // If the list or the entry is null, the click does nothing.
-        if (arrayList != null) {
-            // A position outside the list makes get throw IndexOutOfBoundsException.
-            JSONObject jSONObject = (JSONObject) arrayList.get(this.viewHolder.getAdapterPosition());
+        int position = this.viewHolder.getAdapterPosition();
+        if (arrayList != null && position >= 0) {
+            // A row with no position (-1) is ignored.
+            JSONObject jSONObject = (JSONObject) arrayList.get(position);
             if (jSONObject != null) {
                 ((OnSchemeActionListener) popularFundsAdapter.fragment).onSchemeClick(jSONObject);
             }
