@@ -99,8 +99,9 @@ public final class SchemeReturnAdapter extends RecyclerView.Adapter
     }
     /**
      * Fills one card: group name, category, fund image, then the return for the selected period.
-     * It reads this.binding and mContext, which are set only in f, so f must have run on this
-     * adapter before any bind. A null for either ends the bind with an exception.
+     * It points this.binding at the holder's own card first, and reads mContext, which is set
+     * only in f, so f must have run on this adapter before any bind. A null for either ends the
+     * bind with an exception.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position)
@@ -109,6 +110,7 @@ public final class SchemeReturnAdapter extends RecyclerView.Adapter
 
         String data;
 
+        this.binding = DataBindingUtil.getBinding(viewHolder.itemView);
         CardDetailBinding cardBinding = this.binding;
         if (cardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
