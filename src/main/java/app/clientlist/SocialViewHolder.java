@@ -149,7 +149,7 @@ public final class SocialViewHolder extends RecyclerView.ViewHolder {
                 break;
         }
         Iterator iterator = packages.iterator();
-        while (true) {
+        while (platformLink != null && !platformLink.equalsIgnoreCase("")) {
             if (iterator.hasNext()) {
                 String packageName = (String) iterator.next();
                 Context context = adapter.activity;
@@ -176,8 +176,7 @@ public final class SocialViewHolder extends RecyclerView.ViewHolder {
             adapter.activity.startActivity(webActivity);
             break;
         }
-        // Checked only after navigation has started, so an unknown platform or an empty link still
-        // opens the page or app and then shows this message too.
+        // An unknown platform or an empty link skips the loop above, so only this message shows.
         if (platformLink == null || platformLink.equalsIgnoreCase("")) {
             Context context = adapter.activity;
             Toast.makeText(context, context.getString(2131953089), 0).show();
