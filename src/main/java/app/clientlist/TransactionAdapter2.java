@@ -1,5 +1,6 @@
 package app.clientlist;
 
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -58,6 +59,7 @@ public final class TransactionAdapter2  extends RecyclerView.Adapter {
             summaryViewHolder.amountView.setText(departUnNo);
 
         } catch (Exception e) {
+            Log.e("TransactionAdapter2", "Failed to bind transaction at position " + position, e);
         }
         // The listener is set outside the try, so every row is clickable even if filling its views
         // failed.
