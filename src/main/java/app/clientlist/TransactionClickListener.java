@@ -25,8 +25,9 @@ public final class TransactionClickListener implements View.OnClickListener {
         EmptyViewHolder clickedHolder = holder;
         SchemeReturnAdapter adapter = this.adapter;
         ArrayList items = adapter.items;
-        if (items!=null){
-            JSONObject item = (JSONObject) items.get(clickedHolder.getAdapterPosition());
+        int position = clickedHolder.getAdapterPosition();
+        if (items!=null && position >= 0){
+            JSONObject item = (JSONObject) items.get(position);
             if (item!=null){
                 ((OnSchemeActionListener) adapter.fragment).onSchemeAction(item);
             }
