@@ -12,7 +12,7 @@ import app.coroutine.CoroutineState
  */
 class RoomTransactionRunner(val database: CoroutineState) : TableChangeChecker, TransactionProvider {
 
-    override val requestResult: RequestResult get() = database
+    override val requestResult: RequestResult get() = database.requestResult
 
     override suspend fun <R> runInTransaction(
         mode: TransactionMode,
