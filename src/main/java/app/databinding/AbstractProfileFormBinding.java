@@ -111,8 +111,8 @@ public abstract class AbstractProfileFormBinding extends GoalFormBaseBinding {
     this.textViewSubheading = textViewSubheading;
     // Stored without a null check, like every other field here.
     this.include = include;
-      this.dobField = this.editTextArn;
-        this.emailField = this.editTextDob;
+      this.dobField = this.editTextDob;
+        this.emailField = this.editTextEmail;
         this.etAge = this.etGoalName;
         this.etDate = this.etRequirementDate;
         this.etDesiredCorpus = this.etExpectedReturn;
