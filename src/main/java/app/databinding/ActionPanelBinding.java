@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Views arrive through the constructor already resolved. The table of slots 1 to 8 is never read
- * by this class.
+ * Views arrive through the constructor already resolved. The table of slots 1 to 8 is read
+ * when the root view is mapped.
  */
 public final class ActionPanelBinding extends HeaderBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,7 +28,7 @@ public final class ActionPanelBinding extends HeaderBindingBase {
     }
 
     public ActionPanelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ActionPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
