@@ -29,7 +29,7 @@ public final class DualButtonBindingImpl extends DualButtonBinding {
 
     /** The screen's layout (activity_pre_signature) by its binding tags: 5 and 6 the two choices, 2 the icon. */
     public DualButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private DualButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
