@@ -71,7 +71,7 @@ public abstract class MainBinding2 extends ViewDataBinding {
         this.tvTransactionType = tvTransactionType;
         this.pinEntryView = pinEntryView2;
         this.submitButton = this.btnVerifySms;
-        this.tvResend = this.labelText;
+        this.tvResend = this.resendText;
         this.btnClose = root.findViewById(R.id.btnClose);
         this.btnVerify = root.findViewById(R.id.btnVerify);
         this.resendOtpButton = root.findViewById(R.id.resendOtpButton);
