@@ -44,6 +44,8 @@ public final class ProfileBinding2 extends ProfileBindingBase {
    */
   public long mDirtyFlags = -1L;
 
+  private final ViewDataBinding toolBar;
+
   public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
@@ -51,6 +53,8 @@ public final class ProfileBinding2 extends ProfileBindingBase {
   private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LoadingBinding2) bindings[5], (SummaryRowBinding3) bindings[6], (RecyclerView) bindings[7], (ShimmerFrameLayout) bindings[8]);
     // Each nested binding's h is set to this binding before k(root) and g() run.
+    toolBar = (ViewDataBinding) bindings[4];
+    setContainedBinding(toolBar);
     setContainedBinding(profileHeader);
     setContainedBinding(loadingBinding);
     ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -72,6 +76,7 @@ public final class ProfileBinding2 extends ProfileBindingBase {
     }
     // Nested bindings are marked outside this lock, in the order tool bar, loading, header. b()
     // and e() follow the same order.
+    toolBar.invalidateAll();
     profileHeader.invalidateAll();
     loadingBinding.invalidateAll();
     requestRebind();
@@ -82,6 +87,7 @@ public final class ProfileBinding2 extends ProfileBindingBase {
       synchronized(this) {
           mDirtyFlags = 0;
       }
+      executeBindingsOn(toolBar);
       executeBindingsOn(profileHeader);
       executeBindingsOn(loadingBinding);
   }
@@ -95,6 +101,9 @@ public final class ProfileBinding2 extends ProfileBindingBase {
           if (mDirtyFlags != 0) {
               return true;
           }
+      }
+      if (toolBar.hasPendingBindings()) {
+          return true;
       }
       if (profileHeader.hasPendingBindings()) {
           return true;
