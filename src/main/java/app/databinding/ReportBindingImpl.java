@@ -64,7 +64,7 @@ public final class ReportBindingImpl extends OrderStatusBinding {
      * compile error.
      */
     public ReportBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
     private ReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
