@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Uses the same dirty-flag scheme as the other bindings here, and its views are resolved by the
- * caller.
+ * Uses the same dirty-flag scheme as the other bindings here, and its views are resolved through
+ * viewIndexes.
  */
 public final class SummaryBinding extends BaseSummaryBinding {
 
@@ -82,7 +82,7 @@ public final class SummaryBinding extends BaseSummaryBinding {
      * constructor below in the layout's order (slot 5 is mapped but not kept).
      */
     public SummaryBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, viewIndexes));
     }
 
     private SummaryBinding(DataBindingComponent bindingComponent, View view, Object[] mapped) {
