@@ -9,8 +9,7 @@ import android.widget.TextView;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 /**
- * Views come in through the constructor already resolved, and this class never reads
- * sViewsWithIds.
+ * Views are resolved by id through sViewsWithIds and passed in through the constructor.
  */
 public final class SummaryBinding2 extends SummaryBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,7 +23,7 @@ public final class SummaryBinding2 extends SummaryBindingBase {
     }
 
     public SummaryBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private SummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
