@@ -15,8 +15,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import lorvabex.utils.CustomViewPager;
 
 /**
- * Views arrive already resolved through the constructor. The 16 ids above fill slots 1 to 16, but
- * this class never reads that table.
+ * Views arrive already resolved through the constructor. The 16 ids above fill slots 1 to 16 when
+ * the layout is mapped.
  */
 public final class TabbedChartBinding extends DashboardSummaryBinding {
     public final View LineChart;
@@ -43,7 +43,7 @@ public final class TabbedChartBinding extends DashboardSummaryBinding {
     }
 
     public TabbedChartBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private TabbedChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
