@@ -23,7 +23,7 @@ public final class TextBannerBinding extends ObjectBinding {
     // The mapped views have to be known before the superclass constructor runs.
     private TextBannerBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         // No component is passed. Of the mapped values, only the root slot is used afterwards.
-        super(bindingComponent, root, (int) values[1]);
+        super(bindingComponent, root, 0);
         ((LinearLayout) values[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
