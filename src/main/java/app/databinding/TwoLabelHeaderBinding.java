@@ -27,7 +27,7 @@ public final class TwoLabelHeaderBinding extends TwoLabelItemBinding {
 
     /** Binding for layout/item_row_top_holding: its two tagged labels. */
     public TwoLabelHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private TwoLabelHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
