@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -138,6 +139,15 @@ public class DocumentsFragment extends BaseFragment {
         return "https://" + userSession.getHost() + userSession.getPath();
     }
 
+    private static RequestQueue requestQueue;
+
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getAppContext());
+        }
+        return requestQueue;
+    }
+
     /** The uploaded files (BseClickCallback fills the list or shows the empty view). */
     public final void reloadFiles() {
         if (!isFragmentActive() || AppUtils.checkReAuth(requireContext(), userSession)) {
@@ -151,7 +161,7 @@ public class DocumentsFragment extends BaseFragment {
                 new ViewErrorListener(this));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue().add(request);
     }
 
     /** Asks, then removes the file of the row (ReportResponseListener takes the row out). */
@@ -169,7 +179,7 @@ public class DocumentsFragment extends BaseFragment {
                     DownloadRequest request = new DownloadRequest(this, baseUrl() + ApiUrls.DELETE_PATH,
                             new ReportResponseListener(this, progress, position), new DispatchErrorHandler(1, this), position, params);
                     request.setRetryPolicy(new FileRetryPolicy(this));
-                    Volley.newRequestQueue(requireContext()).add(request);
+                    queue().add(request);
                 })
                 .setNegativeButton(R.string.action_cancel, null).show();
     }
@@ -263,6 +273,6 @@ public class DocumentsFragment extends BaseFragment {
         FileUploadRequest request = new FileUploadRequest(this, baseUrl() + ApiUrls.UPLOAD_DOCUMENT,
                 new UploadResponseListener(this, progress), new DismissErrorListener(progress), displayName(chosenFile), bytes);
         request.setRetryPolicy(new SessionExpiryRetryPolicy(this));
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue().add(request);
     }
 }
