@@ -1,6 +1,7 @@
 package app.documents;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -16,6 +17,7 @@ import app.transaction.callbacks.DispatchErrorHandler;
 import com.android.volley.toolbox.Volley;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Handles a row's view button: posts uid and levelNo to the report URL behind a progress dialog.
@@ -25,6 +27,15 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final FileViewHolder viewHolder;
 
     public final int position;
+
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public DownloadClickListener(FileViewHolder viewHolder, int position) {
         this.viewHolder = viewHolder;
@@ -46,7 +57,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             String levelNo;
             // A broker with linked uids sends the selected client object's uid and levelNo; every
             // other user sends their own.
-            if (outer.userSession.isLoggedIn() && outer.userSession.getUserType() == "broker") {
+            if (outer.userSession.isLoggedIn() && "broker".equals(outer.userSession.getUserType())) {
                 if (outer.userSession.getLinkedUids().isEmpty()) {
                     uid = outer.userSession.getUid();
                     levelNo = outer.userSession.getLevelNo();
@@ -75,6 +86,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         // listener.
         Request request = new DownloadRequest(outer, reportUrl, new ReportResponseListener(outer, progressDialog, this.position), new DispatchErrorHandler(1, outer), this.position, params);
         request.setRetryPolicy(new FileRetryPolicy(outer));
-        Volley.newRequestQueue(outer.getActivity()).add(request);
+        getRequestQueue(outer.getActivity()).add(request);
     }
 }
