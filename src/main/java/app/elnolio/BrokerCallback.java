@@ -35,7 +35,7 @@ public final class BrokerCallback implements ResultCallback {
 
     @Override
     public void onSubmit(String result) {
-        // Malformed JSON is swallowed, and the user then sees nothing.
+        // Malformed JSON shows a short notice to the user.
         try {
             JSONObject parsed = new JSONObject(result);
             // A missing status reads as 0 and counts as success.
@@ -56,7 +56,8 @@ public final class BrokerCallback implements ResultCallback {
                 String errorMessage = parsed.optString("message");
                 Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(activity, "Unable to open the login page", Toast.LENGTH_SHORT).show();
         }
     }
 
