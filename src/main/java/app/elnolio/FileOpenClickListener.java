@@ -63,16 +63,18 @@ public final class FileOpenClickListener implements View.OnClickListener {
         } else if (extension.equals("xls") || extension.equals("vnd.ms-excel") ||
                 extension.equals("jpg") || extension.equals("jpeg") || extension.equals("png")) {
             Intent share = new Intent(Intent.ACTION_VIEW);
+            String mimeType = extension.equals("xls") || extension.equals("vnd.ms-excel")
+                    ? "application/vnd.ms-excel" : "image/" + extension;
             if (fileUri != null && !fileUri.toString().isEmpty()) {
                 // The MIME type is built from the extension, so "png" gives image/png.
-                share.setDataAndType(fileUri, "image/" + extension);
+                share.setDataAndType(fileUri, mimeType);
             } else {
                 share.setDataAndType(
                         FileProvider.getUriForFile(
                                 activity.getBaseContext(),
                                 activity.getPackageName() + ".fileprovider",
                                 file),
-                        "image/" + extension);
+                        mimeType);
             }
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
