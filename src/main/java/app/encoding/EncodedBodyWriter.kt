@@ -12,7 +12,7 @@ class EncodedBodyWriter(
     val output: ByteWriteChannel,
     val buffer: CharsetDelimiters,
     val converter: ContentConverter,
-    val typeInfo: KSerializer,
+    val typeInfo: KSerializer<*>,
     val charset: Charset
 ) : FlowCollector<Any?> {
     var writtenCount = 0
@@ -29,7 +29,8 @@ class EncodedBodyWriter(
             output.writeFully(separator, 0, separator.size)
         }
 
-        val serializedString = converter.format.a(typeInfo, value)
+        @Suppress("UNCHECKED_CAST")
+        val serializedString = converter.format.a(typeInfo as KSerializer<Any?>, value)
 
         // The value is encoded in the same charset as the delimiter bytes.
         val serializedBytes = serializedString.toByteArray(charset)
