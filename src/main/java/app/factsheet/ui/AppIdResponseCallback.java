@@ -35,7 +35,7 @@ public final class AppIdResponseCallback implements ResultCallback {
     @Override // app.util2.ResultCallback
     public final void onSubmit(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        // Malformed JSON is ignored silently.
+        // Malformed JSON shows a generic error message.
         try {
             JSONObject responseJson = new JSONObject(response);
             JSONObject result = responseJson.optJSONObject("result");
@@ -74,6 +74,7 @@ public final class AppIdResponseCallback implements ResultCallback {
                 Toast.makeText(factSheetActivity, responseJson.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
+            Toast.makeText(this.activity, "Unable to read the server response. Please try again.", Toast.LENGTH_LONG).show();
         }
     }
 }
