@@ -42,7 +42,7 @@ public final class BseOnBoardingResponseCallback implements ResultCallback {
     @Override // app.util2.ResultCallback
     public final void onSubmit(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        // Malformed JSON is ignored silently.
+        // Malformed JSON shows a generic error message.
         try {
             JSONObject responseJson = new JSONObject(response);
             JSONArray resultArray = responseJson.optJSONArray("result");
@@ -78,6 +78,7 @@ public final class BseOnBoardingResponseCallback implements ResultCallback {
                 Toast.makeText(factSheetActivity, responseJson.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
+            Toast.makeText(this.activity, "Unable to read the server response.", Toast.LENGTH_LONG).show();
         }
     }
 }
