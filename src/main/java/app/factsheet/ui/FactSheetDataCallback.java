@@ -18,6 +18,8 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.util.Log;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -69,7 +71,7 @@ public final class FactSheetDataCallback implements ResultCallback {
     @Override // app.util2.ResultCallback
     public final void onSubmit(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        // On malformed JSON nothing below runs, so the shimmer is left in whatever state it had.
+        // On malformed JSON the error is logged, the shimmer is hidden and a retry is offered.
         try {
             JSONObject responseJson = new JSONObject(response);
             // The holder's value is read when the response arrives, so it must already hold the
@@ -127,7 +129,10 @@ public final class FactSheetDataCallback implements ResultCallback {
             String message = responseJson.optString("message");
             Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
             AppUtils.showRetrySnackbar(recyclerView, message, factSheetActivity);
-        } catch (JSONException unused) {
+        } catch (JSONException e) {
+            Log.e("FactSheetDataCallback", "Invalid fact sheet response", e);
+            onVisibilityChanged(false);
+            AppUtils.showRetrySnackbar(this.activity.binding.rvTopHolding, this.activity.getString(R.string.apiProblem), this.activity);
         }
     }
 }
