@@ -70,6 +70,7 @@ public final class HoldingsAdapter extends RecyclerView.Adapter {
             sectorRating = null;
         }
         String str = sectorRating == null ? json.optString("holdings") : sectorRating;
+        this.binding = androidx.databinding.DataBindingUtil.getBinding(holdingViewHolder.itemView);
         TwoLabelItemBinding twoLabelItemBinding = this.binding;
         if (twoLabelItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
