@@ -74,9 +74,9 @@ public final class HoldingsCallback implements ResultCallback {
                 JSONObject result = json.optJSONObject("result");
                 // A missing result object leaves holdings unchanged and shows no message.
                 if (result != null) {
-                    JSONArray data = result.optJSONArray("data");
-                    // A result without a data array fails this check with a NullPointerException,
-                    // which the JSONException handler does not catch.
+                    JSONArray data = result.getJSONArray("data");
+                    // A result without a data array throws a JSONException here, which the
+                    // handler below catches.
                     Intrinsics.checkNotNullExpressionValue(data, "let(...)");
                     factSheetActivity.navHistory = data;
                     factSheetActivity.filterNavHistory(60);
