@@ -39,6 +39,7 @@ import lorvabex.common.onboarding.signature.PreSignatureActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -131,16 +132,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 message = addBankActivity.getString(R.string.enter_account_no);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             } else {
-                                // The duplicate check searches the text of the whole banks object,
-                                // not each entry's accountNo field on its own.
-                                String string = addBankActivity.banks.toString();
-                                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                                // The duplicate check compares the accountNo field of each saved
+                                // entry with the entered number.
                                 ActivityAddBankBinding activityAddBankBinding4 = addBankActivity.binding;
                                 if (activityAddBankBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (StringUtils2.contains(string, String.valueOf(activityAddBankBinding4.etAccountNo.getText()), false)) {
+                                if (hasAccountNo(addBankActivity.banks, String.valueOf(activityAddBankBinding4.etAccountNo.getText()))) {
                                     message = "Account number already exists";
                                 } else {
                                     ActivityAddBankBinding activityAddBankBinding5 = addBankActivity.binding;
@@ -254,6 +253,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             MaterialButton materialButton = activityAddBankBinding14.btnAddBank;
                             Intrinsics.checkNotNullExpressionValue(materialButton, "btnAddBank");
                             AppUtils.showInfoSnackbar(materialButton, "Limit exceeded", addBankActivity);
+                            return;
                         } else {
                             addBankActivity.banks.put("bank5", bankJson);
                         }
@@ -298,6 +298,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // submit always reaches the server.
                     RequestQueue queue = Volley.newRequestQueue(addBankActivity, null);
                     request.setShouldCache(false);
+                    queue.addRequestFinishedListener(finished -> queue.stop());
                     queue.add(request);
                     return;
                 } catch (Exception unused) {
@@ -420,5 +421,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             }
         }
+    }
+
+    private static boolean hasAccountNo(JSONObject banks, String accountNo) {
+        Iterator<String> keys = banks.keys();
+        while (keys.hasNext()) {
+            JSONObject bank = banks.optJSONObject(keys.next());
+            if (bank != null && accountNo.equals(bank.optString("accountNo"))) {
+                return true;
+            }
+        }
+        return false;
     }
 }
