@@ -44,7 +44,7 @@ public final class OnBoardingCallback implements ResultCallback {
     public void onSubmit(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
-            // Malformed JSON is swallowed, so no screen opens and no message appears.
+            // Malformed JSON opens no screen and shows an error message instead.
             JSONObject json = new JSONObject(response);
             JSONArray results = json.optJSONArray("result");
             // status defaults to 0 when absent, so such a response is treated as a success.
@@ -85,6 +85,7 @@ public final class OnBoardingCallback implements ResultCallback {
                 Toast.makeText(factSheetActivity, json.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
+            Toast.makeText(this.activity, "Unable to read the server response.", Toast.LENGTH_LONG).show();
         }
     }
 }
