@@ -42,7 +42,7 @@ public final class OnBoardingResponseCallback implements ResultCallback {
     @Override // app.util2.ResultCallback
     public final void onSubmit(String response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        // Malformed JSON is ignored: no screen opens and no message is shown.
+        // Malformed JSON opens no screen and shows an error message instead.
         try {
             JSONObject responseJson = new JSONObject(response);
             JSONArray resultArray = responseJson.optJSONArray("result");
@@ -77,6 +77,7 @@ public final class OnBoardingResponseCallback implements ResultCallback {
                 Toast.makeText(factSheetActivity, responseJson.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
+            Toast.makeText(this.activity, "Unable to read the server response.", Toast.LENGTH_LONG).show();
         }
     }
 }
