@@ -73,6 +73,7 @@ public final class YearReturnAdapter extends RecyclerView.Adapter {
         Boolean bool;
         String str;
         YearReturnViewHolder yearReturnViewHolder = (YearReturnViewHolder) viewHolder;
+        this.binding = androidx.databinding.DataBindingUtil.getBinding(yearReturnViewHolder.itemView);
         CardHeaderBinding3 cardHeaderBinding3 = this.binding;
         if (cardHeaderBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
