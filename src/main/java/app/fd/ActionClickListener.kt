@@ -37,7 +37,7 @@ class ActionClickListener(
                     val bundle = Bundle()
                     bundle.putString("token", host.token)
                     bundle.putString("mProvisionalOrderid", host.provisionalOrderId)
-                    bundle.putString("otp", host.binding.etOtp.text.toString())
+                    bundle.putString("otp", otp)
                     // Nothing is sent when no verify callback is set.
                     host.onVerifyOtp?.invoke(bundle)
                 } else {
