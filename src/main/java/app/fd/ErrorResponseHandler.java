@@ -65,7 +65,7 @@ public final class ErrorResponseHandler implements Function1 {
                 // Errors of type NoConnectionError that have no body show a fixed string resource.
                 Toast.makeText(this$0.getActivity(), this$0.getString(2131953208), Toast.LENGTH_LONG).show();
             } else {
-                volleyError.getLocalizedMessage();
+                Toast.makeText(this$0.getActivity(), this$0.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         }
         return Unit.INSTANCE;
