@@ -88,7 +88,7 @@ class InvestmentTabsFragment : BaseFragment2<AbstractTabPagerBinding>(), ClickCa
         binding.tabLayout.getTabAt(2)?.text = getString(R.string.profile)
         binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
         val json = AppUtils.getPermissionsJson(AppApplication.instance, session!!)
-        val jSONArray = JSONObject(json).optJSONArray("data")
+        val jSONArray = try { JSONObject(json).optJSONArray("data") } catch (e: JSONException) { null }
         val permissionMap = PermissionMap()
         // Brokers without a selected client use the broker feature permissions
         if (session!!.isLoggedIn() && FragmentTextUtils.matchesUserField("broker", session) && session!!.getClientObject().length == 0) {
