@@ -34,15 +34,18 @@ public final class SchemeListHandler implements Function1 {
             // Text that is not JSON ends the handler quietly, with the progress already hidden.
             JSONObject jSONObject = new JSONObject(str);
             try {
-                // Both lists are cleared before the status check. An error or empty reply
-                // therefore leaves them empty while the adapter keeps showing its previous items.
+                // Both lists are cleared before the status check, and the adapter is emptied
+                // with them, so an error or empty reply shows no stale items.
                 this.fragment.investors.clear();
                 ArrayList arrayList = this.fragment.scrips;
                 arrayList.clear();
+                if (this.fragment.scripAdapter != null) {
+                    this.fragment.scripAdapter.updateItems(arrayList);
+                }
                 if (jSONObject.optInt("status") == 0) {
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");
                     JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
-                    // The adapter is refreshed only when "data" has entries.
+                    // The adapter is filled again only when "data" has entries.
                     if (optJSONArray != null && optJSONArray.length() != 0) {
                         int length = optJSONArray.length();
                         for (int i = 0; i < length; i++) {
