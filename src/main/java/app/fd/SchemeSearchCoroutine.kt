@@ -10,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.URLEncoder
 
 // search schemes by name
 suspend inline fun Editable?.searchSchemes(fragment: FdFormFragment) {
@@ -19,8 +20,8 @@ suspend inline fun Editable?.searchSchemes(fragment: FdFormFragment) {
         val session = fragment.mSession
 
 
-        val filters = JSONArray()
-            .put(JSONObject().put("schemeLike", searchedText))
+        val filters = URLEncoder.encode(JSONArray()
+            .put(JSONObject().put("schemeLike", searchedText)).toString(), "UTF-8")
         val optionalParams = "&pageSize=20&currentPage=1"
 
         val url = if (fragment.brokerActivity != null) {
