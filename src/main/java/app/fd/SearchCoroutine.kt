@@ -7,13 +7,14 @@ import app.util2.AppUtils
 import app.util2.SessionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import java.net.URLEncoder
 
 // Debounced scheme search: waits 500 ms, then requests the schemes matching the typed text
 fun searchSchemes(fragment: ShareBondFragment, editable: Editable?): suspend CoroutineScope.() -> Unit = search@{
     // delay suspends cancellably, so a job cancelled during the 500 ms sends no request.
     delay(500L)
     // Read after the wait, so the latest text is sent. A null editable becomes the text "null".
-    val query = editable.toString()
+    val query = URLEncoder.encode(editable.toString(), "UTF-8")
     // Checked after the wait because the fragment may have been detached meanwhile.
     if (fragment.isAdded) {
         val url: String
