@@ -102,7 +102,7 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
         })
         binding.stateInput.setOnItemClickListener { _, _, position, _ ->
             investorFixed = true
-            val selectedInvestor = investors[position]
+            val selectedInvestor = investors[labels.indexOf(adapter.getItem(position))]
             val applicantUid = selectedInvestor.optString("uid")
             this.applicantUid = applicantUid
         }
