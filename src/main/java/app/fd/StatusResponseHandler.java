@@ -27,8 +27,8 @@ public final class StatusResponseHandler implements Function1 {
         ShareBondFragment shareBondFragment = this.fragment;
         JSONObject jSONObject = (JSONObject) obj;
         Intrinsics.checkNotNullParameter(jSONObject, "it");
-        // Any exception ends the handler quietly, with whatever views were already changed left as
-        // they are.
+        // Any exception ends the handler with an error toast, with whatever views were already
+        // changed left as they are.
         try {
             ((FormBinding9) shareBondFragment.getBinding()).saveProgress.setVisibility(View.GONE);
             Boolean bool = shareBondFragment.isCreate;
@@ -50,6 +50,9 @@ public final class StatusResponseHandler implements Function1 {
                 Toast.makeText(shareBondFragment.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
+            if (shareBondFragment.getContext() != null) {
+                Toast.makeText(shareBondFragment.getContext(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
+            }
         }
         return Unit.INSTANCE;
     }
