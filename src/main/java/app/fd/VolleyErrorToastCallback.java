@@ -44,6 +44,7 @@ public final class VolleyErrorToastCallback implements Function1 {
                 }
                 Toast.makeText(fragment.getActivity(), errorMessage, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(fragment.getActivity(), fragment.getString(2131953208), Toast.LENGTH_LONG).show();
