@@ -53,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 // JPEG quality 50. Base64 flag 2 is NO_WRAP, so the data string
                                 // has no line breaks.
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream);
-                                signatureUploadActivity.imageData = "data:image/png;base64," + Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+                                signatureUploadActivity.imageData = "data:image/jpeg;base64," + Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
                                 signatureUploadActivity.uploadSignature();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("galleryBit");
