@@ -1,5 +1,6 @@
 package app.forms;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +20,7 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
@@ -43,6 +45,15 @@ import org.json.JSONObject;
 public final class ActionClickListener4 implements View.OnClickListener {
     public final BaseFragment fragment;
     public final int mode;
+
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
+        }
+        return requestQueue;
+    }
 
     public ActionClickListener4(BaseFragment fragment, int mode) {
         this.mode = mode;
@@ -121,8 +132,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                     ProfileErrorListener errorListener = new ProfileErrorListener(activity, 1);
                                     Request<?> request = new MfuOnboardingResponseRequest(url, payload, activity, listener, errorListener);
                                     request.setRetryPolicy(new OnboardingSessionRetryHandler(0, activity));
-                                    // A new Volley request queue is created for each save.
-                                    Volley.newRequestQueue(activity, (BaseHttpStack) null).add(request);
+                                    // One Volley request queue is shared by all saves.
+                                    getRequestQueue(activity).add(request);
                                 } catch (Exception ignored) { }
                             }
                         }
