@@ -20,6 +20,7 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
+import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -379,7 +380,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
                                fileName = displayName
                             }
                         }finally {
-                            cursor!!.close()
+                            cursor?.close()
                         }
                     } else if (uriString.startsWith("file://")) {
                         // For any other scheme, fileName keeps its previous value.
@@ -443,7 +444,10 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
                             }
                         }
                     }
-                } catch (_:Exception){ }
+                } catch (_:Exception){
+                    ProgressHelper.hide()
+                    Toast.makeText(requireContext(), "Unable to attach the selected image", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
