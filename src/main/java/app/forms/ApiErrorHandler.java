@@ -41,16 +41,17 @@ public final class ApiErrorHandler implements Function1 {
                 VolleyError responseError = new VolleyError(new String(data, Charsets.UTF_8));
                 String message = responseError.getMessage();
                 JSONObject json = message != null ? new JSONObject(message) : null;
-                // Toast length 1 is LENGTH_LONG. A body that is not JSON is dropped silently by
-                // the catch below.
+                // Toast length 1 is LENGTH_LONG. A body that is not JSON shows the app's API problem
+                // text in the catch below.
                 Toast.makeText(fragment.getContext(), json != null ? json.optString("error") : null, 1).show();
             } catch (JSONException ignored) {
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.apiProblem), 1).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             // Only reached when there is no response body at all.
             Toast.makeText(fragment.getContext(), fragment.getResources().getString(2131953208), 1).show();
         } else {
-            volleyError.getLocalizedMessage();
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.apiProblem), 1).show();
         }
         return Unit.INSTANCE;
     }
