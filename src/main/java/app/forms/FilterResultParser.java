@@ -41,10 +41,8 @@ public final class FilterResultParser implements Function1 {
             // status leaves the views untouched.
             if (json.optInt("status") == 0) {
                 JSONArray results = json.optJSONArray("result");
-                // A success response without a "result" array throws here, outside the
-                // JSONException catch.
-                Intrinsics.checkNotNull(results);
-                int length = results.length();
+                // A success response without a "result" array adds no entries.
+                int length = results != null ? results.length() : 0;
                 int i = 0;
                 while (i < length) {
                     arrayList.add(results.optJSONObject(i));
