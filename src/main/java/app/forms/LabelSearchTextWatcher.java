@@ -2,6 +2,7 @@ package app.forms;
 
 import app.onboarding.UnitCallback;
 
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -84,7 +85,7 @@ public final class LabelSearchTextWatcher implements TextWatcher {
             String apiUrl = "https://" + f.getSession().getDomainName()
                     + f.getSession().getApiPath()
                     + ApiUrls.LABEL_SEARCH
-                    + "?labelName=" + searchString;
+                    + "?labelName=" + Uri.encode(searchString);
 
             BrokerActivity brokerActivity = f.brokerActivity;
             // A null brokerActivity throws NullPointerException before any request is made.
