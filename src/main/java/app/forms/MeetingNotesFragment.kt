@@ -1,6 +1,7 @@
 package app.forms
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -125,14 +126,14 @@ class MeetingNotesFragment(
             )
         )
         // The filter becomes a JSON array of single-key objects, for example [{"clientName":"x"}],
-        // and is placed in the query string as it is.
+        // and is placed in the query string URL-encoded.
         val converted = filter.toTypedArray()
         val json = Gson().toJson(converted)
 
         // Notes come newest first by noteDate. The page passed to NotesLoadHandler decides whether
         // the list is replaced or extended.
         ApiClient(brokerActivity!!, userSession!!).requestString(
-            "https://${userSession!!.getDomain()}${userSession!!.getBasePath()}${ApiUrls.MEETING_NOTES}?filters=$json&orderBy=noteDate" +
+            "https://${userSession!!.getDomain()}${userSession!!.getBasePath()}${ApiUrls.MEETING_NOTES}?filters=${Uri.encode(json)}&orderBy=noteDate" +
                     "&orderByDesc=true" +
                     "&currentPage=$page" +
                     "&pageSize=${pageSize}" +
