@@ -48,9 +48,9 @@ class NoteContentUpdater(
             for (i in 0 until docs.length()) {
                 val o = JSONObject()
                 val ftpFileName = docs.optJSONObject(i).optString("ftpFileName")
-                // The extension is everything from the first dot: "a.b.pdf" gives ".b.pdf", which
-                // is typed as an image. A name with no dot makes substring(-1) throw.
-                val fileName = ftpFileName.substring(ftpFileName.indexOf("."))
+                // The extension is everything from the last dot: "a.b.pdf" gives ".pdf". A name
+                // with no dot is kept whole and is typed as an image.
+                val fileName = ftpFileName.substring(ftpFileName.lastIndexOf(".").coerceAtLeast(0))
                 val type = if (fileName == ".pdf") "pdf" else "image"
                 o.put(
                     "url",
