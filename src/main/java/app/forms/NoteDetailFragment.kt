@@ -104,9 +104,9 @@ class NoteDetailFragment: BaseFragment2<NoteDetailBinding>(), ClickCallback {
     fun downloadAttachment() {
         var fileType = ""
         if (attachmentName.contains(".")) {
-            // Everything from the first dot, e.g. "scan.v1.png" gives ".v1.png". The type stays
+            // Everything from the last dot, e.g. "scan.v1.png" gives ".png". The type stays
             // empty when there is no dot.
-            val ext = attachmentName.substring(attachmentName.indexOf("."))
+            val ext = attachmentName.substring(attachmentName.lastIndexOf("."))
             fileType = ext
         }
 
