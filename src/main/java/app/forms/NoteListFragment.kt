@@ -2,6 +2,7 @@ package app.forms
 
 import android.content.Context
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -312,7 +313,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
         val page = ArrayList<Any>()
 
         val baseUrl =
-            "https://" + session!!.getDomain() + session!!.getBasePath() + ApiUrls.notesByLabel + "?labelName=" + searchQuery
+            "https://" + session!!.getDomain() + session!!.getBasePath() + ApiUrls.notesByLabel + "?labelName=" + Uri.encode(searchQuery)
 
         val activity = brokerActivity!!
 
@@ -342,7 +343,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
         // or "&". Example for "ram" on page 0:
         // ...query=ram&pageSize=30&currentPage=0&fields=name&returnFields=levelno,uid,name.
         val baseUrl =
-            "https://" + session!!.getDomain() + session!!.getBasePath() + ApiUrls.nameSearch + "query=" + searchQuery +
+            "https://" + session!!.getDomain() + session!!.getBasePath() + ApiUrls.nameSearch + "query=" + Uri.encode(searchQuery) +
                     "&pageSize=" + pageSize + "&currentPage=" + currentPage +
                     "&fields=name&returnFields=levelno,uid,name"
 
