@@ -29,7 +29,7 @@ class NotesLoadHandler(
             val json = JSONObject(response)
             // A non-zero status leaves the list and the views exactly as they were.
             if (json.optInt("status") != 0) return
-            json.optJSONObject("result")?.optJSONArray("data")
+            json.optJSONObject("result")?.optJSONArray("data") ?: JSONArray()
 
         } catch (e: JSONException) {
             return
