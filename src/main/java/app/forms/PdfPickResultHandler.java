@@ -80,8 +80,7 @@ public final class PdfPickResultHandler implements ActivityResultCallback, Respo
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     addNoteFragment.fileName = name;
                 }
-                try {
-                    InputStream openInputStream = addNoteFragment.requireActivity().getContentResolver().openInputStream(addNoteFragment.selectedFileUri);
+                try (InputStream openInputStream = addNoteFragment.requireActivity().getContentResolver().openInputStream(addNoteFragment.selectedFileUri)) {
                     Intrinsics.checkNotNull(openInputStream);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The whole file is read into memory in 1 KB chunks before the size is
@@ -119,6 +118,7 @@ public final class PdfPickResultHandler implements ActivityResultCallback, Respo
                         }
                     }
                 } catch (Exception unused) {
+                    AppUtils2.showToastIfAttached(addNoteFragment, "Unable to attach the selected file");
                 }
             }
         }
