@@ -49,11 +49,12 @@ public final class ProgressOrErrorCallback implements Function1 {
             // touched on this path.
             if (networkResponse != null && (bArr = networkResponse.data) != null) {
                 try {
-                    // A body that is not JSON throws JSONException and shows no toast; a missing
-                    // "error" key shows an empty one.
+                    // A body that is not JSON throws JSONException and shows the app's API problem
+                    // text; a missing "error" key shows an empty toast.
                     JSONObject jSONObject = new JSONObject(new VolleyError(new String(bArr, Charsets.UTF_8)).getMessage());
                     Toast.makeText(filterDialogFragment.getContext(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
                 } catch (JSONException unused) {
+                    Toast.makeText(filterDialogFragment.getContext(), filterDialogFragment.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
                 }
             } else if (volleyError instanceof NoConnectionError) {
                 Toast.makeText(filterDialogFragment.getContext(), filterDialogFragment.getResources().getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
