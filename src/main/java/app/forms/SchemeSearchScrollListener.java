@@ -49,8 +49,8 @@ public final class SchemeSearchScrollListener extends ScrollPaginationListener {
 
     @Override
     public void loadMoreItems() {
-        // From page 1 the same page is requested again; the count only advances once page is above 1.
-        if (fragment.page > 1) {
+        // The count advances from page 1 onwards, so each call requests the next page.
+        if (fragment.page >= 1) {
             fragment.page += 1;
         }
         fragment.loadPage(fragment.page, fragment.query);
