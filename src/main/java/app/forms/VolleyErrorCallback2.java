@@ -44,8 +44,8 @@ public final class VolleyErrorCallback2 implements Function1 {
             // Only without a body does a NoConnectionError error show the no-internet text.
             Toast.makeText(host.getActivity(), host.getResources().getString(R.string.no_access_to_internet), 1).show();
         } else {
-            // Other errors show nothing. The message is read and discarded.
-            volleyError.getLocalizedMessage();
+            // Other errors show the app's API problem text.
+            Toast.makeText(host.getActivity(), host.getString(R.string.apiProblem), 1).show();
         }
         return Unit.INSTANCE;
     }
