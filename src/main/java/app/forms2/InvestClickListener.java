@@ -79,9 +79,10 @@ public final class InvestClickListener implements View.OnClickListener {
             SipPurchaseFragment tmp2 = tmp;
             AuthorizedStringRequest request = new AuthorizedStringRequest(requestParams, tmp2, responseListener, errorListener);
             request.setRetryPolicy(new DashboardSessionInterceptor(tmp2));
-            // Each click creates a new queue and stores it on the fragment, replacing any earlier
-            // one.
-            tmp.requestQueue = Volley.newRequestQueue(tmp.getContext(), null);
+            // The fragment's one queue, made on first use and stopped when the fragment is destroyed.
+            if (tmp.requestQueue == null) {
+                tmp.requestQueue = Volley.newRequestQueue(tmp.getContext(), null);
+            }
             // Caching is off, so every fetch goes to the server.
             request.setShouldCache(false);
             RequestQueue queue = tmp.requestQueue;
