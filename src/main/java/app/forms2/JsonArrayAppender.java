@@ -1,6 +1,7 @@
 package app.forms2;
 
 import android.app.ProgressDialog;
+import android.util.Log;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,7 +40,8 @@ public final class JsonArrayAppender implements Response.Listener {
                 sipFragment.itemList.add(optJSONArray.optJSONObject(i));
             }
             sipFragment.refreshList();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("JsonArrayAppender", "Could not read list response", e);
         }
     }
 }
