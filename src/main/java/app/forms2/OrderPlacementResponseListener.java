@@ -44,8 +44,8 @@ public final class OrderPlacementResponseListener implements Response.Listener {
         AppUtils.saveRefreshKey(host2.session);
         // The progress dialog is closed before branching, so every exit path leaves it closed.
         this.progressDialog.dismiss();
-        // Any exception ends handling silently. For example, a missing "result" makes result.put
-        // throw, and nothing is shown.
+        // Any exception ends handling with a "Failed" alert. For example, a missing "result" makes
+        // result.put throw, and the alert is shown.
         try {
             AppApplication application = (AppApplication) host2.getActivity().getApplication();
             // Statuses -1 and 3 are handled the same way: "order already exists" goes to
@@ -125,7 +125,7 @@ public final class OrderPlacementResponseListener implements Response.Listener {
             // isBroker is always true here, so this branch depends only on isPaymentCheck.
             if (host2.session.isBroker() && z4) {
                 // Any open status dialog is closed before a new status is shown.
-                if (host2.statusDialog.isVisible()) {
+                if (host2.statusDialog != null && host2.statusDialog.isVisible()) {
                     host2.statusDialog.dismiss();
                 }
                 new Bundle();
@@ -191,6 +191,9 @@ public final class OrderPlacementResponseListener implements Response.Listener {
                 SipFragment.openProvisionalOrder(result.optString("provisionalOrderid"), str3, str2, this.orderParams, host2);
             }
         } catch (Exception unused) {
+            if (host2.getActivity() != null) {
+                ((AppApplication) host2.getActivity().getApplication()).showAlert(host2.getActivity(), "Failed", host2.getString(R.string.something_wrong), "message");
+            }
         }
     }
 }
