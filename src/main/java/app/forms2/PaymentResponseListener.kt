@@ -109,6 +109,11 @@ class PaymentResponseListener(
                 }
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            val activity = fragment.activity
+            if (activity != null) {
+                (activity.application as AppApplication).showDialog(activity, "Failed", fragment.getString(R.string.something_wrong), "message")
+            }
         }
     }
 }
