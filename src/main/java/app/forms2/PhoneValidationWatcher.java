@@ -23,10 +23,12 @@ public final class PhoneValidationWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "editable");
         int length = editable.length();
-        // When text shrinks, the method returns early and paymentPending keeps its previous value.
+        // When text shrinks, the method refreshes paymentPending and validity, then returns early.
         int i = this.previousLength;
         // only validate while text is being added, not deleted
         if (i > length) {
+            this.host.paymentPending = length == 10 && this.host.isPastDate(editable.toString());
+            this.host.updatePaymentValidity();
             return;
         }
         String obj = editable.toString();
