@@ -1,6 +1,7 @@
 package app.forms2;
 
 import android.app.ProgressDialog;
+import android.util.Log;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,7 +47,8 @@ public final class ReplaceableJsonListener implements Response.Listener {
                 sipFragment.sipList.add(optJSONArray.optJSONObject(i));
             }
             SipFragment.refreshAdapter(sipFragment);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("ReplaceableJsonListener", "Failed to read SIP response", e);
         }
     }
 }
