@@ -44,7 +44,7 @@ public final class SchemeResponseCallback implements ResultCallback {
                 JSONObject resultObj = baseResp.optJSONObject("result");
                 traxnArray = resultObj.optJSONArray("data");
                 // The first scheme becomes the default. An empty or missing data array throws here
-                // and is swallowed by the outer catch, leaving every view as it was.
+                // and the outer catch hides the details and shows the message.
                 JSONObject firstScheme = traxnArray.getJSONObject(0);
                 fragment.schemeId = SessionUtils.getSchemeIdFromAll(firstScheme);
                 fragment.schemeName = firstScheme.optString("name");
@@ -95,6 +95,16 @@ public final class SchemeResponseCallback implements ResultCallback {
                 fragment.extraDetailsLayout.setVisibility(View.GONE);
                 fragment.dividendFrequencyLayout.setVisibility(View.GONE);
             }
-        } catch (Exception ignored) { }
+        } catch (Exception e) {
+            try {
+                fragment.detailsLayout.setVisibility(View.GONE);
+                fragment.submitButton.setEnabled(false);
+                fragment.submitButton.setVisibility(View.GONE);
+                fragment.messageText.setVisibility(View.VISIBLE);
+                fragment.messageText.setText(fragment.getString(2131953289));
+                fragment.extraDetailsLayout.setVisibility(View.GONE);
+                fragment.dividendFrequencyLayout.setVisibility(View.GONE);
+            } catch (Exception ignored) { }
+        }
     }
 }
