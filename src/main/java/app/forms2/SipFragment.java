@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -289,9 +290,14 @@ public final class SipFragment extends BaseFragment implements PaymentResultList
         return "https://" + this.session.getHost() + this.session.getBasePath();
     }
 
+    private static RequestQueue requestQueue;
+
     private void send(Request<?> request) {
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     /** The ARNs handed in; with several, the broker picks one and its schemes are listed. */
@@ -348,7 +354,8 @@ public final class SipFragment extends BaseFragment implements PaymentResultList
         }
         this.itemList.clear();
         String url = AppUtils.appendRefreshKey(base() + ApiUrls.MANDATE_LIST + "id=" + this.investmentId + exchangeCode() + userQuery(), this.session);
-        MandateRequest2 request = new MandateRequest2(this, url, new JsonArrayAppender(this, null), new SipErrorListener(this, ProgressDialog.show(requireContext(), null, null, true, false)), 2);
+        ProgressDialog dialog = ProgressDialog.show(requireContext(), null, null, true, false);
+        MandateRequest2 request = new MandateRequest2(this, url, new JsonArrayAppender(this, dialog), new SipErrorListener(this, dialog), 2);
         request.setRetryPolicy(new SessionRetryPolicy(this));
         send(request);
     }
@@ -502,7 +509,7 @@ public final class SipFragment extends BaseFragment implements PaymentResultList
         String message = null;
         if (this.schemeId.isEmpty()) {
             message = getString(R.string.select_scheme);
-        } else if (amount.isEmpty() || Double.parseDouble(amount) <= 0) {
+        } else if (amount.isEmpty() || !isPositiveAmount(amount)) {
             message = getString(R.string.please_enter_amount);
         } else if (this.frequency.isEmpty()) {
             message = getString(R.string.error_sip_frequency);
@@ -520,6 +527,14 @@ public final class SipFragment extends BaseFragment implements PaymentResultList
             return false;
         }
         return true;
+    }
+
+    private static boolean isPositiveAmount(String amount) {
+        try {
+            return Double.parseDouble(amount) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /** The payment chosen in the options sheet: place the SIP with it. */
@@ -624,7 +639,10 @@ public final class SipFragment extends BaseFragment implements PaymentResultList
         ViewSelectionCallback proceed = view -> {
             if (view.getId() == R.id.yes_btn) {
                 fragment.duplicateConfirmed = true;
-                fragment.placeOrder(true, "", false, "", fragment.pendingMode, fragment.pendingLoopbackUrl, new JSONObject(), fragment.pendingWithPayment);
+                JSONObject sent = fragment.finalSubmitData;
+                JSONObject details = sent.optJSONObject("paymentDetails");
+                fragment.placeOrder(true, "", false, sent.optString("orderid", ""), fragment.pendingMode, fragment.pendingLoopbackUrl,
+                        details != null ? details : new JSONObject(), fragment.pendingWithPayment);
             }
         };
         new SessionErrorHandler(2, proceed).showDialog(fragment.requireActivity(), fragment.getString(R.string.already_error_heading),
