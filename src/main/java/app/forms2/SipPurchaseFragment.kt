@@ -121,6 +121,12 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
         return BaseFormBinding.inflate(getLayoutInflater())
     }
 
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     /**
      * activity and investor are set only when the host is a ClientActivity. Otherwise they stay
      * null, and the later non-null assertions throw.
@@ -171,9 +177,9 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                     ArnErrorListener(progressDialog, this)
                 )
                 stringRequest.setRetryPolicy(MandateCallback(this))
-                val requestQueue: RequestQueue = Volley.newRequestQueue(getActivity(), null)
+                if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity(), null)
                 stringRequest.setShouldCache(false)
-                requestQueue.add(stringRequest)
+                requestQueue!!.add(stringRequest)
             }
         }
         val mTitle = (getChildFragmentManager().findFragmentById(R.id.toolbar) as ToolbarFragment?)
@@ -263,13 +269,13 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
         try {
             val frequencyItems = ArrayList<String>()
             // With no sipDates value, one two-digit entry is offered per day of the current month,
-            // counted from i = 0. A sipDates value that is present but not an array leaves the
+            // counted from 1. A sipDates value that is present but not an array leaves the
             // list empty.
             if (transactionObject!!.optString("sipDates").equals("", ignoreCase = true)) {
                 val maxDays = Calendar.getInstance().getActualMaximum(
                     Calendar.DATE
                 )
-                for (i in 0 until maxDays) {
+                for (i in 1..maxDays) {
                     frequencyItems.add(String.format("%02d", Integer.parseInt("$i")))
                 }
             } else {
@@ -286,7 +292,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                         val maxDays = Calendar.getInstance().getActualMaximum(
                             Calendar.DATE
                         )
-                        for (i in 0 until maxDays) {
+                        for (i in 1..maxDays) {
                             frequencyItems.add(String.format("%02d", Integer.parseInt("$i")))
                         }
                     }
@@ -492,8 +498,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 val month = endMonths[getBinding().F.selectedItemPosition]
                 val date = getBinding().H.selectedItem
                 val year = getBinding().C.selectedItem
-                endDate = "$date-$month-$year"
-                json.put("endDate", endDate)
+                json.put("endDate", "$date-$month-$year")
             }
             json.put("investmentType", investmentType)
             if (investor!!.getUserType() == "broker") {
@@ -646,8 +651,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 val month = endMonths[getBinding().F.selectedItemPosition]
                 val date = getBinding().H.selectedItem
                 val year = getBinding().C.selectedItem
-                endDate = "$date-$month-$year"
-                item.put("endDate", endDate)
+                item.put("endDate", "$date-$month-$year")
             }
             // Only installmentAmount is trimmed of leading and trailing spaces and control
             // characters. The other amount fields are sent as typed.
@@ -687,6 +691,9 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             }
             jsonBody.put("paymentDetails", paymentDetails)
         } catch (e: Exception) {
+            dialog.dismiss()
+            AppUtils2.showMessage(requireActivity(), getString(R.string.something_wrong))
+            return
         }
         val request: Request<*> = ArnJsonRequest(
             fullUrl,
@@ -696,9 +703,9 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             PaymentErrorListener(dialog, this)
         )
         request.setRetryPolicy(SearchCallbacks(2, this))
-        // Each submission creates a new queue and keeps it in requestQueue, replacing any earlier
-        // one. Caching is off, so a repeat submission always reaches the network.
-        requestQueue = Volley.newRequestQueue(getActivity(), null)
+        // Submissions share one queue, created on first use and kept in requestQueue. Caching is
+        // off, so a repeat submission always reaches the network.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity(), null)
         request.setShouldCache(false)
         requestQueue!!.add(request)
     }
