@@ -22,8 +22,12 @@ public final class FactSheetYearReturn {
 
     @Override
     public final int hashCode() {
-        // `yearReturn` must be non-null, because this dereferences it directly.
-        return this.yearReturn.hashCode();
+        // A null `yearReturn` hashes to 0, consistent with equals.
+        String str = this.yearReturn;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
     }
 
     @Override
