@@ -41,8 +41,7 @@ public final class FundDataResponseListener implements Response.Listener {
         final String str = (String) obj;
 
         try {
-            // If the body is not valid JSON, the exception is swallowed before `fundObjects` is
-            // reset. The previous list then stays in place.
+            // If the body is not valid JSON, the list is emptied and a retry snackbar is shown.
             final JSONObject jSONObject = new JSONObject(str);
 
             final String url = (String) requestParams.element;
@@ -90,6 +89,14 @@ public final class FundDataResponseListener implements Response.Listener {
                 AppUtils.showRetrySnackbar(rvFavFund, string, manageFundPickActivity);
             }
         } catch (JSONException ignored) {
+            manageFundPickActivity.fundObjects = new ArrayList();
+            final DualSectionBinding binding = manageFundPickActivity.binding;
+
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+
+            AppUtils.showRetrySnackbar(binding.secondarySection.recyclerList, manageFundPickActivity.getString(R.string.something_wrong), manageFundPickActivity);
         }
     }
 }
