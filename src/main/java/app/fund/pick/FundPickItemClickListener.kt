@@ -7,6 +7,7 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import lorvabex.common.topscheme.ManageFundPickActivity
 import org.json.JSONArray
@@ -55,7 +56,6 @@ class FundPickItemClickListener(
         filtersArray.put(mfu)
         filtersArray.put(nseInvestCode)
         filtersArray.toString()
-        activity.progressDialogHolder.show(2131755167, activity, "Loading your favorite funds...")
         var url = ""
         val session = activity.session
         // Logged-out users get the public list, passing domain. A broker with no client selected
@@ -105,16 +105,21 @@ class FundPickItemClickListener(
         }
         // prepareUrl runs only after every parameter has been appended.
         url = AppUtils.prepareUrl(url, session)
+        activity.progressDialogHolder.show(2131755167, activity, "Loading your favorite funds...")
 
         val urlRef = Ref.ObjectRef<Any>().apply { element = url }
         val listener = SchemeListResponseListener(activity, urlRef)
         val errorListener = SessionErrorHandler(activity)
         val stringRequest: Request<*> = AuthenticatedSchemeRequest(urlRef, activity, listener, errorListener)
         stringRequest.setRetryPolicy(FundPickRetryPolicyAlt(activity))
-        // A new queue is created on each tap. Caching is off, so every selection fetches fresh
+        // One queue is shared across taps. Caching is off, so every selection fetches fresh
         // results.
-        val requestQueue = Volley.newRequestQueue(activity)
+        val requestQueue = sharedQueue ?: Volley.newRequestQueue(activity.applicationContext).also { sharedQueue = it }
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
+    }
+
+    private companion object {
+        var sharedQueue: RequestQueue? = null
     }
 }
