@@ -73,10 +73,11 @@ public final class OnBoardingRouteCallback implements ResultCallback {
                 }
             } else {
                 // Any non-zero status shows the server's "message". A response that is not JSON
-                // shows nothing.
+                // shows the app's error text.
                 Toast.makeText(topSchemeActivity, jSONObject.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
+            Toast.makeText(this.activity, this.activity.getString(R.string.something_wrong), 1).show();
         }
     }
 
