@@ -73,11 +73,12 @@ public final class OnBoardingStepCallback implements ResultCallback {
                     topSchemeActivity.startActivity(intent2);
                 }
             } else {
-                // A non-zero status toasts the server "message". Unparsable responses are dropped
-                // without feedback.
+                // A non-zero status toasts the server "message". Unparsable responses toast a
+                // generic error.
                 Toast.makeText(topSchemeActivity, jSONObject.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
+            Toast.makeText(this.activity, this.activity.getString(R.string.something_wrong), 1).show();
         }
     }
 
