@@ -43,8 +43,7 @@ public final class SchemeDataResponseListener implements Response.Listener {
         activity.progressHelper.getDialog().dismiss();
 
         try {
-            // A JSONException anywhere below is swallowed. The screen is then left unchanged apart
-            // from the dismissed dialog.
+            // A JSONException anywhere below shows a retry snackbar on the secondary list.
             final JSONObject jSONObject = new JSONObject(str);
 
             final String url = (String) params.element;
@@ -86,6 +85,11 @@ public final class SchemeDataResponseListener implements Response.Listener {
                 AppUtils.showRetrySnackbar(rvFavFund, string, activity);
             }
         } catch (JSONException ignored) {
+            final DualSectionBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+            AppUtils.showRetrySnackbar(binding.secondarySection.recyclerList, activity.getString(R.string.something_wrong), activity);
         }
     }
 }
