@@ -53,8 +53,9 @@ public final class SearchSchemeResponseListener implements Response.Listener {
                 return;
             }
 
-            JSONArray array = result.optJSONObject("result").optJSONArray("data");
-            if (array.length() > 0) {
+            JSONObject resultObject = result.optJSONObject("result");
+            JSONArray array = resultObject != null ? resultObject.optJSONArray("data") : null;
+            if (array != null && array.length() > 0) {
                 // If parsing fails partway, the items already added are kept; malformed JSON
                 // leaves the list empty.
                 for (int i = 0, len = array.length(); i < len; i++) {
