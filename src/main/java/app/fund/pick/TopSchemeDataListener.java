@@ -3,6 +3,8 @@ package app.fund.pick;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import android.util.Log;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TopSchemeBinding;
@@ -54,7 +56,7 @@ public final class TopSchemeDataListener implements ResultCallback {
             String goal_api_url = ApiUrls.GET_TOP_SCHEME_FUND_DATA;
             Intrinsics.checkNotNullExpressionValue(goal_api_url, "GET_TOP_SCHEME_FUND_DATA");
             // The response is logged before its status is checked, so error responses are logged
-            // too. Malformed JSON skips both logging and the message.
+            // too. Malformed JSON is logged and shown with a retry in the catch block.
             activity.saveApiLog(str, jSONObject, currentDataTime, goal_api_url);
 
             if (jsonObject2.optInt("status") == 0) {
@@ -75,6 +77,11 @@ public final class TopSchemeDataListener implements ResultCallback {
             }
 
         } catch (JSONException e) {
+            Log.e("TopSchemeDataListener", "Invalid top scheme response", e);
+            TopSchemeBinding topSchemeBinding = activity.binding;
+            if (topSchemeBinding != null) {
+                AppUtils.showRetrySnackbar(topSchemeBinding.layoutContent.rvReturnFilter, activity.getString(R.string.something_wrong), activity);
+            }
         }
     }
 
