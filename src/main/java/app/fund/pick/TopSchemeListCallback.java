@@ -108,11 +108,13 @@ public final class TopSchemeListCallback implements ResultCallback {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
                 String message = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
-                // On failure the list below is empty too, so the user sees this retry snackbar and
-                // also the no-data snackbar.
+                // On a failed first page the list below is empty too, so the user sees this retry
+                // snackbar and also the no-data snackbar.
+                keepShownRows(topSchemeActivity, arrayList);
                 AppUtils.showRetrySnackbar(recyclerView, message, topSchemeActivity);
             }
         } catch (JSONException unused) {
+            keepShownRows(topSchemeActivity, arrayList);
         } catch (Throwable th) {
             // Performs the same display update as the normal tail, then rethrows the error.
             if (arrayList.size() > 0) {
@@ -196,6 +198,12 @@ public final class TopSchemeListCallback implements ResultCallback {
         AppUtils.showInfoSnackbar(recyclerView3, string2, topSchemeActivity);
     }
 
+    private void keepShownRows(TopSchemeActivity topSchemeActivity, ArrayList arrayList) {
+        if (this.pageIndex > 1 && arrayList.isEmpty() && topSchemeActivity.mTopSchemeAdapter != null) {
+            arrayList.addAll(topSchemeActivity.mTopSchemeAdapter.items);
+        }
+    }
+
     /**
      * true shows a footer shimmer for later pages or the full-screen shimmer for the first page.
      * false hides both.
@@ -251,7 +259,7 @@ public final class TopSchemeListCallback implements ResultCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            topSchemeBinding7.shimmerLayout.stopShimmer();
+            topSchemeBinding7.shimmerLayout.startShimmer();
             TopSchemeBinding topSchemeBinding8 = topSchemeActivity.binding;
             if (topSchemeBinding8 != null) {
                 topSchemeBinding8.shimmerLayout.setVisibility(0);
