@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.net.URLEncoder;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -233,7 +234,7 @@ public final class FundListFragment extends BaseFragment {
         try {
             JSONArray filters = new JSONArray(filter);
             String url = "https://" + session.getHost() + session.getApiPath() + ApiUrls.MF_AUM_BROKER
-                    + "?filters=" + filters + "&orderBy=aum&orderByDesc=true";
+                    + "?filters=" + URLEncoder.encode(filters.toString(), "UTF-8") + "&orderBy=aum&orderByDesc=true";
             url = AppUtils.appendRefreshKey(url, session);
             if (dialog != null && !dialog.isShowing()) {
                 dialog.show();
