@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -130,6 +131,10 @@ public final class FundListFragment2 extends BaseFragment {
                 schemes.add(scheme);
             }
         } catch (Exception ignored) {
+            if (fragment.isAdded()) {
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            }
+            return;
         }
         if (!fragment.isAdded() || fragment.schemeAdapter == null) {
             return;
