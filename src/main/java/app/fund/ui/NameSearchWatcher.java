@@ -6,6 +6,8 @@ import android.view.View;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 import app.util2.AppUtils;
 import app.util2.ApiUrls;
 import app.util2.AuthStage;
@@ -52,15 +54,16 @@ public final class NameSearchWatcher implements TextWatcher {
                     if (fragment.levelPosition != -1) {
                         levelNo = ((JSONObject) fragment.levelList.get(fragment.levelPosition)).optString("levelNo");
                     } else {
-                        levelNo = ((JSONObject) fragment.levelList.get(fragment.levelPosition)).optString("levelNo");
+                        return;
                     }
                     // Example: query "abc" gives filters=[{"nameLike":"abc"}]; only the first page
                     // of up to 100 users is requested.
                     url = "https://" + fragment.session.getHost() + fragment.session.getApiPath() + ApiUrls.LEVEL_USER
-                            + "filters=[" + filters + "]&levelNo=" + levelNo
+                            + "filters=" + URLEncoder.encode("[" + filters + "]", "UTF-8") + "&levelNo=" + levelNo
                             + "&pageSize=100&currentPage=1";
                     url = AppUtils.appendRefreshKey(url, fragment.session);
                 } catch (Exception ignored) {
+                    return;
                 }
                 NetworkHelper.launchRequest(fragment.getActivityContext(), fragment.session, url,
                         HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new NameSearchCallback(fragment));
