@@ -22,13 +22,15 @@ class GoalListParser(private val fragment: ProductGridFragment) : Function1<Stri
         } catch (e: Exception) {
             // Ignore
         } finally {
-            // This always runs. An empty list shows the no-data view but leaves the goal section
-            // and adapter items unchanged.
+            // This always runs. An empty list shows the no-data view, hides the goal section
+            // and clears the adapter items.
             if (list.size > 0) {
                 fragment.binding.llNewInvestmentGoal.visibility = View.VISIBLE
                 fragment.adapter?.setItems(list)
                 fragment.binding.llNoData.visibility = View.GONE
             } else {
+                fragment.binding.llNewInvestmentGoal.visibility = View.GONE
+                fragment.adapter?.setItems(list)
                 fragment.binding.llNoData.visibility = View.VISIBLE
             }
         }
