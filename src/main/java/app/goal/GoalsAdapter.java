@@ -99,6 +99,9 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
             RequestCreator creator = Picasso.get().load(imageUrl);
             creator.placeholder(R.drawable.app_logo);
             creator.into(viewHolder.logoImage,null);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.logoImage);
+            viewHolder.logoImage.setImageResource(R.drawable.app_logo);
         }
 
        double currentValue = goalObject.optDouble("currentValuePercent");
@@ -125,10 +128,10 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
        }
 
        if (currentValue > 0.0){
-           // Completed above 100 hides the projected bar and leaves the completed bar's visibility
-           // as it was.
+           // Completed above 100 hides the projected bar and shows the completed bar.
            if (currentValue > 100){
                viewHolder.projectedBar.setVisibility(View.GONE);
+               viewHolder.completedBar.setVisibility(View.VISIBLE);
            }else {
                viewHolder.completedBar.setVisibility(View.VISIBLE);
            }
