@@ -98,6 +98,8 @@ public final class GoalsLoadCallback implements Function1 {
                 fragment.updateToolbar(false);
             } else {
                 fragment.updateTitles();
+                fragment.adapter.goals.clear();
+                fragment.adapter.notifyDataSetChanged();
                 ((GoalPlanningBindingBase)fragment.getBinding()).constraintLayoutValue.setVisibility(View.GONE);
                 ((GoalPlanningBindingBase)fragment.getBinding()).clNoData.setVisibility(View.VISIBLE);
                 ((GoalPlanningBindingBase)fragment.getBinding()).recyclerView.setVisibility(View.GONE);
