@@ -58,7 +58,7 @@ public final class ResponseErrorHandler implements Function1 {
             // showToastIfAttached is reached.
             AppUtils2.showToastIfAttached(fragment, fragment.getResources().getString(R.string.no_internet_connection));
         } else {
-            volleyError.getLocalizedMessage();
+            AppUtils2.showToastIfAttached(fragment, fragment.getString(R.string.something_wrong));
         }
     }
 }
