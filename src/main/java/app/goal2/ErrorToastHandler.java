@@ -44,9 +44,10 @@ public final class ErrorToastHandler implements Function1 {
                     JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                     Toast.makeText(goalSchemesFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                 } catch (JSONException unused) {
+                    Toast.makeText(goalSchemesFragment.getActivity(), goalSchemesFragment.getString(R.string.something_wrong), 1).show();
                 }
-                // Any error with a body ends here, even one that is not JSON. In that case no
-                // toast appears and the no-connection message is skipped.
+                // Any error with a body ends here, even one that is not JSON. In that case the
+                // app's error text is shown and the no-connection message is skipped.
                 return Unit.INSTANCE;
             }
         }
