@@ -46,8 +46,9 @@ public final class FragmentErrorHandler implements Function1 {
                     JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                     Toast.makeText(k_2.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                 } catch (JSONException unused) {
+                    Toast.makeText(k_2.getActivity(), k_2.getString(R.string.something_wrong), 1).show();
                 }
-                // A body that is not JSON ends here silently, without the no-connection toast.
+                // A body that is not JSON gets the app's error text, not the no-connection toast.
                 return Unit.INSTANCE;
             }
         }
