@@ -61,8 +61,8 @@ public final class ParseAllocationsCallback implements Function1 {
                 int index = 0;
                 while (index < length) {
                     JSONObject item = data.getJSONObject(index);
-                    int folioAllocation = item.optInt("folioAllocation");
-                    int goalAllocation = item.optInt("goalAllocation");
+                    double folioAllocation = item.optDouble("folioAllocation", 0.0d);
+                    double goalAllocation = item.optDouble("goalAllocation", 0.0d);
                     // Checked in order, so an item with both allocations above 0 goes to folios
                     // only. Missing keys read as 0 and land in unallocated. An item with a
                     // negative value and no positive one, such as folio 0 and goal -5, matches no
