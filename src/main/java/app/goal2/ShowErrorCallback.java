@@ -56,9 +56,10 @@ public final class ShowErrorCallback implements Function1 {
                     errorText = errorJson.optString("error");
                 }
                 // A body without an error key gives a toast with empty text. A body that is not
-                // JSON is swallowed and shows nothing.
+                // JSON gets the app's error text.
                 Toast.makeText(hostFragment.getContext(), errorText, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
+                Toast.makeText(hostFragment.getContext(), hostFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(hostFragment.getContext(), hostFragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
