@@ -123,6 +123,7 @@ public final class ContactFragment extends BaseFragment implements LinkClickList
                 }
             } catch (JSONException e) {
                 // malformed app data is ignored here
+                mAppJSONObject = new JSONObject();
             }
         } else {
             mAppJSONObject = new JSONObject();
