@@ -1,5 +1,6 @@
 package app.help;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -25,11 +26,14 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
 
         // Links ending in ".pdf" or starting with "whatsapp:" go to another app through
-        // ACTION_VIEW. Returning true stops the WebView from loading them. startActivity throws
-        // ActivityNotFoundException if no app can handle the link.
+        // ACTION_VIEW. Returning true stops the WebView from loading them.
         if (StringUtils.endsWith(url, ".pdf", false) || StringUtils.startsWith(url, "whatsapp:", false)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            this.fragment.startActivity(intent);
+            try {
+                this.fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app can handle the link; leave the WebView where it is.
+            }
             return true;
         }
         // All other URLs load inside the WebView.
