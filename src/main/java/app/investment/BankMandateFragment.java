@@ -215,7 +215,7 @@ public final class BankMandateFragment extends BaseFragment {
         String upiUrl = AppUtils.appendRefreshKey(base + ApiUrls.upiUrl + "?" + query, session);
         UpiRequest upiRequest = new UpiRequest(this, upiUrl, new UpiResponseListener(this, upiUrl, showProgress), new UpiErrorListener(this, showProgress));
         upiRequest.setRetryPolicy(new OrderStatusCallback(1, this));
-        this.requestQueue = Volley.newRequestQueue(requireContext());
+        sharedQueue();
         netRequest.setShouldCache(false);
         upiRequest.setShouldCache(false);
         this.requestQueue.add(netRequest);
@@ -235,7 +235,7 @@ public final class BankMandateFragment extends BaseFragment {
         OrderRequest request = new OrderRequest(this, url, new ArnListResponseListener2(this, dialog), new ProgressErrorListener2(this, dialog));
         request.setRetryPolicy(new SessionExpiryCallback2(2, this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        sharedQueue().add(request);
     }
 
     /** The investor's mandates with the order's bank (investmentUrl); populateList offers them. */
@@ -252,7 +252,7 @@ public final class BankMandateFragment extends BaseFragment {
                 + "&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session), session);
         OrderJsonRequest request = new OrderJsonRequest(this, url, new InvestmentListResponseListenerOwner(this, url, dialog), new OrderErrorListener(this, dialog));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        sharedQueue().add(request);
     }
 
     /** Fills the ARN picker, "Select ARN" first. */
@@ -399,8 +399,7 @@ public final class BankMandateFragment extends BaseFragment {
         PaymentRequest request = new PaymentRequest(this, url, body, new PaymentResponseListener(this, "Order payment", body, dialog), new PaymentErrorListener2(this, dialog));
         request.setRetryPolicy(new SessionAwareRouter(this));
         request.setShouldCache(false);
-        this.requestQueue = Volley.newRequestQueue(requireContext());
-        this.requestQueue.add(request);
+        sharedQueue().add(request);
     }
 
     /** The bank's payment page has closed: show the order's status. */
@@ -436,9 +435,20 @@ public final class BankMandateFragment extends BaseFragment {
         ExecutorHolder.getInstance().executor.execute(new PaymentRequestRunnable(fragment, entry));
     }
 
+    private RequestQueue sharedQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        return this.requestQueue;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
         if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
             this.loadingDialog.dismiss();
         }
