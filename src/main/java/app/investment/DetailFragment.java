@@ -380,7 +380,13 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
 
     private boolean validate() {
         String amount = this.amountInput.getText().toString().trim();
-        if (amount.isEmpty() || Double.parseDouble(amount) <= 0) {
+        double value;
+        try {
+            value = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (amount.isEmpty() || value <= 0) {
             Toast.makeText(requireContext(), getString(R.string.please_enter_amount), Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -539,8 +545,19 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
 
     private void send(com.android.volley.Request<?> request) {
         request.setShouldCache(false);
-        this.requestQueue = Volley.newRequestQueue(requireContext());
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(requireContext());
+        }
         this.requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /** Keeps a GET request and its answer in the API log. */
