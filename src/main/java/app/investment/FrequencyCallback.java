@@ -44,15 +44,15 @@ public final class FrequencyCallback implements ResultCallback {
         try {
             JSONObject responseObject = new JSONObject(response.toString());
             int status = responseObject.optInt("status");
-            // Any non-zero status goes to the else branch. A parse failure is swallowed and leaves
-            // every view unchanged.
+            // Any non-zero status goes to the else branch. A parse failure hides the options and
+            // shows the error text.
             if (status == 0) {
 
                 JSONObject result = responseObject.optJSONObject("result");
                 jsonArray = result.optJSONArray("data");
 
                 // The first scheme is read before anything else. A missing or empty data array
-                // throws here, and the outer catch then leaves the views as they were.
+                // throws here, and the outer catch then shows the error text.
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                 String name = jsonObject.optString("name");
                 DetailFragment owner = fragment;
@@ -104,6 +104,14 @@ public final class FrequencyCallback implements ResultCallback {
                 owner.frequencyLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            try {
+                fragment.optionsLayout.setVisibility(View.GONE);
+                fragment.submitButton.setEnabled(false);
+                fragment.submitButton.setVisibility(View.GONE);
+                fragment.errorText.setVisibility(View.VISIBLE);
+                fragment.errorText.setText(fragment.getString(2131953289));
+                fragment.frequencyLayout.setVisibility(View.GONE);
+            } catch (Exception ignored) { }
         }
     }
 }
