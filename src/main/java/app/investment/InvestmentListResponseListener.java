@@ -1,6 +1,7 @@
 package app.investment;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,6 +53,7 @@ implements Response.Listener {
             return;
         }
         catch (Exception exception) {
+            Toast.makeText(this.fragment.appContext, this.fragment.appContext.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
             return;
         }
     }
