@@ -47,8 +47,10 @@ public final class MandateSubmitListener implements View.OnClickListener {
                 }
                 Request request = new PaymentRequest2(fragment, url, new InvestmentListResponseListenerOwner(fragment, url, null), new NetBankingErrorListener(fragment, false));
                 request.setRetryPolicy(new SessionAwareRouter(fragment));
-                // Each submit creates a new queue and replaces the fragment's previous one.
-                fragment.requestQueue = Volley.newRequestQueue(fragment.getActivityContext(), (BaseHttpStack) null);
+                // The fragment's queue is used; one is made only when it has none.
+                if (fragment.requestQueue == null) {
+                    fragment.requestQueue = Volley.newRequestQueue(fragment.getActivityContext(), (BaseHttpStack) null);
+                }
                 // Caching is off, so every submit reaches the server.
                 request.setShouldCache(false);
                 fragment.requestQueue.add(request);
