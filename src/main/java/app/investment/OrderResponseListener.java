@@ -74,8 +74,8 @@ public final class OrderResponseListener implements Response.Listener {
 
         DetailFragment context;
 
-        // Any exception below, including one from put(), ends handling silently with the dialog
-        // already closed.
+        // Any exception below, including one from put(), ends handling with a failure message;
+        // the dialog is already closed.
         try {
 
             AppApplication appApplication = (AppApplication) fragment.getActivity().getApplication();
@@ -230,6 +230,9 @@ public final class OrderResponseListener implements Response.Listener {
                 appApplication.showMessageDialog(fragment.getActivity(), "Failed", safeMessage, "message");
             }
         } catch (Exception e) {
+            if (fragment.getActivity() != null) {
+                ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), "Failed", fragment.getString(R.string.something_wrong), "message");
+            }
         }
     }
 }
