@@ -36,8 +36,8 @@ class PaymentDetailsMapper(private val fragment: OnlinePurchaseFragment) : Funct
 
                 fragment.binding().layoutDividendFrequency.visibility = View.GONE
 
-                // An empty "data" array makes this index throw.
-                val jsonObject = fragment.schemeList[0] as JSONObject
+                // An empty "data" array falls back to an empty object.
+                val jsonObject = (fragment.schemeList.firstOrNull() ?: JSONObject()) as JSONObject
                 val schemeId = jsonObject.optString("schid")
                 val schemeName = jsonObject.optString("name")
 
