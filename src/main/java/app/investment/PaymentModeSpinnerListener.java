@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import app.databinding.PaymentBinding;
 import app.util2.BaseFragment2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the reference input for positions 2 (NEFT) and 3 (UPI), each with its own label and hint.
@@ -20,8 +19,6 @@ public final class PaymentModeSpinnerListener implements AdapterView.OnItemSelec
 
    @Override
    public final void onItemSelected(AdapterView parent, View view, int pos, long id) {
-      // Throws if the spinner reports a null view.
-      Intrinsics.checkNotNullParameter(view, "view");
       BaseFragment2 f = this.fragment;
       // The cases depend on the spinner's entry order. Reordering the entries means changing these
       // positions.
