@@ -178,6 +178,9 @@ class PaymentResponseHandler(
             }
 
         } catch (e: Exception) {
+            fragment.activity?.let {
+                (it.application as AppApplication).showAlert(it, "Failed", it.getString(R.string.something_wrong), "message")
+            }
         }
     }
 }
