@@ -53,8 +53,8 @@ public final class PaymentResponseListener implements Response.Listener {
       // Request and response are logged before branching, so every response is recorded.
       BankMandateFragment.saveApiLog(this.fragment, this.requestTag, requestString, responseString, timestamp, url);
       fragment.animatedView.startAnimation(fragment.animation);
-      // The animation starts and the dialog closes before parsing. Any exception below is
-      // swallowed with no further feedback.
+      // The animation starts and the dialog closes before parsing. Any exception below shows
+      // the app's error text in a "Failed" dialog.
       this.progressDialog.dismiss();
 
       try {
@@ -109,6 +109,7 @@ public final class PaymentResponseListener implements Response.Listener {
             fragment.dialogHelper.showDialog(fragment.getActivity(), "Failed", message, "message");
          }
       } catch (Exception e) {
+         fragment.dialogHelper.showDialog(fragment.getActivity(), "Failed", fragment.dialogHelper.getString(R.string.something_wrong), "message");
       }
 
    }
