@@ -52,9 +52,11 @@ public final class PaymentSubmitListener implements View.OnClickListener {
                 }
                 Request request = new MandateJsonRequestAlt(fragment, url, new ProfileResponseListener(fragment, url), error -> { if (fragment.isAdded()) AppUtils.handleVolleyError(error, fragment.session, fragment.context, ""); });
                 request.setRetryPolicy(new MultiSessionHandler(3, fragment));
-                // Each submit creates a new queue and replaces the fragment's previous one.
+                // The fragment's queue is used; one is made only when it has none.
                 // Caching is off, so every submit reaches the server.
-                fragment.requestQueue = Volley.newRequestQueue(fragment.getActivityContext(), (BaseHttpStack) null);
+                if (fragment.requestQueue == null) {
+                    fragment.requestQueue = Volley.newRequestQueue(fragment.getActivityContext(), (BaseHttpStack) null);
+                }
                 request.setShouldCache(false);
                 fragment.requestQueue.add(request);
             }
