@@ -18,8 +18,12 @@ public final class PhoneTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         int length = editable.length();
-        // skip validation while characters are being deleted
-        if (previousLength > length) return;
+        // while characters are being deleted, update the flag without showing an error
+        if (previousLength > length) {
+            this.fragment.phoneValid = length == 10 && this.fragment.isValidPhone(editable.toString());
+            this.fragment.refreshState();
+            return;
+        }
         String text = editable.toString();
         BankMandateFragment fragment = this.fragment;
         // Only exactly 10 characters reach isValidPhone. Any other length marks the number invalid
