@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.onboarding.JsonUtils;
 import app.onboarding5.SessionErrorHandler;
 import app.util2.ApiUrls;
 import org.json.JSONObject;
@@ -33,9 +34,8 @@ implements Response.Listener {
                 JSONObject result = jSONObject.optJSONObject("result");
                 // Stored before the type check, so it is kept even when the type is rejected.
                 this.fragment.resultObject = result;
-                // Substring test on the array's JSON text: ["A","B"] gives "[\"A\",\"B\"]", which
-                // contains "A"; part of an entry's name also matches.
-                if (result.getJSONArray("allowedInvestmentTypes").toString().contains(this.fragment.investmentType)) {
+                // Exact match against each entry of the allowed types array.
+                if (JsonUtils.hasJsonPermission(result.getJSONArray("allowedInvestmentTypes"), this.fragment.investmentType)) {
                     this.fragment.nameText.setText(this.fragment.selectedBroker.optString("name"));
                     return;
                 }
