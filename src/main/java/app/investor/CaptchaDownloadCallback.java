@@ -41,8 +41,8 @@ final class CaptchaDownloadCallback implements ResultCallback {
                 // Closed only on success; an error status leaves the dialog open with its entered
                 // code.
                 dialog.dismiss();
-                // A missing "result" throws here and is swallowed below, so no file opens and no
-                // message appears.
+                // A missing "result" throws here and is handled below, so no file opens and a
+                // failure message appears.
                 fragment.downloadFileName = jsonObject.optJSONObject("result").optString("fileName");
                 if (!fragment.downloadFileName.isEmpty()) {
                     fragment.openDownloadedFile();
@@ -52,6 +52,10 @@ final class CaptchaDownloadCallback implements ResultCallback {
                 ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
         } catch (Exception ignored) {
+            ProgressHelper.hide();
+            if (fragment.getActivity() != null) {
+                ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(R.string.error_occurred_pls_contact_or_try_later), "message");
+            }
         }
     }
 
