@@ -6,8 +6,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import java.net.URLDecoder;
-
 import org.json.JSONObject;
 
 import app.util2.ApiUrls;
@@ -89,13 +87,12 @@ public final class CaptchaSubmitListener implements View.OnClickListener {
                     } else {
                         return;
                     }
-                    // URLDecoder runs over the whole URL after the refresh key is added. It turns
-                    // '+' into a space and %XX sequences into characters.
-                    url = URLDecoder.decode(AppUtils.appendRefreshKey(url, folioFragment.session), "UTF-8");
+                    // The refresh key is added to the URL, which is sent as built without decoding.
+                    url = AppUtils.appendRefreshKey(url, folioFragment.session);
                 } catch (Exception ignored) {
                 }
-                // The request is sent even when building the URL threw. url is then "" or the
-                // undecoded string. Cookies from the last SOA reply go with it.
+                // The request is sent even when building the URL threw. url is then "" or the URL
+                // without its refresh key. Cookies from the last SOA reply go with it.
                 NetworkHelper.launchSoaRequest(folioFragment.requireActivity(), folioFragment.session, url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, folioFragment.awsAlbTgCookie, folioFragment.awsAlbCookie, "", "", "soa1", new CaptchaProgressCallback(folioFragment, this.dialog));
             }
         }
