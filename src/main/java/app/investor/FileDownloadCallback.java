@@ -43,6 +43,10 @@ final class FileDownloadCallback implements ResultCallback {
                 ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
         } catch (Exception ignored) {
+            ProgressHelper.hide();
+            if (fragment.getActivity() != null) {
+                ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(R.string.error_occurred_pls_contact_or_try_later), "message");
+            }
         }
     }
 }
