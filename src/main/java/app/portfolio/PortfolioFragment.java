@@ -286,6 +286,9 @@ public class PortfolioFragment extends BaseFragment {
         SummaryRequest request = new SummaryRequest(this, url, new PortfolioDetailListener(this, url), new PortfolioErrorListener(this));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         requestQueue = Volley.newRequestQueue(requireContext());
         requestQueue.add(request);
         loadGainSummary();
