@@ -51,18 +51,6 @@ public final class BseUploadResponseCallback implements Response.Listener {
             // A JSONException from here or from a missing "message" is swallowed, so no snackbar
             // appears.
             JSONObject jsonObject = new JSONObject(body);
-            PaymentOptionsBindingBase binding = bseUploadMandateActivity.binding;
-            if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            ImageView ivSignBack = binding.ivSignBack;
-            Intrinsics.checkNotNullExpressionValue(ivSignBack, "ivSignBack");
-            // The server message is shown before the status is checked, so every parsed reply
-            // shows it at least once.
-            String message = jsonObject.getString("message");
-            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            AppUtils.showErrorSnackbar(ivSignBack, message, bseUploadMandateActivity);
             // optInt yields 0 when "status" is absent or not a number, so such a reply also takes
             // this branch.
             if (jsonObject.optInt("status") == 0) {
@@ -87,7 +75,7 @@ public final class BseUploadResponseCallback implements Response.Listener {
                     helper.getDialog().dismiss();
                 }
             } else {
-                // A non-zero status shows the message a second time, now as a retry snackbar.
+                // A non-zero status shows the message as a retry snackbar.
                 helper.getDialog().dismiss();
                 PaymentOptionsBindingBase binding2 = bseUploadMandateActivity.binding;
                 if (binding2 == null) {
