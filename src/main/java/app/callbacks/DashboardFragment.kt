@@ -1826,7 +1826,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
 
             2131364770 -> {
                 val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(mapUrl))
-                startActivity(mapIntent)
+                try {
+                    startActivity(mapIntent)
+                } catch (_: android.content.ActivityNotFoundException) {
+                    // display text, or a link no app here opens: the map link stays as it is
+                }
             }
 
             2131365177 -> {
