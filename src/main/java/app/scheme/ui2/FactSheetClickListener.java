@@ -33,7 +33,7 @@ public final class FactSheetClickListener implements View.OnClickListener {
         // The list is read at click time, not bind time, so the holder's adapter position must
         // index the fragment's current schemes.
         List schemes = fragment.items;
-        if (schemes != null) {
+        if (schemes != null && holder.getAdapterPosition() >= 0) {
             JSONObject scheme = (JSONObject) schemes.get(holder.getAdapterPosition());
             // A null entry in the list skips navigation without any message.
             if (scheme != null) {
