@@ -64,6 +64,7 @@ public final void onClick(View view) {
     // The position is read at click time, so it reflects any moves since the row was bound. The
     // list is indexed with it directly.
     int adapterPosition = holder.getAdapterPosition();
+    if (adapterPosition < 0) return;
     IncompleteProfileModel incompleteProfileModelObject = (IncompleteProfileModel) profileListAdapter.incompleteProfileList.get(adapterPosition);
     // Calling getClass dereferences the activity, so a null activity fails here before any work is
     // done.
