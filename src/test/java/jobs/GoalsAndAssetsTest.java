@@ -152,6 +152,25 @@ public class GoalsAndAssetsTest extends AppRun {
         });
     }
 
+    @Test
+    public void goal26AShareTypedWithADecimalCountsItsWholePercent() {
+        ClientActivity home = goals();
+        tapRow(home, "Retirement");
+        tap(fundRow(home, "Beta Flexi Cap Fund - Direct Growth").findViewById(id(home, "ivMore")));
+        waitFor("the allocation dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor("the goals in it", () -> dialog.findViewById(id(home, "inputField")) != null);
+        TextView share = dialog.findViewById(id(home, "inputField"));
+        TextView total = dialog.findViewById(id(home, "subtitleText_1100"));
+        // typed as a finger does, a decimal share: the dialog stays and its total counts the whole percent
+        share.setText("12");
+        String whole = total.getText().toString();
+        share.setText("12.");
+        share.setText("12.5");
+        assertTrue(dialog.isShowing());
+        assertEquals(whole, total.getText().toString());
+    }
+
     /** The goal's fund row (a holding: its name, amount and share line) showing {@code fund} on the screen now, or null. */
     private static app.databinding.ItemCheckBaseBinding fundRowNow(View v, String fund) {
         if (v.getVisibility() != View.VISIBLE) return null;
