@@ -688,6 +688,28 @@ public class ExchangeOrdersTest extends AppRun {
     }
 
     @Test
+    public void aBseOrdersResendOtpTextsANewOneAfterAMinute() {
+        Activity home = clientHome();
+        tapClientMenu(home, "My Orders");
+        Activity orders = next(home, MyOrdersActivity.class);
+        View authorise = withText(rowOf(orders, "10 Jun 2025"), "Authorise");
+        while (!authorise.hasOnClickListeners()) authorise = (View) authorise.getParent();
+        tap(authorise);
+        Activity status = next(orders, BseOrderStatusActivity.class);
+        tap(tappable(status, "Confirm the order with an OTP"));
+        BseOrderOTP otp = (BseOrderOTP) start(shadowOf(status).getNextStartedActivityForResult().intent);
+        waitFor("the OTP text", () -> otp.hintText != null && !otp.hintText.isEmpty());
+        int sent = StubServer.store().outbox().size();
+        // the minute up: the countdown beside the boxes offers the OTP again
+        android.widget.TextView resend = view(otp, "resendText_eff");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertEquals("Resend OTP", resend.getText().toString());
+        tap(resend);
+        waitFor("a new OTP texted", () -> StubServer.store().outbox().size() > sent);
+        assertTrue(resend.getText().toString(), resend.getText().toString().startsWith("Retry in"));
+    }
+
+    @Test
     public void myOrdersPeriodsArePickedOneAtATimeAndAllAgain() {
         Activity home = clientHome();
         tapClientMenu(home, "My Orders");
