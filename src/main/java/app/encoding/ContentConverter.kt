@@ -37,7 +37,7 @@ class ContentConverter(val format: SerialFormat) {
         suspend fun readBody(
             converter: ContentConverter,
             body: Flow<*>,
-            typeInfo: KSerializer,
+            typeInfo: KSerializer<*>,
             charset: Charset,
             output: ByteWriteChannel
         ) {
