@@ -43,7 +43,7 @@ public final class ErrorResponseHandler implements Function1 {
                 // The body bytes are decoded with Charsets.UTF_8, and the resulting text is parsed as
                 // JSON.
                 VolleyError volleyError2 = new VolleyError(new String(networkResponse.data, Charsets.UTF_8));
-                // A body that is not valid JSON shows no toast.
+                // A body that is not valid JSON shows the app's error text.
                 try {
                     JSONObject jsonObject = null;
                     String message = volleyError2.getMessage();
@@ -60,6 +60,7 @@ public final class ErrorResponseHandler implements Function1 {
                     }
                     Toast.makeText(this$0.getActivity(), (CharSequence) errorMessage, Toast.LENGTH_LONG).show();
                 } catch (JSONException unused) {
+                    Toast.makeText(this$0.getActivity(), this$0.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
             } else if (volleyError instanceof NoConnectionError) {
                 // Errors of type NoConnectionError that have no body show a fixed string resource.
