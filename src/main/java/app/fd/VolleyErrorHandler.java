@@ -42,7 +42,7 @@ public final class VolleyErrorHandler implements Function1 {
         NetworkResponse networkResponse = volleyError.networkResponse;
         byte[] bArr;
         // A response body takes precedence over the error type. The body is decoded and its
-        // "error" field is toasted, and a body that is not JSON shows no toast at all.
+        // "error" field is toasted, and a body that is not JSON shows the app's error text.
         if (networkResponse != null && (bArr = networkResponse.data) != null) {
             Throwable volleyError2 = new VolleyError(new String(bArr, Charsets.UTF_8));
             try {
@@ -50,6 +50,7 @@ public final class VolleyErrorHandler implements Function1 {
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                 Toast.makeText(shareBondFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
+                Toast.makeText(shareBondFragment.getActivity(), shareBondFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(shareBondFragment.getActivity(), shareBondFragment.getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
