@@ -33,8 +33,8 @@ public final class VolleyErrorToast implements Function1 {
         // unreadable.
         noteListFragment.isLoading = false;
         // If a body is present, it is decoded as UTF-8 JSON and its "error" field is shown; a body
-        // that is not JSON shows nothing. If there is no body, only NoConnectionError errors show a fixed
-        // string.
+        // that is not JSON shows the app's API problem text. If there is no body, NoConnectionError
+        // errors show a fixed string and other errors the API problem text.
         if (!(volleyError.networkResponse == null || volleyError.networkResponse.data == null)) {
             try {
                 JSONObject jSONObject = null;
@@ -45,11 +45,12 @@ public final class VolleyErrorToast implements Function1 {
                 }
                 Toast.makeText(noteListFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
+                Toast.makeText(noteListFragment.getActivity(), noteListFragment.getString(R.string.apiProblem), 1).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(noteListFragment.getActivity(), noteListFragment.getResources().getString(2131953208), 1).show();
         } else {
-            volleyError.getLocalizedMessage();
+            Toast.makeText(noteListFragment.getActivity(), noteListFragment.getString(R.string.apiProblem), 1).show();
         }
         return Unit.INSTANCE;
     }
