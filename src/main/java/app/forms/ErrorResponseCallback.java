@@ -57,8 +57,8 @@ public final class ErrorResponseCallback implements Function1 {
                     // Only without a body does a NoConnectionError error show the no-internet text.
                     Toast.makeText(notesFragment.getActivity(), notesFragment.getResources().getString(R.string.no_access_to_internet), 1).show();
                 } else {
-                    // Any other error shows nothing. The message is fetched and discarded.
-                    error.getLocalizedMessage();
+                    // Any other error shows the app's API problem text.
+                    Toast.makeText(notesFragment.getActivity(), notesFragment.getString(R.string.apiProblem), 1).show();
                 }
                 return Unit.INSTANCE;
             default:
