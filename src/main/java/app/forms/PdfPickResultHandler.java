@@ -93,8 +93,6 @@ public final class PdfPickResultHandler implements ActivityResultCallback, Respo
                         } else {
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
                             Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
-                            String str = addNoteFragment.fileName;
-                            Intrinsics.checkNotNullExpressionValue(str.substring(str.lastIndexOf(".")), "substring(...)");
                             // Size is measured in whole KB by integer division. For example,
                             // 1,023,999 bytes gives 999 and is accepted, while 1,024,000 bytes
                             // gives 1000 and is rejected.
