@@ -546,6 +546,19 @@ public class BrokerClientsTest extends AppRun {
     }
 
     @Test
+    public void aLabelSearchHoldingAnAmpersandLooksForThatText() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_notes");
+        shownAnywhere("Annual review");
+        TextView search = openSearch(home, "shimmerLayout_c79");
+        tap(home, "tvLabels");
+        // the label searched for as typed, "&" and all: no label is named so, so none is offered
+        search.setText("Review & tax");
+        shownAnywhere("No data found");
+        assertTrue(withText(view(home, "resultsList_a56"), "Review") == null);
+    }
+
+    @Test
     public void aNotesAttachmentOpensInAViewer() {
         Activity home = brokerHome();
         tap(home, "broker_tab_notes");
