@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.URLEncoder;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -106,7 +107,7 @@ public final class FundListFragment2 extends BaseFragment {
                 filters.put(new JSONObject().put("arnid", arnId));
             }
             String url = "https://" + session.getHost() + session.getApiPath() + ApiUrls.AMC_SCHEME_LIST
-                    + "?filters=" + filters + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1";
+                    + "?filters=" + URLEncoder.encode(filters.toString(), "UTF-8") + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1";
             url = AppUtils.appendRefreshKey(url, session);
             NetworkHelper.launchRequest(getLoadingContext(), session, url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new FundRequestCallback(this));
         } catch (Exception ignored) {
