@@ -983,4 +983,23 @@ public class ExchangeOrdersTest extends AppRun {
         assertTrue(texts(status).toString(), texts(status).containsAll(java.util.List.of("Alpha Bluechip Fund - Direct Growth", "SIP",
                 "\u20b94,000.00", "Arjun Mehta", "Investor", "Authenticate")));
     }
+
+    @Test
+    public void aBseSipFormIsFreeOnceLoadedAndAStrayPointAsksForTheAmount() {
+        Activity home = TransactionsTest.transactScreen(clientOf("bsedemo", "arjun.mehta"), "Alpha Bluechip Fund - Direct Growth");
+        TransactionsTest.tapType(home, "SIP");
+        app.kyc.PanListFragment pans = TransactionsTest.shown(home, app.kyc.PanListFragment.class);
+        waitFor("the PAN's KYC status", () -> pans.entries.size() > 0 && texts(home).contains("KYC Validated"));
+        tap(home, "btProceed");
+        app.forms2.SipFragment sip = TransactionsTest.shown(home, app.forms2.SipFragment.class);
+        tapAndPick(sip.mandateSpinner, "Arjun Mehta");
+        // the form loaded, its mandates in: no loading dialog is left over it
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+        tapAndPick(sip.frequencySpinner, "Monthly");
+        tapAndPick(sip.daySpinner, "10");
+        // a lone decimal point for the amount: the form asks for the amount
+        type(home, "sipAmount", ".");
+        tap(sip.submitButton);
+        assertEquals(text(home, "please_enter_amount"), ShadowToast.getTextOfLatestToast());
+    }
 }
