@@ -258,7 +258,6 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
         // Built from the has*Code flags, fundId and objectiveId.
         val filters = jsonArray.toString()
 
-        progressDialogHolder.show(R.style.CircularProgressBar, this, "Loading your favorite funds...")
         if (!TextUtils.isEmpty(session.getDomain())) {
             url = if (!session.isLoggedIn()) {
                 "https://" + session.getDomain() + session.getBaseUrl() + ApiUrls.FUND_PICKS + "?domain=" + session.getDomain() + "&currentPage=" + page + "&pageSize=100&isLorvabexOnline=1&orderBy=schemeGroupName&orderByDesc=false&filters=[]"
@@ -287,6 +286,7 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
             }
         }
 
+        progressDialogHolder.show(R.style.CircularProgressBar, this, "Loading your favorite funds...")
         url = AppUtils.appendRefreshKey(url, session)
         val networkRequest = SchemeListRequest(
             Ref.ObjectRef<Any>().apply { element = url }, this, SchemeDataResponseListener(
