@@ -51,12 +51,12 @@ public final class ErrorToastHandler implements Function1 {
                 return Unit.INSTANCE;
             }
         }
-        // Only a bodiless error of type NoConnectionError gets the no-connection text. Other errors show
-        // nothing.
+        // Only a bodiless error of type NoConnectionError gets the no-connection text. Other errors get
+        // the app's error text.
         if (volleyError instanceof NoConnectionError) {
             Toast.makeText(goalSchemesFragment.getActivity(), goalSchemesFragment.getResources().getString(R.string.no_connection), 1).show();
         } else {
-            volleyError.getLocalizedMessage();
+            Toast.makeText(goalSchemesFragment.getActivity(), goalSchemesFragment.getString(R.string.something_wrong), 1).show();
         }
         return Unit.INSTANCE;
     }
