@@ -55,7 +55,7 @@ public final class FragmentErrorHandler implements Function1 {
         if (volleyError instanceof NoConnectionError) {
             Toast.makeText(k_2.getActivity(), k_2.getResources().getString(R.string.no_connection), 1).show();
         } else {
-            volleyError.getLocalizedMessage();
+            Toast.makeText(k_2.getActivity(), k_2.getString(R.string.something_wrong), 1).show();
         }
         return Unit.INSTANCE;
     }
