@@ -21,7 +21,7 @@ import com.android.volley.VolleyError;
 
 /**
  * Toasts a request failure. When a body exists it shows the server's error text. With no body it
- * shows a string resource on NoConnectionError, and nothing otherwise.
+ * shows a string resource on NoConnectionError, and the app's error text otherwise.
  */
 public final class ShowErrorCallback implements Function1 {
     public final GoalSchemesFragment fragment;
@@ -64,7 +64,7 @@ public final class ShowErrorCallback implements Function1 {
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(hostFragment.getContext(), hostFragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
         } else {
-            volleyError.getLocalizedMessage();
+            Toast.makeText(hostFragment.getContext(), hostFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }
