@@ -47,13 +47,14 @@ public final class ErrorToastHandler implements Function1 {
                 } else {
                     errorObj = null;
                 }
-                // A body that is not JSON ends in the empty catch below, so nothing is shown.
+                // A body that is not JSON ends in the catch below, which shows the app's error text.
                 Toast.makeText(
                         fragment.getActivity(),
                         errorObj != null ? errorObj.optString("error") : null,
                         Toast.LENGTH_LONG
                 ).show();
             } catch (JSONException ignored) {
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(
@@ -62,7 +63,7 @@ public final class ErrorToastHandler implements Function1 {
                     Toast.LENGTH_LONG
             ).show();
         } else {
-            volleyError.getLocalizedMessage();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
 
         return Unit.INSTANCE;
