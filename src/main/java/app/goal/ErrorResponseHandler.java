@@ -55,16 +55,14 @@ public final class ErrorResponseHandler implements Function1 {
                 // A JSON body without "error" toasts "", because optString returns "".
                 Toast.makeText(fragment.getContext(), (jSONObject != null ? jSONObject.optString("error") : null), 1).show();
             } catch (JSONException e) {
-                // A body that is not JSON shows no message.
-                return;
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.something_wrong), 1).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             ((ProductGridBinding) fragment.getBinding()).emptyView.setVisibility(0);
             // Only a NoConnectionError with no body shows the empty view and the offline toast.
             Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.no_internet_connection), 1).show();
         } else {
-            // Other errors show no message beyond the reset above.
-            volleyError.getLocalizedMessage();
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.something_wrong), 1).show();
         }
     }
 }
