@@ -45,7 +45,7 @@ public final class ErrorMessageHandler implements Function1 {
         ((GoalPlanningBindingBase)fragment.getBinding()).recyclerView.setVisibility(View.GONE);
         NetworkResponse response = volleyError1.networkResponse;
         if (response != null && response.data != null) {
-            // If the message is not JSON, the empty catch below takes it and no toast appears.
+            // If the message is not JSON, the catch below shows the app's error text.
             VolleyError err = new VolleyError(new String(response.data, Charsets.UTF_8));
             try {
                 String message = err.getMessage();
@@ -57,12 +57,13 @@ public final class ErrorMessageHandler implements Function1 {
                 }
                 Toast.makeText(fragment.getActivity(), errorObj != null ? errorObj.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError1 instanceof NoConnectionError) {
             AppUtils2.showToastIfAttached(fragment, fragment.getResources()
                     .getString(R.string.no_internet));
         } else {
-            volleyError1.getLocalizedMessage();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }
