@@ -50,8 +50,7 @@ public final class ResponseErrorHandler implements Function1 {
                 }
                 AppUtils2.showToastIfAttached(fragment, (jSONObject != null ? jSONObject.optString("error") : null));
             } catch (JSONException e) {
-                // A body that is not JSON is dropped without a message.
-                return;
+                AppUtils2.showToastIfAttached(fragment, fragment.getString(R.string.something_wrong));
             }
         } else if (volleyError instanceof NoConnectionError) {
             // The fragment must be attached here, because getResources() throws before
