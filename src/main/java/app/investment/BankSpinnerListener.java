@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.PaymentBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -21,7 +20,6 @@ public final class BankSpinnerListener implements AdapterView.OnItemSelectedList
 
    @Override
    public final void onItemSelected(AdapterView parent, View view, int pos, long id) {
-      Intrinsics.checkNotNullParameter(view, "view");
       // Position 0 leaves schemeObject unchanged. Position 3, for example, maps to schemes index
       // 2.
       if (pos > 0) {
