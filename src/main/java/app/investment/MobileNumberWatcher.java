@@ -19,9 +19,11 @@ public final class MobileNumberWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
+        // the confirmation holds only while it matches the number as it now reads
+        this.fragment.phoneValid = this.fragment.isValidPhone(this.fragment.phoneInput.getText().toString());
         // Skip validation while characters are being deleted
         if (this.previousLength > editable.length()) {
-            // Deletions also skip updateSubmitState.
+            this.fragment.updateSubmitState();
             return;
         }
         String text = editable.toString();
