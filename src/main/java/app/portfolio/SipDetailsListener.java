@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import app.forms2.SipFragment;
 import app.forms2.ViewIdReader;
+import app.onboarding.JsonUtils;
 import app.onboarding5.SessionErrorHandler;
 import app.util2.AppUtils;
 import app.util2.FileCallback;
@@ -59,10 +60,9 @@ public final class SipDetailsListener implements FileCallback, Response.Listener
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.optInt("status") == 0) {
                 sipFragment.resultJson = jSONObject.optJSONObject("result");
-                // The scheme's type must appear in allowedInvestmentTypes. The check is a
-                // substring match on the array's JSON text, so a code contained in a longer code
-                // also passes.
-                if (sipFragment.resultJson.optJSONArray("allowedInvestmentTypes").toString().contains(sipFragment.investmentTypeCode)) {
+                // The scheme's type must be one of allowedInvestmentTypes; a missing array throws
+                // into the catch.
+                if (JsonUtils.hasJsonPermission(sipFragment.resultJson.getJSONArray("allowedInvestmentTypes"), sipFragment.investmentTypeCode)) {
                     sipFragment.typeView.setText(sipFragment.typeName);
                     // "result" is read a second time here. A null result would already have thrown
                     // into the catch on the line above.
