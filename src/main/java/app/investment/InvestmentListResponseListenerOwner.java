@@ -1,6 +1,7 @@
 package app.investment;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,6 +54,7 @@ implements Response.Listener {
             return;
         }
         catch (Exception exception) {
+            Toast.makeText(this.owner.dialogHelper, this.owner.dialogHelper.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
             return;
         }
     }
