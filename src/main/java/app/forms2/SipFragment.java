@@ -509,7 +509,7 @@ public final class SipFragment extends BaseFragment implements PaymentResultList
         String message = null;
         if (this.schemeId.isEmpty()) {
             message = getString(R.string.select_scheme);
-        } else if (amount.isEmpty() || !isPositiveAmount(amount)) {
+        } else if (amount.isEmpty() || !AppUtils.isPositiveAmount(amount)) {
             message = getString(R.string.please_enter_amount);
         } else if (this.frequency.isEmpty()) {
             message = getString(R.string.error_sip_frequency);
@@ -527,14 +527,6 @@ public final class SipFragment extends BaseFragment implements PaymentResultList
             return false;
         }
         return true;
-    }
-
-    private static boolean isPositiveAmount(String amount) {
-        try {
-            return Double.parseDouble(amount) > 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     /** The payment chosen in the options sheet: place the SIP with it. */

@@ -380,13 +380,7 @@ public final class DetailFragment extends BaseFragment implements PaymentResultL
 
     private boolean validate() {
         String amount = this.amountInput.getText().toString().trim();
-        double value;
-        try {
-            value = Double.parseDouble(amount);
-        } catch (NumberFormatException e) {
-            value = 0;
-        }
-        if (amount.isEmpty() || value <= 0) {
+        if (amount.isEmpty() || !AppUtils.isPositiveAmount(amount)) {
             Toast.makeText(requireContext(), getString(R.string.please_enter_amount), Toast.LENGTH_SHORT).show();
             return false;
         }

@@ -1996,6 +1996,10 @@ object AppUtils {
         return clientObject
     }
 
+    /** Whether an amount typed in a form reads as a number above zero. */
+    @JvmStatic fun isPositiveAmount(amount: String): Boolean =
+        try { amount.toDouble() > 0 } catch (e: NumberFormatException) { false }
+
     // ---- the names callers use for the members above ----
 
     /** Adds the session's refresh key to a URL that has a query (see appendRefreshKey). */
