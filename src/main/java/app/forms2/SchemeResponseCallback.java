@@ -87,24 +87,23 @@ public final class SchemeResponseCallback implements ResultCallback {
             } else {
                 // On any non-zero status the details and submit button are hidden and only the
                 // message is shown.
-                fragment.detailsLayout.setVisibility(View.GONE);
-                fragment.submitButton.setEnabled(false);
-                fragment.submitButton.setVisibility(View.GONE);
-                fragment.messageText.setVisibility(View.VISIBLE);
-                fragment.messageText.setText(fragment.getString(2131953289));
-                fragment.extraDetailsLayout.setVisibility(View.GONE);
-                fragment.dividendFrequencyLayout.setVisibility(View.GONE);
+                showNoDetails();
             }
         } catch (Exception e) {
             try {
-                fragment.detailsLayout.setVisibility(View.GONE);
-                fragment.submitButton.setEnabled(false);
-                fragment.submitButton.setVisibility(View.GONE);
-                fragment.messageText.setVisibility(View.VISIBLE);
-                fragment.messageText.setText(fragment.getString(2131953289));
-                fragment.extraDetailsLayout.setVisibility(View.GONE);
-                fragment.dividendFrequencyLayout.setVisibility(View.GONE);
+                showNoDetails();
             } catch (Exception ignored) { }
         }
+    }
+
+    /** Hides the details and the submit button and shows only the message. */
+    private void showNoDetails() {
+        fragment.detailsLayout.setVisibility(View.GONE);
+        fragment.submitButton.setEnabled(false);
+        fragment.submitButton.setVisibility(View.GONE);
+        fragment.messageText.setVisibility(View.VISIBLE);
+        fragment.messageText.setText(fragment.getString(2131953289));
+        fragment.extraDetailsLayout.setVisibility(View.GONE);
+        fragment.dividendFrequencyLayout.setVisibility(View.GONE);
     }
 }

@@ -95,23 +95,22 @@ public final class FrequencyCallback implements ResultCallback {
             } else {
                 // A non-zero status hides the options, the submit button and the frequency layout,
                 // and shows an error text.
-                DetailFragment owner = fragment;
-                owner.optionsLayout.setVisibility(View.GONE);
-                owner.submitButton.setEnabled(false);
-                owner.submitButton.setVisibility(View.GONE);
-                owner.errorText.setVisibility(View.VISIBLE);
-                owner.errorText.setText(owner.getString(2131953289));
-                owner.frequencyLayout.setVisibility(View.GONE);
+                showUnavailable();
             }
         } catch (Exception e) {
             try {
-                fragment.optionsLayout.setVisibility(View.GONE);
-                fragment.submitButton.setEnabled(false);
-                fragment.submitButton.setVisibility(View.GONE);
-                fragment.errorText.setVisibility(View.VISIBLE);
-                fragment.errorText.setText(fragment.getString(2131953289));
-                fragment.frequencyLayout.setVisibility(View.GONE);
+                showUnavailable();
             } catch (Exception ignored) { }
         }
+    }
+
+    /** Hides the options, the submit button and the frequency layout, and shows the error text. */
+    private void showUnavailable() {
+        fragment.optionsLayout.setVisibility(View.GONE);
+        fragment.submitButton.setEnabled(false);
+        fragment.submitButton.setVisibility(View.GONE);
+        fragment.errorText.setVisibility(View.VISIBLE);
+        fragment.errorText.setText(fragment.getString(2131953289));
+        fragment.frequencyLayout.setVisibility(View.GONE);
     }
 }
