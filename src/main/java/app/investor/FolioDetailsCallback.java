@@ -46,6 +46,7 @@ final class FolioDetailsCallback implements ResultCallback {
             int status = jsonObject.optInt("status");
             if (status == 0) {
                 JSONObject resultObj = jsonObject.optJSONObject("result");
+                JSONObject summary = resultObj.getJSONObject("summary");
                 fragment.rtaCode = resultObj.optString("rta");
                 // Every successful load resets the scheme type to "SI".
                 fragment.selectedType = "SI";
@@ -62,7 +63,6 @@ final class FolioDetailsCallback implements ResultCallback {
                 datalist.clear();
                 datalist.addAll(transactionList);
                 transactionAdapter.notifyDataSetChanged();
-                JSONObject summary = resultObj.getJSONObject("summary");
                 fragment.schemeNameView.setText(resultObj.optString("schemeName"));
                 fragment.applicantNameView.setText(resultObj.optString("applicantName"));
                 fragment.folioNoView.setText(resultObj.optString("folioNo"));
@@ -94,6 +94,9 @@ final class FolioDetailsCallback implements ResultCallback {
                 ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
         } catch (Exception e) {
+            if (fragment.getActivity() != null) {
+                ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(R.string.error_occurred_pls_contact_or_try_later), "message");
+            }
         } finally {
             // Depends only on the list, so an error status or a parse failure also shows the empty
             // view.
