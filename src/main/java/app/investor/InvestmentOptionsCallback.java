@@ -71,7 +71,10 @@ public final class InvestmentOptionsCallback implements ResultCallback {
                     } else if (jsonObject.optInt("status") == -1) {
                         ((AppApplication) ((FolioFragment) fragment).getActivity().getApplication()).showAlert(((FolioFragment) fragment).getActivity(), "Failed", jsonObject.optString("message"), "message");
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    if (((FolioFragment) fragment).getActivity() != null) {
+                        ((AppApplication) ((FolioFragment) fragment).getActivity().getApplication()).showAlert(((FolioFragment) fragment).getActivity(), "Failed", ((FolioFragment) fragment).getString(R.string.error_occurred_pls_contact_or_try_later), "message");
+                    }
                 }
                 break;
             default:
@@ -129,7 +132,12 @@ public final class InvestmentOptionsCallback implements ResultCallback {
                         // server message is shown.
                         Toast.makeText(((SipFragment) fragment).context, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    ((SipFragment) fragment).errorText.setVisibility(View.VISIBLE);
+                    ((SipFragment) fragment).errorText.setText(((SipFragment) fragment).getString(R.string.something_wrong));
+                    ((SipFragment) fragment).formLayout.setVisibility(View.GONE);
+                    ((SipFragment) fragment).submitLayout.setVisibility(View.GONE);
+                    ((SipFragment) fragment).submitButton.setEnabled(false);
                 }
                 break;
         }
