@@ -42,6 +42,7 @@ public final class InvestorFragment extends BaseFragment {
     public LinearLayout contentLayout;
     public View errorLayout;
     public View errorView;
+    private static RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -90,8 +91,10 @@ public final class InvestorFragment extends BaseFragment {
         };
         request.setRetryPolicy(new RetryPolicyListener(1, this));
         request.setShouldCache(false);
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
-        queue.add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     /** Fills the rows from the answer's "result"; a failed status shows the error layout. */
