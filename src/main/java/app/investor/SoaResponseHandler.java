@@ -50,7 +50,10 @@ public final class SoaResponseHandler implements ResultCallback {
                     ((AppApplication) folioFragment.getActivity().getApplication()).showMessageDialog(folioFragment.getActivity(), "Failed", response.optString("message"), "message");
                 }
             } catch (Exception e) {
-                // failures while handling the response are ignored
+                // failures while handling the response are shown when the screen is still attached
+                if (folioFragment.getActivity() != null) {
+                    ((AppApplication) folioFragment.getActivity().getApplication()).showMessageDialog(folioFragment.getActivity(), "Failed", folioFragment.getString(R.string.error_occurred_pls_contact_or_try_later), "message");
+                }
             }
         } catch (Exception e) {
             // a response that is not JSON is ignored
