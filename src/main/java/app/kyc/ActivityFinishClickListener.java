@@ -30,7 +30,7 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 CommonCheckKycActivity activity = (CommonCheckKycActivity) host;
                 intent.putExtra("profileData", activity.profileData);
-                activity.setResult(Activity.RESULT_OK, activity.getIntent());
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return;
             }
