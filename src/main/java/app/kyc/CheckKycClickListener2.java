@@ -29,8 +29,8 @@ public final class CheckKycClickListener2 implements View.OnClickListener {
         CommonCheckKycActivity activity = this.activity;
         // areEqual treats a null kycVerified as not verified, so the sheet is shown.
         if (Intrinsics.areEqual(activity.kycVerified, Boolean.TRUE)) {
-            new Intent().putExtra("profileData", activity.profileData);
-            activity.setResult(Activity.RESULT_OK, activity.getIntent());
+            Intent resultIntent = new Intent().putExtra("profileData", activity.profileData);
+            activity.setResult(Activity.RESULT_OK, resultIntent);
             activity.finish();
         } else if (!activity.isFinishing()) {
             // Non-cancelable dialog offering the available actions
