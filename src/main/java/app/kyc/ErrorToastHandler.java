@@ -43,6 +43,7 @@ public final class ErrorToastHandler implements Function1 {
                 // optString gives "" when "error" is missing, so the toast may be blank.
                 Toast.makeText(activity, jSONObject2 != null ? jSONObject2.optString("error") : null, 1).show();
             } catch (JSONException unused) {
+                Toast.makeText(activity, activity.getString(R.string.something_wrong), 1).show();
             }
         } else if (it instanceof NoConnectionError) {
             // Errors with neither a response body nor a lost connection show no toast.
