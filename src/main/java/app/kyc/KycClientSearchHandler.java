@@ -28,6 +28,9 @@ public final class KycClientSearchHandler implements Function1 {
         DoKycForm form = this.form;
         String response = (String) obj;
         try {
+            // Both lists are cleared together so index i refers to the same client in each.
+            form.clientJsonList.clear();
+            form.clientNameList.clear();
             JSONObject json = new JSONObject(response);
             if (json.optInt("status") == 0) {
                 JSONObject result = json.optJSONObject("result");
@@ -37,11 +40,7 @@ public final class KycClientSearchHandler implements Function1 {
                 } else {
                     data = null;
                 }
-                // Both lists are cleared together so index i refers to the same client in each.
-                form.clientJsonList.clear();
-                form.clientNameList.clear();
-                Intrinsics.checkNotNull(data);
-                int length = data.length();
+                int length = data != null ? data.length() : 0;
                 for (int i = 0; i < length; i++) {
                     JSONObject client = data.optJSONObject(i);
                     form.clientJsonList.add(client);
@@ -52,9 +51,9 @@ public final class KycClientSearchHandler implements Function1 {
         } catch (JSONException ignored) {
             // The collected list is still shown below.
         } finally {
-            // Runs after success, after a JSON error, and for a non-zero status. A non-zero status
-            // keeps the earlier lists, which are shown again if non-empty. A missing data array
-            // throws past the catch, but this block still runs first.
+            // Runs after success, after a JSON error, and for a non-zero status. The lists are
+            // cleared before parsing, so only clients from this response are shown. A missing
+            // data array leaves the lists empty.
             if (form.clientNameList.size() > 0) {
                 form.showClientList(form.clientNameList);
             } else {
