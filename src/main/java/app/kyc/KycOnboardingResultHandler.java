@@ -45,8 +45,11 @@ public final class KycOnboardingResultHandler implements Response.Listener {
             // A missing status reads as 0 and is treated as success.
             if (response.optInt("status") == 0) {
                 JSONObject result = response.optJSONObject("result");
-                // An absent result throws NullPointerException here; the catch below ignores it,
-                // so nothing is shown.
+                if (result == null) {
+                    result = new JSONObject();
+                }
+                // An absent result reads as an empty one, so its link is empty and the server
+                // message is shown below.
                 String signzyLink = result.optString("signzyLink");
                 result.optString("onboardingId");
                 // An empty link, or one matched against "null" by StringsKt.x, falls through to the
