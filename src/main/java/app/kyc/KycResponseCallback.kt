@@ -40,7 +40,7 @@ class KycResponseCallback(
                     } else {
                         val jsonArray = response.optJSONObject("result")
                             ?.optJSONArray("data")
-                        // If result or data is missing, this throws. The outer catch swallows it,
+                        // If result or data is missing, this throws. The outer catch reports it,
                         // and the finally block still updates the screen.
                         val length = jsonArray!!.length()
                         for (i in 0 until length) {
@@ -109,6 +109,11 @@ class KycResponseCallback(
                         }
                     }
                 } catch (e: Exception) {
+                    AppUtils.snackbarActionHandler(
+                        activity.binding.btProceed,
+                        activity.getString(R.string.something_wrong),
+                        activity
+                    )
                 } finally {
                     // This also runs after an error status or a parse failure. It shows whatever
                     // panEntries already holds, and that list is not cleared here. An empty list
