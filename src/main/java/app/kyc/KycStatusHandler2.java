@@ -42,7 +42,7 @@ public final class KycStatusHandler2 implements Function1 {
                 Intrinsics.checkNotNull(data);
                 int length = data.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject item = data.optJSONObject(0);
+                    JSONObject item = data.optJSONObject(i);
                     String appStatus;
                     if (item != null) {
                         appStatus = item.optString("appStatus");
