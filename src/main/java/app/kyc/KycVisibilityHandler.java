@@ -57,7 +57,7 @@ public final class KycVisibilityHandler implements Function1 {
                 // hidden again.
                 if (isLoading) {
                     ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.setVisibility(View.VISIBLE);
-                    ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.stopShimmer();
+                    ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.startShimmer();
                 } else {
                     ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.stopShimmer();
                     ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
