@@ -241,7 +241,7 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
 
                     if (userSession!!.isCombinedExchange) {
                         exchange = AppApplication.exchange
-                        if (exchange === "") {
+                        if (exchange == "") {
                             exchange = userSession!!.exchangeNseBseMfu
                         }
                     } else if (userSession!!.isBseExchange) {
