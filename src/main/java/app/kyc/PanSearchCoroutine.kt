@@ -6,6 +6,7 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import lorvabex.common.checkkyc.DoKycForm
 import kotlinx.coroutines.delay
+import java.net.URLEncoder
 
 /**
  * Searches clients by the PAN typed so far and reports results, errors and an expired session back
@@ -27,7 +28,7 @@ class PanSearchCoroutine(
         if (!AppUtils.checkReAuth(form, userData)) {
             var s = userData.getDomain()
             // Asks for the first page of up to 20 matches on name or PAN.
-            s = "https://" + s + userData.getApiPath() + ApiUrls.SEARCH_CLIENT_PATH + "query=" + panNumber + "&pageSize=20&currentPage=1&fields=name,pan&returnFields=name,appid,pan,mobile"
+            s = "https://" + s + userData.getApiPath() + ApiUrls.SEARCH_CLIENT_PATH + "query=" + URLEncoder.encode(panNumber, "UTF-8") + "&pageSize=20&currentPage=1&fields=name,pan&returnFields=name,appid,pan,mobile"
             var apiClient = ApiClient(form, userData)
             var kycCallData = KycBooleanIgnoreHandler()
             var kycSessionExpiredCallback = app.kyc.KycSessionExpiryCallback(form)
