@@ -42,8 +42,8 @@ class PanSuggestionClickListener(
             form.binding.inputAddress.isEnabled =
                 form.binding.inputAddress.text.toString().trim().isEmpty()
 
-            // Falls back to the session's app id only when optString yields null.
-            form.appId = (selected.optString("appid") ?: form.userData?.getAppId()).toString()
+            // Falls back to the session's app id when the record gives no app id.
+            form.appId = (selected.optString("appid").takeIf { it.isNotEmpty() } ?: form.userData?.getAppId()).toString()
             val pan = form.binding.inputAddress.text.toString()
 
             // Any failure while building or posting the request, including a null userData at the
