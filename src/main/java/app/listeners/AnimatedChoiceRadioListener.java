@@ -74,6 +74,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                 );
                 translateAnimation.setDuration(500);
                 translateAnimation.setFillAfter(true);
+                binding.optionsLayout.startAnimation(translateAnimation);
                 return;
 
             case 1:
