@@ -87,7 +87,7 @@ class ApiResponseHandler(private val fragment: BaseFragment, private val mode: I
 
                         var dataArray = JSONArray()
                         if (result != null) {
-                            // If "data" is missing, the exception lands in the empty catch below.
+                            // If "data" is missing, the exception lands in the catch below.
                             // kycStatus and errorText then keep their earlier values.
                             dataArray = result.optJSONArray("data")
                         }
@@ -137,6 +137,7 @@ class ApiResponseHandler(private val fragment: BaseFragment, private val mode: I
                         Toast.makeText(fragment.onBoardingActivity, json.optString("message"), Toast.LENGTH_LONG).show()
                     }
                 } catch (e: Exception) {
+                    AppUtils2.showToastIfAttached(fragment, "Something went wrong!")
                 }
             }
         }
