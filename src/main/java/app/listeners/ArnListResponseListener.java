@@ -43,9 +43,7 @@ public final class ArnListResponseListener implements Response.Listener {
         } catch (Exception e) {
             // Errors while reading the response still show the ARNs collected so far
         } finally {
-            if (fragment.arnList.size() > 0) {
-                fragment.setArnOptions(arnNoList);
-            }
+            fragment.setArnOptions(arnNoList);
         }
     }
 }
