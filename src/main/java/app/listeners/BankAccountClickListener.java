@@ -47,7 +47,7 @@ public final class BankAccountClickListener implements android.view.View.OnClick
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // All four error flags are cleared first. Each check below marks only its own
+                    // All five error flags are cleared first. Each check below marks only its own
                     // field and returns, so exactly one error is shown: the first that fails.
                     abstractBankDetailBinding.branchLayout.setErrorEnabled(false);
                     AbstractBankDetailBinding abstractBankDetailBinding2 = bankAccountDetailsFragment.binding;
@@ -68,6 +68,7 @@ public final class BankAccountClickListener implements android.view.View.OnClick
                         throw null;
                     }
                     abstractBankDetailBinding4.ifscLayout.setErrorEnabled(false);
+                    abstractBankDetailBinding4.bankNameLayout.setErrorEnabled(false);
                     AbstractBankDetailBinding abstractBankDetailBinding5 = bankAccountDetailsFragment.binding;
                     if (abstractBankDetailBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -308,9 +309,9 @@ public final class BankAccountClickListener implements android.view.View.OnClick
                     // defaults.
                     JSONObject jSONObject5 = new JSONObject();
                     if (bankAccountDetailsFragment.onboardingData.has("name")) {
-                        bankAccountDetailsFragment.branchDetails.put("bankHolderName", bankAccountDetailsFragment.onboardingData.optString("name"));
+                        jSONObject5.put("bankHolderName", bankAccountDetailsFragment.onboardingData.optString("name"));
                     } else {
-                        bankAccountDetailsFragment.branchDetails.put("bankHolderName", bankAccountDetailsFragment.onboardingData.optString("firstHolderName"));
+                        jSONObject5.put("bankHolderName", bankAccountDetailsFragment.onboardingData.optString("firstHolderName"));
                     }
                     jSONObject5.put("ifscCode", bankAccountDetailsFragment.bankDetails.optString("IFSC"));
                     AbstractBankDetailBinding abstractBankDetailBinding31 = bankAccountDetailsFragment.binding;
@@ -347,12 +348,14 @@ public final class BankAccountClickListener implements android.view.View.OnClick
                     Intrinsics.checkNotNull(format);
                     // Splitting "yyyy-MM-dd" on "-" gives [year, month, day]. toDate keeps today's
                     // month and day with year 2099, e.g. month 03 and day 15 give "2099-03-15".
+                    // 29 February becomes 28 February, as 2099 is not a leap year.
                     String[] strArr = (String[]) StringUtils2.split(format, new String[]{"-"}).toArray(new String[0]);
-                    jSONObject5.put("toDate", "2099-" + strArr[1] + "-" + strArr[2]);
+                    String toDay = "02".equals(strArr[1]) && "29".equals(strArr[2]) ? "28" : strArr[2];
+                    jSONObject5.put("toDate", "2099-" + strArr[1] + "-" + toDay);
                     String format2 = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).format(new Date());
                     // The display end date uses the same month and day in dd-MM-yyyy order, e.g.
                     // "15-03-2099".
-                    String str = strArr[2] + "-" + strArr[1] + "-2099";
+                    String str = toDay + "-" + strArr[1] + "-2099";
                     jSONObject5.put("showFromDate", format2);
                     jSONObject5.put("showToDate", str);
                     jSONObject5.put("untilCancelled", true);
