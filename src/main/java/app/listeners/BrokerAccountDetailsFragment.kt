@@ -20,6 +20,7 @@ import app.profile.BseProfileResultCallback
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.UserSession
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
@@ -56,6 +57,7 @@ class BrokerAccountDetailsFragment : BaseFragment() {
     @JvmField var isMinor = false
 
     lateinit var binding: AbstractBankDetailBinding
+    private var requestQueue: RequestQueue? = null
     @JvmField var onboardingActivity: BrokerNseOnBoardingActivity? = null
     @JvmField var hostActivity: FragmentActivity? = null
     @JvmField var sessionManager: UserSession? = null
@@ -235,9 +237,16 @@ class BrokerAccountDetailsFragment : BaseFragment() {
             // A new queue is made on each view creation. Passing a null stack lets Volley choose
             // its default. Responses are not cached.
             val queue = Volley.newRequestQueue(onboarding, null as BaseHttpStack?)
+            requestQueue = queue
             request.setShouldCache(false)
             queue.add(request)
         }
+    }
+
+    override fun onDestroyView() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroyView()
     }
 
     /**
