@@ -17,6 +17,7 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
@@ -56,6 +57,13 @@ class BrokerNseOnboardingFragment : BaseFragment() {
 
     val accountTypeListener = GenderCheckedChangeListener(this)
     val panWatcher = PanTextWatcher2(this)
+    private var arnRequestQueue: RequestQueue? = null
+
+    override fun onDestroyView() {
+        arnRequestQueue?.stop()
+        arnRequestQueue = null
+        super.onDestroyView()
+    }
 
     /**
      * Inserts "Select ARN" at index 0 of the caller's own list. Any failure is swallowed and
@@ -243,6 +251,8 @@ class BrokerNseOnboardingFragment : BaseFragment() {
             )
             // A new request queue is built on every call, from the fragment's current activity.
             val requestQueue = Volley.newRequestQueue(activity, null as BaseHttpStack?)
+            arnRequestQueue?.stop()
+            arnRequestQueue = requestQueue
             // Caching is off, so each view creation refetches the ARN list.
             stringRequest.setShouldCache(false)
             requestQueue.add(stringRequest)
