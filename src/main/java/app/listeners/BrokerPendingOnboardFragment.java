@@ -77,6 +77,8 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
 
     public MandateSelectionListener profileAdapter;
 
+    private RequestQueue requestQueue;
+
     /**
      * Fills the adapter from one list response. A missing "data" array leaves the adapter and
      * empty view untouched. With exchange "1" and clearExisting false, rows are appended after
@@ -97,7 +99,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
                 }
                 boolean hasProfiles = profileList.size() > 0;
                 // Other exchanges replace the adapter contents instead of appending
-                if (hasProfiles && !"1".equals(exchange)) {
+                if (!"1".equals(exchange)) {
                     clearExisting = true;
                 }
                 MandateSelectionListener adapter = profileAdapter;
@@ -280,7 +282,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
             ModeCallback errorListener = new ModeCallback(2, this);
             AuthenticatedRequest request = new AuthenticatedRequest(requestParams, this, nseLoginListener, errorListener);
             request.setRetryPolicy(new FixedTimeoutPolicy());
-            RequestQueue queue = Volley.newRequestQueue(requireContext(), (BaseHttpStack) null);
+            RequestQueue queue = getRequestQueue();
             request.setShouldCache(false);
             queue.add(request);
         } catch (Throwable throwable) {
@@ -313,7 +315,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
             PendingOnboardListBinding binding8 = binding;
             binding8.profileHeader.loadMoreAnimation.stopShimmer();
             PendingOnboardListBinding binding9 = binding;
-            binding9.shimmerLayout.stopShimmer();
+            binding9.shimmerLayout.startShimmer();
             PendingOnboardListBinding binding10 = binding;
             binding10.shimmerLayout.setVisibility(0);
         }
@@ -361,10 +363,26 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
         ResultCallback errorListener = new ResultCallback(1, this);
         SessionRequest request = new SessionRequest(requestParams, this, listener, errorListener);
         request.setRetryPolicy(new FixedRetryPolicy2());
-        RequestQueue queue = Volley.newRequestQueue(requireContext(), (BaseHttpStack) null);
+        RequestQueue queue = getRequestQueue();
         // Caching is off, so every page and every reload is fetched from the server.
         request.setShouldCache(false);
         queue.add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext(), (BaseHttpStack) null);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them
