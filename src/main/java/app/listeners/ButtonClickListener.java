@@ -107,9 +107,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 PaymentErrorHandler errorHandler = new PaymentErrorHandler(progressDialog, pay);
                 Request request = new SearchFundsAuthRequest(urlRef, pay, responseListener, errorHandler);
                 request.setRetryPolicy(new SearchFundsSessionExpiryHandler(1, pay));
-                // Each click builds a new queue, which replaces any queue the fragment held
-                // before.
-                pay.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(pay.getActivity(), null);
+                // The fragment's one queue is made at the first click and reused by later ones.
+                if (pay.requestQueue == null) {
+                    pay.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(pay.getActivity(), null);
+                }
                 // With caching off, repeated clicks fetch fresh results instead of a cached
                 // response.
                 request.setShouldCache(false);
