@@ -14,13 +14,13 @@ class CountryItemClickListener(
         val selected = parent.getItemAtPosition(position) as String
         val binding2 = fragment.binding
         val binding3 = binding2.birthCountryField
-        // When the birth country reads India the code comes from pendingValue. Otherwise the
-        // position is shifted down by one, so position 1 maps to mCountryCode[0].
+        // When the birth country reads India the code comes from pendingValue. Otherwise the code
+        // is the one beside the picked name, whatever its place in the list as filtered by typing.
         val code1: String = if (binding3.getText().toString().equals("India", ignoreCase = true)) {
             "${fragment.pendingValue}"
         } else {
             val mCountryCode = fragment.mCountryCode
-            mCountryCode[position - 1].toString()
+            mCountryCode[fragment.mCountryName.indexOf(selected)].toString()
         }
         fragment.countryCode1 = code1
     }
