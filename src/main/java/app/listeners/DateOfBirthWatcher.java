@@ -63,7 +63,7 @@ public final class DateOfBirthWatcher implements TextWatcher {
                 if (!TextMatcher.matchesText(inputBinding.dateInput, "yyyy-MM-dd", true)) {
                     // Today is formatted without a time part, so parsing it back gives midnight. A
                     // birth date on the same day therefore compares as equal, not earlier.
-                    String today = DateUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()), "format(...)");
+                    String today = DateUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")), "format(...)");
                     FormBaseBinding textBinding = kycDetailsFragment.binding;
                     if (textBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
