@@ -64,6 +64,7 @@ public final class DobPickerClickListener implements View.OnClickListener {
                 // sneakyThrow.
                 Date parse = simpleDateFormat.parse(firstNonEmptyString);
                 Intrinsics.checkNotNull(parse);
+                instance.setTimeZone(simpleDateFormat.getTimeZone());
                 instance.setTime(parse);
             }
             FragmentActivity hostActivity = nomineeFragment.requireActivity();
