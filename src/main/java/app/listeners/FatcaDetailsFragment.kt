@@ -91,6 +91,7 @@ class FatcaDetailsFragment : BaseFragment() {
 
     fun getAppContext(): Context = requireContext().applicationContext
     var bundle: Bundle? = null
+    private var requestQueue: RequestQueue? = null
 
     // Shows the error for the first missing field; once the form is complete,
     // collects the filled tax residency countries and saves the details.
@@ -100,6 +101,7 @@ class FatcaDetailsFragment : BaseFragment() {
         // Four and Seven. Row two is taxCountryField, placeField and etTin2, with labels Two, Five
         // and Eight. Row three is nationalityField, postalField and etTin3, with labels Three, Six
         // and Nine.
+        otherCountryReferences.keys().asSequence().toList().forEach { otherCountryReferences.remove(it) }
         when {
             // Place of birth is the only field reported through errorLayout. Every later branch
             // turns that error off, so it never shows beside a row label.
@@ -287,7 +289,7 @@ class FatcaDetailsFragment : BaseFragment() {
                     put("taxPayerIdentityno", binding.etTin1.text.toString())
                     put("idType", idType1)
                 }
-                otherCountryReferences.put("country2", country1Json)
+                otherCountryReferences.put("country1", country1Json)
                 val country2Json = JSONObject().apply {
                     put("countryTaxResidency", countryCode3)
                     put("taxPayerIdentityno", binding.etTin3.text.toString())
@@ -442,6 +444,12 @@ class FatcaDetailsFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -545,10 +553,10 @@ class FatcaDetailsFragment : BaseFragment() {
             stringRequest.retryPolicy = SessionErrorHandler(this)
             // If onboardingActivity is null, the request is built but never queued.
             onboardingActivity?.let {
-                // Each request gets its own new RequestQueue from the host activity. With caching
+                // Requests share one RequestQueue created from the host activity. With caching
                 // off, every view creation fetches fresh data.
                 val queue: RequestQueue =
-                    Volley.newRequestQueue(it, null as HurlStack?)
+                    requestQueue ?: Volley.newRequestQueue(it, null as HurlStack?).also { q -> requestQueue = q }
                 stringRequest.setShouldCache(false)
                 queue.add(stringRequest)
             }
@@ -606,7 +614,7 @@ class FatcaDetailsFragment : BaseFragment() {
             val request = FormRequest(url, this, responseListener, errorListener)
             request.retryPolicy = ProtoFieldWriter(this, 0)
             onboardingActivity?.let {
-                val queue = Volley.newRequestQueue(it, null as HurlStack?)
+                val queue = requestQueue ?: Volley.newRequestQueue(it, null as HurlStack?).also { q -> requestQueue = q }
                 request.setShouldCache(false)
                 queue.add(request)
             }
@@ -712,7 +720,7 @@ class FatcaDetailsFragment : BaseFragment() {
         afterCycleJsonObjectRequest.retryPolicy = FragmentSessionErrorHandler(this)
         // Uses onboardingActivity directly, so the fragment must still be attached to its
         // BrokerNseOnBoardingActivity host.
-        val queue: RequestQueue = Volley.newRequestQueue(this.onboardingActivity, null as HurlStack?)
+        val queue: RequestQueue = requestQueue ?: Volley.newRequestQueue(this.onboardingActivity, null as HurlStack?).also { q -> requestQueue = q }
         afterCycleJsonObjectRequest.setShouldCache(false)
         queue.add(afterCycleJsonObjectRequest)
     }
