@@ -101,6 +101,9 @@ public final class HoldersResponseHandler implements Response.Listener, Response
 
                         binding.holderOne.displayNameText.setText(String.valueOf(investorDetails != null ? investorDetails.optString("name") : null));
                         investorList.add(investorDetails);
+                        if (investorDetails != null) {
+                            primaryHolder = investorDetails;
+                        }
                     }
 
                     // Add "JH1" to the appropriate holder
