@@ -33,6 +33,8 @@ public final class IfscTextWatcher implements TextWatcher {
 
     public final BrokerAccountDetailsFragment fragment;
 
+    private static RequestQueue sharedRequestQueue;
+
     public IfscTextWatcher(BrokerAccountDetailsFragment fragment) {
         this.fragment = fragment;
     }
@@ -84,9 +86,12 @@ public final class IfscTextWatcher implements TextWatcher {
             // already shown.
             BrokerNseOnBoardingActivity hostActivity = fragment.onboardingActivity;
             if (hostActivity != null) {
-                // Each lookup builds its own request queue. Caching is off, so every lookup goes
+                // All lookups share one request queue. Caching is off, so every lookup goes
                 // to the network.
-                RequestQueue requestQueue = Volley.newRequestQueue(hostActivity, (BaseHttpStack) null);
+                if (sharedRequestQueue == null) {
+                    sharedRequestQueue = Volley.newRequestQueue(hostActivity.getApplicationContext(), (BaseHttpStack) null);
+                }
+                RequestQueue requestQueue = sharedRequestQueue;
                 ifscRequest.setShouldCache(false);
                 requestQueue.add(ifscRequest);
             }
