@@ -112,6 +112,7 @@ public final class IinResponseHandler implements Response.Listener {
                 }
             }
         } catch (Exception e) {
+            activity.showErrorDialog(activity.getString(R.string.something_wrong));
         }
     }
 }
