@@ -27,6 +27,7 @@ import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.SessionUtils
 import app.util2.UserSession
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
@@ -72,6 +73,10 @@ class KycDetailsFragment : BaseFragment() {
     @JvmField val calendar = Calendar.getInstance()
     @JvmField var dateText = ""
     @JvmField var isBrokerFlow = true
+    private var volleyQueue: RequestQueue? = null
+
+    private fun obtainQueue(): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(brokerActivity, null as BaseHttpStack?).also { volleyQueue = it }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -138,7 +143,7 @@ class KycDetailsFragment : BaseFragment() {
         // The request is queued only when a broker host exists; caching is off, so every view
         // creation hits the network.
         if (brokerActivity != null) {
-            val queue = Volley.newRequestQueue(brokerActivity, null as BaseHttpStack?)
+            val queue = obtainQueue()
             stringRequest.setShouldCache(false)
             queue.add(stringRequest)
         }
@@ -319,7 +324,9 @@ class KycDetailsFragment : BaseFragment() {
         ) {
             isBrokerFlow = true
 
-            val taxStatusCodes = SessionUtils.taxStatusCodes
+            // The relation names, in relationCodes' order: a saved code selects its row, and
+            // NseFormSubmitListener reads the picked row's name by position.
+            val taxStatusCodes = SessionUtils.relationOptions
 
 
             binding.row1.visibility = View.VISIBLE
@@ -383,8 +390,6 @@ class KycDetailsFragment : BaseFragment() {
 
             binding.edit2.setOnClickListener(DialogClickListener(0, this))
 
-            binding.input10.addTextChangedListener(jh1PanWatcher)
-            binding.input11.addTextChangedListener(panWatcher)
 
         } else {
             isBrokerFlow = false
@@ -547,9 +552,9 @@ class KycDetailsFragment : BaseFragment() {
                 ResponseListener(this, user)
             )
         request.retryPolicy = FixedRetryPolicyAlt()
-        // A new request queue is created for each call, with caching off.
+        // The fragment's shared request queue is used, with caching off.
         val stringVolleyRequest =
-            Volley.newRequestQueue(brokerActivity, null as BaseHttpStack?)
+            obtainQueue()
         request.setShouldCache(false)
         stringVolleyRequest.add(request)
 
@@ -584,6 +589,12 @@ class KycDetailsFragment : BaseFragment() {
 
 
     fun getAppContext(): Context = requireContext().applicationContext
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
+    }
 
     companion object {
         /** The form's PAN checks call this with the fragment: "jh1" for the first joint holder, "jh2" for the second. */
