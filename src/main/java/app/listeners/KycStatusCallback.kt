@@ -97,7 +97,7 @@ class KycStatusCallback(private val fragment: KycDetailsFragment, private val ty
                 // For a non-zero status, loading is hidden, input re-enabled and the server
                 // message shown as a long toast.
                 if (type == "jh1") {
-                    fragment.binding.progress2.setVisibility(View.GONE)
+                    fragment.binding.progress1.setVisibility(View.GONE)
                     fragment.binding.input10.setEnabled(true)
                 } else {
                     fragment.binding.progress2.setVisibility(View.GONE)
