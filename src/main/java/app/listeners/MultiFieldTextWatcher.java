@@ -74,7 +74,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
             // Lengths 0–4 and 9 or more get capital letters and lengths 5–8 get a number pad. So
             // typing the fifth letter switches input11 to digits, and the fourth digit switches it
             // back to letters.
-            int inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+            int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
 
             // Characters 6 to 9 of a PAN are digits
             if (value.length() >= 5 && value.length() < 9) {
