@@ -83,6 +83,7 @@ public final class NomineeAdapter extends RecyclerView.Adapter {
                 nomineeVH.guardianText.setText(guardianText);
             } else {
                 dobText = "DOB: ".concat(AppUtils2.firstNonEmptyString(jsonObject, "dob"));
+                nomineeVH.guardianText.setText("");
             }
             nomineeVH.dobText.setText(dobText);
 
