@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import androidx.databinding.DataBindingUtil
@@ -57,6 +58,18 @@ class NomineeFragment : BaseFragment() {
      * dropdown lists names in the order they were added.
      */
     @JvmField val countryCodes = LinkedHashMap<String, String>()
+
+    private var nomineeRequestQueue: RequestQueue? = null
+
+    private fun requestQueueFor(context: Context): RequestQueue =
+        nomineeRequestQueue ?: Volley.newRequestQueue(context, null as BaseHttpStack?)
+            .also { nomineeRequestQueue = it }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        nomineeRequestQueue?.stop()
+        nomineeRequestQueue = null
+    }
 
 
     /**
@@ -304,7 +317,7 @@ class NomineeFragment : BaseFragment() {
     fun fetchNomineeData(action: String, joInfo: JSONObject?) {
         if (!isAdded) return
         popUpBinding.firstProgressBar.visibility = View.VISIBLE
-        popUpBinding.thirdDropdown.isEnabled = !popUpBinding.firstProgressBar.isShown
+        popUpBinding.thirdDropdown.isEnabled = popUpBinding.firstProgressBar.visibility != View.VISIBLE
         // Needs a non-null user; the `!!` throws otherwise.
         val baseUrl = "https://${user?.userCode}${user!!.clientCode}${ApiUrls.nomineeListPath}" +
             "selectedUser=${SessionUtils.getSessionObject(user)}"
@@ -320,8 +333,8 @@ class NomineeFragment : BaseFragment() {
         request.setRetryPolicy(FragmentSessionErrorListener(this))
         // No request is sent when onboardingActivity is null.
         onboardingActivity?.let {
-            // A new request queue is created on every call.
-            val requestQueue = Volley.newRequestQueue(it, null as BaseHttpStack?)
+            // One request queue is shared by the fragment's requests.
+            val requestQueue = requestQueueFor(it)
             // Caching is off, so each call fetches the list again.
             request.setShouldCache(false)
             requestQueue.add(request)
@@ -396,7 +409,7 @@ class NomineeFragment : BaseFragment() {
             )
             request.setRetryPolicy(ActivitySessionErrorListener(fragment))
             fragment.onboardingActivity?.let {
-                val requestQueue = Volley.newRequestQueue(it, null as BaseHttpStack?)
+                val requestQueue = fragment.requestQueueFor(it)
                 request.setShouldCache(false)
                 requestQueue.add(request)
             }
