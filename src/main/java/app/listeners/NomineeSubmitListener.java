@@ -288,6 +288,19 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             return;
         }
 
+        if (!fragment.stateCodes.keySet().contains(StringsKt.trim(fragment.popUpBinding
+                .etNomineeState.getText().toString()).toString())) {
+            TextInputLayout tilNomineeState = fragment.popUpBinding.tilNomineeState;
+            AppUtils2.showError(tilNomineeState,
+                    ErrorMessages.getErrorMessage(tilNomineeState, "tilNomineeState",
+                            fragment, R.string.error_renominee_state, "getString(...)"));
+            ScrollView scrollViewState = fragment.popUpBinding.scrollView;
+            TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeState;
+            Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeState");
+            NomineeFragment.scrollTo(scrollViewState, scrollTarget);
+            return;
+        }
+
         if (InflaterUtils.textLength(fragment.popUpBinding.etIdProof) == 0) {
             TextInputLayout tilIdProof = fragment.popUpBinding.tilIdProof;
             AppUtils2.showError(tilIdProof,
@@ -445,9 +458,9 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             if (nominees2 != null) {
                 entry = (JSONObject) nominees2.get(n);
             }
-            // Existing percentages are only summed when adding a new nominee
+            // Existing percentages are summed, except that of the nominee being edited
             int percent = 0;
-            if (mode.equals("add")) {
+            if (mode.equals("add") || entry != nominee) {
                 Intrinsics.checkNotNull(entry);
                 // optInt yields 0 when the key is absent or its value is not numeric.
                 percent = entry.optInt("percent");
@@ -458,8 +471,8 @@ public final class NomineeSubmitListener implements View.OnClickListener {
         }
 
         // Example in add mode: existing entries of 40 and 30 plus an input of 40 give 110, which
-        // is rejected. In any other mode the total equals the entered percent, which the checks
-        // above already cap at 100.
+        // is rejected. In any other mode the edited nominee's old percent is left out, so the
+        // entered percent replaces it in the total.
         int nomineePercentInput = Integer.parseInt(String.valueOf(fragment.popUpBinding.etNomineePercent.getText()));
         fragment.nomineeCount += nomineePercentInput;
 
@@ -483,7 +496,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             Intrinsics.checkNotNull(nomineeJson);
 
             JsonFieldUtils.putTrimmedText(fragment.popUpBinding.etNomineeName, nomineeJson, "name");
-            // guardianPan is written from its field whether or not the guardian box is ticked.
+            // guardianPan is written from its field here and blanked below when the box is unticked.
             TextFieldUtil.putTrimmedText(fragment.popUpBinding.etGuardianPan, nomineeJson, "guardianPan");
             String relation = StringsKt.trim(fragment.popUpBinding.etNomineeRelation.getText().toString()).toString();
             nomineeJson.put("relation", relation);
@@ -497,8 +510,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             JsonFieldUtils.putTrimmedText(fragment.popUpBinding.etNomineeAddressLine3, nomineeJson, "address3");
             JsonFieldUtils.putTrimmedText(fragment.popUpBinding.etNomineeCity, nomineeJson, "city");
             JsonFieldUtils.putTrimmedText(fragment.popUpBinding.etNomineePincode, nomineeJson, "pincode");
-            // Only non-emptiness of the state text is checked above. A name missing from
-            // stateCodes yields null, and JSONObject.put with a null value removes the key.
+            // State was validated against stateCodes above, so this lookup finds a code.
             Object stateInput = fragment.stateCodes.get(StringsKt.trim(fragment.popUpBinding
                     .etNomineeState.getText().toString()).toString());
             nomineeJson.put("state", stateInput);
@@ -527,10 +539,12 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             }
 
             // The type flag is "N" without a guardian and "Y" with one. Without a guardian,
-            // guardianName is blanked, but guardianRelation is written only in the ticked branch.
+            // guardianName, guardianRelation and guardianPan are blanked.
             if (!fragment.popUpBinding.cbGuardian.isChecked()) {
                 nomineeJson.put("type", "N");
                 nomineeJson.put("guardianName", "");
+                nomineeJson.put("guardianRelation", "");
+                nomineeJson.put("guardianPan", "");
             } else {
                 nomineeJson.put("type", "Y");
                 TextFieldUtil.putTrimmedText(fragment.popUpBinding.etGuardianName, nomineeJson, "guardianName");
