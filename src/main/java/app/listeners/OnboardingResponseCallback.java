@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public final class OnboardingResponseCallback implements Response.Listener {
         PendingOnboardListBinding pendingOnboardListBinding;
         ProgressHelper.dismiss(); // Dismiss progress dialog
         // Because the dismiss comes before parsing, the dialog closes on every path, including an
-        // unparsable response, which is otherwise ignored.
+        // unparsable response, which is logged and reported with a retry snackbar.
         try {
             JSONObject jSONObject = new JSONObject((String) response);
             // Status 0 opens onboarding with the result as a JSON string extra and "call_from" set
@@ -71,6 +72,11 @@ public final class OnboardingResponseCallback implements Response.Listener {
             Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             AppUtils.showRetrySnackbar(rvOnBoardBseProfile, optString, this.fragment.requireContext());
         } catch (JSONException e) {
+            Log.e("OnboardingResponseCallback", "Unparsable onboarding response", e);
+            pendingOnboardListBinding = this.fragment.binding;
+            if (pendingOnboardListBinding != null) {
+                AppUtils.showRetrySnackbar(pendingOnboardListBinding.rvOnBoardBseProfile, this.fragment.getString(R.string.something_wrong), this.fragment.requireContext());
+            }
         }
     }
 }
