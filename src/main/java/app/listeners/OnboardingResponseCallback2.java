@@ -92,13 +92,17 @@ public final class OnboardingResponseCallback2 implements Response.Listener {
             String url = ApiUrls.POST_CREATE_IIN_API;
             Intrinsics.checkNotNullExpressionValue(url, "POST_CREATE_IIN_API");
             brokerNseOnBoardingActivity.logOnboardingEvent(name, requestJson, result, time, url);
-            // Without a "result" object this throws. The catch below then ends the callback with
-            // no message shown.
+            // Without a "result" object this throws. The catch below then shows the app's error
+            // message with a retry and ends the callback.
             JSONObject resultObject = response.optJSONObject("result");
             signzyLink = resultObject.optString("signzyLink");
             onboardingId = resultObject.optString("onboardingId");
         } catch (Exception e) {
-            // failures are silently ignored
+            // failures show the app's error message with a retry
+            AppBarBinding2 binding = brokerNseOnBoardingActivity.binding;
+            if (binding != null) {
+                AppUtils.showRetrySnackbar(binding.appbar, brokerNseOnBoardingActivity.getString(R.string.something_wrong), brokerNseOnBoardingActivity);
+            }
             return;
         }
         String redirectData = this.redirectData;
