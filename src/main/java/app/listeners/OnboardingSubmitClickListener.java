@@ -268,8 +268,14 @@ public final class OnboardingSubmitClickListener implements View.OnClickListener
                         request.setRetryPolicy(new SessionRetryPolicy2(form.onboardingActivity));
                         // A new queue is built on each click, and caching is off, so every submit
                         // goes to the server.
-                        RequestQueue queue = Volley.newRequestQueue(form.onboardingActivity, (BaseHttpStack) null);
+                        final RequestQueue queue = Volley.newRequestQueue(form.onboardingActivity, (BaseHttpStack) null);
                         request.setShouldCache(false);
+                        queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+                            @Override
+                            public void onRequestFinished(Request<Object> finished) {
+                                queue.stop();
+                            }
+                        });
                         queue.add(request);
                     }
                 }
