@@ -78,7 +78,7 @@ public final class PanTextWatcher implements TextWatcher {
                     // The number keyboard shows while 5 to 8 characters are present, and capitals
                     // return from 9 on. For example, after "ABCDE12" (7 characters) numbers are
                     // offered.
-                    int inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+                    int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                     // The digits of a PAN sit at positions 6 to 9
                     if (textLength >= 5 && text.length() < 9) {
                         inputType = InputType.TYPE_CLASS_NUMBER;
