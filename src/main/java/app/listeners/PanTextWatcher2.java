@@ -44,9 +44,9 @@ public final class PanTextWatcher2 implements TextWatcher {
             Intrinsics.checkNotNullParameter(editable, "editable");
             if (editable.length() != 0) {
                         String nomineeString = editable.toString();
-                        // 2 is InputType.TYPE_CLASS_NUMBER, 4096 is TYPE_TEXT_FLAG_CAP_CHARACTERS.
+                        // 2 is InputType.TYPE_CLASS_NUMBER, 1 is TYPE_CLASS_TEXT, 4096 is TYPE_TEXT_FLAG_CAP_CHARACTERS.
                         // The keyboard is numeric only while 5 to 8 characters are entered.
-                        int inputType = nomineeString.length() >= 5 && nomineeString.length() < 9 ? 2 : 4096;
+                        int inputType = nomineeString.length() >= 5 && nomineeString.length() < 9 ? 2 : (1 | 4096);
                         fragment.binding.dobInput.setInputType(inputType);
                         boolean isMatch = false;
                         String invalidPanError = null;
@@ -142,6 +142,7 @@ public final class PanTextWatcher2 implements TextWatcher {
                                         Volley.newRequestQueue(fragment.onboardingActivity,
                                                 null);
                                 request.setShouldCache(false);
+                                requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
                                 requestQueue.add(request);
 
                             }
