@@ -68,8 +68,8 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
         }
         pendingOnboardListBinding4.profileHeader.shimmer.stopShimmer();
         try {
-            // A JSONException is swallowed. The shimmers are already stopped, but neither the list
-            // nor the empty view is shown.
+            // On a JSONException the shimmers are already stopped, and the empty view is shown
+            // instead of the list.
             JSONObject jSONObject = new JSONObject(response);
             // Status 0 is success. Any other status shows the empty view, hides the activity's
             // progress layout and offers a retry with the server's message.
@@ -138,6 +138,7 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
             Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             AppUtils.showRetrySnackbar(rvOnBoardBseProfile, optString, brokerPendingOnboardFragment.requireContext());
         } catch (JSONException e) {
+            pendingOnboardListBinding.loadingBinding.emptyView.setVisibility(0);
         }
     }
 
