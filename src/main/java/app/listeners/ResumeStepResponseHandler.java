@@ -4,6 +4,8 @@ import com.android.volley.Response;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
+import android.util.Log;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
@@ -60,6 +62,7 @@ public final class ResumeStepResponseHandler implements Response.Listener {
             }
 
         }catch (JSONException unused) {
+            Log.e("ResumeStepResponseHandler", "Could not parse resume response", unused);
         }
 
     }
