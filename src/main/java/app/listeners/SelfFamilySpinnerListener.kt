@@ -14,7 +14,7 @@ import lorvabex.utils.BaseFragment
 class SelfFamilySpinnerListener(private val fragment: BaseFragment, private val mode: Int) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
