@@ -9,6 +9,8 @@ import app.util2.UserSession;
 
 import java.util.ArrayList;
 
+import android.util.Log;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import com.android.volley.Response;
@@ -42,42 +44,45 @@ public final class StpFrequencyCallback implements Response.ErrorListener, Respo
     public final void onResponse(Object response) {
         StpFragment stpFragment = (StpFragment) this.fragment;
         String body = (String) response;
-        // Any parse or cast failure is swallowed. resultJson or stpJson may already hold the new
-        // values when that happens.
+        // Any parse or cast failure is logged. resultJson and stpJson are only updated after
+        // parsing succeeds.
         try {
             JSONObject responseJson = new JSONObject(body);
             // Only status 0 is handled; any other status does nothing.
             if (responseJson.optInt("status") == 0) {
                 JSONObject result = responseJson.optJSONObject("result");
                 Intrinsics.checkNotNull(result);
-                stpFragment.resultJson = result;
                 String allowedTypes = result.getJSONArray("allowedInvestmentTypes").toString();
                 Intrinsics.checkNotNullExpressionValue(allowedTypes, "toString(...)");
                 String investmentType = stpFragment.investmentType;
                 Intrinsics.checkNotNull(investmentType);
                 if (StringsKt.contains(allowedTypes, investmentType, false)) {
-                    JSONObject stp = stpFragment.resultJson.optJSONObject("stp");
+                    JSONObject stp = result.optJSONObject("stp");
                     Intrinsics.checkNotNull(stp);
-                    stpFragment.stpJson = stp;
-                    // Cleared before refilling, so repeated responses do not duplicate entries.
-                    stpFragment.frequencies.clear();
-                    JSONArray frequencyArray = stpFragment.stpJson.getJSONArray("frequencies");
+                    JSONArray frequencyArray = stp.getJSONArray("frequencies");
+                    ArrayList parsed = new ArrayList();
                     int length = frequencyArray.length();
                     for (int i = 0; i < length; i++) {
                         String string = frequencyArray.getString(i);
-                        ArrayList frequencies = stpFragment.frequencies;
                         Intrinsics.checkNotNull(string);
-                        frequencies.add(AppUtils.capitalize(string));
+                        parsed.add(AppUtils.capitalize(string));
                     }
+                    stpFragment.resultJson = result;
+                    stpFragment.stpJson = stp;
+                    // Cleared before refilling, so repeated responses do not duplicate entries.
+                    stpFragment.frequencies.clear();
+                    stpFragment.frequencies.addAll(parsed);
                     // Called only after the list holds every frequency.
                     stpFragment.onFrequenciesLoaded();
                 } else {
+                    stpFragment.resultJson = result;
                     // When the investment type is not allowed, a retry dialog is shown and the
                     // list is left unchanged.
                     new SessionErrorHandler(2, new ViewIdReader()).showDialog(stpFragment.activity, stpFragment.getString(R.string.investment_title), stpFragment.getString(R.string.unable_to_proceed), stpFragment.getString(R.string.retry), "", true, false);
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("StpFrequencyCallback", "Failed to parse STP frequency response", e);
         }
     }
 }
