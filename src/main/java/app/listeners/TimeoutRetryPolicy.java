@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * c() and f() both return a fixed 50000, and e() changes nothing.
+ * The timeout is a fixed 50000, the retry count is always 0, and e() changes nothing.
  */
 public final class TimeoutRetryPolicy implements RetryPolicy {
 
@@ -21,7 +21,7 @@ public final class TimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public final int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 
 
