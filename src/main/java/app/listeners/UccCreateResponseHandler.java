@@ -4,6 +4,8 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import android.util.Log;
+
 import com.android.volley.Response;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
@@ -90,7 +92,9 @@ public final class UccCreateResponseHandler implements Response.Listener {
             }
 
         } catch (Exception e) {
-            // Errors are ignored
+            // Errors are logged and shown to the user
+            Log.e("UccCreateResponseHandler", "UCC create response handling failed", e);
+            AppUtils.showSnackBar(activity.binding.appbar, activity.getString(R.string.something_wrong), activity);
         }
 
     }
