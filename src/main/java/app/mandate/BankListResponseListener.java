@@ -1,5 +1,6 @@
 package app.mandate;
 
+import android.util.Log;
 import android.view.View;
 
 import kotlin.jvm.internal.Ref;
@@ -60,7 +61,7 @@ public final class BankListResponseListener implements Response.Listener {
             ExecutorHolder.getInstance().executor.execute(new MfuDatabaseWriteTask(mfuMandateFormActivity, apiLogEntry));
             if (mJsonObject.optInt("status") == 0) {
                 JSONArray mBankList = mJsonObject.optJSONObject("result").optJSONArray("data");
-                // A missing "result" or "data" throws NullPointerException, which is swallowed and
+                // A missing "result" or "data" throws NullPointerException, which is caught, logged and
                 // leaves both lists empty.
                 int mBankListSize = mBankList.length();
                 for (int i = 0; i < mBankListSize; i++) {
@@ -81,6 +82,7 @@ public final class BankListResponseListener implements Response.Listener {
                 }
             }
         } catch (Exception exception) {
+            Log.e("BankListResponseListener", "Failed to parse bank list response", exception);
         } finally {
             OnBoardingContentBinding onBoardingContentBinding = mfuMandateFormActivity.binding;
             if (onBoardingContentBinding == null) {
