@@ -41,7 +41,7 @@ public final class BitmapUploadRequest extends multipart.MultipartRequest {
         Bitmap bitmap = this.bitmap;
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
         byte[] bytes = stream.toByteArray();
 
         params.put("file", new multipart.FileDataPart(fileName, bytes));
