@@ -42,15 +42,15 @@ public final class BitmapUploadRequest2 extends MultipartRequest {
         long currentTimeMillis = System.currentTimeMillis();
         UserSession userSession = this.activity.session;
         // When the session's upload flag passes this check against "1", the part gets a .jpg name;
-        // otherwise it gets .png. Both branches encode PNG at quality 80, which PNG ignores, so
-        // only the name differs.
+        // otherwise it gets .png. Each branch encodes to match its name, at quality 80, which PNG
+        // ignores.
         if (StringsKt.equals(userSession != null ? userSession.getUploadFlag() : null, "1", false)) {
             // A null session reaches this check as a null flag.
             String str = currentTimeMillis + ".jpg";
             Bitmap bitmap = this.bitmap;
             Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, byteArrayOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             hashMap.put("file", new FileDataPart(str, byteArray));
         } else {
