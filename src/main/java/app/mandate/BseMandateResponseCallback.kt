@@ -36,7 +36,7 @@ class BseMandateResponseCallback(
         AppUtils.saveRefreshKey(activity.session!!)
         try {
             val application = activity.application as AppApplication
-            // A null reply becomes the text "null", which JSONObject rejects. The catch swallows
+            // A null reply becomes the text "null", which JSONObject rejects. The catch reports
             // this and finally still dismisses the dialog.
             val mResponseObject = JSONObject(s.toString())
             if (mResponseObject.optInt("status") == 0) {
@@ -86,9 +86,12 @@ class BseMandateResponseCallback(
                 }
             }
         } catch (e: java.lang.Exception) {
-            // no-op
+            (activity.application as AppApplication).showMessage(
+                activity,
+                "Failed", activity.getString(R.string.something_wrong), "message"
+            )
         } finally {
-            // Dismisses on every outcome, including swallowed exceptions.
+            // Dismisses on every outcome, including exceptions.
             progressDialog.dismiss()
         }
     }
