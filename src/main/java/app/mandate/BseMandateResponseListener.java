@@ -1,6 +1,7 @@
 package app.mandate;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import lorvabex.activity.WebActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
@@ -74,7 +75,7 @@ public final class BseMandateResponseListener implements Response.Listener {
 
                 // BSE nests the URL under result.ResponseString, while NSE returns it as the
                 // result string itself. A BSE result that is not an object makes result null, and
-                // the exception is then swallowed below.
+                // the exception is then caught below.
                 if (!activity.isNse) {
                     JSONObject result = jsonObject.optJSONObject("result");
                     String string = result.optString("ResponseString");
@@ -117,10 +118,11 @@ public final class BseMandateResponseListener implements Response.Listener {
             }
 
         } catch (Exception e) {
-            // errors while handling the response are ignored
+            // errors while handling the response are reported to the user
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
 
         } finally {
-            // This also runs after the early returns and after swallowed exceptions, so the dialog
+            // This also runs after the early returns and after caught exceptions, so the dialog
             // returned by createProgressDialog is dismissed on every path.
             if (dismissWhenDone) {
                 AppUtils.createProgressDialog(activity).dismiss();
