@@ -34,7 +34,8 @@ public final class BseUploadErrorCallback implements Response.ErrorListener {
         }
         ImageView imageView = paymentOptionsBindingBase.ivSignBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivSignBack");
-        // String.valueOf turns a null message into the text "null".
-        AppUtils.showRetrySnackbar(imageView, String.valueOf(requestError.getMessage()), bseUploadMandateActivity);
+        // A null message (a timeout, no connection) falls back to the app's own error text.
+        String errorMessage = requestError.getMessage() != null ? requestError.getMessage() : bseUploadMandateActivity.getString(R.string.something_wrong);
+        AppUtils.showRetrySnackbar(imageView, errorMessage, bseUploadMandateActivity);
     }
 }
