@@ -29,7 +29,7 @@ public final class BseUploadResponseListener implements Response.Listener {
             if (jsonObject.optInt("status") == 0) {
                 JSONObject jsonObject2 = jsonObject.optJSONObject("result");
 
-                String sucessMssg = jsonObject2.optString("ResponseString");
+                String sucessMssg = jsonObject2 != null ? jsonObject2.optString("ResponseString") : "";
                 Toast.makeText(activity, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
                 activity.finish();
             } else {
@@ -40,8 +40,8 @@ public final class BseUploadResponseListener implements Response.Listener {
             // quiet fail
         } finally {
             // Runs on success, on failure and after a parse error, so the progress dialog is
-            // always hidden.
-            this.progressDialog.hide();
+            // always dismissed.
+            this.progressDialog.dismiss();
         }
     }
 }
