@@ -1,6 +1,7 @@
 package app.mandate;
 
 import android.content.Context;
+import android.util.Log;
 
 import app.progress.ProgressHelper;
 import androidx.appcompat.app.AlertDialog;
@@ -77,7 +78,7 @@ public final class FrequencyListener implements Response.ErrorListener, Response
                 JSONObject jsonObject2 = jsonObject.optJSONObject("result");
                 Intrinsics.checkNotNull(jsonObject2);
                 // Both arrays are read before either loop, so a missing key leaves both lists
-                // untouched. The exception is swallowed.
+                // untouched. The exception is logged.
                 JSONArray frequencyArray = jsonObject2.getJSONArray("frequencies");
                 JSONArray daysArray = jsonObject2.getJSONArray("daysOfTheMonth");
                 int frequencyCount = frequencyArray.length();
@@ -99,6 +100,7 @@ public final class FrequencyListener implements Response.ErrorListener, Response
                 }
             }
         } catch (Exception e) {
+            Log.e("FrequencyListener", "Failed to parse frequency response", e);
         }
     }
 }
