@@ -1,6 +1,7 @@
 package app.mandate;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import lorvabex.activity.WebActivity;
 import lorvabex.client.fragments.mandate.MandateListActivity;
@@ -45,7 +46,7 @@ public final class MandateActivationResponseListener implements Response.Listene
                 return;
             }
         } catch (Exception exception) {
-            // quiet fail
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
         } finally {
             // Runs after both returns and after a parse failure.
             this.progressDialog.hide();
