@@ -7,6 +7,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.DetailBinding
@@ -37,13 +38,15 @@ class MandateListAdapter(
 
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val mHolder = holder as MandateViewHolder
+        // the holder's own row binding, set on the row's root when it was inflated
+        val binding = DataBindingUtil.getBinding<DetailBinding>(mHolder.itemView)!!
         // Currency in the Indian locale with no decimals, e.g. 250000 is shown as ₹2,50,000.
         val format = NumberFormat.getCurrencyInstance(Locale("en", "in"))
         format.minimumFractionDigits = 0
         format.maximumFractionDigits = 0
         val item = items[position]
         var bankName = item.optString("bankName")
-        if (bankName == null) {
+        if (bankName.isNullOrEmpty()) {
             // fall back to the primary holder's name parts, capitalized and joined
             bankName = ""
             try {
@@ -210,6 +213,8 @@ class MandateListAdapter(
         // When the start date formats to empty, the whole date range is hidden.
         if (startDate == "") {
             binding.tvDateRange.visibility = GONE
+        } else {
+            binding.tvDateRange.visibility = VISIBLE
         }
     }
 
