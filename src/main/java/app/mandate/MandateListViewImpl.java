@@ -50,7 +50,7 @@ public final class MandateListViewImpl implements ResultCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            appBarBinding3.shimmer.stopShimmer();
+            appBarBinding3.shimmer.startShimmer();
         } else {
             AppBarBinding5 appBarBinding4 = mandateListActivity.binding;
             if (appBarBinding4 == null) {
