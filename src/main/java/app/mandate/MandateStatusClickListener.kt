@@ -4,6 +4,7 @@ import android.view.View
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import org.json.JSONObject
@@ -46,11 +47,17 @@ class MandateStatusClickListener(
                 mandateActivationErrorListener
             )
             newUserReq.retryPolicy = ShortTimeoutRetryPolicy()
-            // A new request queue is built on every click. Caching is off, so each check goes to
+            // One request queue is shared across clicks. Caching is off, so each check goes to
             // the server.
-            val mRequestQueue = Volley.newRequestQueue(activity, null as BaseHttpStack?)
+            val mRequestQueue = sharedQueue
+                ?: Volley.newRequestQueue(activity.applicationContext, null as BaseHttpStack?)
+                    .also { sharedQueue = it }
             newUserReq.setShouldCache(false)
             mRequestQueue.add(newUserReq)
         }
+    }
+
+    private companion object {
+        var sharedQueue: RequestQueue? = null
     }
 }
