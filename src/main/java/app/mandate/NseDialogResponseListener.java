@@ -27,7 +27,7 @@ public final class NseDialogResponseListener implements Response.Listener {
             JSONObject jsonObject = new JSONObject(str);
             if (jsonObject.optInt("status") == 0) {
                 JSONObject jsonObject2 = jsonObject.optJSONObject("result");
-               String responseString = jsonObject2.optString("ResponseString");
+               String responseString = jsonObject2 != null ? jsonObject2.optString("ResponseString") : "";
                 Toast.makeText(activity, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
                 this.activity.finish();
             } else {
@@ -36,7 +36,8 @@ public final class NseDialogResponseListener implements Response.Listener {
             }
             return;
         } catch (Exception exception) {
-            // quiet fail
+            // unreadable reply: tell the user, who stays on the screen to try again
+            Toast.makeText(this.activity, this.activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         } finally {
             // Runs on every path, including the early return and a parse failure.
             this.progressDialog.hide();
