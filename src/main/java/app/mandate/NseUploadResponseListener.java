@@ -52,7 +52,6 @@ public final class NseUploadResponseListener implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppUtils.showErrorSnackbar(binding.previewImage, jsonObject.getString("message"), activity);
             // A non-zero status ends the handler here with a retry snackbar that carries the
             // server message.
             if (jsonObject.optInt("status") != 0) {
@@ -97,7 +96,10 @@ public final class NseUploadResponseListener implements Response.Listener {
             AppUtils.showErrorSnackbar(binding3.previewImage, jsonObject.getString("message"), activity);
             loader.getDialog().dismiss();
         } catch (JSONException exception) {
-            // quiet fail
+            SignatureFormBinding binding4 = activity.binding;
+            if (binding4 != null) {
+                AppUtils.showErrorSnackbar(binding4.previewImage, activity.getString(R.string.something_wrong), activity);
+            }
         }
     }
 }
