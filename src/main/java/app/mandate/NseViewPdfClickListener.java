@@ -39,8 +39,8 @@ public final class NseViewPdfClickListener implements View.OnClickListener {
         File file = this.file;
         Dialog dialog = this.dialog;
         int i = NseMandateFormActivity.INITIAL_CODE;
-        // Any exception other than ActivityNotFoundException is swallowed, and the dismiss at the
-        // end runs on every path.
+        // Any other exception while opening the PDF is reported to the user, and the dismiss at
+        // the end runs on every path.
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri = this.uri;
@@ -72,6 +72,7 @@ public final class NseViewPdfClickListener implements View.OnClickListener {
             } catch (Exception e2) {
                 e2.getLocalizedMessage();
                 System.out.getClass();
+                Toast.makeText(activity, activity.getString(R.string.something_wrong), 1).show();
             }
         } catch (Exception e) {
             e.getLocalizedMessage();
