@@ -71,6 +71,7 @@ public final class OpenMandatePdfListener implements View.OnClickListener {
         } catch (Exception e) {
             e.getLocalizedMessage();
             System.out.getClass();
+            Toast.makeText(bseMandateFormActivity, bseMandateFormActivity.getString(R.string.something_wrong), 1).show();
         }
         // Runs on every path, so the dialog closes even when building the URI fails.
         dialog.dismiss();
