@@ -35,6 +35,7 @@ public final class FundListHandler implements Function1<Object, Object> {
         ArrayList fundList = new ArrayList();
         this.owner.items = fundList;
         ArrayList resultList = this.owner.resultList;
+        boolean failed = false;
 
         try {
             JSONObject obj = new JSONObject(response);
@@ -68,9 +69,12 @@ public final class FundListHandler implements Function1<Object, Object> {
                 String message = obj.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showRetrySnackbar(recyclerView, message, this.owner.requireActivity());
+                failed = true;
             }
         } catch (JSONException e) {
             // A malformed response keeps whatever was parsed before the error.
+            failed = true;
+            AppUtils.showRetrySnackbar(this.owner.binding.recyclerView, this.owner.getString(R.string.something_wrong), this.owner.requireActivity());
         } finally {
             ArrayList items = this.owner.items;
             if (items == null) {
@@ -119,7 +123,9 @@ public final class FundListHandler implements Function1<Object, Object> {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
                 String noDataString = this.owner.getString(R.string.no_data_found);
                 Intrinsics.checkNotNullExpressionValue(noDataString, "getString(...)");
-                AppUtils.showInfoSnackbar(recyclerView, noDataString, this.owner.requireActivity());
+                if (!failed) {
+                    AppUtils.showInfoSnackbar(recyclerView, noDataString, this.owner.requireActivity());
+                }
             }
         }
 
