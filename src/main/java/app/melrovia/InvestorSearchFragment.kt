@@ -151,7 +151,7 @@ class InvestorSearchFragment : BaseFragment(), View.OnClickListener {
 
         const val DEFAULT_MODE: Int = 0
 
-        // Created once when the class is loaded; never used afterwards.
-        private val timer = Timer()
+        // Created on first use only; never used afterwards.
+        private val timer by lazy { Timer() }
     }
 }
