@@ -90,6 +90,10 @@ public final class ListResponseHandler implements Function1 {
                     }
                     ((ProgressBinding) transactionListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 } catch (Exception unused2) {
+                    ((ProgressBinding) transactionListFragment.getBinding()).loadingView.setVisibility(8);
+                    ((ProgressBinding) transactionListFragment.getBinding()).loadingView.hide();
+                    ((ProgressBinding) transactionListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                    Toast.makeText(transactionListFragment.requireContext(), R.string.something_wrong, 0).show();
                     transactionListFragment.fadeInContent();
                     // An empty list hides the recycler, shows the empty view and hides the badge
                     // on tab 1. Otherwise the reverse.
