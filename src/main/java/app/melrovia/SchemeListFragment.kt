@@ -126,12 +126,12 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
             schemeName = bundle!!.getString("schemename").toString()
             fundId = bundle.getString("fundid").toString()
             schemeUrl = bundle.getString("schemeUrl").toString()
-            val data = bundle.getString("data").toString()
+            val data = bundle.getString("data") ?: ""
             var itemData: JSONObject? = null
             if (data.isNotEmpty())
                 itemData = JSONObject(data)
             binding.amcListItem.schemeNameText.text = schemeName
-            if (schemeUrl != null) {
+            if (schemeUrl.isNotEmpty()) {
                 val p_ = Picasso.get().load(schemeUrl)
                 p_.placeholder(R.drawable.ic_no_image)
                 p_.error(R.drawable.ic_no_image)
