@@ -18,9 +18,9 @@ internal class SchemeSearchWatcher(private val fragment: SchemeListFragment) : T
     override fun afterTextChanged(editable: Editable) {
         val text = editable.toString()
         val fragmentIndex = fragment.binding.tabLayout.selectedTabPosition
-        // Filters only the selected tab's page, which must be a FragSchemeByAmc or the cast fails.
-        val screenListFragment = fragment.pagerAdapter?.getItem(fragmentIndex) as FragSchemeByAmc
-        screenListFragment.let {
+        // Filters only the selected tab's page, and only when it is a FragSchemeByAmc.
+        val screenListFragment = fragment.pagerAdapter?.getItem(fragmentIndex) as? FragSchemeByAmc
+        screenListFragment?.let {
             val items = it.mlist
             // Rebuilt from mlist on every change, so deleting characters widens the match again.
             it.mSortedlist = ArrayList()
