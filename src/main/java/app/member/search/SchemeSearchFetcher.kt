@@ -6,6 +6,7 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import timber.log.Timber
+import java.net.URLEncoder
 import kotlinx.coroutines.delay
 import app.invalidation.UrlBuilder
 
@@ -15,7 +16,7 @@ suspend fun schemeSearchFetcher(
 ) {
 
     // The 500 ms wait comes before the URL is built. The editable is appended as it reads at that
-    // moment, with no encoding in this function.
+    // moment, URL-encoded as UTF-8.
     delay(500)
 
     // A null URL means no request. It comes only from an investor session of type "1"; brokers
@@ -33,7 +34,7 @@ suspend fun schemeSearchFetcher(
                 ApiUrls.brokerSchemeSearchPath,
                 "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query="
             )
-                .append(editable)
+                .append(URLEncoder.encode(editable.toString(), "UTF-8"))
                 .append("&currentPage=1")
                 .toString()
         }
@@ -50,7 +51,7 @@ suspend fun schemeSearchFetcher(
                 ApiUrls.investorSchemeSearchPath,
                 "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query="
             )
-                .append(editable)
+                .append(URLEncoder.encode(editable.toString(), "UTF-8"))
                 .append("&currentPage=1")
                 .append("&investorUid=")
                 .append(SessionUtils.getInvestorUid(fragment.mSession))
