@@ -10,6 +10,7 @@ import app.util2.SessionUtils
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.URLEncoder
 import app.invalidation.UrlBuilder
 
 suspend fun ScripFilterFetcher(
@@ -40,7 +41,7 @@ suspend fun ScripFilterFetcher(
             ApiUrls.brokerFilterPath,
             "filters="
         )
-            .append(JSONArray().put(JSONObject().put("schemeLike", filterText)))
+            .append(URLEncoder.encode(JSONArray().put(JSONObject().put("schemeLike", filterText)).toString(), "UTF-8"))
             .append("&pageSize=20&currentPage=1")
             .toString()
 
@@ -56,7 +57,7 @@ suspend fun ScripFilterFetcher(
             ApiUrls.investorFilterPath,
             "filters="
         )
-            .append(JSONArray().put(JSONObject().put("schemeLike", filterText)))
+            .append(URLEncoder.encode(JSONArray().put(JSONObject().put("schemeLike", filterText)).toString(), "UTF-8"))
             .append("&pageSize=20&currentPage=1")
             .append("&investorUid=")
             .append(SessionUtils.getInvestorUid(fragment.mSession))
