@@ -31,12 +31,13 @@ public final class VolleyErrorHandler implements Function1<VolleyError, Unit> {
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null && networkResponse.data != null) {
             // The body is decoded as UTF-8 and parsed as JSON. A body that is not JSON throws
-            // JSONException and no toast is shown.
+            // JSONException and the app's error text is shown instead.
             VolleyError error = new VolleyError(new String(volleyError.networkResponse.data, Charsets.UTF_8));
             try {
                 JSONObject jsonObject = error.getMessage() != null ? new JSONObject(error.getMessage()) : null;
                 Toast.makeText(fragment.getActivity(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
