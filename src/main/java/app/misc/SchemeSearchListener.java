@@ -12,6 +12,7 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.toolbox.Volley;
@@ -40,6 +41,7 @@ import com.android.volley.RequestQueue;
  */
 public final class SchemeSearchListener implements SearchView.OnQueryTextListener {
     public Object activity;
+    private static RequestQueue requestQueue;
 
     @Override
     public boolean onQueryTextChange(String query) {
@@ -89,8 +91,8 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
                 // clause.
                 throw sneakyThrow(e);
             }
-            // The array is later appended to the URL as its JSON text, e.g.
-            // [{"ratio":"false"},{"schemeNameLike":"abc"},...], with no separate encoding step.
+            // The array is later appended to the URL as its percent-encoded JSON text, encoded from
+            // e.g. [{"ratio":"false"},{"schemeNameLike":"abc"},...].
             jSONArray.put(jSONObject);
             jSONArray.put(jSONObject2);
             jSONArray.put(jSONObject3);
@@ -99,19 +101,7 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
             jSONArray.put(jSONObject6);
             jSONArray.put(jSONObject7);
             jSONArray.put(jSONObject8);
-            ShimmerListBinding shimmerListBinding5 = searchSchemeActivity2.binding;
-            if (shimmerListBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            shimmerListBinding5.shimmerLayout.startShimmer();
-            ShimmerListBinding shimmerListBinding52 = searchSchemeActivity2.binding;
-            if (shimmerListBinding52 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            // 0 is View.VISIBLE.
-            shimmerListBinding52.shimmerLayout.setVisibility(0);
+            String filters = Uri.encode(jSONArray.toString());
             // The URL depends on two things. Whether a domain name is set picks the own host or
             // the demo host. The session role picks the path: logged out uses the public search
             // path with a domain query parameter; a broker with no client object uses the broker
@@ -139,7 +129,7 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
-                    requestParams.element = UrlBuilder.buildUrl("https://demo", userSession3.getHostSuffix(), ApiUrls.searchSchemesPath, "?domain=demo&currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).toString();
+                    requestParams.element = UrlBuilder.buildUrl("https://demo", userSession3.getHostSuffix(), ApiUrls.searchSchemesPath, "?domain=demo&currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(filters).toString();
                 } else {
                     UserSession userSession4 = searchSchemeActivity2.session;
                     if (userSession4 == null) {
@@ -177,7 +167,7 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             }
-                            requestParams.element = UrlBuilder.buildUrl("https://demo", hostSuffix, brokerPath, "?currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append(SessionUtils.getExtraParams(userSession8)).toString();
+                            requestParams.element = UrlBuilder.buildUrl("https://demo", hostSuffix, brokerPath, "?currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(filters).append(SessionUtils.getExtraParams(userSession8)).toString();
                             // Skips the client URL below. Without this break, the broker URL would
                             // be overwritten.
                             break urlSelection;
@@ -213,7 +203,7 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
                     }
                     // The selected user is appended as JSON text, and the extra session parameters
                     // always come last.
-                    requestParams.element = UrlBuilder.buildUrl("https://demo", hostSuffix2, clientPath, "?currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append("&selectedUser=").append(selectedUser).append(SessionUtils.getExtraParams(userSession12)).toString();
+                    requestParams.element = UrlBuilder.buildUrl("https://demo", hostSuffix2, clientPath, "?currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(filters).append("&selectedUser=").append(selectedUser).append(SessionUtils.getExtraParams(userSession12)).toString();
                 }
             } else {
                 UserSession userSession13 = searchSchemeActivity2.session;
@@ -243,7 +233,7 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
                     String domainParam = userSession16.getDomainName();
                     StringBuilder urlBuilder = UrlBuilder.buildUrl("https://", domainName, hostSuffix3, searchPath, "?domain=");
                     urlBuilder.append(domainParam).append("&currentPage=1&pageSize=20&orderBy=").append(orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=");
-                    urlBuilder.append(jSONArray);
+                    urlBuilder.append(filters);
                     requestParams.element = urlBuilder.toString();
                 } else {
                     UserSession userSession17 = searchSchemeActivity2.session;
@@ -289,7 +279,7 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
                             }
                             // orderBy is appended separately here, which gives the same text as
                             // passing it to buildUrl.
-                            requestParams.element = UrlBuilder.buildUrl("https://", domainName2, hostSuffix4, brokerPath2, "?currentPage=1&pageSize=20&orderBy=").append(orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append(SessionUtils.getExtraParams(userSession22)).toString();
+                            requestParams.element = UrlBuilder.buildUrl("https://", domainName2, hostSuffix4, brokerPath2, "?currentPage=1&pageSize=20&orderBy=").append(orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(filters).append(SessionUtils.getExtraParams(userSession22)).toString();
                             // Skips the client URL below so the broker URL is kept.
                             break urlSelection;
                         }
@@ -326,9 +316,22 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
-                    requestParams.element = UrlBuilder.buildUrl("https://", domainName3, hostSuffix5, clientPath2, "?currentPage=1&pageSize=20&orderBy=").append(orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append("&selectedUser=").append(selectedUser2).append(SessionUtils.getExtraParams(userSession27)).toString();
+                    requestParams.element = UrlBuilder.buildUrl("https://", domainName3, hostSuffix5, clientPath2, "?currentPage=1&pageSize=20&orderBy=").append(orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(filters).append("&selectedUser=").append(selectedUser2).append(SessionUtils.getExtraParams(userSession27)).toString();
                 }
             }
+            ShimmerListBinding shimmerListBinding5 = searchSchemeActivity2.binding;
+            if (shimmerListBinding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            shimmerListBinding5.shimmerLayout.startShimmer();
+            ShimmerListBinding shimmerListBinding52 = searchSchemeActivity2.binding;
+            if (shimmerListBinding52 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // 0 is View.VISIBLE.
+            shimmerListBinding52.shimmerLayout.setVisibility(0);
             // Every path that reaches this point has set the URL; the others returned false
             // earlier.
             String url = (String) requestParams.element;
@@ -343,9 +346,12 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
             // Results and errors are delivered back to the search screen through these callbacks.
             Request searchSchemeRequest = new SearchSchemeRequest(requestParams, searchSchemeActivity2, new SearchSchemeResponseListener(searchSchemeActivity2), new ResultCallback(1, searchSchemeActivity2));
             searchSchemeRequest.setRetryPolicy(new SessionExpiryRetryPolicy(searchSchemeActivity2, 0));
-            // Each non-empty query creates and starts its own Volley queue. Requests from earlier
-            // keystrokes are not cancelled here.
-            RequestQueue newRequestQueue = Volley.newRequestQueue(searchSchemeActivity2, null);
+            // Non-empty queries share one Volley queue for the app, created on first use on the
+            // application context. Requests from earlier keystrokes are not cancelled here.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(searchSchemeActivity2.getApplicationContext(), null);
+            }
+            RequestQueue newRequestQueue = requestQueue;
             // Caching is off, so every query goes to the network.
             searchSchemeRequest.setShouldCache(false);
             newRequestQueue.add(searchSchemeRequest);
