@@ -45,6 +45,7 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.tabs.TabLayout;
 
@@ -116,6 +117,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
      */
     public boolean isYearAfter2024 = true;
     public ReportPagerAdapter pagerAdapter;
+    private RequestQueue reportQueue;
 
     /**
      * Binds memberNames to the main filter spinner and preselects the session's selected user.
@@ -312,6 +314,9 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             // The refresh key is appended last, after all query parameters.
             url = AppUtils.appendRefreshKey(url, getSession());
         } catch (Exception e) {
+            // No download without a whole URL: the user is told.
+            Toast.makeText(clientActivity, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            return;
         }
         // The saved file name is built from the "RCGain_" prefix and reportType, so reportType
         // must already be "pdf" or "xls" when this runs.
@@ -516,6 +521,15 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
         UserSession userSession = UserSession.getInstance(this.clientActivity);
         Intrinsics.checkNotNullExpressionValue(userSession, "getInstance(...)");
         this.session = userSession;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.reportQueue != null) {
+            this.reportQueue.stop();
+            this.reportQueue = null;
+        }
     }
 
     @Override
@@ -748,7 +762,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                             selectedUserFilter.put("selectedUser", selectedUsers);
                             filters.put(selectedUserFilter);
                         }
-                        if (Intrinsics.areEqual(reportFragment.reportType, "Mf")) {
+                        if (Intrinsics.areEqual(reportFragment.reportType, "MF")) {
                             JSONObject casArnFilter = new JSONObject();
                             casArnFilter.put("casArnOption", "0");
                             filters.put(casArnFilter);
@@ -818,7 +832,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                             selectedUserFilter.put("selectedUser", selectedUsers);
                             filters.put(selectedUserFilter);
                         }
-                        if (Intrinsics.areEqual(reportFragment.reportType, "Mf")) {
+                        if (Intrinsics.areEqual(reportFragment.reportType, "MF")) {
                             JSONObject casArnFilter = new JSONObject();
                             casArnFilter.put("casArnOption", "0");
                             filters.put(casArnFilter);
@@ -941,7 +955,10 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             FragmentCallbackAdapter errorListener = new FragmentCallbackAdapter(this);
             Request request = new ReportRequest(urlHolder, this, emailListener, errorListener);
             request.setRetryPolicy(new FetchRetryPolicy(this));
-            Volley.newRequestQueue(getActivity()).add(request);
+            if (this.reportQueue == null) {
+                this.reportQueue = Volley.newRequestQueue(getActivity());
+            }
+            this.reportQueue.add(request);
         }
         // Must come after dialogBinding is set, since it fills that dialog's year spinner.
         setupFinancialYears(false);
