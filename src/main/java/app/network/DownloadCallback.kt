@@ -17,7 +17,7 @@ class DownloadCallback(val fragment: BaseFragment) : FileCallback,
     ) {
         val networkErrorInterceptor = error.networkResponse
         // 401: the session is no longer valid
-        if (networkErrorInterceptor.statusCode == 401) {
+        if (networkErrorInterceptor?.statusCode == 401) {
             // A 401 requires an SwpFragment. Any other fragment throws ClassCastException here.
             fragment as SwpFragment
             (fragment.activity!!.application as AppApplication)
