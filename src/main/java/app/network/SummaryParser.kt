@@ -52,9 +52,9 @@ class SummaryParser(val payload: JSONObject, val repository: ReportFragment) :
         obj.put("type","SB")
         obj.put("name",name)
         obj.put("data",data)
-        val fifo = data1!!.optJSONArray("fifo")
+        val fifo = data1?.optJSONArray("fifo")
         // Only a non-empty "fifo" array adds the section.
-        if (fifo!!.length() > 0) {
+        if (fifo != null && fifo.length() > 0) {
             a1.add(obj)
         }
     }
