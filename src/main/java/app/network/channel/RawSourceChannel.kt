@@ -44,20 +44,24 @@ public class RawSourceChannel(private val channelDelegate: RawSource, parent: Co
         get() = closeToken?.wrapCause()
 
     /**
-     * True only after cancel and once buffered bytes are consumed.
+     * True only after cancel or end of data, and once buffered bytes are consumed.
      */
     override val isClosedForRead: Boolean
         get() = closeToken != null && buffer.exhausted()
 
     override suspend fun awaitContent(min: Int): Boolean {
-        // After cancel this returns true without reading, even when the buffer is empty.
+        // After cancel or end of data this returns true without reading, even when the buffer is empty.
         if (closeToken != null) return true
 
         withContext(scope) {
             // fill the buffer from the source until it holds at least min bytes
             while (buffer.remaining < min.toLong()) {
                 // A negative count means the source is exhausted, so the result may be false.
-                if (channelDelegate.readAtMostTo(buffer, Long.MAX_VALUE) < 0L) break
+                if (channelDelegate.readAtMostTo(buffer, Long.MAX_VALUE) < 0L) {
+                    channelDelegate.close()
+                    closeToken = CloseToken(null)
+                    break
+                }
             }
         }
 
