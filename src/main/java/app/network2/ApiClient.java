@@ -93,8 +93,8 @@ public final class ApiClient {
             return;
         }
         Ref.ObjectRef fileHolder = new Ref.ObjectRef();
+        InputStream stream = null;
         try {
-            InputStream stream;
             if (uri != null) {
                 stream = context.getContentResolver().openInputStream(uri);
             } else {
@@ -118,6 +118,13 @@ public final class ApiClient {
             fileHolder.element = output.toByteArray();
         } catch (Exception e) {
             // Without readable image data the upload goes on with an empty holder.
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // Loading starts only after the image is read, unlike the other two requests.
         loadingCallback.invoke(Boolean.TRUE);
