@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Same balance parsing as the systematic plan listener, but it writes to SwpFragment's
- * FormFieldsBinding. Parsing and binding errors in the try are swallowed.
+ * FormFieldsBinding. Parsing and binding errors in the try clear the balance views and show a message.
  */
 public final class BalanceUpdateResponseListener implements Response.Listener {
     public final SwpFragment fragment;
@@ -220,7 +220,14 @@ public final class BalanceUpdateResponseListener implements Response.Listener {
                 Toast.makeText(this.fragment.clientActivity, json.optString("message"), 0).show();
             }
         } catch (Exception e) {
-            // Ignored
+            FormFieldsBinding binding = this.fragment.binding;
+            if (binding != null && this.fragment.clientActivity != null) {
+                binding.tvLongTermUnits.setText("");
+                binding.tvShortTermUnits.setText("");
+                binding.tvLongTermAmount.setText("");
+                binding.tvShortTermAmount.setText("");
+                Toast.makeText(this.fragment.clientActivity, this.fragment.clientActivity.getString(R.string.something_wrong), 0).show();
+            }
         }
     }
 }
