@@ -2,6 +2,9 @@ package app.network3;
 
 import lorvabex.client.activity.ClientActivity;
 
+import app.R;
+import app.onboarding5.SessionErrorHandler;
+
 import app.progress.ProgressHelper;
 
 import java.text.DecimalFormat;
@@ -76,7 +79,12 @@ public final class FrequencyResponseListener2 implements Response.Listener {
                 swpFragment.populateMonthNameSpinner();
                 swpFragment.populateDaySpinner();
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            // A reply that can't be read: the user is told that SWP can't be offered, as
+            // SwpFrequenciesResponseListener does.
+            if (swpFragment.isAdded()) {
+                new SessionErrorHandler(2, new ViewIdLogger()).showDialog(swpFragment.clientActivity, swpFragment.getString(R.string.message), swpFragment.getString(R.string.swp_not_available), swpFragment.getString(R.string.ok), "", true, false);
+            }
         }
     }
 }
