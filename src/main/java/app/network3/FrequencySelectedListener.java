@@ -122,7 +122,8 @@ public final class FrequencySelectedListener implements AdapterView.OnItemSelect
                     cal1.set(Calendar.MONTH, cal2.get(Calendar.MONTH));
                 }
 
-                IntProgression dayRange = new IntRange(1, 31);
+                cal1.set(Calendar.DATE, 1);
+                IntProgression dayRange = new IntRange(1, cal1.getActualMaximum(Calendar.DAY_OF_MONTH));
                 ArrayList<Integer> weekdays = new ArrayList<>();
                 for (int day : dayRange) {
                     cal1.set(Calendar.DATE, day);
