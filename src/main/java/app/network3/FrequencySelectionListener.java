@@ -170,9 +170,11 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
                     start.set(2, currentLimit2.get(2));
                 }
 
-                // Days 1 to 31 are kept only when their DAY_OF_WEEK is in excludedDays, so here it
-                // acts as the allowed weekdays.
-                IntProgression dayRange2 = new IntRange(1, 31);
+                // Days 1 to the month's last day are kept only when their DAY_OF_WEEK is in
+                // excludedDays, so here it acts as the allowed weekdays. The day is set to 1 first:
+                // tomorrow's 31st, moved into a shorter month, would roll it into the month after.
+                start.set(5, 1);
+                IntProgression dayRange2 = new IntRange(1, start.getActualMaximum(5));
                 ArrayList availableDays = new ArrayList();
                 Iterator dayIterator;
                 dayIterator = dayRange2.iterator();
