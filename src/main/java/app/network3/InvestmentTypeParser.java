@@ -71,12 +71,13 @@ public final class InvestmentTypeParser implements Function1<String, Object> {
                         } else {
                             String optJSONArray3 = optJSONArray.toString();
                             Intrinsics.checkNotNullExpressionValue(optJSONArray3, "toString(...)");
-                            // Growth only: hides dividend and leaves growth visibility untouched.
+                            // Growth only: hides dividend and shows growth.
                             // Neither letter changes nothing.
                             if (StringsKt.contains(optJSONArray3, "G", false)) {
                                 FragmentSwpBinding fragmentSwpBinding5 = systematicPlanFragment.binding;
                                 if (fragmentSwpBinding5 != null) {
                                     fragmentSwpBinding5.dividendLayout.setVisibility(8);
+                                    fragmentSwpBinding5.growthLayout.setVisibility(0);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
