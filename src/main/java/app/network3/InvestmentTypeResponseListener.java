@@ -70,9 +70,9 @@ public final class InvestmentTypeResponseListener implements Response.Listener {
                     for (int index = 0; index < length; index++) {
                         String allType = allowedInvestmentTypes.getString(index);
 
-                        // A type containing "D" shows all three options, growth included. So "DP"
-                        // or "DR" also reveals the other two.
-                        if (StringUtils2.contains(allType, "D", false)) {
+                        // A type of exactly "D" shows all three options, growth included. "DP"
+                        // or "DR" reveals only its own option.
+                        if ("D".equalsIgnoreCase(allType)) {
                             romt_growth.setVisibility(View.VISIBLE);
                             romt_dividend_pay.setVisibility(View.VISIBLE);
                             romt_dividend_reinvest.setVisibility(View.VISIBLE);
