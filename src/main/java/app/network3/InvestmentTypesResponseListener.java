@@ -33,10 +33,15 @@ public final class InvestmentTypesResponseListener implements Response.Listener 
                 // Stored before the allowed-type check, so resultJson is updated even when the
                 // dialog path runs.
                 fragment.resultJson = optJSONObject;
-                String allowedTypes = optJSONObject.getJSONArray("allowedInvestmentTypes").toString();
-                // A substring test on the array's JSON text. A subType that appears inside a
-                // longer entry also passes.
-                if (allowedTypes.contains(fragment.subType)) {
+                JSONArray allowedTypes = optJSONObject.getJSONArray("allowedInvestmentTypes");
+                boolean typeAllowed = false;
+                for (int j = 0; j < allowedTypes.length(); j++) {
+                    if (fragment.subType.equals(allowedTypes.optString(j))) {
+                        typeAllowed = true;
+                    }
+                }
+                // An exact match against each entry of the array.
+                if (typeAllowed) {
                     FragmentSwpBinding binding = fragment.binding;
                     binding.schemeNameText.setText(fragment.schemeName);
                     fragment.updateRadioButtons();
