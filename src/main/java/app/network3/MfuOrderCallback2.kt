@@ -41,13 +41,17 @@ internal class MfuOrderCallback2(
             val status = response.optInt("status")
             
             if (status == 0) {
-                // The form is reset to growth ("G") before "result" is read. The reset therefore
-                // holds even if the !! below throws and screen 38 never opens.
+                // "result" is read before the form is reset to growth ("G"). A response without it
+                // leaves the form as it was and shows the app's error text instead of opening screen 38.
+                val result = response.optJSONObject("result")
+                if (result == null) {
+                    application.showAlert(host.requireActivity(), "Failed", host.getString(R.string.something_wrong), "message")
+                    return
+                }
                 host.binding.optionLayout.visibility = View.GONE
                 host.investmentType = "G"
                 host.binding.growthOption.isChecked = true
                 
-                val result = response.optJSONObject("result")!!
                 val args = Bundle()
                 args.putString("resultObject", result.toString())
                 
