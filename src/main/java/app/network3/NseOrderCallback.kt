@@ -38,7 +38,11 @@ class NseOrderCallback(
             val app = host.clientActivity!!.application as AppApplication
             val status = response.optInt("status")
             if (status == 0) {
-                launchOrderStatus(response)
+                if (response.optJSONObject("result") != null) {
+                    launchOrderStatus(response)
+                } else {
+                    app.showAlertDialog(host.clientActivity, "Failed", host.getString(R.string.something_wrong), "message")
+                }
             } else if (status == -1) {
                 val msg = response.optString("message")
                 app.showAlertDialog(host.clientActivity, "Failed", msg, "message")
@@ -67,7 +71,7 @@ class NseOrderCallback(
     private fun launchOrderStatus(response: JSONObject) {
         val resultObj = response.optJSONObject("result")
         val bundle = Bundle().apply {
-            // This throws if "result" is missing. The catch in d swallows it and no screen opens.
+            // This throws if "result" is missing, so the caller checks for it before calling.
             putString("resultObject", resultObj!!.toString())
         }
         host.clientActivity!!.openScreen(38, bundle)
