@@ -41,9 +41,13 @@ class NseOrderCallback2(
             val app = host.activity!!.application as AppApplication
             val statusCode = jsonResponse.optInt("status")
             if (statusCode == 0) {
-                // A missing "result" throws on !!. The catch swallows it, so screen 38 never
-                // opens.
-                val resultObj = jsonResponse.optJSONObject("result")!!
+                // A missing "result" shows the failure alert, and screen 38 does not
+                // open.
+                val resultObj = jsonResponse.optJSONObject("result")
+                if (resultObj == null) {
+                    app.showAlert(host.requireActivity(), "Failed", host.getString(R.string.something_wrong), "message")
+                    return
+                }
                 val bundle = Bundle()
                 bundle.putString("resultObject", resultObj.toString())
                 val activity = host.activity!!
