@@ -41,9 +41,13 @@ class NseOrderRetryCallback(
             val statusCode = jsonResponse.optInt("status")
             if (statusCode == 0) {
                 val resultObj = jsonResponse.optJSONObject("result")
+                if (resultObj == null) {
+                    app.showAlert(host.requireActivity(), "Failed", host.getString(R.string.something_wrong), "message")
+                    return
+                }
                 val bundle = Bundle()
-                // A missing "result" throws here and is swallowed, so screen 38 never opens.
-                bundle.putString("resultObject", resultObj!!.toString())
+                // "result" is present here, so screen 38 opens with it.
+                bundle.putString("resultObject", resultObj.toString())
                 val activity = host.clientActivity!!
                 activity.openScreen(38, bundle)
             } else if (statusCode == 3) {
