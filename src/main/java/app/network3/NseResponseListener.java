@@ -58,8 +58,11 @@ public final class NseResponseListener implements Response.Listener {
             if (response.optInt("status") == 0) {
                 JSONObject result = response.optJSONObject("result");
                 Bundle bundle = new Bundle();
-                // A missing "result" throws here and is swallowed, so the user stays on this
-                // screen.
+                // A missing "result" shows a "Failed" alert instead.
+                if (result == null) {
+                    application.showAlert(orderFragment.getActivity(), "Failed", orderFragment.getString(R.string.something_wrong), "message");
+                    return;
+                }
                 bundle.putString("resultObject", result.toString());
                 orderFragment.navigator.navigate(38, bundle);
             } else if (response.optInt("status") == 3) {
