@@ -30,6 +30,7 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
@@ -96,6 +97,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     public ArrayList schemeJsonList = new ArrayList();
     /** Set once the "order already exists" prompt was answered, so the order goes again. */
     public boolean duplicateConfirmed = false;
+    /** One request queue for the process, made on the first request. */
+    private static RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context ctx) {
@@ -224,7 +227,10 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     private void send(Request request) {
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext(), (BaseHttpStack) null).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext(), (BaseHttpStack) null);
+        }
+        requestQueue.add(request);
     }
 
     private ProgressDialog progress() {
