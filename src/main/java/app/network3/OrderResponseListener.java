@@ -2,6 +2,7 @@ package app.network3;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
@@ -47,8 +48,8 @@ public final class OrderResponseListener implements Response.Listener {
         String SWITCH_ORDER_URL = ApiUrls.switchUrl;
         host.logSwitchEvent(tag, request, responseStr, vDate, SWITCH_ORDER_URL);
         try {
-            // The Application must be an AppApplication. A failed cast is swallowed, and no
-            // outcome is shown.
+            // The Application must be an AppApplication. A failed cast is caught, and a failure
+            // toast is shown.
             AppApplication app = (AppApplication) fragment.clientActivity.getApplication();
             int status = response.optInt("status");
             if (status == 0) {
@@ -60,8 +61,8 @@ public final class OrderResponseListener implements Response.Listener {
                 fragment.paymentModeGroup.clearCheck();
                 JSONObject result = response.optJSONObject("result");
                 Bundle bundle = new Bundle();
-                // A missing result makes toString throw. The exception is swallowed, and no
-                // navigation occurs.
+                // A missing result makes toString throw. The exception is caught, a failure toast
+                // is shown, and no navigation occurs.
                 bundle.putString("resultObject", result.toString());
                 fragment.clientActivity.navigateTo(38, bundle);
                 return;
@@ -74,9 +75,13 @@ public final class OrderResponseListener implements Response.Listener {
             }
             Context context = fragment.getContext();
             app.showAlert(context, "Failed", message, "message");
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Context errorContext = fragment.getContext();
+            if (errorContext != null) {
+                Toast.makeText(errorContext, errorContext.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            }
         } finally {
-            // Progress is dismissed on every path, including swallowed exceptions.
+            // Progress is dismissed on every path, including caught exceptions.
             ProgressHelper.dismiss();
         }
     }
