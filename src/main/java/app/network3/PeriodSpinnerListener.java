@@ -150,7 +150,9 @@ public final class PeriodSpinnerListener implements AdapterView.OnItemSelectedLi
                         instance3.set(2, instance4.get(2));
                     }
                     ArrayList arrayList2 = new ArrayList();
-                    while (i2 <= 31) {
+                    instance3.set(5, 1);
+                    int maxDay = instance3.getActualMaximum(5);
+                    while (i2 <= maxDay) {
                         instance3.set(5, i2);
                         if (sipFragment.selectedDays.contains(Integer.valueOf(instance3.get(7)))) {
                             arrayList2.add(Integer.valueOf(i2));
