@@ -50,8 +50,12 @@ public final class ResponseDialogListener implements Response.Listener {
             if (jSONObject.optInt("status") == 0) {
                 JSONObject result = jSONObject.optJSONObject("result");
                 Bundle bundle = new Bundle();
-                // The result is passed on as a JSON string; a missing result throws and is
-                // swallowed, so nothing is shown.
+                // The result is passed on as a JSON string; a missing result shows a "Failed"
+                // alert instead.
+                if (result == null) {
+                    appApplication.showAlertDialog(switchFundFragment.getActivity(), "Failed", switchFundFragment.getString(R.string.something_wrong), "message");
+                    return;
+                }
                 bundle.putString("resultObject", result.toString());
                 switchFundFragment.clientActivity.showFragment(38, bundle);
             } else if (jSONObject.optInt("status") == 3) {
