@@ -13,6 +13,9 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
+import android.content.Context;
+import android.widget.Toast;
+
 public final class ResponseListener implements Response.Listener {
     public final StpFragment fragment;
     public final String url;
@@ -43,8 +46,8 @@ public final class ResponseListener implements Response.Listener {
 
         try {
             JSONObject resonseObject = new JSONObject(response);
-            // Any status other than 0 does nothing. A missing "result" or "data" throws and is
-            // swallowed below.
+            // Any status other than 0 does nothing. A missing "result" or "data" throws and shows an
+            // error toast below.
             if (resonseObject.optInt("status") == 0) {
                 JSONObject result = resonseObject.optJSONObject("result");
                 JSONArray resultArray = result.getJSONArray("data");
@@ -58,7 +61,11 @@ public final class ResponseListener implements Response.Listener {
 
                 this.fragment.showSchemeDialog();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Context context = this.fragment.getContext();
+            if (context != null) {
+                Toast.makeText(context, context.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
