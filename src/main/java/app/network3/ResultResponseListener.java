@@ -6,6 +6,8 @@ import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import lorvabex.activity.AppApplication;
@@ -50,12 +52,12 @@ public final class ResultResponseListener implements Response.Listener {
         OrderFragment.logOrderEvent(this.activity, this.tag, requestString, responseString, format, str);
         ProgressHelper.dismiss();
         try {
-            // The cast sits in the try, so if the application is not an AppApplication, nothing is
-            // shown.
+            // The cast sits in the try, so if the application is not an AppApplication, the catch
+            // reports the error.
             AppApplication application = (AppApplication) orderFragment.getActivity().getApplication();
             // optInt returns 0 when "status" is missing, so such a response is treated as success.
             if (response.optInt("status") == 0) {
-                // A missing "result" makes toString throw. The catch swallows it and no navigation
+                // A missing "result" makes toString throw. The catch reports it and no navigation
                 // happens.
                 JSONObject result = response.optJSONObject("result");
                 Bundle bundle = new Bundle();
@@ -68,7 +70,9 @@ public final class ResultResponseListener implements Response.Listener {
                 application.showAlert(orderFragment.getActivity(), "Failed", message, "message");
             }
         } catch (Exception e) {
-            // Ignored
+            if (orderFragment.getActivity() != null) {
+                Toast.makeText(orderFragment.getActivity(), orderFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+            }
         }
     }
 }
