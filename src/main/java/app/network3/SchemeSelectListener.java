@@ -26,6 +26,7 @@ import com.android.volley.toolbox.Volley;
  */
 public final class SchemeSelectListener implements AdapterView.OnItemSelectedListener {
     public final SystematicPlanFragment fragment;
+    private static RequestQueue requestQueue;
 
     public SchemeSelectListener(SystematicPlanFragment fragment) {
         this.fragment = fragment;
@@ -142,8 +143,11 @@ public final class SchemeSelectListener implements AdapterView.OnItemSelectedLis
                 ErrorListener errorListener = new ErrorListener(fragment);
                 FragmentSessionRequest request = new FragmentSessionRequest(params, fragment, listener, errorListener);
                 request.setRetryPolicy(new ActionBarDelegate(fragment));
-                // Each selection builds a new request queue.
-                RequestQueue newRequestQueue = Volley.newRequestQueue(fragment.activity, null);
+                // One request queue is built on first use and shared by later selections.
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(fragment.activity.getApplicationContext(), null);
+                }
+                RequestQueue newRequestQueue = requestQueue;
                 // Caching is off, so selecting the same scheme again fetches it again.
                 request.setShouldCache(false);
 
