@@ -82,8 +82,10 @@ public final class SchemeSelectionListener3 implements AdapterView.OnItemSelecte
                 String appendRefreshKey = AppUtils.appendRefreshKey(str, investorProfile);
                 AuthenticatedStringRequest2 authenticatedStringRequest2 = new AuthenticatedStringRequest2(switchFundFragment, appendRefreshKey, new InvestmentTypeResponseListener(switchFundFragment, appendRefreshKey, show,1), new ErrorResponseListener3(switchFundFragment, show));
                 authenticatedStringRequest2.setRetryPolicy(new SwitchRetryPolicy(switchFundFragment));
-                // A new request queue is created on every selection and replaces the previous one.
-                switchFundFragment.requestQueue = Volley.newRequestQueue(switchFundFragment.clientActivity,null);
+                // The screen's one request queue is made on first use and stopped at destroy.
+                if (switchFundFragment.requestQueue == null) {
+                    switchFundFragment.requestQueue = Volley.newRequestQueue(switchFundFragment.clientActivity,null);
+                }
                 // Caching is off, so reselecting a scheme always asks the server again.
                 authenticatedStringRequest2.setShouldCache(false);
                 switchFundFragment.requestQueue.add(authenticatedStringRequest2);
