@@ -55,6 +55,7 @@ public final class SchemesResponseListener implements Response.Listener {
                 Toast.makeText(this.host.clientActivity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Toast.makeText(this.host.clientActivity, this.host.clientActivity.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
 
         }
     }
