@@ -114,8 +114,10 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
                             f.fetchSchemes(bseCode, true);
                             return;
                         }
-                        f.selectedCode = "";
-                        f.fetchSchemes(f.defaultCode, true);
+                        if (i == arnList.length() - 1) {
+                            f.selectedCode = "";
+                            f.fetchSchemes(f.defaultCode, true);
+                        }
                     }
                     return;
                 }
