@@ -33,6 +33,7 @@ import app.util2.AppUtils2
 import app.util2.SessionUtils
 import app.util2.UserSession
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -116,6 +117,9 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     /** The OTP re-submission of a BSE order sends the first request again with the OTP. */
     private var lastRequest = JSONObject()
 
+    /** One queue for every request of this screen, stopped when the screen is destroyed. */
+    private var requestQueue: RequestQueue? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val session = UserSession.getInstance(context)
@@ -144,6 +148,7 @@ class StpFragment : BaseFragment(), View.OnClickListener {
                     nse2 = args.getBoolean("nse2")
                     exchangeType = args.getString("exchange") ?: exchangeType
                 }
+                nse2 = nse2 || exchangeType == "4"
                 if (args.containsKey("sIinProfileObject")) {
                     profileObject = JSONObject(args.getString("sIinProfileObject") ?: "{}")
                     investId = profileObject.optString(if (nse2) "nseInvestid" else "bseid")
@@ -217,7 +222,15 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     private fun send(request: Request<*>) {
         request.setRetryPolicy(MultiCaseCallback(2, this))
         request.setShouldCache(false)
-        Volley.newRequestQueue(requireContext(), null as BaseHttpStack?).add(request)
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext(), null as BaseHttpStack?)
+        requestQueue = queue
+        queue.add(request)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
     }
 
     /** Long- and short-term units and value of the holding (GET_BALANCE). */
