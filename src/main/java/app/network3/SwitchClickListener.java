@@ -1,6 +1,8 @@
 package app.network3;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import app.network.DownloadCallback;
 import app.onboarding.CallbackResponseHandler;
@@ -27,6 +29,14 @@ import com.android.volley.toolbox.Volley;
 public final class SwitchClickListener implements ViewSelectionCallback {
     public final String paymentType;
     public final SwpFragment owner;
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
+        }
+        return sharedQueue;
+    }
 
     public SwitchClickListener(String paymentType, SwpFragment owner) {
         this.paymentType = paymentType;
@@ -48,7 +58,6 @@ public final class SwitchClickListener implements ViewSelectionCallback {
                     break;
                 case "nse":
                     SessionUtils.saveFolio(owner.requireActivity());
-                    ProgressHelper.show(owner.requireActivity());
 
                     UserSession host = owner.investor;
                     Intrinsics.checkNotNull(host);
@@ -59,8 +68,7 @@ public final class SwitchClickListener implements ViewSelectionCallback {
 
                     final JSONObject jsonObject = new JSONObject();
 
-                    // Any exception while filling the body is swallowed, and the request is still
-                    // posted with the fields added before it.
+                    // If filling the body throws, nothing is posted and the app's error is shown.
                     try {
                         final JSONObject jsonObject2 = new JSONObject();
                         jsonObject2.put("paymentMode","transfer");
@@ -258,12 +266,15 @@ public final class SwitchClickListener implements ViewSelectionCallback {
                         jsonObject.put("paymentDetails", jsonObject2);
                         jsonObject.put("ignoreDuplicate", "N");
                     } catch (Exception e) {
+                        Toast.makeText(owner.clientActivity, R.string.something_wrong, Toast.LENGTH_SHORT).show();
+                        return;
                     }
+                    ProgressHelper.show(owner.requireActivity());
 
                     // The same URL and body are handed to NseOrderRetryCallback.
                     ApiJsonRequestTwo mSchemeApiJsonRequest = new ApiJsonRequestTwo(string, jsonObject, owner, new NseOrderRetryCallback(owner, string, jsonObject), new CallbackResponseHandler(1, owner));
                     mSchemeApiJsonRequest.setRetryPolicy(new DownloadCallback(owner));
-                    RequestQueue queue = Volley.newRequestQueue(owner.clientActivity, (BaseHttpStack) null);
+                    RequestQueue queue = getQueue(owner.clientActivity);
                     // With caching off, a repeat submit never gets a stored response.
                     mSchemeApiJsonRequest.setShouldCache(false);
                     queue.add(mSchemeApiJsonRequest);
