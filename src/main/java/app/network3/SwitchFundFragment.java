@@ -391,8 +391,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
                     fetchArnList();
                 }
 
-                // These requests are asynchronous, each on its own new queue, so their responses
-                // can arrive in any order. requestQueue keeps only the last queue created.
+                // These requests are asynchronous, so their responses can arrive in any order.
                 fetchSchemeDetails(folioJson.optString("folioid"));
                 schid = SessionUtils.getSchemeId(folioJson);
                 // Switch conditions are fetched only for exchange code "1".
@@ -469,6 +468,15 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
+    public final void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onClick(View view) {
         int id = view.getId();
 
@@ -517,9 +525,8 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
                         new FundListResponseListener(this, url, pd), new ProgressErrorHandler(this, pd));
 
                 request.setRetryPolicy(new ExpiredSessionHandler(2, this));
-                // A new queue is created for this request and replaces the reference held in
-                // requestQueue.
-                requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
+                // The queue is created on first use and shared by later requests.
+                if (requestQueue == null) requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
                 request.setShouldCache(false);
                 requestQueue.add(request);
             }
@@ -656,7 +663,8 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
 
         authenticatedRequest.setRetryPolicy(new SessionExpiryRetryPolicy(this));
 
-        RequestQueue arnQueue = Volley.newRequestQueue(getContext(), (BaseHttpStack) null);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext(), (BaseHttpStack) null);
+        RequestQueue arnQueue = requestQueue;
         authenticatedRequest.setShouldCache(false);
         arnQueue.add(authenticatedRequest);
     }
@@ -682,7 +690,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
                 progressDialog), 1);
         jsonRequest.setRetryPolicy(new SessionRetryPolicy2(this, 1));
 
-        requestQueue = Volley.newRequestQueue(getContext(), (BaseHttpStack) null);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext(), (BaseHttpStack) null);
         jsonRequest.setShouldCache(false);
         requestQueue.add(jsonRequest);
     }
@@ -777,7 +785,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
 
 
         request.setRetryPolicy(new ResultApiCallback(this, 1));
-        requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
         request.setShouldCache(false);
         requestQueue.add(request);
     }
@@ -819,7 +827,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
                 new ProgressDismissListener(this, pd));
 
         request.setRetryPolicy(new SessionExpiryRetryPolicy(this));
-        requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
         request.setShouldCache(false);
         requestQueue.add(request);
     }
@@ -932,7 +940,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
                 new SwitchResponseListener(this, url, requestJson, pd, isNse, isOtpFlow),
                 new SwitchErrorListener(this, pd));
         request.setRetryPolicy(new SwitchRetryPolicy(this));
-        requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
         request.setShouldCache(false);
         requestQueue.add(request);
     }
@@ -1019,7 +1027,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
                 new ErrorResponseListener2(this));
         requestHeaders.setRetryPolicy(new SessionExpiryRetryPolicy(this));
 
-        requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
         requestHeaders.setShouldCache(false);
         requestQueue.
 
@@ -1098,7 +1106,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         postRequest.setRetryPolicy(new FragmentRetryPolicy(this));
 
 
-        requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
         postRequest.setShouldCache(false);
         requestQueue.add(postRequest);
 
