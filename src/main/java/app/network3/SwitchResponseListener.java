@@ -56,7 +56,7 @@ public final class SwitchResponseListener implements Response.Listener {
         host.logSwitchEvent(investId, requestParams, responseString, formattedDate, listenerType);
         
         // The dialog is dismissed before parsing, so it closes on every path, including exceptions
-        // swallowed below.
+        // caught below.
         progressDialog.dismiss();
         try {
             AppApplication application = (AppApplication) host.clientActivity.getApplication();
@@ -81,7 +81,7 @@ public final class SwitchResponseListener implements Response.Listener {
             }
             
             // If "result" is absent this is null, and the first put throws, which the catch below
-            // ends silently.
+            // reports in an error alert.
             JSONObject independentObj = result.optJSONObject("result");
 
             // nseFlag is checked before the profile, so an NSE switch never reaches the BSE
@@ -154,7 +154,10 @@ public final class SwitchResponseListener implements Response.Listener {
             // This is reached only for a BSE profile when otpValidated is false. The popup gets
             // the provisional order id, or "" if absent.
             SwitchFundFragment.showOtpPopup(host, independentObj.optString("provisionalOrderid"));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (host.isAdded()) {
+                ((AppApplication) host.requireActivity().getApplication()).showAlertDialog(host.getContext(), "Failed", host.getString(R.string.something_wrong), "message");
+            }
         }
     }
 }
