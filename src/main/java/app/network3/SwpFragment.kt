@@ -41,6 +41,7 @@ import apilog.ExecutorHolder
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog as DatePickerDialog2
 import app.progress.ProgressHelper
 import kotlin.jvm.internal.Ref
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
@@ -125,6 +126,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     @JvmField var userSession: UserSession? = null
     @JvmField var session: UserSession? = null
     internal var nseUccCode = ""
+    private var volleyQueue: RequestQueue? = null
 
 
     /**
@@ -168,9 +170,9 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 val req = ProfileRequest(httpRequest, this, ArnResponseListener(this), OnboardingResultCallback(1, this))
                 val policy = PageSelectHandler(2, this)
                 req.setRetryPolicy(policy)
-                // Each request builds its own Volley queue with the default stack, and responses
+                // Requests share this screen's Volley queue with the default stack, and responses
                 // are not cached.
-                val requestQueue = Volley.newRequestQueue(context, null as BaseHttpStack?)
+                val requestQueue = sharedRequestQueue()
                 req.setShouldCache(false)
                 requestQueue.add(req)
             }
@@ -411,7 +413,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 val req = HeadersStringRequestWithPrefs(httpRequest, this, request, errorListener)
                 val policy = SessionExpiryDialogHandler(this)
                 req.setRetryPolicy(policy)
-                val requestQueue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
+                val requestQueue = sharedRequestQueue()
                 req.setShouldCache(false)
                 requestQueue.add(req)
             }
@@ -438,7 +440,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 val datePickerDialog = DatePickerDialog2.newInstance(DateChangeListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
                 datePickerDialog.setMinDate(startMinDate)
                 datePickerDialog.setMaxDate(startMaxDate)
-                val day = Regex("-").split(binding.remarksInput.text.toString(), 0).last().toInt()
+                val day = Regex("-").split(binding.remarksInput.text.toString(), 0).first().toInt()
                 // only the start date's day of month stays selectable
                 while (startMinDate.before(datePickerDialog.maxDate)) {
                     if (startMinDate.get(Calendar.DAY_OF_MONTH) != day) datePickerDialog.setDisabledDays(arrayOf(startMinDate))
@@ -788,7 +790,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         val req = ApiJsonRequest(url, request, this, callback, fallback)
         val policy = SessionExpiryDialogHandler(this)
         req.setRetryPolicy(policy)
-        val requestQueue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
+        val requestQueue = sharedRequestQueue()
         req.setShouldCache(false)
         requestQueue.add(req)
     }
@@ -809,6 +811,18 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
             session = investor
             application = context.applicationContext as AppApplication
         }
+    }
+
+    private fun sharedRequestQueue(): RequestQueue {
+        val queue = volleyQueue ?: Volley.newRequestQueue(requireContext().applicationContext, null as BaseHttpStack?)
+        volleyQueue = queue
+        return queue
+    }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
     }
 
     /**
@@ -839,7 +853,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         val req = OrderRequest(httpRequest, this, request, errorListener)
         val policy = StepHolder(this)
         req.setRetryPolicy(policy)
-        val requestQueue = Volley.newRequestQueue(context, null as BaseHttpStack?)
+        val requestQueue = sharedRequestQueue()
         req.setShouldCache(false)
         requestQueue.add(req)
 
@@ -875,7 +889,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         val errorListener = FragmentErrorListener2(this)
         val req = HoldingsRequest(httpRequest, this, callback, errorListener)
         req.setRetryPolicy(SessionExpiryDialogHandler(this))
-        val requestQueue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
+        val requestQueue = sharedRequestQueue()
         req.setShouldCache(false)
         requestQueue.add(req)
     }
@@ -1050,7 +1064,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         val fallback = FragmentRefreshCallback(this)
         val jsonObjectRequest = HeadersJsonRequestWithBody(url, request, this, callback, fallback)
         jsonObjectRequest.setRetryPolicy(SessionExpiryFragmentHandler(this))
-        val requestQueue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
+        val requestQueue = sharedRequestQueue()
         jsonObjectRequest.setShouldCache(false)
         requestQueue.add(jsonObjectRequest)
     }
@@ -1097,7 +1111,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
 
         val policy = SessionExpiryDialogHandler(this)
         req.setRetryPolicy(policy)
-        val requestQueue = Volley.newRequestQueue(context, null as BaseHttpStack?)
+        val requestQueue = sharedRequestQueue()
         req.setShouldCache(false)
         requestQueue.add(req)
     }
