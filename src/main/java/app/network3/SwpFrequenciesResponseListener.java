@@ -63,7 +63,10 @@ public final class SwpFrequenciesResponseListener implements Response.Listener {
                 }
             }
         } catch (Exception e) {
-            // Ignored
+            // Malformed settings: tell the user that SWP cannot be offered.
+            if (swp.isAdded()) {
+                new SessionErrorHandler(2, new ViewIdLogger()).showDialog(swp.clientActivity, swp.getString(R.string.message), swp.getString(R.string.swp_not_available), swp.getString(R.string.ok), "", true, false);
+            }
         }
     }
 }
