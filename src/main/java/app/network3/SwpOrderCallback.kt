@@ -41,8 +41,8 @@ class SwpOrderCallback(
         try {
             val application = fragment.clientActivity!!.application as AppApplication
             if (jsonResponse.optInt("status") == 0) {
-                // A missing "result" throws here. The outer catch then ends handling with nothing
-                // shown.
+                // A missing "result" throws here. The outer catch then shows the app's failure
+                // alert.
                 val resultObject = jsonResponse.optJSONObject("result")!!
                 // Enrichment failures are ignored, for example a null folioObject. The order still
                 // moves on with whatever fields were added before the failure.
@@ -144,7 +144,10 @@ class SwpOrderCallback(
                 val msg = jsonResponse.optString("message")
                 application.showAlertDialog(fragment.requireActivity(), "Failed", msg, "message")
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            fragment.activity?.let { activity ->
+                (activity.application as? AppApplication)?.showAlertDialog(activity, "Failed", activity.getString(R.string.something_wrong), "message")
+            }
         }
     }
 }
