@@ -130,6 +130,17 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
     /** The context of the host the fragment is attached to; the session-expiry dialog is shown on it. */
     fun getHostContext(): Context = requireContext()
 
+    private companion object {
+        private var queueInstance: com.android.volley.RequestQueue? = null
+    }
+
+    /** One request queue on the application context, shared by every load of this screen. */
+    private fun sharedRequestQueue(): com.android.volley.RequestQueue =
+        synchronized(SystematicPlanFragment::class.java) {
+            queueInstance ?: com.android.volley.toolbox.Volley.newRequestQueue(requireContext().applicationContext, null)
+                .also { queueInstance = it }
+        }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is ClientActivity) {
@@ -202,7 +213,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                         errorListener,
                     )
                     stringRequest.setRetryPolicy(SessionExpiryActivityHandler(this))
-                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null)
+                    val requestQueue = sharedRequestQueue()
                     // Volley neither stores nor serves these responses from its cache, so each
                     // load goes to the network.
                     stringRequest.setShouldCache(false)
@@ -288,7 +299,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 loadSchemeInfo()
                 loadStpDetails()
                 loadTargetSchemes()
-            } catch (e: JSONException) {
+            } catch (e: Exception) {
             }
         }
         binding.rgInvestmentType.setOnCheckedChangeListener(
@@ -345,7 +356,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         mrequest.setRetryPolicy(SessionExpiryCallbackHandler(this))
 
-        val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null)
+        val mrequestQueue = sharedRequestQueue()
 
         mrequest.setShouldCache(false)
         mrequestQueue.add(mrequest)
@@ -363,7 +374,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         )
         val request = StringApiRequest(urlRef, this, SchemeGroupResponseListener(this, urlRef.element as String), ErrorResponseListener4(this))
         request.setShouldCache(false)
-        com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null).add(request)
+        sharedRequestQueue().add(request)
     }
 
     fun loadStpDetails() {
@@ -381,7 +392,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         var url: String =
             URLDecoder.decode(
                 "https://" + baseUrl + wsDomain + apiPath + "schemeGroupId=" + schid +
-                    "&subType=SWP",
+                    "&subType=STP",
                 "UTF-8",
             )
 
@@ -402,7 +413,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         )
         request.setRetryPolicy(ClientApiCallback(this, 1))
 
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
+        val queue = sharedRequestQueue()
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -431,7 +442,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         stringRequest.setRetryPolicy(ChartApiCallback(this, 1))
 
-        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null)
+        val requestQueue = sharedRequestQueue()
 
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
@@ -471,7 +482,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         )
         request.setRetryPolicy(SessionExpiryClientHandler(this))
 
-        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
+        val queue = sharedRequestQueue()
 
         request.setShouldCache(false)
         queue.add(request)
@@ -529,7 +540,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         mrequest.setRetryPolicy(SessionExpiredHandler(this))
 
-        val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
+        val mrequestQueue = sharedRequestQueue()
 
         mrequest.setShouldCache(false)
         mrequestQueue.add(mrequest)
@@ -587,7 +598,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                     )
                     request.setRetryPolicy(SessionExpiryClientHandler(this))
 
-                    val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
+                    val queue = sharedRequestQueue()
                     request.setShouldCache(false)
                     queue.add(request)
                 }
@@ -678,7 +689,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                     // maps to arnList[p - 1].
                     val selectedItemPosition = binding.spinnerArn.selectedItemPosition
                     if (selectedItemPosition == 0) {
-                        jsonData.put("arnid", "")
+                        schemeInfo.put("arnid", "")
                     } else {
                         val arnCodeInfo =
                             arnList.get(
@@ -717,6 +728,9 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 jsonData.put("ignoreDuplicate", "N")
             }
         } catch (ex: Exception) {
+            ProgressHelper.hide()
+            Toast.makeText(activity, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
+            return
         }
 
         val stringRequest =
@@ -728,7 +742,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 NomineeAuthHandler(2, this),
             )
 
-        val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
+        val mrequestQueue = sharedRequestQueue()
 
         stringRequest.setRetryPolicy(SessionExpiredHandler(this))
         stringRequest.setShouldCache(false)
@@ -954,7 +968,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         if (frequency.equals("Once a Week", ignoreCase = true)) {
             val maxDate = (mRequest.element as Calendar).getActualMaximum(Calendar.DAY_OF_MONTH)
             var i = day.element
-            while (i < maxDate) {
+            while (i <= maxDate) {
                 val actualDate = AppUtils.formatDate(i, month.element, year.element)
                 if (dateList.contains(actualDate)) {
                     if (endDate) {
@@ -991,7 +1005,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 year.element = (mRequest.element as Calendar).get(Calendar.YEAR)
                 month.element = (mRequest.element as Calendar).get(Calendar.MONTH)
                 day.element = (mRequest.element as Calendar).get(Calendar.DAY_OF_MONTH)
-                for (k in day.element until maxDate) {
+                for (k in day.element..(mRequest.element as Calendar).getActualMaximum(Calendar.DAY_OF_MONTH)) {
                     val actualDate1 = AppUtils.formatDate(k, month.element, year.element)
                     if (dateList.contains(actualDate1)) {
                         if (endDate) {
