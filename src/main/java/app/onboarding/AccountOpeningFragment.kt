@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import app.util2.ApiUrls
@@ -65,6 +66,7 @@ class AccountOpeningFragment: BaseFragment() {
     @JvmField var stateName = ""
     var selectedStateCode = ""
     var actionType = ""
+    private var panQueue: RequestQueue? = null
 
     /**
      * Index 0 is a placeholder, not an occupation; saved codes map to positions from 1.
@@ -183,8 +185,9 @@ class AccountOpeningFragment: BaseFragment() {
             val errorListener = RequestResponseHandler(jhTag, this, params)
             val request = ProfileUpdateRequest(url, params, this, successListener, errorListener)
             request.setRetryPolicy(ApiRetryPolicy())
-            // Each call builds a new request queue.
-            val requestQueue = Volley.newRequestQueue(activity, null as BaseHttpStack?)
+            // The request queue is built on first use and reused by later calls.
+            val requestQueue = panQueue
+                ?: Volley.newRequestQueue(activity, null as BaseHttpStack?).also { panQueue = it }
             // Caching is off, so every verification reaches the server.
             request.setShouldCache(false)
             requestQueue.add(request)
@@ -449,6 +452,12 @@ class AccountOpeningFragment: BaseFragment() {
             userSession = UserSession.getInstance(context)
             session = userSession
         }
+    }
+
+    override fun onDestroy() {
+        panQueue?.stop()
+        panQueue = null
+        super.onDestroy()
     }
 
     override fun onCreateView(
