@@ -745,6 +745,23 @@ public class BrokerOnboardingTest extends AppRun {
     }
 
     @Test
+    public void theBrokerCorrectsABankAccountAddedOnTheBseBankStep() {
+        BrokerBseOnBoardingActivity onboarding = bseOnboardingAtBank();
+        type(onboarding, "etIfsc_3a7", "EXMP0004321");
+        shows(onboarding, "Example Bank");
+        type(onboarding, "etAccountNumber", "123456780081");
+        tap(onboarding, "btnAddBank_11a");
+        // its row's options, Edit: the account back in the form (its type selected again), corrected, saved in its place
+        tap(row(((app.onboarding.BankStepPage) step(onboarding)).binding.rvBankList, "123456780081").findViewById(id(onboarding, "highlightIcon")));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edit"));
+        assertEquals("123456780081", ((TextView) view(onboarding, "etAccountNumber")).getText().toString());
+        type(onboarding, "etAccountNumber", "123456780082");
+        tap(onboarding, "btnAddBank_11a");
+        shows(onboarding, "123456780082");
+        assertTrue(!texts(onboarding).contains("123456780081"));
+    }
+
+    @Test
     public void theBrokerTakesABseProfileThroughItsBankAndFatcaToItsUcc() {
         BrokerBseOnBoardingActivity onboarding = bseOnboardingAtBank();
         // Anand's account: the IFSC's branch looked up, the account added to the list, saved

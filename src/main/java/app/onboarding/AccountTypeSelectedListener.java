@@ -22,7 +22,6 @@ public final class AccountTypeSelectedListener
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         String selected = owner.binding.accountTypeSpinner.getSelectedItem().toString();
         // Any other item keeps the previous schemeCode and accountType.
         if (StringsKt.equals(selected, "Savings", true)) {
