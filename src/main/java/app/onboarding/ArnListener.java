@@ -54,7 +54,7 @@ public final class ArnListener implements Response.Listener {
         try {
             if (jSONObject.optInt("status") == 0) {
                 // A missing "result" object makes the next line throw. The catch at the end then
-                // ends the handler with nothing shown.
+                // shows a retry snackbar.
                 optJSONObject = jSONObject.optJSONObject("result");
                 String jSONObject2 = optJSONObject.toString();
                 Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
@@ -98,6 +98,10 @@ public final class ArnListener implements Response.Listener {
                 throw null;
             }
         } catch (Exception unused) {
+            DocSubmitBinding docSubmitBinding = brokerBse_DocSubmitActivity.binding;
+            if (docSubmitBinding != null) {
+                AppUtils.showRetrySnackbar(docSubmitBinding.rvCheque, brokerBse_DocSubmitActivity.getString(R.string.something_wrong), brokerBse_DocSubmitActivity);
+            }
         }
     }
 }
