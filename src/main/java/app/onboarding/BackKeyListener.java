@@ -13,7 +13,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Returning true consumes the back key, so the dialog does not also act on it. Other keys
         // get default handling.
-        if (keyCode == KeyEvent.KEYCODE_BACK) { activity.onBackPressed(); return true; }
+        if (keyCode == KeyEvent.KEYCODE_BACK) { if (event.getAction() == KeyEvent.ACTION_UP) activity.onBackPressed(); return true; }
         return false;
     }
 }
