@@ -44,9 +44,8 @@ public final class BankAddClickListener implements View.OnClickListener {
                 fragment.binding.ifscErrorText.setVisibility(View.INVISIBLE);
             } else {
                 final ArrayList<JSONObject> finalJsonArray = fragment.bankList;
-                // This cap is checked before the edit branch too, so with five entries even saving
-                // an edit is stopped by the dialog.
-                if (finalJsonArray.size() >= 5) {
+                // This cap applies only to adding; saving an edit does not change the count.
+                if (finalJsonArray.size() >= 5 && !fragment.responseJson.has("updateObject")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                     builder.setMessage("Maximum 5 Banks allowed");
                     builder.setPositiveButton("OK", new DialogDismissListener());
@@ -93,9 +92,11 @@ public final class BankAddClickListener implements View.OnClickListener {
                     String todayDate = dateFormat.format(date);
                     bankAccount.put("startDate", todayDate);
                     // Index 1 is the month and index 2 the day of the yyyy-MM-dd string. The end
-                    // date keeps today's month and day with the year 2099.
+                    // date keeps today's month and day with the year 2099, except that 29 February
+                    // becomes 28 February because 2099 is not a leap year.
                     String[] dateParts = (String[]) StringsKt.split(todayDate, new String[]{"-"}, false, 0).toArray(new String[0]);
-                    bankAccount.put("endDate", "2099-" + dateParts[1] + "-" + dateParts[2]);
+                    bankAccount.put("endDate", "2099-" + dateParts[1] + "-"
+                            + ("02".equals(dateParts[1]) && "29".equals(dateParts[2]) ? "28" : dateParts[2]));
                     bankAccount.put("accountTypeLabel", fragment.accountType);
                     bankAccount.put("createMandateLabel", "No");
                     fragment.binding.bankListLayout.setVisibility(View.VISIBLE);
