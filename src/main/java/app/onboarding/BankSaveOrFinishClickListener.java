@@ -36,6 +36,9 @@ public final class BankSaveOrFinishClickListener implements View.OnClickListener
      */
     public final Object bankStepPage;
 
+    // One queue shared by every click, created on first use.
+    private static RequestQueue sharedQueue;
+
     public BankSaveOrFinishClickListener(int i, Object obj) {
         this.type = i;
         this.bankStepPage = obj;
@@ -104,7 +107,10 @@ public final class BankSaveOrFinishClickListener implements View.OnClickListener
                                 BseErrorListener errorListener = new BseErrorListener(brokerBseOnBoardingActivity);
                                 Request request = new BseOnboardingJsonRequest2(url, body, brokerBseOnBoardingActivity, responseListener, errorListener);
                                 request.setRetryPolicy(new BrokerSessionExpiredCallback(brokerBseOnBoardingActivity));
-                                RequestQueue queue = Volley.newRequestQueue(brokerBseOnBoardingActivity, (BaseHttpStack) null);
+                                if (sharedQueue == null) {
+                                    sharedQueue = Volley.newRequestQueue(brokerBseOnBoardingActivity.getApplicationContext(), (BaseHttpStack) null);
+                                }
+                                RequestQueue queue = sharedQueue;
                                 request.setShouldCache(false);
                                 queue.add(request);
                                 return;
