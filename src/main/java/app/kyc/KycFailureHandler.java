@@ -32,8 +32,8 @@ public final class KycFailureHandler implements Function1 {
         PanListFragment panListFragment=fragment;
         NetworkResponse response = it.networkResponse;
         byte[] bArr;
-        // The body text becomes a new VolleyError's message; bodies that are not valid JSON are
-        // ignored without a toast.
+        // The body text becomes a new VolleyError's message; bodies that are not valid JSON get
+        // the app's error text.
         if (response != null && (bArr = response.data) != null) {
             VolleyError volleyError=new VolleyError(new String(bArr, Charsets.UTF_8));
             try {
@@ -42,6 +42,7 @@ public final class KycFailureHandler implements Function1 {
                 Toast toastMakeText = Toast.makeText(panListFragment.requireContext(), jSONObject != null ? jSONObject.optString("error") : null, 1);
                 toastMakeText.show();
             } catch (JSONException unused) {
+                Toast.makeText(panListFragment.requireContext(), panListFragment.getString(R.string.something_wrong), 1).show();
             }
         } else if (it instanceof NoConnectionError) {
             // requireContext throws if the fragment is no longer attached when the error arrives.
