@@ -56,10 +56,11 @@ public final class KycErrorHandler implements Function1 {
                         } else {
                             json = null;
                         }
-                        // A body that is not valid JSON throws, the exception is swallowed, and no
-                        // toast appears.
+                        // A body that is not valid JSON throws, and the catch shows the app's error
+                        // text.
                         Toast.makeText(activity, json != null ? json.optString("error") : fallbackMessage, Toast.LENGTH_LONG).show();
                     } catch (JSONException ignored) {
+                        Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                     }
                 } else if (error instanceof NoConnectionError) {
                     Toast.makeText(activity, activity.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
@@ -91,6 +92,7 @@ public final class KycErrorHandler implements Function1 {
                             // or fails.
                             return unit;
                         } catch (JSONException ignored) {
+                            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                             return unit;
                         }
                     }
