@@ -43,11 +43,12 @@ public final class ErrorToastHandler implements Function1 {
         // NoConnectionError branch.
         if (networkResponse != null && (bArr = networkResponse.data) != null) {
             try {
-                // A body that is not JSON throws JSONException and no toast is shown.
+                // A body that is not JSON throws JSONException, and the catch shows the app's error text.
                 JSONObject jSONObject = new JSONObject(new VolleyError(new String(bArr, Charsets.UTF_8)).getMessage());
                 // optString gives "" when "error" is absent, which shows an empty toast.
                 Toast.makeText(fragment.getContext(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
