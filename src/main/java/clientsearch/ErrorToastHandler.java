@@ -29,7 +29,7 @@ public final class ErrorToastHandler implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         NetworkResponse networkResponse = it.networkResponse;
         // Only a response with a body is parsed: its "error" field becomes the toast text, and a
-        // body that is not valid JSON shows no toast at all.
+        // body that is not valid JSON shows the app's error text.
         byte[] bArr = networkResponse != null ? networkResponse.data : null;
         ClientSearchSheet clientSearchSheet = this.fragment;
         if (bArr != null) {
@@ -39,6 +39,7 @@ public final class ErrorToastHandler implements Function1 {
                 JSONObject jsonObject = message != null ? new JSONObject(message) : null;
                 Toast.makeText(clientSearchSheet.getActivity(), jsonObject != null ? jsonObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
+                Toast.makeText(clientSearchSheet.getActivity(), clientSearchSheet.getString(R.string.something_wrong), 1).show();
             }
         } else if (it instanceof NoConnectionError) {
             // Bodiless NoConnectionError errors get a fixed string resource; any other error shows nothing.
