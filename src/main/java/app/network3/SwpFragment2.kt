@@ -407,7 +407,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                         // fallback.
                         if (userSession!!.isMultiExchangeEnabled()) {
                             exchange = AppApplication.exchange
-                            if (exchange === "") {
+                            if (exchange == "") {
                                 exchange = userSession!!.getExchangeNseBseMfu()
                             }
                         } else if (userSession!!.isNseEnabled()) {
@@ -561,7 +561,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                     try {
                         if (userSession!!.isMultiExchangeEnabled()) {
                             selectedOption = AppApplication.exchange
-                            if (selectedOption === "") selectedOption = userSession!!.getExchangeNseBseMfu()
+                            if (selectedOption == "") selectedOption = userSession!!.getExchangeNseBseMfu()
                         } else if (userSession!!.isNseEnabled()) {
                             selectedOption = "1" //NSE
                         } else if (userSession!!.isBseEnabled()) {
