@@ -97,9 +97,8 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
 
         val broker = when {
             // With multi-exchange on, the app-wide selected exchange is used. The session default
-            // is used only when that reference is the empty-string instance, since `===` compares
-            // identity.
-            session.isMultiExchangeEnabled() -> if (AppApplication.exchange === "") {
+            // is used when it is empty.
+            session.isMultiExchangeEnabled() -> if (AppApplication.exchange == "") {
                 session.getDefaultExchange()
             } else AppApplication.exchange
             session.isNseEnabled() -> "1"
