@@ -47,7 +47,7 @@ public final class TransactionItemClickListener implements AdapterView.OnItemCli
             boolean isAdditionalPurchase = host.session.isAdditionalPurchase();
             final String exchange;
             if (isAdditionalPurchase) {
-                exchange = AppApplication.exchange == "" ? host.session.getExchangeCode() : AppApplication.exchange;
+                exchange = "".equals(AppApplication.exchange) ? host.session.getExchangeCode() : AppApplication.exchange;
             } else if (host.session.isLumpsum()) {
                 exchange = "1";
             } else if (host.session.isSip()) {
