@@ -465,8 +465,8 @@ class OnlinePurchaseFragment : BaseFragment2<AllowedTypesBinding>() {
         )
 
         jsonRequest.setRetryPolicy(SearchFundsFallbackSessionHandler(1,this))
-        // Kept in a field, unlike the ARN request's queue.
-        requestQueue = Volley.newRequestQueue(activity)
+        // Kept in a field, unlike the ARN request's queue: the one the scheme list made, or a new one.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(activity)
         jsonRequest.setShouldCache(false)
         requestQueue!!.add(jsonRequest)
     }
@@ -542,5 +542,11 @@ class OnlinePurchaseFragment : BaseFragment2<AllowedTypesBinding>() {
             this.investor = UserSession.from(activity!!)
             val applicationObject = activity!!.application as AppApplication
         }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 }
