@@ -13,12 +13,12 @@ class CityItemClickListener(
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val binding = fragment.binding
         binding.labelTwo.visibility = View.INVISIBLE
-        // India takes its code from pendingValue; any other entry sits one below its list
-        // position in mCountryCode, because the list starts with India.
+        // India takes its code from pendingValue; any other entry takes the code beside its name,
+        // whatever its place in the list as filtered by typing.
         val code2: String = if (binding.taxCountryField.text.toString().equals("India", ignoreCase = true)) {
             "${fragment.pendingValue}"
         } else {
-            fragment.mCountryCode[position - 1]
+            fragment.mCountryCode[fragment.mCountryName.indexOf(parent.getItemAtPosition(position))]
         }
         fragment.countryCode2 = code2
     }
