@@ -14,13 +14,13 @@ class ResidenceItemClickListener(
         val selected = parent.getItemAtPosition(position) as String
         val binding2 = fragment.binding
         val binding3 = binding2.nationalityField
-        // An India nationality takes the code from pendingValue. Otherwise position 1 maps to
-        // mCountryCode[0], one below the list position.
+        // An India nationality takes the code from pendingValue. Otherwise the code is the one
+        // beside the picked name, whatever its place in the list as filtered by typing.
         val code3: String = if (binding3.getText().toString().equals("India", ignoreCase = true)) {
             "${fragment.pendingValue}"
         } else {
             val mCountryCode = fragment.mCountryCode
-            mCountryCode[position - 1].toString()
+            mCountryCode[fragment.mCountryName.indexOf(selected)].toString()
         }
         fragment.countryCode3 = code3
     }
