@@ -91,7 +91,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                         if (!TextMatcher.matchesText(inputBinding.secondDateInput, "DD-MM-YYYY", true)) {
                             // Today has no time part, so after parsing it sits at midnight and an
                             // entry for today compares as equal.
-                            String today = DateUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()), "format(...)");
+                            String today = DateUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")), "format(...)");
                             FormBaseBinding textBinding = kycDetailsFragment.binding;
                             if (textBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
