@@ -48,7 +48,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
                 if (!TextMatcher.matchesText(patternBinding.nominee3Section.dobInput, "DD-MM-YYYY", true)) {
                     // Today is formatted and parsed back, which drops the time of day, so the
                     // comparison is by calendar day.
-                    String currentDate = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)");
+                    String currentDate = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")), "format(...)");
                     FragmentNomineeBinding inputBinding = nomineeFragment.binding;
                     if (inputBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
