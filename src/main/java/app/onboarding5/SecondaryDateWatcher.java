@@ -48,7 +48,7 @@ public final class SecondaryDateWatcher implements TextWatcher {
                 if (!TextMatcher.matchesText(entryFormBinding2.editRemark, "DD-MM-YYYY", true)) {
                     // Today is formatted and then re-parsed with the same pattern, so both dates
                     // sit at midnight and compare by day alone.
-                    String currentDateString = DateUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()), "format(...)");
+                    String currentDateString = DateUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")), "format(...)");
                     EntryFormBinding entryFormBinding3 = kycDetailsFragment.binding;
                     if (entryFormBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
