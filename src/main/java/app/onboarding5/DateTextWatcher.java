@@ -34,7 +34,7 @@ public final class DateTextWatcher implements TextWatcher {
             fragment.binding.labelText.setText(fragment.getString(2131952752));
             fragment.binding.labelText.setVisibility(0);
         } else {
-            String today = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)");
+            String today = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")), "format(...)");
 
             String date2 = StringsKt.trim(fragment.binding.searchInput.getText().toString()).toString();
 
