@@ -108,7 +108,7 @@ public final class DateTextWatcher implements TextWatcher {
                         if (!TextMatcher.matchesText(binding.nominee1Section.dobInput, "DD-MM-YYYY", true)) {
                             // Today is formatted and parsed back, so both dates sit at midnight
                             // and compareTo compares whole days only.
-                            final String currentDate = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)");
+                            final String currentDate = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")), "format(...)");
                             binding = nomineeFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
