@@ -51,7 +51,7 @@ public final class DateTextWatcher implements TextWatcher {
             }else {
                 // Today is formatted and then re-parsed below, which drops the time of day so that
                 // today compares equal.
-                String currentDateTime = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)");
+                String currentDateTime = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")), "format(...)");
                 FragmentProfileBinding fragmentBinding = f.binding;
                 if (fragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
