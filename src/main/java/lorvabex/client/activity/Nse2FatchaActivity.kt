@@ -484,6 +484,7 @@ class Nse2FatchaActivity : BaseActivity() {
      * occupationInput. Row three is mobileInput, branchInput and incomeInput.
      */
     fun validateTaxDetails() {
+        countryReferences.keys().asSequence().toList().forEach { countryReferences.remove(it) }
         when {
             // The only failure that uses footerLabel. Its text matches the one refreshSubmitState
             // shows for the same empty field.
