@@ -183,6 +183,7 @@ class FatcaDetailsFragment : BaseFragment() {
     }
 
     fun showValidationErrors() {
+        otherCountryReferences.keys().asSequence().toList().forEach { otherCountryReferences.remove(it) }
         if (TextMatchUtil.textEquals(binding.panInput, "")) {
             // Each branch shows one message and hides the other labels, so only the first failing
             // check is reported. Checks run in order: panInput, then row one, then row two, then
