@@ -750,11 +750,10 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                                                                                         object = null;
                                                                                     }
                                                                                     int optInt;
-                                                                                    // Only when action is "add" do the listed nominees'
-                                                                                    // percents count toward the total. For any other
-                                                                                    // action each listed nominee contributes 0, and the
-                                                                                    // limit is checked against the entered value alone.
-                                                                                    if (this.action.equals("add")) {
+                                                                                    // The listed nominees' percents count toward the
+                                                                                    // total, except, when one is edited, its own old
+                                                                                    // percent, which the entered value replaces.
+                                                                                    if (this.action.equals("add") || object != this.nominee.element) {
                                                                                         Intrinsics.checkNotNull(object);
                                                                                         // optInt returns 0 when "percent" is missing or
                                                                                         // cannot be read as a number, so such an entry adds
