@@ -24,6 +24,7 @@ import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
 import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import app.databinding.EntryFormBinding
 import lorvabex.common.onboarding.OnBoardingActivity
@@ -44,6 +45,18 @@ import org.json.JSONObject
  * "result" argument.
  */
 class KycDetailsFragment : BaseFragment() {
+
+    private var volleyQueue: RequestQueue? = null
+
+    /** The fragment's one request queue: made at its first request, stopped when it is destroyed. */
+    private fun sharedQueue(context: Context?): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(context, null as BaseHttpStack?).also { volleyQueue = it }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
+    }
 
     @JvmField val verificationWatcher = FormDatePickerListener(this)
     val dobWatcher = PrimaryDateWatcher(this)
@@ -314,8 +327,8 @@ class KycDetailsFragment : BaseFragment() {
                 val request = SimpleHeadersRequest(final_url, this, StatusResponseListener(dialog, this), BalanceResponseHandler(dialog, this))
                 request.setRetryPolicy(FixedTimeoutRetryPolicy())
                 // setShouldCache(false) makes Volley skip its response cache, so each visit
-                // fetches the status afresh. A new queue is built for each request.
-                val requestQueue = Volley.newRequestQueue(requireActivity(), null as BaseHttpStack?)
+                // fetches the status afresh, through the fragment's one queue.
+                val requestQueue = sharedQueue(requireActivity())
                 request.setShouldCache(false)
                 requestQueue.add(request)
             }
@@ -693,7 +706,7 @@ class KycDetailsFragment : BaseFragment() {
         // The request is queued only while attached to an OnBoardingActivity. Otherwise
         // userSession is null and the !! above already throws.
         onBoardingActivity?.let {
-            val requestQueue = Volley.newRequestQueue(it, null as BaseHttpStack?)
+            val requestQueue = sharedQueue(it)
             clientRequest.setShouldCache(false)
             requestQueue.add(clientRequest)
         }
@@ -800,7 +813,7 @@ class KycDetailsFragment : BaseFragment() {
         val errListener1 = ProfileCallback(jh, this)
         val request = FragmentJsonRequest(url11, data, this, listener, errListener1)
         request.setRetryPolicy(FixedRetryPolicy())
-        val requestQueue = Volley.newRequestQueue(onBoardingActivity, null as BaseHttpStack?)
+        val requestQueue = sharedQueue(onBoardingActivity)
         request.setShouldCache(false)
         requestQueue.add(request)
     }
