@@ -25,6 +25,8 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -39,6 +41,19 @@ import org.json.JSONObject
  * fatcaRecords, and the shared taxRecords array is attached to them.
  */
 class FatcaDetailsFragment : BaseFragment() {
+
+    private var volleyQueue: RequestQueue? = null
+
+    /** The fragment's one request queue: made at its first request, stopped when it is destroyed. */
+    private fun sharedQueue(context: Context?): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(context, null as BaseHttpStack?).also { volleyQueue = it }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
+    }
+
     // Index of the holder whose FATCA detail is entered next (0 to 2)
     @JvmField
     var fatcaIndex = 0
@@ -687,9 +702,9 @@ class FatcaDetailsFragment : BaseFragment() {
                     val jsonObjectRequest = AuthorizedJsonRequest(urlRef, this, PanDetailsHandler(this), ClientFragmentCallbacks(this))
                     jsonObjectRequest.setRetryPolicy(RequestRetryPolicy(this))
                     onBoardingActivity?.let {
-                        val requestQueue = Volley.newRequestQueue(it)
-                        // Caching is off so every fetch goes to the server. A new request queue is
-                        // created for each request.
+                        val requestQueue = sharedQueue(it)
+                        // Caching is off so every fetch goes to the server, through the fragment's
+                        // one request queue.
                         jsonObjectRequest.setShouldCache(false)
                         requestQueue.add(jsonObjectRequest)
                     }
@@ -763,7 +778,7 @@ class FatcaDetailsFragment : BaseFragment() {
         val jsonObjectRequest2 = AuthorizedHeadersRequest(urlRef, this, CountryListResponseHandler(this, 0), ErrorActionHandler(this, 0))
         jsonObjectRequest2.setRetryPolicy(SessionRetryPolicy(0, this))
         onBoardingActivity?.let {
-            val requestQueue = Volley.newRequestQueue(it)
+            val requestQueue = sharedQueue(it)
             jsonObjectRequest2.setShouldCache(false)
             requestQueue.add(jsonObjectRequest2)
         }
