@@ -15,6 +15,7 @@ import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
 import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.ui.callbacks.ProgressDialogHolder
@@ -23,6 +24,18 @@ import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 
 class FatcaDetailsFragment : BaseFragment() {
+
+    private var volleyQueue: RequestQueue? = null
+
+    /** The fragment's one request queue: made at its first request, stopped when it is destroyed. */
+    private fun sharedQueue(context: Context?): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(context, null as BaseHttpStack?).also { volleyQueue = it }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
+    }
 
     var domainName: String = ""
     /**
@@ -156,10 +169,7 @@ class FatcaDetailsFragment : BaseFragment() {
             errorListener
         )
         request.setRetryPolicy(PdfDownloadCallback(this))
-        val requestQueue = Volley.newRequestQueue(
-            brokerActivity,
-            null as BaseHttpStack?
-        )
+        val requestQueue = sharedQueue(brokerActivity)
         // Keeps this request's response out of Volley's cache.
         request.setShouldCache(false)
         requestQueue.add(request)
@@ -721,10 +731,7 @@ class FatcaDetailsFragment : BaseFragment() {
         stringReq.setRetryPolicy(ComponentSessionHandler(this, 0))
         // The request is queued only when brokerActivity is set.
         if (brokerActivity != null) {
-            val requestQueue = Volley.newRequestQueue(
-                brokerActivity,
-                null as BaseHttpStack?
-            )
+            val requestQueue = sharedQueue(brokerActivity)
             stringReq.setShouldCache(false)
             requestQueue.add(stringReq)
         }
@@ -783,10 +790,7 @@ class FatcaDetailsFragment : BaseFragment() {
             )
         kycReq.setRetryPolicy(SessionTimeoutHandler(this))
         if (brokerActivity != null) {
-            val requestQueue = Volley.newRequestQueue(
-                brokerActivity,
-                null as BaseHttpStack?
-            )
+            val requestQueue = sharedQueue(brokerActivity)
             kycReq.setShouldCache(false)
             requestQueue.add(kycReq)
         }
