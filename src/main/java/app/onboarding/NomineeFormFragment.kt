@@ -55,6 +55,18 @@ import app.onboarding5.BankDetailsFragment2
  */
 class NomineeFragment : BaseFragment() {
 
+    private var volleyQueue: RequestQueue? = null
+
+    /** The fragment's one request queue: made at its first request, stopped when it is destroyed. */
+    private fun sharedQueue(context: Context?): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(context, null as BaseHttpStack?).also { volleyQueue = it }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
+    }
+
     @JvmField var brokerActivity: BrokerBseOnBoardingActivity? = null
     @JvmField var onBoardingActivity: OnBoardingActivity? = null
     lateinit var changeListener: OnFragmentChangeListener
@@ -219,7 +231,7 @@ class NomineeFragment : BaseFragment() {
 
 
         request.setRetryPolicy(TransactionRetryPolicy())
-        val queue = Volley.newRequestQueue(requireActivity(), null as BaseHttpStack?)
+        val queue = sharedQueue(requireActivity())
         // Caching is off, so every load asks the server again for the current nominee data.
         request.setShouldCache(false)
         queue.add(request)
@@ -741,7 +753,7 @@ class NomineeFragment : BaseFragment() {
 
                             request.setRetryPolicy(SessionExpiredHandler(fragment))
                             val queue: RequestQueue =
-                                Volley.newRequestQueue(fragment.requireActivity(), null as BaseHttpStack?)
+                                fragment.sharedQueue(fragment.requireActivity())
                             request.setShouldCache(false)
                             queue.add(request)
 
