@@ -24,6 +24,7 @@ import app.util2.ApiUrls
 import app.util2.SessionUtils
 import app.util2.UserSession
 import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -38,6 +39,19 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class OnboardingDetailsFragment : BaseFragment() {
+
+    private var volleyQueue: RequestQueue? = null
+
+    /** The fragment's one request queue: made at its first request, stopped when it is destroyed. */
+    private fun sharedQueue(context: Context?): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(context, null as BaseHttpStack?).also { volleyQueue = it }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
+    }
+
     @JvmField
     var fragmentChangeListener: OnBoardingActivity? = null
 
@@ -347,8 +361,8 @@ class OnboardingDetailsFragment : BaseFragment() {
         jsonObject.put("selectedUser", SessionUtils.selectedUser(userSession))
         val request = JsonAuthorizedRequest(url, jsonObject, this, ApiResponseHandler(this, 1), ResponseErrorListener(this, 1))
         request.setRetryPolicy(ProfileCallbacks(2, this))
-        // A new request queue is created on each call.
-        val requestQueue = Volley.newRequestQueue(onBoardingActivity, null as BaseHttpStack?)
+        // The fragment's one request queue carries each call.
+        val requestQueue = sharedQueue(onBoardingActivity)
         // Caching is off, so every lookup reaches the server instead of reusing an earlier PAN
         // response.
         request.setShouldCache(false)
