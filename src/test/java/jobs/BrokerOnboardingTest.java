@@ -963,4 +963,47 @@ public class BrokerOnboardingTest extends AppRun {
         answered();
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void aNewNseBankAccountCarriesItsHoldersNameAndAFatcaCountryIsPickedByTyping() {
+        AppApplication.exchange = "";
+        stubserver.StubServer.stop(); // Anand with no NSE application, as seeded
+        stubserver.StubServer.start();
+        Activity list = pendingOnboardings(brokerHome(), BrokerNsePendingOnboardListActivity.class);
+        tap(list, "tvAddProfile");
+        BrokerNseOnBoardingActivity onboarding = (BrokerNseOnBoardingActivity) next(list, BrokerNseOnBoardingActivity.class);
+        waitFor("the profile step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Profile Update"));
+        choose(onboarding, "spinnerOne", "ARN-123456");
+        type(onboarding, "dobInput_364", "ABCPI9012C");
+        shows(onboarding, "KYC Validated");
+        tap(onboarding, "nameInput_32a");
+        android.app.DatePickerDialog pick = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.updateDate(1979, 0, 9);
+        tap(pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        type(onboarding, "emailField", "anand.iyer@mail.example");
+        type(onboarding, "mobileField", "9800000013");
+        tap(onboarding, "submitButton_11d");
+        waitFor("the KYC details step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("KYC Details"));
+        String[][] typed = {{"dateInput", "12 Lake View Road"}, {"panInput", "Mylapore"}, {"textInputEditText12", "600004"}, {"secondDateInput", "Chennai"}};
+        for (String[] t : typed) type(onboarding, t[0], t[1]);
+        choose(onboarding, "spinner6", "Tamil Nadu");
+        tap(onboarding, "btnNextPersonal");
+        waitFor("the nominee step", () -> onboarding.binding.toolbar.titleText.getText().toString().equals("Nominee Details"));
+        tap(onboarding, "submitButton_11c");
+        // his account added: it carries his name as its holder's
+        app.listeners.BrokerAccountDetailsFragment bank = TransactionsTest.shown(onboarding, app.listeners.BrokerAccountDetailsFragment.class);
+        type(onboarding, "loadingView", "EXMP0001234");
+        shows(onboarding, "Bandra West");
+        BrokerClientsTest.pickFromDropDown(view(onboarding, "actvBankName"), "Example Bank");
+        type(onboarding, "etIfscCode", "667788990022");
+        tap(onboarding, "rvBankList");
+        assertEquals("Anand Iyer", ((org.json.JSONObject) bank.bankList.get(0)).optString("bankHolderName"));
+        tap(onboarding, "nameLayout_c0a");
+        // FATCA: a tax residence abroad, its country found by typing its first letters: its own code
+        app.listeners.FatcaDetailsFragment fatca = TransactionsTest.shown(onboarding, app.listeners.FatcaDetailsFragment.class);
+        answered();
+        tap(withText(fatca.binding.radioGroupSecondary, "Yes"));
+        BrokerClientsTest.pickFromDropDown(fatca.binding.birthCountryField, "Singapore");
+        assertEquals("SG", fatca.countryCode1);
+    }
 }
