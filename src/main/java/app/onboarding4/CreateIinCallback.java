@@ -54,7 +54,7 @@ public final class CreateIinCallback implements Response.Listener {
         Intrinsics.checkNotNull(userSession);
         // The refresh key is saved before the status check, so error responses also update it.
         AppUtils.saveRefreshKey(userSession);
-        // Every exception below is swallowed, and the user sees no message.
+        // Any exception below shows the app's error message with a retry.
         try {
             // Dismissed at the start of the try so the dialog closes on every path.
             progressDialogHolder.getDialog().dismiss();
@@ -90,7 +90,7 @@ public final class CreateIinCallback implements Response.Listener {
             // KYC route follows.
             onboardingActivity.sendStepOneData(str, payload1, obj2, format, POST_CREATE_IIN_API);
             // optJSONObject gives null when result is not an object. The next call then throws,
-            // and the catch swallows it silently.
+            // and the catch shows the app's error message.
             JSONObject optJSONObject = response.optJSONObject("result");
             String optString2 = optJSONObject.optString("signzyLink");
             String optString3 = optJSONObject.optString("onboardingId");
@@ -137,6 +137,10 @@ public final class CreateIinCallback implements Response.Listener {
                 onboardingActivity.sendVideoKycMail(optString3, redirectUrl, optString2, resultJson);
             }
         } catch (Exception e) {
+            AppBarBinding4 binding = onboardingActivity.binding;
+            if (binding != null) {
+                AppUtils.showRetrySnackbar(binding.appbar, onboardingActivity.getString(R.string.something_wrong), onboardingActivity);
+            }
         }
     }
 }
