@@ -51,8 +51,8 @@ public final class IinCreateCallback implements Response.Listener {
         AppUtils.saveRefreshKey(userSession);
         progressDialogHolder = brokerNseOnBoardingActivity.loader;
         progressDialogHolder.getDialog().dismiss();
-        // Any exception during handling ends the callback with no message; the loader is already
-        // closed by then.
+        // Any exception during handling ends the callback with the app's error message and a retry;
+        // the loader is already closed by then.
         try {
             if (response.optInt("status") == 0) {
                 JSONObject optJSONObject = response.optJSONObject("result");
@@ -114,6 +114,10 @@ public final class IinCreateCallback implements Response.Listener {
                 AppUtils.showRetrySnackbar(appbar2, optString2, brokerNseOnBoardingActivity);
             }
         } catch (Exception e) {
+            appBarBinding = brokerNseOnBoardingActivity.binding;
+            if (appBarBinding != null) {
+                AppUtils.showRetrySnackbar(appBarBinding.appbar, brokerNseOnBoardingActivity.getString(R.string.something_wrong), brokerNseOnBoardingActivity);
+            }
         }
     }
 }
