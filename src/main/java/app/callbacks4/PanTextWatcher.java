@@ -70,9 +70,9 @@ public final class PanTextWatcher implements TextWatcher {
 
          String pan = editable.toString();
          int panLength = pan.length();
-         // captchaInput's input type is 2 while the PAN has 5 to 8 characters, and 4096 for any
+         // captchaInput's input type is 2 while the PAN has 5 to 8 characters, and 1 | 4096 for any
          // other length.
-         int inputType = 4096;
+         int inputType = 1 | 4096;
          if (panLength >= 5 && pan.length() < 9) {
             inputType = 2;
          }
