@@ -109,9 +109,9 @@ public final class PanValidationClickListener implements View.OnClickListener {
                         }
                         String pan = String.valueOf(binding.remarksInput.getText());
                         // digits are expected between the 5th and 9th character
-                        int inputType = 4096;
+                        int inputType = 1 | 4096;
                         // The input type is recomputed on every click from the current length.
-                        // Lengths 6 or 8 give 2, lengths 3 or 10 give 4096.
+                        // Lengths 6 or 8 give 2, lengths 3 or 10 give 1 | 4096.
                         if (pan.length() >= 5 && pan.length() < 9) {
                             inputType = 2;
                         }
