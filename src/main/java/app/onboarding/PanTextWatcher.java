@@ -57,7 +57,7 @@ public final class PanTextWatcher implements TextWatcher {
         BaseDetailFormBinding binding = null;
         // Numeric keyboard while the four PAN digits are typed, capital letters otherwise
         if (obj.length() < 5 || obj.length() >= 9) {
-            value = 4096;
+            value = 1 | 4096;
         } else {
             value = 2;
         }
