@@ -43,7 +43,7 @@ public final class PanValidationClickListener implements View.OnClickListener {
             String text = String.valueOf(binding2.addressEdit.getText());
 
             // Numeric keyboard for the digit part of the PAN (characters 6 to 9), capitals otherwise
-            int maxLength = text.length() < 5 || text.length() >= 9 ? 4096 : 2;
+            int maxLength = text.length() < 5 || text.length() >= 9 ? (1 | 4096) : 2;
             BaseDetailFormBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
