@@ -59,7 +59,7 @@ public final class JointHolder2PanWatcher implements TextWatcher {
         String obj = editable.toString();
         EntryFormBinding entryFormBinding3 = null;
         // Numeric keyboard for the digit part of the PAN, caps keyboard otherwise
-        int i2 = (obj.length() < 5 || obj.length() >= 9) ? 4096 : 2;
+        int i2 = (obj.length() < 5 || obj.length() >= 9) ? (1 | 4096) : 2;
         EntryFormBinding entryFormBinding4 = kycDetailsFragment.binding;
         if (entryFormBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str2);
