@@ -39,9 +39,9 @@ public final class PanTextWatcher implements TextWatcher {
         String pan = editable.toString();
         // The middle part of a PAN is numeric, the rest is capital letters
         boolean digitsPart = pan.length() >= 5 && pan.length() < 9;
-        // Lengths 5 to 8 get a numeric keyboard (2) and all others capital letters (4096). After 5
+        // Lengths 5 to 8 get a numeric keyboard (2) and all others capital letters (1 | 4096). After 5
         // letters the keyboard turns numeric, and after 9 characters it returns to letters.
-        fragment.binding.remarksInput.setInputType(digitsPart ? 2 : 4096);
+        fragment.binding.remarksInput.setInputType(digitsPart ? 2 : (1 | 4096));
         boolean validPan;
         // Each length band has its own hint. Only 10 or more characters reach the pattern.
         if (pan.length() < 5) {
