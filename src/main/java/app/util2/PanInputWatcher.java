@@ -101,7 +101,7 @@ public final class PanInputWatcher implements TextWatcher {
         if (input.length() >= 5 && input.length() < 9) {
             inputType = 2; // Numeric
         } else {
-            inputType = 4096; // Capital letters
+            inputType = 1 | 4096; // Text, capital letters
         }
         this.editText.setInputType(inputType);
     }
