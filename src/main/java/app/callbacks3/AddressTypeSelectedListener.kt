@@ -7,7 +7,7 @@ import lorvabex.client.activity.Nse2FatchaActivity
 
 class AddressTypeSelectedListener(private val activity: Nse2FatchaActivity) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The label is read from stateSpinner, not from parent, so this listener assumes it is
         // attached to that spinner.
         val selectedAddressType = activity.binding.stateSpinner.selectedItem.toString()
