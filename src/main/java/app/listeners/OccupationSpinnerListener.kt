@@ -13,7 +13,7 @@ import lorvabex.utils.BaseFragment
  */
 class OccupationSpinnerListener(private val fragment: BaseFragment,
                                 private val mode: Int) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when(mode){
             0 -> {
                 val fragment = fragment as FatcaDetailsFragment
