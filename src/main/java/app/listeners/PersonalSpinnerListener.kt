@@ -14,7 +14,7 @@ class PersonalSpinnerListener(private val fragment: BaseFragment, private val mo
      * The mode decides which fragment type the casts below expect. A fragment of the other type
      * throws ClassCastException.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when(mode){
             0 -> {
                 (fragment as FatcaDetailsFragment).apply{
