@@ -11,7 +11,7 @@ import lorvabex.utils.BaseFragment
  * jh2Mobile.
  */
 class SpinnerSelectionListener(private val fragment: BaseFragment, private val kind: Int) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (kind) {
             0 -> {
                 val target = fragment as FatcaDetailsFragment
