@@ -11,7 +11,7 @@ import lorvabex.client.activity.Nse2FatchaActivity
  * Nse2FatchaActivity.
  */
 class OccupationSpinnerListener(private val prefix: Int, private val target: Any) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         when (prefix) {
             0 -> SessionUtils.updateSession((target as JointHoldersFragment).requireActivity())
             else -> {
