@@ -11,7 +11,7 @@ import lorvabex.client.activity.Nse2FatchaActivity
  * Nse2FatchaActivity.
  */
 class SelectionListener(val kind: Int, val target : Any):AdapterView.OnItemSelectedListener{
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (kind) {
 
             0 -> {
