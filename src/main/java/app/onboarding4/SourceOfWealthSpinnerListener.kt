@@ -13,7 +13,7 @@ import lorvabex.client.activity.Nse2FatchaActivity
 internal class SourceOfWealthSpinnerListener(private val prefix: Int, private val target: Any) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         adapter: AdapterView<*>?,
-        view: View,
+        view: View?,
         pos: Int,
         id: Long
     ) {
