@@ -15,7 +15,7 @@ internal class StatusSpinnerListener(private val prefix: Int, private val target
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         value: Int,
         id: Long
     ) {
