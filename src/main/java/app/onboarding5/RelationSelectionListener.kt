@@ -7,7 +7,7 @@ import app.onboarding5.KycDetailsFragment as OnboardingFragment
 
 class RelationSelectionListener(private val fragment: OnboardingFragment) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Reads spinnerSecond, not parent, so the value comes from that spinner whichever view
         // fired. parent!! throws on a null parent.
         val selectedItem = fragment.binding.spinnerSecond.getSelectedItem()
