@@ -117,6 +117,9 @@ public final class UccCreateResponseHandler implements Response.Listener {
                 throw null;
             }
         } catch (Exception unused) {
+            if (brokerBseOnBoardingActivity.binding != null) {
+                AppUtils.showRetrySnackbar(brokerBseOnBoardingActivity.binding.appbar, brokerBseOnBoardingActivity.getString(R.string.something_wrong), brokerBseOnBoardingActivity);
+            }
         }
     }
 }
