@@ -4,12 +4,12 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Timeout and retry count are both fixed at 50000. retry() changes neither.
+ * The timeout is fixed at 50000 and the retry count at 0. retry() changes neither.
  */
 public final class FixedRetryPolicy2 implements RetryPolicy {
     @Override
     public final int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 
     @Override
