@@ -4,13 +4,13 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Timeout and retry count both report a fixed 50000. retry() changes no state, so every attempt
+ * The timeout reports a fixed 50000 and the retry count 0. retry() changes no state, so every attempt
  * sees the same values.
  */
 public final class FixedRetryPolicyAlt implements RetryPolicy {
     @Override // com.android.volley.RetryPolicy
     public final int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 
     @Override // com.android.volley.RetryPolicy
