@@ -19,6 +19,6 @@ public final class FixedTimeoutPolicy implements RetryPolicy {
 
     @Override // com.android.volley.RetryPolicy
     public final int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 }
