@@ -3,7 +3,7 @@ package app.listeners;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-// Both int values of the policy are fixed at 50000; retries change nothing.
+// The timeout is fixed at 50000 and the retry count at 0; retries change nothing.
 public final class FixedTimeoutRetryPolicy implements RetryPolicy {
     @Override
     public final int getCurrentTimeout() {
@@ -12,7 +12,7 @@ public final class FixedTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public final int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 
     /**
