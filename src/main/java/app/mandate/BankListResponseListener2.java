@@ -1,5 +1,7 @@
 package app.mandate;
 
+import android.util.Log;
+
 import app.databinding.AbstractFormBinding3;
 
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
@@ -126,7 +128,8 @@ public final class BankListResponseListener2 implements Response.Listener {
             // jsonObject.optInt("status") != 0 → fall through to finally (empty arrayList)
 
         } catch (Exception e) {
-            // parse errors are ignored; the list gathered so far is still shown
+            // parse errors are logged; the list gathered so far is still shown
+            Log.e("BankListResponseListener2", "Failed to parse bank list response", e);
 
         } finally {
             // This runs on success, on a failing status and on a parse error alike, so the loader
