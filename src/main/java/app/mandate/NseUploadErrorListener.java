@@ -28,8 +28,8 @@ public final class NseUploadErrorListener implements Response.ErrorListener {
             throw null;
         }
 
-        // String.valueOf turns a null message into the text "null" instead of failing.
-        String errorMessage = String.valueOf(volleyError.getMessage());
+        // A null message (a timeout, no connection) falls back to the app's own error text.
+        String errorMessage = volleyError.getMessage() != null ? volleyError.getMessage() : activity.getString(R.string.something_wrong);
         AppUtils.showRetrySnackbar(binding.previewImage, errorMessage, activity);
     }
 }
