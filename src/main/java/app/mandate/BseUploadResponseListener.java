@@ -37,7 +37,7 @@ public final class BseUploadResponseListener implements Response.Listener {
                 activity.finish();
             }
         } catch (Exception exception) {
-            // quiet fail
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         } finally {
             // Runs on success, on failure and after a parse error, so the progress dialog is
             // always dismissed.
