@@ -49,6 +49,7 @@ class NseMandateResponseCallback(
                 return
             }
         }catch (e: Exception){
+            (activity.application as AppApplication).showMessage(activity, "Failed", activity.getString(R.string.something_wrong), "message")
             return
         }
 
