@@ -76,9 +76,12 @@ class MfuMandateResponseCallback(
                 }
             }
         } catch (e: Exception) {
-            // no-op
+            (activity.application as AppApplication).showMessage(
+                activity,
+                "Failed", activity.getString(R.string.something_wrong), "message"
+            )
         } finally {
-            // Runs even when parsing throws, because the catch swallows the exception.
+            // Runs even when parsing throws, because the catch handles the exception.
             progressDialog.hide()
         }
     }
