@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -477,6 +478,26 @@ public class MandatesAndBanksTest extends AppRun {
         tap(upload.binding.clearButton); // upload
         waitFor("the signed form sent", upload::isFinishing);
         assertEquals("The signed mandate has been submitted", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aSignedNseMandateThatUploadsShowsNoErrorBar() throws Exception {
+        Activity steps = vikramsSteps();
+        NseMandateFormActivity form = nseForm(mandates(steps));
+        tap(form, "physical");
+        type(form, "amountInput", "20000");
+        tap(form, "submitButton");
+        waitFor("the new mandate's dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id(form, "msgTxt")) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(id(form, "cancelBtn")));
+        MandateListActivity again = mandates(steps);
+        shadowOf(again.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(rowOf(again, form.getMandateId()).findViewById(id(again, "btnUpload")));
+        NseUploadMandateActivity upload = (NseUploadMandateActivity) next(again, NseUploadMandateActivity.class);
+        pickFromGallery(upload);
+        tap(upload.binding.clearButton); // upload
+        waitFor("the signed form sent", upload::isFinishing);
+        // the upload's answer ("Uploaded", status 0) is no error: no error bar over the form
+        assertFalse(texts(upload).toString(), texts(upload).contains("Uploaded"));
     }
 
     @Test
