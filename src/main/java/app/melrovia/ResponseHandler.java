@@ -179,6 +179,10 @@ public final class ResponseHandler implements Function1<Object, Object> {
                     ((FdBinding) f.getBinding()).listLayout.swipeRefresh.setRefreshing(false);
                 } catch (Exception e) {
                     // A malformed response keeps whatever was parsed before the error.
+                    ((FdBinding) f.getBinding()).listLayout.loader.setVisibility(8);
+                    ((FdBinding) f.getBinding()).listLayout.loader.hide();
+                    ((FdBinding) f.getBinding()).listLayout.swipeRefresh.setRefreshing(false);
+                    AppUtils2.showToastIfAttached(f, f.getString(R.string.something_wrong));
                 } finally {
                     // The visible state always follows parsedList, whatever happened above.
                     f.fadeInList();
