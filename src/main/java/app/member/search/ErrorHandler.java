@@ -33,12 +33,13 @@ public final class ErrorHandler implements Function1<VolleyError, Unit> {
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null && networkResponse.data != null) {
             // The body is read as UTF-8 JSON and only its "error" field is shown. A body that is
-            // not JSON ends in no message at all.
+            // not JSON shows the app's error text.
             VolleyError error = new VolleyError(new String(volleyError.networkResponse.data, Charsets.UTF_8));
             try {
                 JSONObject jsonObject = error.getMessage() != null ? new JSONObject(error.getMessage()) : null;
                 Toast.makeText(fragment.getActivity(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             // This is reached only when the response carries no body.
