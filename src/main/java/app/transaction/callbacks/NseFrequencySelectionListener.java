@@ -131,9 +131,10 @@ public final class NseFrequencySelectionListener implements AdapterView.OnItemSe
             if (calendar4.get(2) > calendar3.get(2)) {
                 calendar3.set(2, calendar4.get(2));
             }
-            // Walks dates 1 to 31. In a shorter month, lenient Calendar rolls the extra dates into
-            // the next month, and their weekday is taken from there.
-            IntProgression progression2 = new IntRange(1, 31);
+            // Walks dates 1 to the month's last day, set from the 1st so that a shorter month is
+            // not rolled into the next.
+            calendar3.set(5, 1);
+            IntProgression progression2 = new IntRange(1, calendar3.getActualMaximum(5));
             ArrayList arrayList4 = new ArrayList();
             Iterator it2 = progression2.iterator();
             while (((IntIterator) it2).hasNext()) {
