@@ -136,10 +136,9 @@ public final class InvestmentTypeResponseListener implements Response.Listener {
                     if (optJSONArray.length() > 0) {
                         for (int i = 0; i < optJSONArray.length(); ++i) {
                             final String string = optJSONArray.getString(i);
-                            // Matching is by substring. Any type containing "D", "DP" and "DR"
-                            // included, shows all three buttons, while "G" adds only the general
-                            // one.
-                            if (string.contains("D")) {
+                            // A type of exactly "D" shows all three buttons; "DP" or "DR" adds
+                            // only its own, and "G" only the general one.
+                            if (string.equals("D")) {
                                 radioButton.setVisibility(View.VISIBLE);
                                 radioButton2.setVisibility(View.VISIBLE);
                                 radioButton3.setVisibility(View.VISIBLE);
