@@ -63,10 +63,10 @@ public final class BalanceResponseListener implements Response.Listener {
                 apiUrl);
 
         // The progress indicator is hidden first so it goes away on every outcome, including a
-        // swallowed exception.
+        // caught exception.
         ProgressHelper.hide();
         // Any failure below, such as bad JSON, a missing "result" or "keys", or an unset binding,
-        // is caught and ignored. Rows already set stay as they are.
+        // is caught: the rows are cleared and a message shown.
         try {
             JSONObject root = new JSONObject(responseBody);
 
@@ -104,8 +104,8 @@ public final class BalanceResponseListener implements Response.Listener {
                         true)) {
                     DetailsFragmentBinding binding = fragment.binding;
                     if (binding == null) {
-                        // An unset binding throws here; inside this try it is swallowed by the
-                        // catch rather than crashing.
+                        // An unset binding throws here; inside this try it is caught rather than
+                        // crashing.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
@@ -268,7 +268,16 @@ public final class BalanceResponseListener implements Response.Listener {
 
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            // A reply that can't be read clears the balance rows and says so.
+            DetailsFragmentBinding binding = fragment.binding;
+            if (binding != null && fragment.clientActivity != null) {
+                binding.firstUnits.setText("");
+                binding.secondUnits.setText("");
+                binding.firstAmount.setText("");
+                binding.secondAmount.setText("");
+                Toast.makeText(fragment.clientActivity, fragment.clientActivity.getString(R.string.something_wrong), 0).show();
+            }
         }
     }
 }
