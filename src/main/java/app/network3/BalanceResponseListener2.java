@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 /**
  * Fills the balance card from the balance response. The "keys" array names two holdings, each with
- * "units" and "amount". Parsing and missing-view errors inside the try are swallowed, so the card
- * keeps its previous text.
+ * "units" and "amount". Parsing and missing-view errors inside the try clear the card and show a
+ * message.
  */
 public final class BalanceResponseListener2 implements Response.Listener {
 
@@ -211,7 +211,15 @@ public final class BalanceResponseListener2 implements Response.Listener {
                 Toast.makeText(this.fragment.activity, jSONObject.optString("message"), 0).show();
             }
         } catch (Exception e) {
-            // Ignored
+            // A reply that can't be read clears the balance card and says so.
+            FragmentSwpBinding binding = this.fragment.binding;
+            if (binding != null && this.fragment.activity != null) {
+                binding.tvLongTermUnits.setText("");
+                binding.tvShortTermUnits.setText("");
+                binding.tvLongTermAmount.setText("");
+                binding.tvShortTermAmount.setText("");
+                Toast.makeText(this.fragment.activity, this.fragment.activity.getString(R.string.something_wrong), 0).show();
+            }
         }
     }
 }
