@@ -51,6 +51,10 @@ open class FundListCallback : Response.Listener<String>, RetryPolicy {
             self.schemeSpinner.adapter = dataAdapter
             self.schemeSpinner.onItemSelectedListener = FragmentSelectionListener(self)
         } catch (e: Exception) {
+            // A reply that can't be read leaves the scheme drop-down unfilled: the user is told.
+            if (self.isAdded) {
+                Toast.makeText(self.requireContext(), self.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
