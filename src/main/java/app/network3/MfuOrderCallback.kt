@@ -40,7 +40,11 @@ class MfuOrderCallback(
             // Status 0 opens the order status screen, 3 asks for confirmation, and any other value
             // shows the server message.
             if (status == 0) {
-                launchOrderStatus(response)
+                if (response.optJSONObject("result") != null) {
+                    launchOrderStatus(response)
+                } else {
+                    app.showAlertDialog(fragment.requireActivity(), "Failed", fragment.getString(R.string.something_wrong), "message")
+                }
             } else if (status == 3) {
                 fragment.showConfirmDialog("mfu")
             } else {
@@ -55,7 +59,7 @@ class MfuOrderCallback(
     private fun launchOrderStatus(response: JSONObject) {
         val resultObj = response.optJSONObject("result")
         val bundle = Bundle().apply {
-            // This throws if "result" is absent. The catch in d swallows it and no screen opens.
+            // This throws if "result" is absent, so the caller checks for it before calling.
             putString("resultObject", resultObj!!.toString())
         }
         fragment.clientActivity!!.openScreen(38, bundle)
