@@ -100,7 +100,7 @@ public final class RedeemResponseListener implements Response.Listener {
         } else {
             try {
                 // A response with no "result" object makes the put below throw, so the method
-                // returns without opening any screen.
+                // shows a "Failed" alert and returns without opening any screen.
                 resultObj = redeemObj.optJSONObject("result");
 
                 resultObj.put("txnType", "redeem");
@@ -114,6 +114,7 @@ public final class RedeemResponseListener implements Response.Listener {
 
 
             } catch (Exception error) {
+                appApplication.showAlertDialog(orderFragment.getActivity(), "Failed", orderFragment.getString(R.string.something_wrong), "message");
                 return;
             }
 
