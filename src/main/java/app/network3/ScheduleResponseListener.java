@@ -1,5 +1,7 @@
 package app.network3;
 
+import android.content.Context;
+import android.widget.Toast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -39,7 +41,7 @@ public final class ScheduleResponseListener implements Response.Listener {
         fragment.trackEvent(requestTag, "GET REQ CONTAINS URL IN REQ", response, timeString, ApiUrls.GET_FUND_SCHEAMES);
         ProgressHelper.hide();
         try {
-            // Any parse failure is swallowed. Rows appended before it stay, and no dialog opens.
+            // Any parse failure shows an error toast. Rows appended before it stay, and no dialog opens.
             JSONObject json = new JSONObject(response);
             int prevStatus = json.optInt("status");
             // A missing status also reads as 0 through optInt.
@@ -57,6 +59,10 @@ public final class ScheduleResponseListener implements Response.Listener {
                 fragment.showDaySelectionDialog();
             }
         } catch (final Exception ignored) {
+            Context context = fragment.getContext();
+            if (context != null) {
+                Toast.makeText(context, context.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
