@@ -1,5 +1,7 @@
 package app.network3;
 
+import android.content.Context;
+import android.widget.Toast;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -48,16 +50,20 @@ public final class FundSchemesResponseListener implements Response.Listener {
                 int length = jSONArray.length();
                 for (int i10 = 0; i10 < length; i10++) {
                     // Rows are appended without clearing, so repeated responses accumulate. A null
-                    // accountList throws, and the catch below swallows it.
+                    // accountList throws, and the catch below shows an error toast.
                     ArrayList arrayList = swpFragment.accountList;
                     Intrinsics.checkNotNull(arrayList);
                     arrayList.add(jSONArray.optJSONObject(i10));
                 }
                 // The dialog opens only on status 0 after every row is added. Any exception skips
-                // it silently.
+                // it, with an error toast.
                 swpFragment.showAccountDialog();
             }
         } catch (Exception unused) {
+            Context context = this.host.getContext();
+            if (context != null) {
+                Toast.makeText(context, context.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
