@@ -1,5 +1,7 @@
 package app.network3;
 
+import android.content.Context;
+import android.widget.Toast;
 import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
 import com.android.volley.Response;
@@ -45,8 +47,8 @@ public final class FundSchemeListListener implements Response.Listener {
 
         try {
             JSONObject root = new JSONObject(data);
-            // Only status 0 is handled. Other statuses and parse errors end silently with no
-            // picker shown.
+            // Only status 0 is handled. Other statuses end silently and parse errors with an
+            // error toast, with no picker shown.
             if (root.optInt("status") == 0) {
                 JSONObject result = root.optJSONObject("result");
                 Intrinsics.checkNotNull(result);
@@ -60,6 +62,10 @@ public final class FundSchemeListListener implements Response.Listener {
                 fragment.showSchemePicker();
             }
         } catch (Exception ignored) {
+            Context context = host.getContext();
+            if (context != null) {
+                Toast.makeText(context, context.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
