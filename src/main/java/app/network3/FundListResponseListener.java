@@ -1,5 +1,7 @@
 package app.network3;
 
+import android.content.Context;
+import android.widget.Toast;
 import android.app.ProgressDialog;
 
 import app.util2.ApiUrls;
@@ -60,6 +62,10 @@ public final class FundListResponseListener implements Response.Listener {
 
             this.fragment.showTargetSchemePicker();
         } catch (Exception ignored) {
+            Context context = this.fragment.getContext();
+            if (context != null) {
+                Toast.makeText(context, context.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
