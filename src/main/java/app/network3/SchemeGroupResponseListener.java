@@ -1,5 +1,6 @@
 package app.network3;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import app.util2.ApiUrls;
@@ -47,8 +48,8 @@ public final class SchemeGroupResponseListener implements Response.Listener {
             // Any other status does nothing.
             if (responseJson.optInt("status") == 0) {
                 JSONObject result = responseJson.optJSONObject("result");
-                // A missing "result" or "schemes" throws and is swallowed below, leaving the list
-                // and spinner untouched.
+                // A missing "result" or "schemes" throws and shows an error toast below, leaving the
+                // list and spinner untouched.
                 Intrinsics.checkNotNull(result);
                 JSONArray schemes = result.getJSONArray("schemes");
 
@@ -61,6 +62,10 @@ public final class SchemeGroupResponseListener implements Response.Listener {
                 Toast.makeText(owner.activity, responseJson.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
+            Context context = owner.getContext();
+            if (context != null) {
+                Toast.makeText(context, context.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            }
         }
 
     }
