@@ -156,7 +156,9 @@ public final class BseFrequencyListener implements android.widget.AdapterView.On
             List<Integer> days =
                     new ArrayList<>();
 
-            for (int day = 1; day <= 31; day++) {
+            start.set(Calendar.DAY_OF_MONTH, 1);
+            int maxDay = start.getActualMaximum(Calendar.DAY_OF_MONTH);
+            for (int day = 1; day <= maxDay; day++) {
 
                 start.set(Calendar.DAY_OF_MONTH, day);
 
