@@ -42,8 +42,6 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
         switch (this.tmp1Else) {
             case 0: {
-                // A null view throws here, before any state changes.
-                Intrinsics.checkNotNullParameter(view, "view");
                 StpFragment f = (StpFragment) this.fragment;
 
                 // This reads the spinner's own position, not the position argument.
