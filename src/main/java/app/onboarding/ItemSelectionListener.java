@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
