@@ -13,7 +13,6 @@ public final class NoOpItemSelectedListener2
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
