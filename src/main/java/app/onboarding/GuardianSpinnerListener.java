@@ -19,7 +19,6 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // Reads the mode spinner itself, not the position argument. Position 1 sets isFlagOne,
         // shows both containers and adds "Guardian" to the PAN, birth date and name labels. Any
         // other position reverses all of these.
