@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EmptyItemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
