@@ -6,12 +6,11 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores selections. A null view still throws in onItemSelected.
+ * Ignores selections.
  */
 public final class NoOpItemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
