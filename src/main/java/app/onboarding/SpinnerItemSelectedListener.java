@@ -15,8 +15,6 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        // A null view throws before the label is hidden.
-        Intrinsics.checkNotNullParameter(view, "view");
         BaseDetailFormBinding binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
