@@ -18,7 +18,6 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         AccountOpeningFragment bseOnboardingStep2Fragment = this.fragment;
         BasePaymentBinding binding = bseOnboardingStep2Fragment.binding;
         if (binding == null) {
