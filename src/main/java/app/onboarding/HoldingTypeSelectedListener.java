@@ -21,8 +21,6 @@ public final class HoldingTypeSelectedListener implements AdapterView.OnItemSele
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        // A null view makes this throw before anything changes.
-        Intrinsics.checkNotNullParameter(view, "view");
         AccountOpeningFragment accountOpeningFragment = this.fragment;
         BasePaymentBinding basePaymentBinding = accountOpeningFragment.binding;
         if (basePaymentBinding != null) {
