@@ -13,13 +13,13 @@ class IncomeSourceSelectListener(
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
         val selectedText = fragment.binding.titleSpinner.selectedItem.toString()
-        (parent?.getChildAt(0) as TextView)
-            .setBackgroundResource(R.drawable.shadow_layout)
+        (parent?.getChildAt(0) as? TextView)
+            ?.setBackgroundResource(R.drawable.shadow_layout)
         // Codes keep their leading zero ("01" to "08"), so they stay strings; unmatched text
         // leaves wealthSource unchanged.
         when {
