@@ -18,7 +18,7 @@ class MultiSelectListener(
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
@@ -27,7 +27,7 @@ class MultiSelectListener(
                 val fragment = owner as FatcaDetailsFragment
                 val binding = fragment.binding
                 val selectedItem = binding.citySpinner.selectedItem.toString()
-                (parent?.getChildAt(0) as TextView).setBackgroundResource(R.drawable.shadow_layout)
+                (parent?.getChildAt(0) as? TextView)?.setBackgroundResource(R.drawable.shadow_layout)
                 // occupations and occupationCode are parallel lists; with no match,
                 // selectedOccupationCode keeps its previous value.
                 val size = fragment.occupations.size
