@@ -15,13 +15,13 @@ class PhoneCodeSelectListener(
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
         fragment.incomeSlabCode = AppUtils.incomeSlabCodes[position]
-        (parent?.getChildAt(0) as TextView)
-            .setBackgroundResource(R.drawable.shadow_layout)
+        (parent?.getChildAt(0) as? TextView)
+            ?.setBackgroundResource(R.drawable.shadow_layout)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
