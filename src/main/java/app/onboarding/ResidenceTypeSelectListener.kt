@@ -13,7 +13,7 @@ class ResidenceTypeSelectListener(
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
@@ -21,8 +21,8 @@ class ResidenceTypeSelectListener(
         // Reads stateSpinner's selection rather than parent, so the code follows that spinner
         // whichever view fires.
         val selectedText = binding.stateSpinner.selectedItem.toString()
-        (parent?.getChildAt(0) as TextView)
-            .setBackgroundResource(R.drawable.shadow_layout)
+        (parent?.getChildAt(0) as? TextView)
+            ?.setBackgroundResource(R.drawable.shadow_layout)
         // Codes are "1" to "5" as strings; unmatched text leaves addressTypeCode unchanged.
         when {
             selectedText.equals(
