@@ -13,12 +13,12 @@ class CountrySelectListener(
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {
-        (parent?.getChildAt(0) as TextView)
-            .setBackgroundResource(R.drawable.shadow_layout)
+        (parent?.getChildAt(0) as? TextView)
+            ?.setBackgroundResource(R.drawable.shadow_layout)
 
         if (fragment.binding.countrySpinner.selectedItem.toString()
                 .equals("India", true)
