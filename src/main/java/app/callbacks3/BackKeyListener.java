@@ -15,7 +15,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int code, KeyEvent event) {
         if (code != KeyEvent.KEYCODE_BACK) return false;
-        this.activity.onBackPressed();
+        if (event.getAction() == KeyEvent.ACTION_UP) this.activity.onBackPressed();
         return true;
     }
 }
