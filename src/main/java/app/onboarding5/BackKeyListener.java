@@ -27,6 +27,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() != KeyEvent.ACTION_UP) return true;
             OnBoardingActivity ctx = activity;
             UserSession userSession = ctx.userSession;
             // Case-insensitive match. A null session or status never matches, so back navigation
