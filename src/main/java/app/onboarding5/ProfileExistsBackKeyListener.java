@@ -27,6 +27,7 @@ public final class ProfileExistsBackKeyListener implements DialogInterface.OnKey
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() != KeyEvent.ACTION_UP) return true;
             OnBoardingActivity ctx = activity;
             UserSession userSession = ctx.userSession;
             // Case-insensitive. A null session or status counts as no match, so onBackPressed
