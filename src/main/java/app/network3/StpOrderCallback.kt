@@ -49,8 +49,8 @@ internal class StpOrderCallback(
             val status = response.optInt("status")
             
             if (status == 0) {
-                // A missing "result" makes !! throw. The outer catch swallows it, so neither a
-                // screen nor an alert appears.
+                // A missing "result" makes !! throw. The outer catch then shows the app's failure
+                // alert.
                 val result = response.optJSONObject("result")!!
                 
                 // Failures while adding these fields are ignored, so routing still runs with
@@ -169,6 +169,8 @@ internal class StpOrderCallback(
                 }
                 application.showAlert(host.requireActivity(), "Failed", message, "message")
             }
-        } catch (ignored: Exception) {}
+        } catch (ignored: Exception) {
+            host.activity?.let { (it.application as AppApplication).showAlert(it, "Failed", it.getString(R.string.something_wrong), "message") }
+        }
     }
 }
