@@ -93,6 +93,9 @@ class FatcaDetailsFragment : BaseFragment() {
     var bundle: Bundle? = null
     private var requestQueue: RequestQueue? = null
 
+    private fun sharedQueue(context: Context?): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(context, null as HurlStack?).also { requestQueue = it }
+
     // Shows the error for the first missing field; once the form is complete,
     // collects the filled tax residency countries and saves the details.
     fun validateFields() {
@@ -555,8 +558,7 @@ class FatcaDetailsFragment : BaseFragment() {
             onboardingActivity?.let {
                 // Requests share one RequestQueue created from the host activity. With caching
                 // off, every view creation fetches fresh data.
-                val queue: RequestQueue =
-                    requestQueue ?: Volley.newRequestQueue(it, null as HurlStack?).also { q -> requestQueue = q }
+                val queue: RequestQueue = sharedQueue(it)
                 stringRequest.setShouldCache(false)
                 queue.add(stringRequest)
             }
@@ -614,7 +616,7 @@ class FatcaDetailsFragment : BaseFragment() {
             val request = FormRequest(url, this, responseListener, errorListener)
             request.retryPolicy = ProtoFieldWriter(this, 0)
             onboardingActivity?.let {
-                val queue = requestQueue ?: Volley.newRequestQueue(it, null as HurlStack?).also { q -> requestQueue = q }
+                val queue = sharedQueue(it)
                 request.setShouldCache(false)
                 queue.add(request)
             }
@@ -720,7 +722,7 @@ class FatcaDetailsFragment : BaseFragment() {
         afterCycleJsonObjectRequest.retryPolicy = FragmentSessionErrorHandler(this)
         // Uses onboardingActivity directly, so the fragment must still be attached to its
         // BrokerNseOnBoardingActivity host.
-        val queue: RequestQueue = requestQueue ?: Volley.newRequestQueue(this.onboardingActivity, null as HurlStack?).also { q -> requestQueue = q }
+        val queue: RequestQueue = sharedQueue(this.onboardingActivity)
         afterCycleJsonObjectRequest.setShouldCache(false)
         queue.add(afterCycleJsonObjectRequest)
     }
