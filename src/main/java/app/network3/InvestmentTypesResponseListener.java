@@ -2,6 +2,7 @@ package app.network3;
 
 import app.databinding.FragmentSwpBinding;
 import app.onboarding5.SessionErrorHandler;
+import app.onboarding.JsonUtils;
 import app.util2.AppUtils;
 import java.util.ArrayList;
 import org.json.JSONArray;
@@ -34,14 +35,8 @@ public final class InvestmentTypesResponseListener implements Response.Listener 
                 // dialog path runs.
                 fragment.resultJson = optJSONObject;
                 JSONArray allowedTypes = optJSONObject.getJSONArray("allowedInvestmentTypes");
-                boolean typeAllowed = false;
-                for (int j = 0; j < allowedTypes.length(); j++) {
-                    if (fragment.subType.equals(allowedTypes.optString(j))) {
-                        typeAllowed = true;
-                    }
-                }
                 // An exact match against each entry of the array.
-                if (typeAllowed) {
+                if (JsonUtils.hasJsonPermission(allowedTypes, fragment.subType)) {
                     FragmentSwpBinding binding = fragment.binding;
                     binding.schemeNameText.setText(fragment.schemeName);
                     fragment.updateRadioButtons();
