@@ -15,6 +15,7 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -66,6 +67,16 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
     val checkedChangeListener = GenderCheckListener(this)
     val sharedTextWatcher = SharedTextWatcher(this)
     val addressWatcher = PanTextWatcher(this)
+    private var requestQueue: RequestQueue? = null
+
+    private fun sharedQueue(): RequestQueue = requestQueue
+        ?: Volley.newRequestQueue(requireContext().applicationContext, null as BaseHttpStack?).also { requestQueue = it }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -161,12 +172,9 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
                 ErrorResponseListener(this)
             )
             fragment.setRetryPolicy(SessionExpiredCallback(0, this))
-            // Each call builds a new queue, and a null stack makes Volley choose its default HTTP
-            // stack.
-            val newRequestQueue = Volley.newRequestQueue(
-                context,
-                null as BaseHttpStack?
-            )
+            // The fragment's single queue is built on first use, and a null stack makes Volley
+            // choose its default HTTP stack.
+            val newRequestQueue = sharedQueue()
             fragment.setShouldCache(false)
             newRequestQueue.add(fragment)
         }
@@ -293,7 +301,7 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
                 this
             )
         )
-        val queue = Volley.newRequestQueue(onboardingActivity, null as BaseHttpStack?)
+        val queue = sharedQueue()
         fragment.setShouldCache(false)
         queue.add(fragment)
     }
@@ -316,11 +324,11 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
             val today = Calendar.getInstance()
             val dobCal = Calendar.getInstance()
             dobCal.time = dob
-            // Subtracts the birth year from today's year, then takes one off if the birthday's day
-            // of year is still ahead. For example, a year difference of 24 with the birth on day
-            // 200 and today on day 150 gives 23.
+            // Subtracts the birth year from today's year, then takes one off if the birthday's month
+            // and day are still ahead. For example, a year difference of 24 with the birthday in
+            // July and today in May gives 23.
             var age = today[Calendar.YEAR] - dobCal[Calendar.YEAR]
-            if (today[Calendar.DAY_OF_YEAR] < dobCal[Calendar.DAY_OF_YEAR]) {
+            if (today[Calendar.MONTH] < dobCal[Calendar.MONTH] || today[Calendar.MONTH] == dobCal[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < dobCal[Calendar.DAY_OF_MONTH]) {
                 age--
             }
             return age
