@@ -77,7 +77,7 @@ public final class BrokerOnboardingCallback implements Response.Listener, Respon
                 String jSONObject2 = jSONObject.toString();
                 Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                 // The country list is either nested under result.data or is the result array itself
-                if (StringsKt.contains(jSONObject2, "data", false)) {
+                if (StringsKt.contains(jSONObject2, "data", false) && jSONObject.optJSONObject("result") != null) {
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");
                     if (optJSONObject != null) {
                         optJSONArray = optJSONObject.optJSONArray("data");
