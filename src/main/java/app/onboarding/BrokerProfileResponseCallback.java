@@ -63,8 +63,8 @@ public final class BrokerProfileResponseCallback implements Response.Listener {
                 if (brokerProfileBinding5 != null) {
                     brokerProfileBinding5.loadingInclude.loadingShimmer.stopShimmer();
                     try {
-                        // A body that fails to parse is caught below. In that case nothing further
-                        // is shown, because the loaders are already hidden.
+                        // A body that fails to parse is caught below. In that case the error view
+                        // and a retry snackbar are shown, because the loaders are already hidden.
                         JSONObject response = new JSONObject(responseText);
                         String url = (String) urlRef.element;
                         String responseJson = response.toString();
@@ -172,6 +172,9 @@ public final class BrokerProfileResponseCallback implements Response.Listener {
                             }
                         }
                     } catch (JSONException e) {
+                        brokerProfileBinding5.errorInclude.errorView.setVisibility(0);
+                        brokerProfileBinding5.errorInclude.contentView.setVisibility(8);
+                        AppUtils.showRetrySnackbar(brokerProfileBinding5.rvOnBoardBseProfile, profileActivity.getString(R.string.something_wrong), profileActivity);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
