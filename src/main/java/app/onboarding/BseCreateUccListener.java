@@ -185,7 +185,11 @@ public final class BseCreateUccListener implements Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 AppUtils.showRetrySnackbar(appBarLayout, optString, brokerBseOnBoardingActivity);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            AppBarBinding binding = brokerBseOnBoardingActivity.binding;
+            if (binding != null) {
+                AppUtils.showRetrySnackbar(binding.appBarLayout, brokerBseOnBoardingActivity.getString(R.string.something_wrong), brokerBseOnBoardingActivity);
+            }
         }
     }
 }
