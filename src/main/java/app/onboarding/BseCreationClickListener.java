@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.content.Context;
 import android.view.View;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
@@ -28,6 +29,8 @@ public final class BseCreationClickListener implements View.OnClickListener {
     public final int position;
 
     public final BrokerBse_ProfileBrokerActivity activity;
+
+    private static RequestQueue sRequestQueue;
 
     public BseCreationClickListener(BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity, int position) {
         this.activity = brokerBse_ProfileBrokerActivity;
@@ -79,10 +82,17 @@ public final class BseCreationClickListener implements View.OnClickListener {
         MandateBanksListener mandateBanksListener = new MandateBanksListener(progressDialogHolder, brokerBse_ProfileBrokerActivity);
         BseTransactionRequest bseTransactionRequest = new BseTransactionRequest(requestParams, brokerBse_ProfileBrokerActivity, profileSubmitListener, mandateBanksListener);
         bseTransactionRequest.setRetryPolicy(new ProfileRetryPolicy());
-        RequestQueue requestQueue = Volley.newRequestQueue(brokerBse_ProfileBrokerActivity, (com.android.volley.toolbox.BaseHttpStack) null);
+        RequestQueue requestQueue = getRequestQueue(brokerBse_ProfileBrokerActivity);
         // Caching is off, so every click goes to the network.
         bseTransactionRequest.setShouldCache(false);
         requestQueue.add(bseTransactionRequest);
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), (com.android.volley.toolbox.BaseHttpStack) null);
+        }
+        return sRequestQueue;
     }
 
     // Passes a checked exception on unchanged without declaring it.
