@@ -67,6 +67,18 @@ public final class BseErrorResponseListener implements Response.ErrorListener {
                     throw null;
                 }
             } catch (JSONException ignored) {
+                // A body that is not JSON shows the app's general failure text.
+                BasePaymentBinding binding = accountOpeningFragment.binding;
+                if (binding != null) {
+                    CustomButton customButton = binding.btnNextPersonal;
+                    Intrinsics.checkNotNullExpressionValue(customButton, "btnNextPersonal");
+                    BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = accountOpeningFragment.activity;
+                    Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
+                    AppUtils.showRetrySnackbar(customButton, brokerBseOnBoardingActivity.getString(R.string.something_wrong), brokerBseOnBoardingActivity);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
             }
         } else if (volleyError instanceof NoConnectionError) {
             BasePaymentBinding binding = accountOpeningFragment.binding;
