@@ -71,7 +71,12 @@ public final class BseLoginResponseListener implements Response.Listener {
                     throw null;
                 }
             }
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            BasePaymentBinding binding = this.owner.binding;
+            BrokerBseOnBoardingActivity activity = this.owner.activity;
+            if (binding != null && activity != null && this.owner.isAdded()) {
+                AppUtils.showRetrySnackbar(binding.btnNextPersonal, activity.getString(R.string.something_wrong), activity);
+            }
         }
     }
 }
