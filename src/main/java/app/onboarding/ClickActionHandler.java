@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.content.Context;
 import android.view.View;
 
 import app.broker.amount.FragmentTextUtils;
@@ -24,6 +25,7 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
@@ -45,6 +47,14 @@ import org.json.JSONObject;
 public final class ClickActionHandler implements View.OnClickListener {
     public final Object target;
     public final int kind;
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue sharedRequestQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
+        }
+        return sharedQueue;
+    }
 
     public ClickActionHandler(int kind, Object target) {
         this.kind = kind;
@@ -150,9 +160,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                         UserSession userSession = docSubmitActivity.userSession;
                         Intrinsics.checkNotNull(userSession);
                         if (!AppUtils.checkReAuth(docSubmitActivity, userSession)) {
-                            ProgressDialogHolder progressHolder = docSubmitActivity.progressHolder;
-                            String submitting = "Submitting your details...";
-                            progressHolder.showProgress(R.drawable.pad_roj, docSubmitActivity, submitting);
                             UserSession userSession2;
                             String endpoint;
                             // The broker endpoint is chosen only for a logged-in session whose
@@ -179,6 +186,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 String urlString = UrlBuilder.build("https://", docSubmitActivity.domain, urlPrefix, endpoint);
                                 url = urlString;
                             }
+                            ProgressDialogHolder progressHolder = docSubmitActivity.progressHolder;
+                            String submitting = "Submitting your details...";
+                            progressHolder.showProgress(R.drawable.pad_roj, docSubmitActivity, submitting);
                             try {
                                 // These puts write into the activity's own requestJson, so the
                                 // keys stay in that object for any later submit.
@@ -193,8 +203,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 Request<?> request = new VolleyRequest(url, docSubmitActivity, docSubmitActivity.requestJson, doc, docSubmitErrorListener);
 
                                 request.setRetryPolicy(new ImageLoadCallback(1, docSubmitActivity));
-                                // Each submit creates a new request queue.
-                                Volley.newRequestQueue(docSubmitActivity, (BaseHttpStack) null).add(request);
+                                // Each submit uses the shared request queue.
+                                sharedRequestQueue(docSubmitActivity).add(request);
                             } catch (Exception e) {
 
                             }
@@ -205,9 +215,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                         UserSession userSession = docSubmitActivity.userSession;
                         Intrinsics.checkNotNull(userSession);
                         if (!AppUtils.checkReAuth(docSubmitActivity, userSession)) {
-                            ProgressDialogHolder progressHolder = docSubmitActivity.progressHolder;
-                            String submitting = "Submitting your details...";
-                            progressHolder.showProgress(R.drawable.pad_roj, docSubmitActivity, submitting);
                             UserSession userSession2;
                             String endpoint;
                             if (!docSubmitActivity.userSession.isLoggedIn() ||
@@ -236,6 +243,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 endpoint = ApiUrls.BSE_BROKER_DOC_SUBMIT_API;
                                 url = UrlBuilder.build("https://", docSubmitActivity.domain, urlPrefix, endpoint);
                             }
+                            ProgressDialogHolder progressHolder = docSubmitActivity.progressHolder;
+                            String submitting = "Submitting your details...";
+                            progressHolder.showProgress(R.drawable.pad_roj, docSubmitActivity, submitting);
                             try {
                                 docSubmitActivity.requestJson.put("bseid", docSubmitActivity.registrationId);
                                 docSubmitActivity.requestJson.put("signature1Name", docSubmitActivity.signFile);
@@ -252,7 +262,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 Request<?> submitRequest = new ActivityVolleyRequest(url, docSubmitActivity, docSubmitActivity.requestJson, oldSubmitListener, submitErrorListener);
 
                                 submitRequest.setRetryPolicy(new SessionExpiryHandler(docSubmitActivity, 1));
-                                Volley.newRequestQueue(docSubmitActivity, (BaseHttpStack) null).add(submitRequest);
+                                sharedRequestQueue(docSubmitActivity).add(submitRequest);
                             } catch (Exception ex) {
 
                             }
@@ -307,7 +317,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             DocSubmitErrorListener2 submitErrorListener = new DocSubmitErrorListener2(docSubmitActivity);
                             Request<?> submitRequest = new JsonRequestWithBody(url, createPayload, docSubmitActivity, oldSubmitListener, submitErrorListener);
                             submitRequest.setRetryPolicy(new ComponentSessionHandler(docSubmitActivity, 3));
-                            Volley.newRequestQueue(docSubmitActivity, (BaseHttpStack) null).add(submitRequest);
+                            sharedRequestQueue(docSubmitActivity).add(submitRequest);
                         } catch (Exception ex) {
 
                         }
