@@ -127,6 +127,8 @@ public final class DateSetAndResponseListener implements Response.Listener, Date
                 Toast.makeText(activity, json.optString("message"), 1).show();
             }
         } catch (JSONException ignored) {
+            BrokerBse_DocSubmitActivity activity = (BrokerBse_DocSubmitActivity) this.bseTransactionActivity;
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
