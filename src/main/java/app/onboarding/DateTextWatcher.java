@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.databinding.FragmentProfileBinding;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -61,7 +62,14 @@ public final class DateTextWatcher implements TextWatcher {
                 SimpleDateFormat myDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                 // parse(String) throws ParseException rather than returning null, so the result is
                 // compared without a null check.
-                Date convertedFromDate = myDateFormat.parse(dob);
+                Date convertedFromDate;
+                try {
+                    convertedFromDate = myDateFormat.parse(dob);
+                } catch (ParseException pe) {
+                    fragmentBinding.dateErrorView.setText(f.getString(2131952752));
+                    fragmentBinding.dateErrorView.setVisibility(View.VISIBLE);
+                    return;
+                }
                 Date dete2 = myDateFormat.parse(currentDateTime);
                 // Compare the chosen date with the current one
                 if (convertedFromDate.compareTo(dete2) > 0) {
