@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.databinding.FragmentProfileBinding;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -57,10 +58,18 @@ public final class DobTextWatcher implements TextWatcher {
                     fragmentBinding = null;
                 }
                 String dob = StringUtils2.trim(fragmentBinding.dobField.getText().toString()).toString();
-                // SimpleDateFormat is lenient by default, so 32-01-2000 rolls over to 01-02-2000.
-                // Text that does not parse throws ParseException, rethrown through sneakyThrow.
+                // Parsing is strict, so an impossible date such as 32-01-2000 does not roll over.
+                // A date of birth that does not parse shows the error.
                 SimpleDateFormat myDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                Date convertedFromDate = myDateFormat.parse(dob);
+                myDateFormat.setLenient(false);
+                Date convertedFromDate;
+                try {
+                    convertedFromDate = myDateFormat.parse(dob);
+                } catch (ParseException pe) {
+                    profileBinding.dobErrorView.setText(f.getString(2131952752));
+                    profileBinding.dobErrorView.setVisibility(View.VISIBLE);
+                    return;
+                }
                 Date dete2 = myDateFormat.parse(currentDateTime);
                 // Today or a later date shows the error. Only an earlier date clears and hides it.
                 if (convertedFromDate != null) {
