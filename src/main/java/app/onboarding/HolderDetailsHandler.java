@@ -53,6 +53,7 @@ public final class HolderDetailsHandler implements Response.Listener, Response.E
         // The shimmer is stopped and the summary card hidden before parsing. Both stay that way
         // even if parsing fails or the status is an error.
         binding.summaryCard.setVisibility(View.GONE);
+        int initialCount = fragment.listItems.size();
         try {
             JSONObject response2 = new JSONObject(responseBody);
             // Any nonzero status shows the server message and returns before any holder is added
@@ -154,8 +155,12 @@ public final class HolderDetailsHandler implements Response.Listener, Response.E
                 binding.cancelButton.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
-            // A malformed JSON body ends silently. Holders already appended to the list before the
-            // failure stay there.
+            // A malformed JSON body shows the app's failure text. Holders appended to the list
+            // before the failure are removed again.
+            fragment.listItems.subList(initialCount, fragment.listItems.size()).clear();
+            if (fragment.isAdded()) {
+                Toast.makeText(fragment.brokerActivity, fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+            }
             return;
         }
     }
