@@ -24,6 +24,7 @@ import com.android.volley.toolbox.Volley;
  */
 public final class IfscTextWatcher implements TextWatcher {
     public final BankStepPage fragment;
+    private static RequestQueue sharedQueue;
 
     public IfscTextWatcher(BankStepPage fragment) {
         this.fragment = fragment;
@@ -66,7 +67,10 @@ public final class IfscTextWatcher implements TextWatcher {
             // The request is queued only while the fragment has a host activity. Without one, the
             // loader stays visible and nothing is sent.
             if (m != null) {
-                RequestQueue queue = Volley.newRequestQueue(m, (com.android.volley.toolbox.BaseHttpStack) null);
+                if (sharedQueue == null) {
+                    sharedQueue = Volley.newRequestQueue(m.getApplicationContext(), (com.android.volley.toolbox.BaseHttpStack) null);
+                }
+                RequestQueue queue = sharedQueue;
                 jsonObjReq.setShouldCache(false);
                 queue.add(jsonObjReq);
             }
