@@ -44,8 +44,9 @@ class KycStatusCallback(
                 }
                 var message = ""
 
-                // With an empty data array, clientRef keeps its earlier value and message stays
+                // With an empty data array, clientRef is cleared and message stays
                 // empty.
+                activity.clientRef = ""
                 if (data.length() > 0) {
                     val item = data[0] as JSONObject
                     activity.clientRef = item.optString("Kyc_Status")
