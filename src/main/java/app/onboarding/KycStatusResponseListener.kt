@@ -30,7 +30,7 @@ class KycStatusResponseListener(
                 val result = json.optJSONObject("result")
                 var data = JSONArray()
                 if (result != null) {
-                    data = result.optJSONArray("data")
+                    data = result.optJSONArray("data") ?: JSONArray()
                 }
                 // Only the first element of data is read.
                 if (data.length() > 0) {
@@ -68,6 +68,14 @@ class KycStatusResponseListener(
                     Toast.LENGTH_LONG
                 ).show()
             }
-        } catch (ignored: Exception) {}
+        } catch (e: Exception) {
+            if (fragment.isAdded) {
+                Toast.makeText(
+                    fragment.onboardingActivity,
+                    fragment.getString(R.string.something_wrong),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        }
     }
 }
