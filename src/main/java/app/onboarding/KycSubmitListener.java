@@ -125,6 +125,12 @@ public final class KycSubmitListener implements Response.Listener {
                 AppUtils.showRetrySnackbar(m1, message, activity3);
             }
         } catch (Exception ex) {
+            if (this.activity.binding != null && !this.activity.isFinishing()) {
+                AppUtils.showRetrySnackbar(this.activity.binding.appBarLayout, this.activity.getString(R.string.something_wrong), this.activity);
+            }
+            if (json.optInt("status") == 0) {
+                new Handler().postDelayed(new BrokerBseOnboardingRunnable(this.activity), 500);
+            }
         }
     }
 }
