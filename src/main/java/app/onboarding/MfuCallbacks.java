@@ -47,6 +47,9 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
      */
     public final Object target;
 
+    // One queue for all scheme picks, so its dispatcher threads are started only once.
+    private static RequestQueue sharedQueue;
+
     public MfuCallbacks(Object obj) {
         this.target = obj;
     }
@@ -167,9 +170,12 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
                     MfuErrorHandler errorListener = new MfuErrorHandler(activity);
                     Request request = new MfuTransactionRequest(url, activity, listener, errorListener);
                     request.setRetryPolicy(new MfuTransactionSessionHandler(activity));
-                    // Each pick builds a new queue. With caching off, the payment data is always
+                    // All picks share one queue. With caching off, the payment data is always
                     // fetched rather than served from cache.
-                    RequestQueue queue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
+                    if (sharedQueue == null) {
+                        sharedQueue = Volley.newRequestQueue(activity.getApplicationContext(), (BaseHttpStack) null);
+                    }
+                    RequestQueue queue = sharedQueue;
                     request.setShouldCache(false);
                     queue.add(request);
                     activity.showProgress();
