@@ -87,8 +87,10 @@ public final class NomineeAdapter extends RecyclerView.Adapter {
                 if (TextUtils.isDigitsOnly(relation)) {
                     // Shows the label at the same index as the code in relationCodes, so a code at
                     // index 2 shows relationLabels[2].
-                    relation = SessionUtils.relationLabels[
-                            ArraysKt.indexOf(SessionUtils.relationCodes, relation)];
+                    int relationIndex = ArraysKt.indexOf(SessionUtils.relationCodes, relation);
+                    if (relationIndex >= 0) {
+                        relation = SessionUtils.relationLabels[relationIndex];
+                    }
                 }
                 vh.relationView.setText(relation);
                 vh.percentView.setText(AppUtils2.firstNonEmptyString(nominee, "percent") + "%");
