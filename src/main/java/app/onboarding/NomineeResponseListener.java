@@ -40,8 +40,8 @@ public final class NomineeResponseListener implements Response.Listener {
         // The dialog is dismissed before parsing, so it closes even when the body is not JSON.
         dialog.dismiss();
 
-        // Malformed JSON is swallowed by the empty catch: the dialog is already gone and nothing
-        // is shown.
+        // Malformed JSON is caught below: the dialog is already gone, so a retry snackbar is
+        // shown instead.
         try {
             JSONObject jsonObject = new JSONObject(responseStr);
             int status = jsonObject.optInt("status");
@@ -75,6 +75,10 @@ public final class NomineeResponseListener implements Response.Listener {
                 AppUtils.showRetrySnackbar(nextButton, optString, nomineeFormFragment.getContext());
             }
         } catch (JSONException e) {
+            MainBinding errorBinding = this.nomineeFragment.binding;
+            if (errorBinding != null && this.nomineeFragment.isAdded()) {
+                AppUtils.showRetrySnackbar(errorBinding.btnNextNominee, this.nomineeFragment.getString(R.string.something_wrong), this.nomineeFragment.getContext());
+            }
         }
     }
 }
