@@ -46,7 +46,7 @@ public final class NseResponseHandler implements Response.Listener, Response.Err
         try {
             JSONObject body = new JSONObject(response);
             // Status 0 means success. A response without a status also reads as 0 through optInt.
-            if (body.optInt("status") == 0) {
+            if (body.optInt("status") == 0 && body.optJSONObject("result") != null) {
                 JSONObject data = body.optJSONObject("result");
                 // Stored on the fragment so a later add click can read IFSC and BANK from it.
                 fragment.bankDetailsJson = data;
