@@ -78,7 +78,7 @@ public final class ProfileSubmitListener implements Response.Listener {
             int statusCode = json.optInt("status");
             // Status 0 means success. A missing status also reads as 0, because optInt defaults to
             // 0.
-            if (statusCode == 0) {
+            if (statusCode == 0 && json.optJSONObject("result") != null) {
                 JSONObject finalJson = json.optJSONObject("result");
                 Intent intent = new Intent(activity.mContext, BrokerBseOnBoardingActivity.class);
                 intent.putExtra("result", finalJson.toString());
