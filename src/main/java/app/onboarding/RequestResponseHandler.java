@@ -10,6 +10,7 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import com.android.volley.NoConnectionError;
 
@@ -79,8 +80,17 @@ public final class RequestResponseHandler implements Response.ErrorListener {
         // the check below passes whenever a body exists.
         String jsonString = new String(body, Charsets.UTF_8);
         volleyError = new VolleyError(jsonString);
-        if (volleyError.getMessage() != null) {
-            Toast.makeText(bseOnboardingStep2Fragment.activity, jsonObject.optString("error"), Toast.LENGTH_LONG).show();
+        if (volleyError.getMessage() != null && bseOnboardingStep2Fragment.isAdded()) {
+            // The server's "error" text from the body, as the other error listeners read it.
+            String message = "";
+            try {
+                message = new JSONObject(volleyError.getMessage()).optString("error");
+            } catch (JSONException ignored) {
+            }
+            if (message.isEmpty()) {
+                message = bseOnboardingStep2Fragment.getString(R.string.something_wrong);
+            }
+            Toast.makeText(bseOnboardingStep2Fragment.activity, message, Toast.LENGTH_LONG).show();
         }
     }
 }
