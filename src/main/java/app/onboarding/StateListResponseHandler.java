@@ -8,6 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Fills the fragment's state lists from the response and sets up the spinner. A non-zero status
  * shows the server message instead.
@@ -28,19 +30,26 @@ public final class StateListResponseHandler implements Response.Listener {
             if (responseJson.optInt("status") == 0) {
                 JSONArray optJSONArray = responseJson.optJSONArray("result");
                 int length = optJSONArray.length();
+                ArrayList<String> codes = new ArrayList<>();
+                ArrayList<String> names = new ArrayList<>();
                 for (int i = 0; i < length; i++) {
                     JSONObject stateJson = optJSONArray.getJSONObject(i);
                     // stateNames gets codes and stateList gets names in the same order, so index i
-                    // matches across both lists. A missing key throws JSONException. That ends the
-                    // loop with earlier entries kept and setupStateSpinner skipped.
-                    this.activity.stateNames.add(stateJson.getString("stateCode"));
-                    this.activity.stateList.add(stateJson.getString("stateName"));
+                    // matches across both lists. A missing key throws JSONException before either
+                    // list is changed, and the error is shown instead.
+                    codes.add(stateJson.getString("stateCode"));
+                    names.add(stateJson.getString("stateName"));
                 }
+                this.activity.stateNames.addAll(codes);
+                this.activity.stateList.addAll(names);
                 this.activity.setupStateSpinner(this.activity.stateList);
                 return;
             }
             Toast.makeText(this.activity.activity, responseJson.optString("message"), Toast.LENGTH_LONG).show();
-        } catch (JSONException unused) {
+        } catch (JSONException e) {
+            if (this.activity.isAdded()) {
+                Toast.makeText(this.activity.activity, this.activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+            }
         }
     }
 }
