@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,6 +36,15 @@ public final class SubmitOrNextClickListener implements View.OnClickListener {
     public final int type;
 
     public final Object target;
+
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue docSubmitQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
+        }
+        return sharedQueue;
+    }
 
     public SubmitOrNextClickListener(int i, Object obj) {
         this.type = i;
@@ -194,7 +204,7 @@ public final class SubmitOrNextClickListener implements View.OnClickListener {
                                 DocSubmitErrorListener errorListener = new DocSubmitErrorListener(activity);
                                 Request request = new UploadRequest(url, activity, activity.jsonResult, responseListener, errorListener);
                                 request.setRetryPolicy(new DocSubmitSessionCallbackAlpha(activity));
-                                RequestQueue queue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
+                                RequestQueue queue = docSubmitQueue(activity);
                                 request.setShouldCache(false);
                                 queue.add(request);
                                 return;
@@ -259,7 +269,7 @@ public final class SubmitOrNextClickListener implements View.OnClickListener {
                             DocSubmitCallback nseErrorListener = new DocSubmitCallback(activity);
                             Request nseRequest = new SubmitDocsRequest(url2, activity, activity.jsonResult, nseResponseListener, nseErrorListener);
                             nseRequest.setRetryPolicy(new DocSubmitSessionCallbackBeta(activity));
-                            RequestQueue nseQueue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
+                            RequestQueue nseQueue = docSubmitQueue(activity);
                             nseRequest.setShouldCache(false);
                             nseQueue.add(nseRequest);
                             return;
