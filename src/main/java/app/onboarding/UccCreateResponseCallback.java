@@ -51,7 +51,7 @@ public final class UccCreateResponseCallback implements Response.Listener {
         // The refresh key is saved before anything else, whatever the status.
         AppUtils.saveRefreshKey(userSession);
         // Any exception below, including a JSON put or a missing result object, ends the callback
-        // silently. By then the dialog has already been dismissed.
+        // with an alert. By then the dialog has already been dismissed.
         try {
             progressDialogHolder.getDialog().dismiss();
             // optInt gives 0 for a missing status, so such a response takes this success branch.
@@ -187,6 +187,9 @@ public final class UccCreateResponseCallback implements Response.Listener {
                 }
             }
         } catch (Exception e) {
+            if (!onboardingActivity.isFinishing()) {
+                onboardingActivity.showAlert(onboardingActivity.getString(R.string.something_wrong));
+            }
         }
     }
 }
