@@ -27,6 +27,14 @@ public final class VideoKycClickListener implements View.OnClickListener {
     public final String name;
     public final String redirectUrl;
     public final String referenceId;
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue sharedQueue(android.content.Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
     public VideoKycClickListener(BrokerBseOnBoardingActivity activity, String email, String mobile, String appId,
             String name, String redirectUrl, String referenceId) {
@@ -84,7 +92,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
                     onboardingResultCallback);
             // Uses the activity's own retry policy, and the response is never cached.
             request.setRetryPolicy(new PageSelectHandler(0, activity));
-            RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
+            RequestQueue queue = sharedQueue(activity);
             request.setShouldCache(false);
             queue.add(request);
         } catch (Exception ignored) {
