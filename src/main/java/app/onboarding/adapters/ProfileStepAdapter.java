@@ -58,12 +58,13 @@ public final class ProfileStepAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Needs this.binding, which is set by f, before the first bind. Without it the null branch
+     * Sets this.binding from the holder's own row view before binding. Without it the null branch
      * never returns normally.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArrayList list = this.incompleteProfileList;
+        this.binding = DataBindingUtil.getBinding(holder.itemView);
         IncompleteProfileModel incompleteProfileModel = (IncompleteProfileModel) list.get(position);
         ProfileHeaderBinding3 profileHeaderBinding3 = this.binding;
         if (profileHeaderBinding3 == null) {
