@@ -1,5 +1,6 @@
 package app.onboarding2;
 
+import app.R;
 import app.util2.AppUtils2;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
@@ -51,7 +52,10 @@ public final class AppIdResponseCallback implements Function1 {
                 AppUtils2.showMessage(fragment, object.optString("message"));
             }
         } catch (Exception e) {
-            // Malformed responses are ignored.
+            // Malformed responses or handler failures are reported to the user.
+            if (fragment.isAdded()) {
+                AppUtils2.showMessage(fragment, fragment.getString(R.string.something_wrong));
+            }
         }
         return Unit.INSTANCE;
     }
