@@ -1,6 +1,7 @@
 package app.onboarding2;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import app.network2.ApiClient;
@@ -40,9 +41,10 @@ public final class IinStatusClickListener implements View.OnClickListener {
             String apiPath = fragment.mSession.getApiPath();
             String endpoint = ApiUrls.IIN_STATUS;
             JSONObject selectedUser = SessionUtils.getSelectedUser(fragment.mSession);
-            // selectedUser is appended in its JSON string form. A null selected user appends the
-            // text "null".
-            String url = "https://" + domainName + apiPath + endpoint + "?nseid=" + nseId + "&selectedUser=" + selectedUser;
+            // selectedUser is appended in its URL-encoded JSON string form. A null selected user
+            // appends the text "null".
+            String url = "https://" + domainName + apiPath + endpoint + "?nseid=" + Uri.encode(nseId)
+                    + "&selectedUser=" + Uri.encode(String.valueOf(selectedUser));
             ProgressDialogHolder progressDialog = new ProgressDialogHolder();
             UserSession requestSession = fragment.mSession;
             Context context = fragment.requireContext();
