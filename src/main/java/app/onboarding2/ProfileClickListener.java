@@ -1,5 +1,7 @@
 package app.onboarding2;
 
+import app.R;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -38,6 +40,7 @@ import app.mandate.BseUploadRetryPolicy;
 import app.mandate.ExtendedRetryPolicy;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
@@ -57,6 +60,14 @@ import kotlin.text.StringsKt;
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
+    private static RequestQueue uploadQueue;
+
+    private static synchronized RequestQueue getUploadQueue(Context context) {
+        if (uploadQueue == null) {
+            uploadQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
+        }
+        return uploadQueue;
+    }
 
     public ProfileClickListener(int i, Object obj) {
         this.action = i;
@@ -109,7 +120,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                         default:
                             break;
                     }
-                    activity.startActivity(intent);
+                    if (intent != null) {
+                        activity.startActivity(intent);
+                    }
                     return;
                 }
             case 1:
@@ -188,7 +201,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 progressHolder.showProgress(2131231098, activity, "Uploading document...");
                                 try {
                                     // The whole file is read into memory and sent as bytes. An
-                                    // IOException only dismisses the progress dialog.
+                                    // IOException dismisses the progress dialog and shows a toast.
                                     InputStream stream = activity.getContentResolver().openInputStream(uri);
                                     Intrinsics.checkNotNull(stream);
                                     byte[] bytes = activity.readBytes(stream);
@@ -205,11 +218,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                                     UploadMandateCallback errorCallback = new UploadMandateCallback(activity);
                                     Request request = new BseFileUploadRequest(url, fileName, activity, bytes, responseHandler, errorCallback);
                                     // PDFs use BseUploadRetryPolicy bound to the activity.
-                                    // Volley.newRequestQueue builds a new queue for every upload.
+                                    // Uploads share one request queue.
                                     request.setRetryPolicy(new BseUploadRetryPolicy(activity));
-                                    Volley.newRequestQueue(activity, (BaseHttpStack) null).add(request);
+                                    getUploadQueue(activity).add(request);
                                 } catch (IOException e) {
                                     progressHolder.getDialog().dismiss();
+                                    Toast.makeText(activity, activity.getString(R.string.something_wrong), 0).show();
                                 }
                             }
                         }
@@ -242,7 +256,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             // Bitmap uploads use ExtendedRetryPolicy instead of the activity-bound
                             // policy used for PDFs.
                             request.setRetryPolicy(new ExtendedRetryPolicy());
-                            Volley.newRequestQueue(activity, (BaseHttpStack) null).add(request);
+                            getUploadQueue(activity).add(request);
                         }
                     } else {
                         PaymentOptionsBindingBase binding = activity.binding;
