@@ -125,7 +125,7 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
         val domain   = mSession.domain
         val path     = mSession.path
         val urlPath  = ApiUrls.NSE_MANDATE
-        val investor = SessionUtils.getInvestorObject(mSession)
+        val investor = SessionUtils.getInvestorUid(mSession)
         val selUser  = SessionUtils.getInvestorObject(mSession)
         val url      = "https://$domain$path$urlPath?appid=$appId&type=1&investorUid=$investor&selectedUser=$selUser"
         ApiClient(requireContext(), mSession).requestString(
@@ -141,7 +141,7 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
         val domain   = mSession.domain
         val path     = mSession.path
         val urlPath  = ApiUrls.BSE_MANDATE
-        val investor = SessionUtils.getInvestorObject(mSession)
+        val investor = SessionUtils.getInvestorUid(mSession)
         val selUser  = SessionUtils.getInvestorObject(mSession)
         val url      = "https://$domain$path$urlPath?appid=$appId&type=1&investorUid=$investor&selectedUser=$selUser"
         ApiClient(requireContext(), mSession).requestString(
@@ -157,7 +157,7 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
         val domain   = mSession.domain
         val path     = mSession.path
         val urlPath  = ApiUrls.MFU_MANDATE
-        val investor = SessionUtils.getInvestorObject(mSession)
+        val investor = SessionUtils.getInvestorUid(mSession)
         val selUser  = SessionUtils.getInvestorObject(mSession)
         val url      = "https://$domain$path$urlPath?appid=$appId&type=1&investorUid=$investor&selectedUser=$selUser"
         ApiClient(requireContext(), mSession).requestString(
