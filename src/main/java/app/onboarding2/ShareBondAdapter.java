@@ -123,10 +123,12 @@ public final class ShareBondAdapter extends RecyclerView.Adapter<ShareBondViewHo
                             btnIinStatus.setVisibility(View.VISIBLE);
                             String deactivationReason = object.optString("iinDeactivationReason");
                             // The reason is shown only when it is neither empty nor JSON null.
-                            // Otherwise its visibility is not changed here.
+                            // Otherwise it is hidden.
                             if (!deactivationReason.equals("null") && !deactivationReason.equals("")) {
                                 tvDeactivationReason.setVisibility(View.VISIBLE);
                                 tvDeactivationReason.setText(object.optString("iinDeactivationReason"));
+                            } else {
+                                tvDeactivationReason.setVisibility(View.GONE);
                             }
                             break;
                         }
@@ -145,10 +147,12 @@ public final class ShareBondAdapter extends RecyclerView.Adapter<ShareBondViewHo
                         }
                         // The listener is attached even when the button is hidden.
                         btnNomineeAuth.setOnClickListener(new NomineeAuthClickListener(this, object));
-                        // Only an active status sets the icon. Any other status leaves the icon as
-                        // it was.
+                        // An active status sets the active icon. Any other status sets the
+                        // inactive icon.
                         if (StringsKt.equals(object.optString("status"), "active", true)) {
                             ivStatus.setBackgroundResource(2131230966);
+                        } else {
+                            ivStatus.setBackgroundResource(2131230967);
                         }
                         break;
                     // Type "3" shows "canNumber". For "AP", completion is offered only for a
@@ -156,6 +160,7 @@ public final class ShareBondAdapter extends RecyclerView.Adapter<ShareBondViewHo
                     // status except "incomplete" offers completion and hides the mandate button.
                     case "3":
                         tvAccountNumber.setText(object.getString("canNumber"));
+                        binding.incompleteLabel.setVisibility(View.GONE);
                         if (StringsKt.equals(object.optString("status"), "incomplete", true)) {
                             binding.incompleteLabel.setVisibility(View.VISIBLE);
                             btnCompleteProfile.setVisibility(View.VISIBLE);
