@@ -41,7 +41,6 @@ internal class CommentSubmitter(private val viewModel:OnboardingViewModel, priva
                     }
                 }
                 .onFailure { viewModel.feedback.emit(Error(it.message)) }
-                .onFailure { viewModel.feedback.emit(Error(it.message)) }
         } catch (e:Exception) {
             viewModel.feedback.emit(Error(e.message))
         }
