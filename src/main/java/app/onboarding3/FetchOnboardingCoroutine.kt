@@ -3,6 +3,7 @@ package app.onboarding3
 import app.state.Error as ShowError
 import app.state.Loading as ShowLoading
 import app.state.Success as ShowSuccess
+import app.R
 import app.util2.ApiUrls
 import org.json.JSONObject
 
@@ -41,8 +42,9 @@ suspend fun fetchOnboarding(
                        repository.commentsState.emit(ShowError(jsonObj.optString("message")))
                    }
                 }catch (e: Exception) {
-                    // Parsing failures go to events, not to commentsState.
+                    // Parsing failures go to events and to commentsState.
                     repository.events.emit(ShowError(e.message))
+                    repository.commentsState.emit(ShowError(repository.apiService.context.getString(R.string.something_wrong)))
                 }
             }
 
