@@ -9,6 +9,7 @@ import kyc.KycDataDto
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * Loads one page, newest submission first; page 1 replaces the shared list and later pages append
@@ -45,8 +46,8 @@ suspend fun fetchPage(
             // A null pageSize is written into the URL as the text null.
             val queryParams =
                 "currentPage=$page&pageSize=$pageSize&orderBy=dateOfSubmission&orderByDesc=true"
-            // The filters go in as raw JSON text, e.g. [{"startDate":"a"},{"endDate":"b"}].
-            val filtersParams = "&filters=$filtersArray"
+            // The filters go in as URL-encoded JSON text, e.g. [{"startDate":"a"},{"endDate":"b"}].
+            val filtersParams = "&filters=" + URLEncoder.encode(filtersArray.toString(), "UTF-8")
             val params = queryParams + filtersParams
             val fullUrl = baseUrl + params
             val result = repository.apiService.fetchData(fullUrl)
