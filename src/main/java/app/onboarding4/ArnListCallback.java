@@ -81,6 +81,9 @@ public final class ArnListCallback implements Response.Listener, Response.ErrorL
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
+        if (!(this.fragment instanceof FilterSheet)) {
+            return;
+        }
         FilterSheet filterSheet = (FilterSheet) this.fragment;
         // A detached sheet ignores the error and leaves the progress dialog showing.
         if (filterSheet.isAdded()) {
