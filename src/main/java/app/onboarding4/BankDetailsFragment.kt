@@ -17,6 +17,7 @@ import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.SessionUtils
 import app.util2.UserSession
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
@@ -93,6 +94,14 @@ class BankDetailsFragment :
     // Watches the IFSC input
     private val accountNoWatcher = IfscTextWatcher(this)
 
+    private var bankMasterQueue: RequestQueue? = null
+
+    override fun onDestroy() {
+        bankMasterQueue?.stop()
+        bankMasterQueue = null
+        super.onDestroy()
+    }
+
     override fun createBinding(): BankDetailBinding {
         return BankDetailBinding.inflate(layoutInflater)
     }
@@ -158,9 +167,11 @@ class BankDetailsFragment :
             )
 
             result.setRetryPolicy(SessionErrorListener(this))
-            // Each call creates a new Volley queue. Nothing is sent when onboardingActivity is
-            // null.
-            onboardingActivity?.let { Volley.newRequestQueue(it, null as BaseHttpStack?).add(result) }
+            // One Volley queue is reused for this fragment. Nothing is sent when onboardingActivity
+            // is null.
+            onboardingActivity?.let {
+                (bankMasterQueue ?: Volley.newRequestQueue(it, null as BaseHttpStack?).also { q -> bankMasterQueue = q }).add(result)
+            }
         }
 
         requireBinding().listView.setHasFixedSize(true)
