@@ -67,10 +67,10 @@ public final class CountryListListener implements Response.ErrorListener, Respon
                 new JSONArray();
                 String jsonObject = jSONObject.toString();
                 Intrinsics.checkNotNullExpressionValue(jsonObject, "toString(...)");
-                // This is a text search over the whole response. Any "data" anywhere, in a key or
-                // a value, selects the nested result.data array; otherwise "result" itself must be
-                // the array. A missing array throws instead of falling back.
-                if (StringsKt.contains(jsonObject, "data", false)) {
+                // The shape of "result" decides: an object selects the nested result.data array;
+                // otherwise "result" itself must be the array. A missing array throws instead of
+                // falling back.
+                if (jSONObject.optJSONObject("result") != null) {
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");
                     if (optJSONObject != null) {
                         jSONArray = optJSONObject.optJSONArray("data");
