@@ -42,7 +42,10 @@ public final class CountryListParser implements Function1 {
                 JSONArray optJSONArray = jSONObject.optJSONArray("result");
                 NomineeFragment nomineeFragment = fragment;
                 // The map is emptied before refilling. A status-0 response without a result array
-                // throws from checkNotNull after this clear.
+                // leaves countryMap and the dropdown as they were.
+                if (optJSONArray == null) {
+                    return Unit.INSTANCE;
+                }
                 nomineeFragment.countryMap.clear();
                 Intrinsics.checkNotNull(optJSONArray);
                 int length = optJSONArray.length();
