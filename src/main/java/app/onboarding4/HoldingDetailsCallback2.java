@@ -61,7 +61,8 @@ public final class HoldingDetailsCallback2 implements Function1 {
 
                         // optString gives "" for a missing key and the text "null" for a JSON
                         // null. Both count as no value, compared case-insensitively.
-                        if (!TextUtils.isEmpty(result.optString("holdingCode")) && !StringUtils.equals(result.optString("holdingCode"), "null", true)) {
+                        if (!TextUtils.isEmpty(result.optString("holdingCode")) && !StringUtils.equals(result.optString("holdingCode"), "null", true)
+                                && ArraysKt.indexOf(jointHoldersFragment.jointRelationCodes, result.optString("holdingCode")) >= 0) {
                             final String[] holdingCodes = jointHoldersFragment.jointRelationCodes;
                             if (holdingCodes != null) {
                                 // With a holding code present, the spinner is preset to that
@@ -78,8 +79,8 @@ public final class HoldingDetailsCallback2 implements Function1 {
                                 throw null;
                             }
                         } else {
-                            // With no holding code, the first position is used and the spinner
-                            // stays editable.
+                            // With no holding code, or one not in jointRelationCodes, the first
+                            // position is used and the spinner stays editable.
                             jointHoldersFragment.selectedPositionA = 0;
                             ((RegistrationFormBinding) jointHoldersFragment.getBinding()).citySpinner.setEnabled(true);
                             RegistrationFormBinding registrationFormBinding3 = (RegistrationFormBinding) jointHoldersFragment.getBinding();
