@@ -13,6 +13,7 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 import app.onboarding4.FragmentRetryPolicy;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -29,6 +30,8 @@ import kotlin.jvm.internal.Ref;
  */
 public final class IfscTextWatcher implements TextWatcher {
     public final BankDetailsFragment owner;
+
+    private static RequestQueue ifscRequestQueue;
 
     public IfscTextWatcher(BankDetailsFragment owner) {
         this.owner = owner;
@@ -106,7 +109,10 @@ public final class IfscTextWatcher implements TextWatcher {
             MfuOnboardingActivity mfuOnboardingActivity = bankDetailsFragment.onboardingActivity;
             // The request is only queued while the fragment still has its activity.
             if (mfuOnboardingActivity != null) {
-                Volley.newRequestQueue(mfuOnboardingActivity, null).add(sessionStringRequest2);
+                if (ifscRequestQueue == null) {
+                    ifscRequestQueue = Volley.newRequestQueue(mfuOnboardingActivity.getApplicationContext(), null);
+                }
+                ifscRequestQueue.add(sessionStringRequest2);
             }
         }
     }
