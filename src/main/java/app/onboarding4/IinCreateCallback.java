@@ -1,6 +1,7 @@
 package app.onboarding4;
 
 import android.os.BaseBundle;
+import android.widget.Toast;
 
 import app.util2.AppUtils;
 import app.util2.ApiUrls;
@@ -110,6 +111,9 @@ public final class IinCreateCallback implements Response.Listener {
                 AppUtils.showRetrySnackbar(appbar2, message2, mfuOnboardingActivity);
             }
         } catch (Exception e) {
+            if (!mfuOnboardingActivity.isFinishing()) {
+                Toast.makeText(mfuOnboardingActivity, mfuOnboardingActivity.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
