@@ -25,6 +25,7 @@ import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -49,6 +50,7 @@ public final class InvestProfileListFragment extends InjectableFragment<HeaderSh
    public final ArrayList responseItems;
    public String searchQuery;
    public String filterType;
+   private RequestQueue sharedRequestQueue;
 
    public InvestProfileListFragment(){
       this.arguments = new Bundle();
@@ -108,10 +110,10 @@ public final class InvestProfileListFragment extends InjectableFragment<HeaderSh
          String listPath = ApiUrls.MFU_PENDING_ONBOARD_LIST;
          String status = this.filterType;
          // For page 2 with no search the query reads
-         // filters=[]&status=…&pageSize=40&currentPage=2, newest first. The 40 must match the page
-         // size in PaginationScrollListener.
+         // filters=[] (URL-encoded)&status=…&pageSize=40&currentPage=2, newest first. The 40 must
+         // match the page size in PaginationScrollListener.
          String url = new StringBuilder("https://").append(subDomain).append(domain).append(listPath).append("filters=")
-                 .append(filtersArray).append("&status=").append(status)
+                 .append(URLEncoder.encode(filtersArray.toString(), "UTF-8")).append("&status=").append(status)
                  .append("&pageSize=40&currentPage=").append(page).append("&orderBy=createdAt&orderByDesc=true").toString();
          urlRef.element = url;
          UserSession refreshSession = this.userSession;
@@ -124,8 +126,11 @@ public final class InvestProfileListFragment extends InjectableFragment<HeaderSh
          Request request = new AuthenticatedRequest(urlRef, this, success, error);
          request.setRetryPolicy(new FixedTimeoutRetryPolicy());
          Context activity = this.requireActivity();
-         // Each page load creates its own RequestQueue.
-         RequestQueue requestQueue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
+         // All page loads share this screen's RequestQueue, stopped in onDestroy.
+         if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(activity.getApplicationContext(), (BaseHttpStack) null);
+         }
+         RequestQueue requestQueue = sharedRequestQueue;
          requestQueue.add(request);
       } catch (Throwable throwable) {
          throw rethrowUnchecked(throwable);
@@ -256,6 +261,15 @@ public final class InvestProfileListFragment extends InjectableFragment<HeaderSh
       ((HeaderShimmerBinding)this.getBinding()).header.addButton.setOnClickListener(new NewOnboardingClickListener(this));
       // The first page loads as soon as the view exists, with an empty search and no reset.
       this.loadPage(this.searchQuery, this.pageNumber, false);
+   }
+
+   @Override
+   public void onDestroy(){
+      if (this.sharedRequestQueue != null) {
+         this.sharedRequestQueue.stop();
+         this.sharedRequestQueue = null;
+      }
+      super.onDestroy();
    }
 
    // Rethrows checked exceptions without declaring them
