@@ -145,6 +145,8 @@ public final class InvestorListAdapter extends RecyclerView.Adapter {
             // the row object.
             baseViewHolder.itemView.setOnClickListener(new OnboardingSubmitListener(investProfileListFragment, i, jSONObject));
         } catch (Exception e) {
+            holder.binding.actionButton.setOnClickListener(null);
+            baseViewHolder.itemView.setOnClickListener(null);
         }
     }
 }
