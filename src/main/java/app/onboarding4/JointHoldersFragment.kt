@@ -102,9 +102,9 @@ class JointHoldersFragment :
                     "&selectedUser=${SessionUtils.getSelectedUser(session)}"
         }
 
-        AppUtils.appendRefreshKey(requestUrl, session)
+        val keyedUrl = AppUtils.appendRefreshKey(requestUrl, session)
         ApiClient(requireActivity(), session).requestString(
-            requestUrl,
+            keyedUrl,
             ConfirmationCallback(this),
             HoldingDetailsCallback2(this),
             OnboardingCallback2(0, this),
