@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
 import app.callbacks2.CountriesCallback
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import app.databinding.RegistrationBindingBase
 import app.di.DependencyModule
@@ -130,6 +131,8 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
 
     val taxFlagListener = YesNoSelectionListener(this)
     val pepFlagListener = PepSelectionListener(this)
+
+    private var sharedQueue: RequestQueue? = null
 
     override fun createBinding(): ViewBinding {
         return RegistrationBindingBase.inflate(layoutInflater)
@@ -406,12 +409,12 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
             // "holderList" is missing, so the buttons below are not re-enabled.
             val outerJson = JSONObject(it.toString()).getJSONObject("CanDetailsInfo")
 
+            // The country fields get their adapters and defaults first, so the loaded holder
+            // values below replace them.
+            populateListViews(mCountryNameList)
+
             // Only the first holder in the list (index 0) is shown.
             restoreHolderDetails(outerJson.getJSONArray("holderList"), 0)
-            // This runs after populateExistingData. The three country fields therefore end up
-            // showing "India", and birthCountry, citizenship and nationality take the text of
-            // lastCountry. A null lastCountry gives the string "null".
-            populateListViews(mCountryNameList)
 
             binding.cancelButton.isEnabled = true
             binding.nextButton.isEnabled = true
@@ -423,8 +426,8 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
         })
         request.retryPolicy = DependencyModule(this,1)
         onboardingActivity?.let {
-            // A new request queue is created for each call.
-            val queue = Volley.newRequestQueue(it)
+            // One request queue is shared by this fragment's requests.
+            val queue = requestQueue(it)
             queue.add(request)
         }
     }
@@ -449,8 +452,18 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
             ErrorHandler(this,0))
         request.retryPolicy = DependencyModule(this, 1)
         onboardingActivity?.let {
-            Volley.newRequestQueue(it).add(request)
+            requestQueue(it).add(request)
         }
+    }
+
+    private fun requestQueue(context: Context): RequestQueue {
+        return sharedQueue ?: Volley.newRequestQueue(context.applicationContext).also { sharedQueue = it }
+    }
+
+    override fun onDestroy() {
+        sharedQueue?.stop()
+        sharedQueue = null
+        super.onDestroy()
     }
     /**
      * Binds the country names to birth country, citizenship and nationality, each starting with
@@ -555,13 +568,12 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
         binding.etPlaceOfBirth.setText(placeOfBirth)
 
         birthCountry = holderJson.optString("birthCountry")
-        // Each stored code must be present in mCountryCode. indexOf returns -1 otherwise, and
-        // reading index -1 of the name list throws IndexOutOfBoundsException.
-        binding.acCountryOfBirth.setText(mCountryNameList[mCountryCode.indexOf(birthCountry)],false)
+        // A stored code missing from mCountryCode leaves the field empty.
+        binding.acCountryOfBirth.setText(mCountryNameList.getOrNull(mCountryCode.indexOf(birthCountry)) ?: "",false)
         citizenship = holderJson.optString("citizenship")
-        binding.acCitizenship.setText(mCountryNameList[mCountryCode.indexOf(citizenship)],false)
+        binding.acCitizenship.setText(mCountryNameList.getOrNull(mCountryCode.indexOf(citizenship)) ?: "",false)
         nationality = holderJson.optString("nationality")
-        binding.acNationality.setText(mCountryNameList[mCountryCode.indexOf(nationality)],false)
+        binding.acNationality.setText(mCountryNameList.getOrNull(mCountryCode.indexOf(nationality)) ?: "",false)
 
 
         sourceOfWealth = holderJson.optString("sourceOfWealth")
@@ -581,16 +593,15 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
 
 
         grossIncome = holderJson.optString("grossIncome")
-        // grossIncome must be one of AppUtils.incomeSlabCodes, or indexOf gives -1 and the label
-        // lookup throws.
-        val slabText = AppUtils.incomeSlabLabels[AppUtils.incomeSlabCodes.indexOf(grossIncome)]
+        // A grossIncome that is not one of AppUtils.incomeSlabCodes leaves the field empty.
+        val slabText = AppUtils.incomeSlabLabels.getOrNull(AppUtils.incomeSlabCodes.indexOf(grossIncome)) ?: ""
         binding.acIncomeSlabs.setText(slabText, false)
 
 
         occupation = holderJson.optString("occupation")
-        // occupation must be one of SessionUtils.occupationCodes. The label comes from
-        // SessionUtils.mData at the same index, so both lists must stay aligned.
-        val occText = SessionUtils.mData[SessionUtils.occupationCodes.indexOf(occupation)]
+        // An occupation that is not one of SessionUtils.occupationCodes leaves the field empty.
+        // The label comes from SessionUtils.mData at the same index, so both lists must stay aligned.
+        val occText = SessionUtils.mData.getOrNull(SessionUtils.occupationCodes.indexOf(occupation)) ?: ""
         binding.acOccupation.setText(occText, false)
         pepStatus = holderJson.optString("pep")
 
