@@ -63,6 +63,7 @@ public final class KycCheckCallback implements Function1
                return Unit.INSTANCE;
             }
 
+            progressBar.setVisibility(8);
             JSONObject result = response.optJSONObject("result");
             JSONArray dataArray;
             // A missing result or data is treated as an empty list, so kycData ends up null.
