@@ -34,11 +34,11 @@ internal class KycStatusCallback(
                         return Unit
                     }
                     val kycResult = jsonObject.optJSONObject("result")
-                    // A missing result leaves an empty array, so kycCode keeps its previous value
-                    // and msg stays empty.
+                    // A missing result or data array leaves an empty array, so kycCode keeps its
+                    // previous value and msg stays empty.
                     var kycDataArray = JSONArray()
                     if (kycResult != null) {
-                        kycDataArray = kycResult.optJSONArray("data")!!
+                        kycDataArray = kycResult.optJSONArray("data") ?: JSONArray()
                     }
                     var msg = ""
                     val dataLength = kycDataArray.length()
@@ -101,7 +101,8 @@ internal class KycStatusCallback(
                             b.errorText.visibility = View.VISIBLE
                         }
                     }
-                } catch (ignored: Exception) {
+                } catch (e: Exception) {
+                    if (af.isAdded) AppUtils2.showToastIfAttached(af, af.getString(R.string.something_wrong))
                 }
                 return Unit
             }
