@@ -40,7 +40,7 @@ public final class MfuStatusResponseListener implements Response.Listener {
         mfuOnboardingActivity = this.activity;
         ProgressDialogHolder progressDialogHolder = mfuOnboardingActivity.progressDialog;
         // The dialog is dismissed before parsing, so it closes even when the body is not JSON.
-        // That parse error is silently ignored.
+        // That parse error is reported to the user with a toast.
         progressDialogHolder.getDialog().dismiss();
         try {
             JSONObject jSONObject = new JSONObject((String) obj);
@@ -65,6 +65,9 @@ public final class MfuStatusResponseListener implements Response.Listener {
                 mfuOnboardingActivity.showKycContactDialog(str2, str, str3);
             }
         } catch (JSONException jSONException) {
+            if (!mfuOnboardingActivity.isFinishing()) {
+                Toast.makeText(mfuOnboardingActivity, mfuOnboardingActivity.getString(R.string.something_wrong), 1).show();
+            }
         }
     }
 }
