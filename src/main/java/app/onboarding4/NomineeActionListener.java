@@ -84,24 +84,30 @@ public final class NomineeActionListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                // Integer.valueOf throws NumberFormatException on empty or
-                                // non-numeric text, and that escapes through the catch below. The
-                                // first share is the starting value for the next two sections:
+                                // Empty or non-numeric text in any share shows the message
+                                // below. The first share is the starting value for the next two sections:
                                 // shares of 50, 30 and 20 reach 100, while 50, 30 and 10 give 90
                                 // and show the message.
-                                int intValue = Integer.valueOf(String.valueOf(binding.nominee1Section.percentEdit.getText()));
-                                FragmentNomineeBinding binding1 = nomineeFragment.binding;
-                                if (binding1 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
+                                int total = 0;
+                                boolean shareValid = true;
+                                try {
+                                    int intValue = Integer.valueOf(String.valueOf(binding.nominee1Section.percentEdit.getText()));
+                                    FragmentNomineeBinding binding1 = nomineeFragment.binding;
+                                    if (binding1 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    total = EditTextIntReader.parseTextInt(binding1.nominee2Section.percentEdit, "valueOf(...)", intValue);
+                                    FragmentNomineeBinding binding2 = nomineeFragment.binding;
+                                    if (binding2 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    total = EditTextIntReader.parseTextInt(binding2.nominee3Section.percentEdit, "valueOf(...)", total);
+                                } catch (NumberFormatException e) {
+                                    shareValid = false;
                                 }
-                                int total = EditTextIntReader.parseTextInt(binding1.nominee2Section.percentEdit, "valueOf(...)", intValue);
-                                FragmentNomineeBinding binding2 = nomineeFragment.binding;
-                                if (binding2 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                if (EditTextIntReader.parseTextInt(binding2.nominee3Section.percentEdit, "valueOf(...)", total) == 100) {
+                                if (shareValid && total == 100) {
                                     return;
                                 }
                             }
