@@ -40,11 +40,12 @@ public final class NomineeAdapter extends RecyclerView.Adapter {
         try {
             JSONObject jSONObject = this.items.get(i);
             itemSummaryBinding2.mLabelThird.setText(AppUtils2.firstNonEmptyString(jSONObject, "nomineeName"));
-            // Only indexes 0 to 22 are shown; a relation code that is not listed leaves the label
-            // as it was.
+            // Only indexes 0 to 22 are shown; a relation code that is not listed clears the label.
             int indexOf = ArraysKt.indexOf(SessionUtils.relationCodes, AppUtils2.firstNonEmptyString(jSONObject, "relation"));
             if (indexOf >= 0 && indexOf < 23) {
                 itemSummaryBinding2.mLabelFifth.setText(SessionUtils.relationNames[indexOf]);
+            } else {
+                itemSummaryBinding2.mLabelFifth.setText("");
             }
             itemSummaryBinding2.mLabelFourth.setText(AppUtils2.firstNonEmptyString(jSONObject, "percentage") + "%");
             // A non-empty guardian name marks the nominee as a minor: the date of birth gets
