@@ -102,12 +102,12 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
                 client)
         }
 
-        AppUtils.appendRefreshKey(url, client!!)
+        val finalUrl = AppUtils.appendRefreshKey(url, client!!)
 
          ApiClient(
             requireContext(),client!!
         ).requestString(
-            url,
+            finalUrl,
             SessionCheckCallback(this, 1),
             NomineeResponseHandler(this),
             ErrorResponseHandler(0, this),
