@@ -94,7 +94,7 @@ public final class NomineeResponseHandler implements Function1 {
                 }
             } else {
                 // Display error toast message if status code is not 0
-                AppUtils2.showToastIfAttached(owner, "message");
+                AppUtils2.showToastIfAttached(owner, jsonObject.optString("message"));
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
