@@ -19,6 +19,7 @@ import app.util2.AppUtils2
 import app.util2.PanInputWatcher
 import app.util2.SessionUtils
 import app.util2.UserSession
+import com.android.volley.RequestQueue
 import com.android.volley.RetryPolicy
 import com.android.volley.toolbox.Volley
 import com.google.android.material.textfield.TextInputLayout
@@ -74,6 +75,7 @@ class OnboardingFormFragment :
      * `*`, an empty string also matches.
      */
     @JvmField val allowedNameFilter = Regex("^[a-zA-Z0-9'&(). ]*$")
+    private var volleyQueue: RequestQueue? = null
     override fun inflateBinding(): ViewBinding {
         return DetailsFormBinding.inflate(
             layoutInflater
@@ -233,6 +235,12 @@ class OnboardingFormFragment :
         super.onResume()
     }
 
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
 
         binding.etPrimaryHolderDob.setOnClickListener(DateSelectListener(this))
@@ -337,8 +345,8 @@ class OnboardingFormFragment :
             val customJsonRequest = SessionJsonRequest(Ref.ObjectRef<Any>().also { it.element = url }, this, ArnListCallback(this), MandateResponseHandler(this))
             val customRetryPolicy: RetryPolicy = DocumentDownloadCallback(this)
             customJsonRequest.setRetryPolicy(customRetryPolicy)
-            // A new request queue is created for each load.
-            val requestQueue = Volley.newRequestQueue(activity, null)
+            // One request queue serves the screen; it is stopped in onDestroy.
+            val requestQueue = volleyQueue ?: Volley.newRequestQueue(activity, null).also { volleyQueue = it }
             requestQueue.add(customJsonRequest)
             // Residency choices are offered only on the broker path.
             val relationArray = ArrayList<String>().also {
@@ -365,7 +373,7 @@ class OnboardingFormFragment :
                 val customJsonRequest = SessionStringRequest(Ref.ObjectRef<Any>().also { it.element = url }, this, MandateListResultHandler(this), NomineeAuthHandler(0, this))
                 val customRetryPolicy: RetryPolicy = SessionExpiryHandler(this)
                 customJsonRequest.setRetryPolicy(customRetryPolicy)
-                val requestQueue = Volley.newRequestQueue(activity, null)
+                val requestQueue = volleyQueue ?: Volley.newRequestQueue(activity, null).also { volleyQueue = it }
                 requestQueue.add(customJsonRequest)
             }
             binding.headerLayout.visibility = View.GONE
