@@ -32,7 +32,7 @@ public final class OnboardingResponseCallback implements Response.Listener {
 
     /**
      * Unlike IinCreateCallback, the refresh key save and the dialog dismissal sit inside the try.
-     * A throw from them is absorbed, and nothing else in the response is handled.
+     * A throw from them is caught: the dialog is dismissed and a generic error is shown instead.
      */
     @Override
     public final void onResponse(Object obj) {
@@ -147,6 +147,14 @@ public final class OnboardingResponseCallback implements Response.Listener {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (progressDialog != null && progressDialog.getDialog() != null) {
+                progressDialog.getDialog().dismiss();
+            }
+            AppBarBinding4 binding = mfuOnboardingActivity.binding;
+            if (binding != null && !mfuOnboardingActivity.isFinishing()) {
+                AppUtils.showRetrySnackbar(binding.appbar, mfuOnboardingActivity.getString(R.string.something_wrong), mfuOnboardingActivity);
+            }
         }
     }
 
