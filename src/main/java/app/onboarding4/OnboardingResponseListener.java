@@ -19,8 +19,8 @@ import lorvabex.ui.callbacks.ProgressDialogHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the step-one submission reply. Any exception inside the try is swallowed without
- * feedback.
+ * Handles the step-one submission reply. Any exception inside the try is logged, the dialog
+ * dismissed and a retry snackbar shown.
  */
 public final class OnboardingResponseListener implements Response.Listener {
     public final MfuOnboardingActivity activity;
@@ -111,6 +111,11 @@ public final class OnboardingResponseListener implements Response.Listener {
             AppUtils.showRetrySnackbar(binding2.appbar, optString2, mfuOnboardingActivity);
             progressDialogHolder.getDialog().dismiss();
         } catch (Exception e) {
+            e.printStackTrace();
+            progressDialogHolder.getDialog().dismiss();
+            if (mfuOnboardingActivity.binding != null && !mfuOnboardingActivity.isFinishing()) {
+                AppUtils.showRetrySnackbar(mfuOnboardingActivity.binding.appbar, mfuOnboardingActivity.getString(R.string.something_wrong), mfuOnboardingActivity);
+            }
         }
     }
 }
