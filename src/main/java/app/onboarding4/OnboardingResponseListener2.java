@@ -44,6 +44,10 @@ public final class OnboardingResponseListener2 implements Response.Listener {
             // A missing status reads as 0 and is treated as success.
             optInt = jSONObject.optInt("status");
         } catch (JSONException unused) {
+            if (this.fragment.isAdded()) {
+                RecyclerView recyclerView = ((HeaderShimmerBinding) this.fragment.getBinding()).rvOnBoardBseProfile;
+                AppUtils.showRetrySnackbar(recyclerView, this.fragment.getString(R.string.something_wrong), this.fragment.requireActivity());
+            }
             return;
         }
         InvestProfileListFragment fragment = this.fragment;
