@@ -1,5 +1,6 @@
 package app.onboarding4;
 
+import android.util.Log;
 import android.view.View;
 
 import app.broker.form.UploadStepFragment;
@@ -51,7 +52,7 @@ public final class ResponseCallback implements Function1 {
                         // not cleared here, so repeated calls add to what is already there.
                         if (jSONObject.optInt("status") == 0) {
                             // A missing result or data object makes this throw, and the catch
-                            // below swallows it.
+                            // below logs it.
                             JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
                             int length = optJSONArray.length();
                             for (int i = 0; i < length; i++) {
@@ -71,6 +72,7 @@ public final class ResponseCallback implements Function1 {
                             CommonUtils.showSnackbar(uploadStepFragment, rootView2, optString2);
                         }
                     } catch (Exception unused) {
+                        Log.e("ResponseCallback", "Failed to parse ARN list response", unused);
                     }
                     return Unit.INSTANCE;
                 } finally {
