@@ -11,6 +11,8 @@ import app.util2.UserSession;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.WatchListActivity;
 
+import android.widget.Toast;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,6 +92,9 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
                     }
                     return;
                 } catch (JSONException e) {
+                    if (bankFragment.isAdded()) {
+                        AppUtils2.showToastIfAttached(bankFragment, bankFragment.getString(R.string.something_wrong));
+                    }
                     return;
                 } finally {
                     ((BankDetailBinding) bankFragment.getBinding()).loadingBar.setVisibility(8);
@@ -121,6 +126,9 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
                     }
                     return;
                 } catch (Exception e) {
+                    if (!watchListActivity.isFinishing()) {
+                        Toast.makeText(watchListActivity, watchListActivity.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                    }
                     return;
                 }
         }
