@@ -61,8 +61,11 @@ class ResponseErrorHandler(val kind: Int, val target: Any): Function1<Any?,Unit?
 							Toast.LENGTH_LONG
 					).show()
 				}
-				else {
-					error.localizedMessage
+				else if (fragment.isAdded) {
+					Toast.makeText(
+							fragment.activity, fragment.getString(R.string.something_wrong),
+							Toast.LENGTH_LONG
+					).show()
 				}
 			}
 			2 -> {
