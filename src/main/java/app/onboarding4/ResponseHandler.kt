@@ -81,13 +81,15 @@ class ResponseHandler(
 
                     fff.pendingArnList = ArrayList()
                     fff.pendingArnList = AppUtils.toJsonObjectList(dataArray!!)
-                    // For investment type "G", the first entry supplies scheme id and name, so the
-                    // list must not be empty.
+                    // For investment type "G", the first entry supplies scheme id and name when the
+                    // list is not empty.
                     if (fff.investmentType == "G") {
                         fff.requireBinding().dividendLayout.visibility = View.GONE
-                        val dataObj: JSONObject = fff.pendingArnList[0] as JSONObject
-                        fff.schemeId = dataObj.optString("schid")
-                        fff.schemeName = dataObj.optString("name")
+                        val dataObj: JSONObject? = fff.pendingArnList.getOrNull(0) as JSONObject?
+                        if (dataObj != null) {
+                            fff.schemeId = dataObj.optString("schid")
+                            fff.schemeName = dataObj.optString("name")
+                        }
 
                     } else {
                         // Other types collect non-empty dividend frequencies with the first letter
