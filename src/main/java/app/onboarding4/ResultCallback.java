@@ -63,7 +63,7 @@ public final class ResultCallback implements Function1
                   AppUtils2.showToastIfAttached(fragment, object != null ? object.optString("error") : null);
                } catch (JSONException unused) {
                }
-            } else if (error instanceof NoConnectionError) {
+            } else if (error instanceof NoConnectionError && fragment.isAdded()) {
                // Used only when there is no response body at all.
                AppUtils2.showToastIfAttached(fragment, fragment.getResources().getString(2131953208));
             } else {
