@@ -108,8 +108,8 @@ public final class UccCreateListener implements Response.Listener {
                 mfuOnboardingActivity.stepArgs.putString("appid", mfuOnboardingActivity.extraText);
                 BaseBundle bundle = mfuOnboardingActivity.stepArgs;
                 JSONObject jSONObject6 = mfuOnboardingActivity.resultJson;
-                // mJSONObject must be initialised. Otherwise this throws, the catch below swallows
-                // it, and no step is shown.
+                // mJSONObject must be initialised. Otherwise this throws, the catch below shows
+                // an alert, and no step is shown.
                 if (jSONObject6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
@@ -136,6 +136,9 @@ public final class UccCreateListener implements Response.Listener {
             AppUtils.showRetrySnackbar(appBarLayout2, optString4, mfuOnboardingActivity);
             progressDialogHolder.getDialog().dismiss();
         } catch (Exception e) {
+            if (!mfuOnboardingActivity.isFinishing()) {
+                mfuOnboardingActivity.showAlert(mfuOnboardingActivity.getString(R.string.something_wrong));
+            }
         }
     }
 }
