@@ -78,6 +78,7 @@ class BankDetailsFragment : BaseFragment() {
     lateinit var mBankNameArray: Array<String?>
     @JvmField
     var remarks: String = ""
+    private var bankQueue: RequestQueue? = null
 
     /** The texts and context the submit listener reads. */
     fun getMessage(id: Int): String = getString(id)
@@ -102,6 +103,12 @@ class BankDetailsFragment : BaseFragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.form_base, container, false)
         return binding.getRoot()
+    }
+
+    override fun onDestroy() {
+        bankQueue?.stop()
+        bankQueue = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
@@ -420,9 +427,9 @@ class BankDetailsFragment : BaseFragment() {
                 request.setRetryPolicy(retryPolicy)
 
                 if (onBoardingActivity != null) {
-                    // Each call creates a new queue and turns off caching, so every time the view
-                    // is created the bank list is fetched again.
-                    val queue: RequestQueue = Volley.newRequestQueue(onBoardingActivity, null)
+                    // One queue serves the screen (stopped in onDestroy); caching is off, so every
+                    // time the view is created the bank list is fetched again.
+                    val queue: RequestQueue = bankQueue ?: Volley.newRequestQueue(onBoardingActivity, null).also { bankQueue = it }
                     request.setShouldCache(false)
                     queue.add(request)
                 }
@@ -445,7 +452,7 @@ class BankDetailsFragment : BaseFragment() {
                 request.setRetryPolicy(retryPolicy)
 
                 if (onBoardingActivity != null) {
-                    val queue: RequestQueue = Volley.newRequestQueue(onBoardingActivity, null)
+                    val queue: RequestQueue = bankQueue ?: Volley.newRequestQueue(onBoardingActivity, null).also { bankQueue = it }
                     request.setShouldCache(false)
                     queue.add(request)
                 }
