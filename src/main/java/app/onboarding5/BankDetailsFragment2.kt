@@ -16,6 +16,7 @@ import app.profile.ProfileResponseCallback
 import app.util2.ApiUrls
 import app.util2.SessionUtils
 import app.util2.UserSession
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import app.onboarding5.FragmentModeListener
 import lorvabex.common.onboarding.OnBoardingActivity
@@ -52,6 +53,7 @@ class BankDetailsFragment2 : BaseFragment() {
     @JvmField
     internal var selectionInfo: JSONObject = JSONObject()
     private var actionType: String = ""
+    private var profileQueue: RequestQueue? = null
     lateinit var mJsonObject: JSONObject
     lateinit var binding: AccountFormBinding
     lateinit var listener: OnBoardingActivity
@@ -213,7 +215,7 @@ class BankDetailsFragment2 : BaseFragment() {
 
                 gsonRequest.setRetryPolicy(DefaultRetryPolicy())
                 val requestQueue =
-                    Volley.newRequestQueue(activity!!, null)
+                    profileQueue ?: Volley.newRequestQueue(activity!!, null).also { profileQueue = it }
                 // Caching is off, so every visit reads the current server state.
                 gsonRequest.setShouldCache(false)
                 requestQueue.add(gsonRequest)
@@ -224,6 +226,12 @@ class BankDetailsFragment2 : BaseFragment() {
             loadResult()
         }
 
+    }
+
+    override fun onDestroy() {
+        profileQueue?.stop()
+        profileQueue = null
+        super.onDestroy()
     }
 
     fun loadResult() {
