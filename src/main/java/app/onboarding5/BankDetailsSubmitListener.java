@@ -1,5 +1,6 @@
 package app.onboarding5;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,6 +38,15 @@ import org.json.JSONObject;
  */
 public final class BankDetailsSubmitListener implements View.OnClickListener {
     public final BankDetailsFragment fragment;
+
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
+        }
+        return requestQueue;
+    }
 
     public BankDetailsSubmitListener(BankDetailsFragment fragment) {
         this.fragment = fragment;
@@ -144,7 +154,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                     // fields swap ends. Text that does not parse throws ParseException, which
                     // leaves onClick through sneakyThrow.
                     String format3 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(valueOf3));
-                    String format4 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(valueOf4));
+                    String format4 = valueOf4.equals("") ? "" : new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(valueOf4));
                     jSONObject4.put("fromDate", format3);
                     jSONObject4.put("toDate", format4);
                     // The entry is wrapped under "bank1" and handed to the activity. Nothing is
@@ -174,7 +184,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                     String valueOf = String.valueOf(fragment.binding.dateInput.fromDateInput.getText());
                     String valueOf2 = String.valueOf(fragment.binding.dateInput.toDateInput.getText());
                     String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(valueOf));
-                    String format2 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(valueOf2));
+                    String format2 = valueOf2.equals("") ? "" : new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(valueOf2));
                     jSONObject2.put("fromDate", format);
                     jSONObject2.put("toDate", format2);
                     jSONObject2.put("accountTypeLabel", fragment.savingLabel);
@@ -289,9 +299,9 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                         BankUploadErrorListener errorListener = new BankUploadErrorListener(onBoardingActivity6);
                         Request<?> request = new SaveBankRequest(url, requestBody, onBoardingActivity6, successListener, errorListener);
                         request.setRetryPolicy(new SessionExpiryFragmentCallback(0, onBoardingActivity6));
-                        // Each submit creates a new request queue. Turning caching off means the
+                        // Submits share one request queue. Turning caching off means the
                         // response is never served from or stored in Volley's cache.
-                        RequestQueue queue = Volley.newRequestQueue(onBoardingActivity6, (BaseHttpStack) null);
+                        RequestQueue queue = getRequestQueue(onBoardingActivity6);
                         request.setShouldCache(false);
                         queue.add(request);
                     } catch (Exception e) {
