@@ -84,7 +84,7 @@ public final class BankListResponseListener implements Response.Listener {
                             try {
                                 // Every bank starts with isSubmitted set to false.
                                 jsonObj.put("isSubmitted", false);
-                                jsonObject.put("image", "");
+                                jsonObj.put("image", "");
                             } catch (JSONException e) {
                                 // ignore JSONException
                             }
