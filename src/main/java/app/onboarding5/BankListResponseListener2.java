@@ -47,7 +47,7 @@ public final class BankListResponseListener2 implements Response.Listener<String
                 Toast.makeText(this.activity, responseJson.optString("message"), 1).show();
                 return;
             }
-            JSONArray data = responseJson.optJSONObject("result").optJSONArray("data");
+            JSONArray data = responseJson.optJSONObject("result") != null ? responseJson.optJSONObject("result").optJSONArray("data") : null;
             // chequeList is replaced with a new list, not cleared, before it is filled.
             this.activity.chequeList = new ArrayList();
             if (data != null) {
@@ -59,7 +59,7 @@ public final class BankListResponseListener2 implements Response.Listener<String
                     try {
                         // Every item starts out marked as not submitted.
                         item.put("isSubmitted", false);
-                        responseJson.put("image", "");
+                        item.put("image", "");
                     } catch (JSONException ignored) {
                     }
                     ArrayList chequeList = this.activity.chequeList;
