@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.util2.AppUtils2;
 import app.util2.SessionUtils;
 import app.portfolio.PortfolioSummaryFamilyFragment;
 import com.android.volley.Response;
@@ -230,6 +231,9 @@ public final class CountryListResponseHandler implements Response.Listener {
                                         Toast.makeText(fatcaFragment.onBoardingActivity, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
                                     }
                                 } catch (JSONException e) {
+                                    if (fatcaFragment.isAdded()) {
+                                        AppUtils2.showToastIfAttached(fatcaFragment, fatcaFragment.getString(R.string.something_wrong));
+                                    }
                                 }
                                 // Case 0 always returns or throws here, so it never falls into
                                 // default.
