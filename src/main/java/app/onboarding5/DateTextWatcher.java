@@ -48,9 +48,11 @@ public final class DateTextWatcher implements TextWatcher {
                 strDate = sdf.parse(date2);
                 todayDated = sdf.parse(today);
             } catch (ParseException e) {
-                // A 10-character entry that doesn't parse leaves afterTextChanged with this
-                // ParseException. The throw also lets strDate and todayDated count as assigned.
-                throw rethrowUnchecked(e);
+                // A 10-character entry that doesn't parse keeps the label shown. The return
+                // also lets strDate and todayDated count as assigned.
+                fragment.binding.labelText.setText(fragment.getString(2131952752));
+                fragment.binding.labelText.setVisibility(0);
+                return;
             }
 
             if (strDate.compareTo(todayDated) > 0) {
