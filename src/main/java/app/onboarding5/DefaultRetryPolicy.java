@@ -19,6 +19,6 @@ public final class DefaultRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 }
