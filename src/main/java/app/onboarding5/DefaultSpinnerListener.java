@@ -11,7 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DefaultSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // A null view throws here.
+        // A null view is ignored here.
+        if (view == null) {
+            return;
+        }
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
