@@ -2,7 +2,9 @@ package app.onboarding5;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,6 +113,8 @@ public final class DocSubmitListener implements Response.Listener {
                 AppUtils.showRetrySnackbar(recyclerView, message, activity);
             }
         } catch (Exception exception) {
+            Log.e("DocSubmitListener", "Failed to handle document submission response", exception);
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
     }
 }
