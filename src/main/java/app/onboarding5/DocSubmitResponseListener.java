@@ -2,6 +2,7 @@ package app.onboarding5;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,8 +53,8 @@ public final class DocSubmitResponseListener implements Response.Listener {
             // optInt returns 0 when "status" is missing, so that case counts as success.
             if (json.optInt("status") == 0) {
                 JSONObject result = json.optJSONObject("result");
-                // A success without a "result" object throws here. The catch swallows it, so the
-                // loader is gone and no navigation happens.
+                // A success without a "result" object throws here. The catch shows the error,
+                // since the loader is already gone and no navigation happens.
                 String txt = result.toString();
                 long currentTimeMillis = System.currentTimeMillis();
                 Date date = new Date(currentTimeMillis);
@@ -90,6 +91,7 @@ public final class DocSubmitResponseListener implements Response.Listener {
                 AppUtils.showRetrySnackbar(chequeList, message, activity);
             }
         } catch (Exception e) {
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
     }
 }
