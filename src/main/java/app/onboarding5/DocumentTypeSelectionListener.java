@@ -22,7 +22,6 @@ public final class DocumentTypeSelectionListener implements AdapterView.OnItemSe
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        Intrinsics.checkNotNullParameter(view, "view");
         BankDetailsFragment bankDetailsFragment = this.fragment;
         FormBaseBinding2 formBaseBinding = bankDetailsFragment.binding;
         if (formBaseBinding == null) {
