@@ -58,8 +58,12 @@ public final class FatcaCheckListener implements Response.Listener {
                 Toast.makeText(activity, object.optString("message"), 1).show();
                 return;
             }
-            // The steps below assume "result" is present as an object.
+            // Without a "result" object the app's error message is shown and nothing is stored.
             JSONObject result = object.optJSONObject("result");
+            if (result == null) {
+                Toast.makeText(activity, activity.getString(R.string.something_wrong), 1).show();
+                return;
+            }
             String requestUrl = (String) requestHolder.element;
             String responseText = object.toString();
             Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
@@ -103,6 +107,7 @@ public final class FatcaCheckListener implements Response.Listener {
                 }
             }
         } catch (JSONException jSONException) {
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), 1).show();
         }
     }
 }
