@@ -1,5 +1,6 @@
 package app.onboarding5;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -31,10 +32,12 @@ import com.android.volley.RequestQueue;
 // Validates the FATCA form of the onboarding flow and submits the tax residency details.
 public final class FatcaSaveClickListener implements View.OnClickListener {
     /**
-     * The listener reads the fragment's fields and writes into its fatcaRecords array and
-     * emptyJson object directly, so it must not outlive the fragment's view binding.
+     * The listener reads the fragment's fields and emptyJson object and writes into its
+     * fatcaRecords array directly, so it must not outlive the fragment's view binding.
      */
     public final FatcaDetailsFragment fragment;
+
+    private static RequestQueue sharedQueue;
 
     public FatcaSaveClickListener(FatcaDetailsFragment fatcaDetailsFragment) {
         this.fragment = fatcaDetailsFragment;
@@ -69,10 +72,10 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                         // the same view and message as the non-Y branch.
                         if (InflaterUtils.textLength(binding.amountField) > 0) {
                             JSONArray fatcaRecords = fragment.fatcaRecords;
-                            // A holder record is appended only while fatcaRecords is empty, so
-                            // repeated clicks do not add duplicates. Once the array holds a
-                            // record, later edits to amountField are not copied into it.
-                            if (fatcaRecords.length() == 0) {
+                            // The holder record is written at index 0 while fatcaRecords holds at
+                            // most that record, so repeated clicks replace it with the current
+                            // amountField value instead of adding duplicates.
+                            if (fatcaRecords.length() <= 1) {
                                 JSONArray taxRecords = fragment.taxRecords;
                                 String holderName = fragment.holderName1;
                                 String pan = fragment.pan1;
@@ -81,7 +84,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fatcaRecords.put(fragment.buildFirstHolderRecord(taxRecords, holderName, pan, String.valueOf(binding1.amountField.getText())));
+                                fatcaRecords.put(0, fragment.buildFirstHolderRecord(taxRecords, holderName, pan, String.valueOf(binding1.amountField.getText())));
                             }
                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                             if (onBoardingActivity != null) {
@@ -118,9 +121,9 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                         // Retries for this request follow OnBoardingExpiryHandler
                                         // instead of the default policy.
                                         request.setRetryPolicy(new OnBoardingExpiryHandler(onBoardingActivity));
-                                        // A new request queue is created on every click that
+                                        // One request queue is shared by every click that
                                         // reaches this point.
-                                        RequestQueue requestQueue = Volley.newRequestQueue(onBoardingActivity, null);
+                                        RequestQueue requestQueue = sharedRequestQueue(onBoardingActivity);
                                         // Caching is turned off for this POST, so each save goes
                                         // to the server.
                                         request.setShouldCache(false);
@@ -151,9 +154,9 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // An empty amount hides the tax id errors and ends the click with nothing sent
-                    // and no error shown for the amount itself. The country checks below run only
-                    // once an amount is present.
+                    // An empty amount shows the amount error (showNameError sets labelSeven), hides
+                    // the tax id errors and ends the click with nothing sent. The country checks
+                    // below run only once an amount is present.
                     if (TextMatchUtil.textEquals(binding.amountField, "")) {
                         fragment.showNameError();
                     } else {
@@ -423,10 +426,10 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                     // patterns read dateAutoComplete again, and it cannot change
                                     // within one click.
                                     int dateLength = TextFieldUtils2.getTextLength(binding11.dateAutoComplete);
-                                    // countries is the fragment's own emptyJson object and is
-                                    // filled in place. Keys put here stay on it after this click,
-                                    // and the non-Y branch passes the same object on.
-                                    JSONObject countries = fragment.emptyJson;
+                                    // countries is a new object on each click, so no keys from an
+                                    // earlier click are sent, and the fragment's emptyJson that
+                                    // the non-Y branch passes on stays untouched.
+                                    JSONObject countries = new JSONObject();
                                     // Only the first country is filled in.
                                     if (dateLength > 0) {
                                         InvestmentFormBinding2 binding12 = fragment.binding;
@@ -1310,6 +1313,14 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
             // thrown.
             throw rethrow(thrown);
         }
+    }
+
+    // Creates the request queue once, on the application context, and reuses it for later saves.
+    private static synchronized RequestQueue sharedRequestQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext(), null);
+        }
+        return sharedQueue;
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.
