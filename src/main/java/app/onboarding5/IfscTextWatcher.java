@@ -31,6 +31,8 @@ import kotlin.jvm.internal.Ref;
 public final class IfscTextWatcher implements TextWatcher {
     public final BankDetailsFragment fragment;
 
+    private static RequestQueue requestQueue;
+
     public IfscTextWatcher(BankDetailsFragment fragment) {
         this.fragment = fragment;
     }
@@ -101,9 +103,12 @@ public final class IfscTextWatcher implements TextWatcher {
             OnBoardingActivity activity = bankDetailsFragment.onBoardingActivity;
             // With no activity attached, nothing is queued, and submitBar stays visible.
             if (activity != null) {
-                // Each lookup creates a new RequestQueue. Caching is off, so every 11-character
-                // entry reaches the server.
-                RequestQueue newRequestQueue = Volley.newRequestQueue(activity, (HttpStack) null);
+                // One app-wide RequestQueue is created on the first lookup and reused. Caching is
+                // off, so every 11-character entry reaches the server.
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(activity.getApplicationContext(), (HttpStack) null);
+                }
+                RequestQueue newRequestQueue = requestQueue;
                 accountStringRequest.setShouldCache(false);
                 newRequestQueue.add(accountStringRequest);
                 return;
