@@ -164,6 +164,7 @@ public final class IinCreateResponseListener implements Response.Listener {
                     activity.submitUserDetails(optString2, optString3);
                     return;
                 }
+                activity.loader.getDialog().dismiss();
                 ActivityOnboardingBinding activityOnboardingBinding2 = activity.binding;
                 if (activityOnboardingBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,6 +177,7 @@ public final class IinCreateResponseListener implements Response.Listener {
                 AppUtils.showRetrySnackbar(appbar2, optString4, activity);
                 return;
             }
+            activity.loader.getDialog().dismiss();
             ActivityOnboardingBinding activityOnboardingBinding3 = activity.binding;
             if (activityOnboardingBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -187,6 +189,12 @@ public final class IinCreateResponseListener implements Response.Listener {
             Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
             AppUtils.showRetrySnackbar(appbar3, optString5, activity);
         } catch (Exception e) {
+            e.printStackTrace();
+            activity.loader.getDialog().dismiss();
+            ActivityOnboardingBinding activityOnboardingBinding4 = activity.binding;
+            if (activityOnboardingBinding4 != null) {
+                AppUtils.showRetrySnackbar(activityOnboardingBinding4.appbar, activity.getString(R.string.something_wrong), activity);
+            }
         }
     }
 }
