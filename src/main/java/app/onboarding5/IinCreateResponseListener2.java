@@ -42,7 +42,7 @@ public final class IinCreateResponseListener2 implements Response.Listener<JSONO
         String stepTitle = this.stepTitle;
         JSONObject requestParams = this.requestParams;
         // If "result" is missing or not an object, optJSONObject gives null, and the toString
-        // below throws into this catch without any message.
+        // below throws into this catch, which shows a generic error message.
         try {
             UserSession userSession = activity.userSession;
             ProgressDialogHolder progressDialogHolder = activity.loader;
@@ -108,6 +108,9 @@ public final class IinCreateResponseListener2 implements Response.Listener<JSONO
                 AppUtils.showRetrySnackbar(appbar, message, activity);
             }
         } catch (Exception ignored) {
+            if (activity.binding != null) {
+                AppUtils.showRetrySnackbar(activity.binding.appbar, activity.getString(R.string.something_wrong), activity);
+            }
         }
     }
 }
