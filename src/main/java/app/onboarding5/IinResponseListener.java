@@ -64,11 +64,12 @@ public final class IinResponseListener implements Response.Listener<JSONObject> 
                 return;
             }
             // If "result" is missing or is not an object, this block throws. The catch then
-            // returns with the loader already dismissed.
+            // shows the app's error message and returns with the loader already dismissed.
             JSONObject resultObject = response.optJSONObject("result");
             signzyLink = resultObject.optString("signzyLink");
             onboardingId = resultObject.optString("onboardingId");
         } catch (Exception e) {
+            AppUtils.showSnackbar(activity.binding.appbar, activity.getString(R.string.something_wrong), activity);
             return;
         }
         try {
