@@ -48,12 +48,14 @@ class KycStatusListener(
                     dataArr = result.optJSONArray("data")
                 }
                 var message = ""
+                // This tab's own status: with an empty data array it stays "", so no status case
+                // below matches and `message` stays "". The screen's kycStatus keeps its value.
+                var tabKycStatus = ""
 
-                // With an empty data array, kycStatus keeps its earlier value and the branches
-                // below still run, with `message` as "".
                 if (dataArr.length() > 0) {
                     val first = dataArr.get(0) as JSONObject
-                    screen.kycStatus = first.optString("Kyc_Status")
+                    tabKycStatus = first.optString("Kyc_Status")
+                    screen.kycStatus = tabKycStatus
 
                     // AppName is copied only when it is present, non-empty and passes the StringsKt.x
                     // check against "null".
@@ -74,8 +76,8 @@ class KycStatusListener(
                         // The raw status is kept as the flag. jh1KycStatus becomes "Y" for "0" and
                         // "N" for "-1"; any other status leaves the labels and jh1KycStatus
                         // unchanged.
-                        screen.jh1KycFlag = screen.kycStatus
-                        when (screen.kycStatus) {
+                        screen.jh1KycFlag = tabKycStatus
+                        when (tabKycStatus) {
                             "0" -> {
                                 binding.labelTwelve.text = message
                                 // The green colour is applied only when onBoardingActivity is
@@ -101,8 +103,8 @@ class KycStatusListener(
                     else -> {
                         // Mirrors the jh1 branch, using labelEleven, labelSeventeen, editThird and
                         // the jh2 fields.
-                        screen.jh2KycFlag = screen.kycStatus
-                        when (screen.kycStatus) {
+                        screen.jh2KycFlag = tabKycStatus
+                        when (tabKycStatus) {
                             "0" -> {
                                 binding.labelEleven.text = message
                                 screen.onBoardingActivity?.let {
