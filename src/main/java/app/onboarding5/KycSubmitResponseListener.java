@@ -58,11 +58,11 @@ public final class KycSubmitResponseListener implements Response.Listener<JSONOb
         try {
             UserSession userSession = activity.userSession;
             ProgressDialogHolder progressDialogHolder = activity.loader;
+            progressDialogHolder.getDialog().dismiss();
             Intrinsics.checkNotNull(userSession);
             // The refresh key is saved here and again inside the inner try, both times before the
             // status check.
             AppUtils.saveRefreshKey(userSession);
-            progressDialogHolder.getDialog().dismiss();
             try {
                 UserSession userSession2 = activity.userSession;
                 Intrinsics.checkNotNull(userSession2);
@@ -94,9 +94,13 @@ public final class KycSubmitResponseListener implements Response.Listener<JSONOb
                     }
                     return;
                 }
-                // optJSONObject gives null when "result" is absent or not an object. The toString
-                // below then throws into the inner catch.
+                // optJSONObject gives null when "result" is absent or not an object. The app's
+                // error message is then shown as an alert.
                 JSONObject resultObject = result.optJSONObject("result");
+                if (resultObject == null) {
+                    activity.showAlert(activity.getString(R.string.something_wrong));
+                    return;
+                }
                 String requestText = this.requestParams.toString();
                 Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
                 String responseText = resultObject.toString();
