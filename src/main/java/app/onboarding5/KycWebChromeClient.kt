@@ -19,6 +19,7 @@ import java.io.File
 import java.io.IOException
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 
 class KycWebChromeClient(val activity: KycActivity) : WebChromeClient() {
 
@@ -146,10 +147,12 @@ class KycWebChromeClient(val activity: KycActivity) : WebChromeClient() {
                 // The "file:" prefix turns the stored path into a URI string for when the result
                 // comes back.
                 activity.cameraFilePath = "file:" + photoFile.absolutePath
+                // The camera app writes through the app's FileProvider: a file: URI can't leave the app.
                 takePictureIntent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
-                    Uri.fromFile(photoFile)
+                    FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", photoFile)
                 )
+                takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
         }
 
@@ -161,11 +164,11 @@ class KycWebChromeClient(val activity: KycActivity) : WebChromeClient() {
 
         var chooserIntent = Intent(Intent.ACTION_CHOOSER)
 
-        if (fileChooserParams.getAcceptTypes().size > 0) {
+        if (fileChooserParams.getAcceptTypes().size == 0 ||
+            !(fileChooserParams.getAcceptTypes()[0]).contains("video", false)
+        ) {
             intentArray = arrayOf<Intent?>(
-                Intent(
-                    MediaStore.ACTION_IMAGE_CAPTURE
-                )
+                takePictureIntent
             )
             chooserIntent = Intent(Intent.ACTION_CHOOSER)
             val temp = Intent(Intent.ACTION_GET_CONTENT)

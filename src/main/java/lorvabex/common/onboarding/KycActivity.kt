@@ -64,7 +64,8 @@ class KycActivity : ActivityHolder() {
         fun createImageFile(activity: KycActivity): File {
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
             val imageFileName: String = "JPEG_" + timeStamp + "_"
-            val storageDir: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            // The app's own pictures folder, which its FileProvider shares (file_paths.xml).
+            val storageDir: File? = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",  /* suffix */
