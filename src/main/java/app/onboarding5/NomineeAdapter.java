@@ -55,12 +55,14 @@ public final class NomineeAdapter extends RecyclerView.Adapter {
         NomineeViewHolder nomineeViewHolder;
         nomineeViewHolder = (NomineeViewHolder) holder;
         Intrinsics.checkNotNull(listener);
-        // Any failure while filling texts is swallowed. For example, a relation code not in
-        // relationValues gives index -1, so the label lookup throws and the percentage is not set.
+        // Any failure while filling texts is swallowed. A relation code not in relationValues
+        // is shown as the raw code, so the percentage is still set.
         try {
             nomineeViewHolder.nameText.setText(((JSONObject)nominees.get(position)).optString("nomineeName"));
             // The stored relation code is shown with its display label.
-            nomineeViewHolder.relationText.setText(SessionUtils.relationLabels[ArraysKt.indexOf(SessionUtils.relationValues, ((JSONObject)nominees.get(position)).optString("relation"))]);
+            String relation = ((JSONObject)nominees.get(position)).optString("relation");
+            int relationIndex = ArraysKt.indexOf(SessionUtils.relationValues, relation);
+            nomineeViewHolder.relationText.setText(relationIndex >= 0 ? SessionUtils.relationLabels[relationIndex] : relation);
             nomineeViewHolder.percentText.setText(((JSONObject)nominees.get(position)).optString("percentage"));
         } catch (Exception e) {
         }
