@@ -78,7 +78,8 @@ class NomineeFragment : BaseFragment() {
     val calendar: Calendar = Calendar.getInstance()
     /**
      * A single object is kept for the fragment's lifetime. Each call to validateNominees
-     * overwrites all eighteen of its keys.
+     * overwrites all eighteen of its keys; a nominee percent that is not a number removes its
+     * key.
      */
     @JvmField
     val nomineeJson = JSONObject()
@@ -254,12 +255,12 @@ class NomineeFragment : BaseFragment() {
     }
 
     /**
-     * This fills nominee 2's tvGuardianError, using the same message id as the DOB errors. It is
+     * This fills nominee 2's tvGuardianError, using the same message id as nominee 1's. It is
      * called when a minor nominee 2 has a DOB but no guardian. Nominee 2's percent and DOB errors
      * keep their visibility.
      */
     fun showNominee2RelationError() {
-        binding.layoutNominee2.tvGuardianError.setText(resources.getString(2131953277))
+        binding.layoutNominee2.tvGuardianError.setText(resources.getString(2131953279))
         binding.layoutNominee2.tvGuardianError.setVisibility(View.VISIBLE)
         binding.layoutNominee3.tvNameError.setVisibility(View.INVISIBLE)
         binding.layoutNominee2.tvNameError.setVisibility(View.INVISIBLE)
@@ -277,11 +278,11 @@ class NomineeFragment : BaseFragment() {
     }
 
     /**
-     * This fills nominee 3's tvGuardianError, using the same message id as the DOB errors. It is
+     * This fills nominee 3's tvGuardianError, using the same message id as nominee 1's. It is
      * called when a minor nominee 3 has a DOB but no guardian.
      */
     fun showNominee3RelationError() {
-        binding.layoutNominee3.tvGuardianError.setText(resources.getString(2131953277))
+        binding.layoutNominee3.tvGuardianError.setText(resources.getString(2131953279))
         binding.layoutNominee3.tvGuardianError.setVisibility(View.VISIBLE)
         binding.layoutNominee3.tvNameError.setVisibility(View.INVISIBLE)
         binding.layoutNominee2.tvNameError.setVisibility(View.INVISIBLE)
@@ -1284,7 +1285,7 @@ class NomineeFragment : BaseFragment() {
                                             binding1.layoutNominee3.etPercent.setText("0")
                                         }
                                         binding1.tvNominee3Name.setText(NomineeTextReader.readTrimmedText(binding1.layoutNominee3.etName))
-                                        binding1.tvNominee1Relation.setText(NomineeTextReader.readTrimmedText(binding1.layoutNominee3.etRelation))
+                                        binding1.tvNominee3Relation.setText(NomineeTextReader.readTrimmedText(binding1.layoutNominee3.etRelation))
                                         binding1.tvNominee3Percent.setText(NomineeTextReader.readTrimmedText(binding1.layoutNominee3.etPercent))
                                         binding1.layoutNomineeSummary.setVisibility(View.VISIBLE)
                                         binding1.layoutSummaryHeader.setVisibility(View.VISIBLE)
@@ -1380,7 +1381,7 @@ class NomineeFragment : BaseFragment() {
                                         binding1.layoutNominee3.etPercent.setText("0")
                                     }
                                     binding1.tvNominee3Name.setText(NomineeTextReader.readTrimmedText(binding1.layoutNominee3.etName))
-                                    binding1.tvNominee1Relation.setText(NomineeTextReader.readTrimmedText(binding1.layoutNominee3.etRelation))
+                                    binding1.tvNominee3Relation.setText(NomineeTextReader.readTrimmedText(binding1.layoutNominee3.etRelation))
                                     binding1.tvNominee3Percent.setText(NomineeTextReader.readTrimmedText(binding1.layoutNominee3.etPercent))
                                     binding1.layoutNomineeSummary.setVisibility(View.VISIBLE)
                                     binding1.layoutSummaryHeader.setVisibility(View.VISIBLE)
@@ -1480,7 +1481,7 @@ class NomineeFragment : BaseFragment() {
             nomineeJsonObj.put(
                 "nominee1Percent",
                 binding1.layoutNominee1.etPercent.getText().toString().trim()
-                    .toDouble()
+                    .toDoubleOrNull()
             )
             nomineeJsonObj.put("nominee1MinorFlag", nomineeFragment.nominee1MinorFlag)
             nomineeJsonObj.put(
@@ -1493,7 +1494,7 @@ class NomineeFragment : BaseFragment() {
             nomineeJsonObj.put(
                 "nominee2Percent",
                 binding1.layoutNominee2.etPercent.getText().toString().trim()
-                    .toDouble()
+                    .toDoubleOrNull()
             )
             nomineeJsonObj.put("nominee2MinorFlag", nomineeFragment.nominee2MinorFlag)
             nomineeJsonObj.put(
@@ -1503,7 +1504,7 @@ class NomineeFragment : BaseFragment() {
 
             TextFieldUtil.putTrimmedText(binding1.layoutNominee3.etName, nomineeJsonObj, "nominee3Name")
             TextFieldUtil.putTrimmedText(binding1.layoutNominee3.etRelation, nomineeJsonObj, "nominee3Relation")
-            nomineeJsonObj.put("nominee3Percent", binding1.layoutNominee3.etPercent.getText().toString().toDouble())
+            nomineeJsonObj.put("nominee3Percent", binding1.layoutNominee3.etPercent.getText().toString().toDoubleOrNull())
             nomineeJsonObj.put("nominee3MinorFlag", nomineeFragment.nominee3MinorFlag)
             nomineeJsonObj.put("nominee3Dob", binding1.layoutNominee3.etDob.getText().toString().trim())
             TextFieldUtil.putTrimmedText(binding1.layoutNominee3.etGuardian, nomineeJsonObj, "nominee3Guardian")
