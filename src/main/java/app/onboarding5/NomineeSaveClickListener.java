@@ -287,8 +287,8 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 }
             }
             // The size still includes a nominee being edited, since that entry is only removed
-            // after all checks. So with three nominees listed, an edit is refused too.
-            if (fragment.nominees.size() >= 3) {
+            // after all checks. So the limit applies only when a new nominee is being added.
+            if (!fragment.selectionInfo.has("nomineeName") && fragment.nominees.size() >= 3) {
                 String maxNomineesMessage = fragment.getString(R.string.max_nomines);
                 Intrinsics.checkNotNullExpressionValue(maxNomineesMessage, "getString(...)");
                 fragment.showMessage(maxNomineesMessage);
