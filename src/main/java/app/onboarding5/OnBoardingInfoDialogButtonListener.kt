@@ -27,8 +27,8 @@ class OnBoardingInfoDialogButtonListener(private val activity: OnBoardingActivit
 
         val tvTitle = dialogView.requireViewById<TextView>(R.id.title)
         tvTitle.text = activity.getString(R.string.are_you_sure)
-        // The view with id ok shows yes_steo_1 and is handled by DialogClickListener(1,
-        // infoDialog). The cancel view shows the cancel string.
+        // The view with id ok shows yes_steo_1 and is handled by OnBoardingDialogClickListener.
+        // The cancel view shows the cancel string and is handled by DialogClickListener(1, infoDialog).
         val tvNO = dialogView.requireViewById<TextView>(R.id.ok)
         tvNO.text = activity.getString(R.string.yes_steo_1)
 
@@ -42,9 +42,9 @@ class OnBoardingInfoDialogButtonListener(private val activity: OnBoardingActivit
 
         // A transparent window background lets the layout's own background show.
         infoDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        tvNO.setOnClickListener(DialogClickListener(1, infoDialog))
         // Receives json plus both this dialog and the dialog passed into the constructor.
-        tvYES.setOnClickListener(OnBoardingDialogClickListener(activity, json, infoDialog, dialog))
+        tvNO.setOnClickListener(OnBoardingDialogClickListener(activity, json, infoDialog, dialog))
+        tvYES.setOnClickListener(DialogClickListener(1, infoDialog))
         infoDialog.show()
     }
 }
