@@ -52,8 +52,7 @@ public final class OnBoardingResponseListener implements Response.Listener {
             // status counts as success.
             if (jsonObject.optInt("status") == 0) {
                 JSONObject result = jsonObject.optJSONObject("result");
-                // A success response with no "result" object stops here, with no navigation and no
-                // message.
+                // A response with no "result" object shows the app's error with a retry.
                 if (result != null) {
                     UserSession userSession = activity.userSession;
                     if (userSession != null) {
@@ -105,6 +104,8 @@ public final class OnBoardingResponseListener implements Response.Listener {
                     intent.putExtra("stepNo", 5);
                     intent.putExtra("fromNavigationPoint", "profile");
                     activity.startActivity(intent);
+                } else if (activity.binding != null) {
+                    AppUtils.showRetrySnackbar(activity.binding.stepLayout.stepOne.tvStep1, activity.getString(R.string.something_wrong), activity);
                 }
             } else {
                 loader.getDialog().dismiss();
