@@ -10,6 +10,7 @@ import app.onboarding.TextMatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -55,9 +56,17 @@ public final class PrimaryDateWatcher implements TextWatcher {
                         throw null;
                     }
                     String enteredDateString = StringsKt.trim(entryFormBinding3.editNote.getText().toString()).toString();
-                    // Text that fails to parse raises ParseException, and sneakyThrow lets it
-                    // escape the watcher.
-                    Date enteredDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).parse(enteredDateString);
+                    // Text that fails to parse, out-of-range fields included, shows the error.
+                    SimpleDateFormat enteredDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+                    enteredDateFormat.setLenient(false);
+                    Date enteredDate;
+                    try {
+                        enteredDate = enteredDateFormat.parse(enteredDateString);
+                    } catch (ParseException e) {
+                        entryFormBinding3.labelSeven.setText(kycDetailsFragment.getString(R.string.date_expiry_error));
+                        entryFormBinding3.labelSeven.setVisibility(0);
+                        return;
+                    }
                     Date currentDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).parse(currentDateString);
                     if (enteredDate != null) {
                         // Today compares as 0 and, like a future date, shows the expiry error.
