@@ -39,15 +39,15 @@ public final class ResponseCallback implements Response.Listener {
                 JSONObject rootObject;
                 String stringEGR = (String) response;
                 try {
-                    // Any exception here is swallowed. One thrown before a dismiss call leaves the
-                    // progress dialog open.
+                    // Any exception here dismisses the progress dialog and shows a generic failure
+                    // message.
                     rootObject = new JSONObject(stringEGR);
                     int status = rootObject.optInt("status");
                     ProgressDialog progressDialog = this.progressDialog;
                     SchemeInvestFragment apiService = (SchemeInvestFragment) this.target;
 
-                    // Only status 0 and -1 are handled. Any other status leaves the dialog open
-                    // with no message.
+                    // Status 0 and -1 are handled here. Any other status dismisses the dialog and
+                    // shows the server's message.
                     if (status == 0) {
                         apiService.resultObject = rootObject.optJSONObject("result");
                         // Stored before the type check, so the bundle holds the result even when
@@ -107,8 +107,16 @@ public final class ResponseCallback implements Response.Listener {
                         } else if (AppApplication.exchange.equals("4")) {
                             apiService.application.showMessage(apiService.context, "Failed", SessionUtils.getDisplayType(apiService.investmentType) + " not allowed by NSE for " + apiService.schemeJson.optString("schemeName"), "message");
                         }
+                    } else {
+                        progressDialog.dismiss();
+                        apiService.application.showMessage(apiService.context, "Failed", rootObject.optString("message"), "message");
                     }
                 } catch (Exception ignored) {
+                    this.progressDialog.dismiss();
+                    SchemeInvestFragment fragment = (SchemeInvestFragment) this.target;
+                    if (fragment.isAdded()) {
+                        fragment.application.showMessage(fragment.context, "Failed", fragment.getString(R.string.something_wrong), "message");
+                    }
                 }
                 break;
 
