@@ -35,7 +35,7 @@ public final class ResponseListener implements Response.Listener {
         String json = (String) response;
         // The loader closes before parsing, so it also closes when the body is not valid JSON.
         this.activity.loader.getDialog().dismiss();
-        // A body that is not JSON is dropped silently.
+        // A body that is not JSON shows a generic error message.
         try {
             JSONObject jsonObject = new JSONObject(json);
             // Status 0 is success. Any other status shows the server message.
@@ -57,6 +57,7 @@ public final class ResponseListener implements Response.Listener {
             this.activity.loader.getDialog().dismiss();
             Toast.makeText(this.activity, jsonObject.optString("message"), 1).show();
         } catch (JSONException ignored) {
+            Toast.makeText(this.activity, R.string.something_wrong, 1).show();
         }
     }
 }
