@@ -153,7 +153,7 @@ class NomineeFragment : BaseFragment() {
             uccId = if (mJsonObject.has("uccid")) {
                 mJsonObject.optString("uccid")!!
             } else {
-                bundle?.getString("iinid").toString()
+                bundle?.getString("iinid") ?: ""
             }
         } else {
             // For non-edit mode, load the tax status and client id
@@ -191,7 +191,7 @@ class NomineeFragment : BaseFragment() {
         uccId = if (mJsonObject.has("uccid")) {
             mJsonObject.optString("uccid")!!
         } else {
-            bundle?.getString("iinid").toString()
+            bundle?.getString("iinid") ?: ""
         }
     }
 
@@ -726,7 +726,7 @@ class NomineeFragment : BaseFragment() {
                         if (fragment.isAdded) {
                             binding.progressBar.visibility = android.view.View.VISIBLE
                             // Country field stays disabled while the list loads
-                            binding.acNomineeCountry.isEnabled = !binding.progressBar.isShown
+                            binding.acNomineeCountry.isEnabled = false
                             val params = Ref.ObjectRef<String>()
                             params.element = "https://${fragment.session?.getDomain()}${
                                 fragment.session!!.getBasePath()
