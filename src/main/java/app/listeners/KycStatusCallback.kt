@@ -42,6 +42,7 @@ class KycStatusCallback(private val fragment: KycDetailsFragment, private val ty
                     dataArray = result.optJSONArray("data")
                 }
                 var message = ""
+                fragment.selectedValue = ""
 
                 if (dataArray.length() > 0) {
                     val item = dataArray.get(0) as JSONObject
