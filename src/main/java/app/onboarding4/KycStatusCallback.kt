@@ -34,13 +34,14 @@ internal class KycStatusCallback(
                         return Unit
                     }
                     val kycResult = jsonObject.optJSONObject("result")
-                    // A missing result or data array leaves an empty array, so kycCode keeps its
-                    // previous value and msg stays empty.
+                    // A missing result or data array leaves an empty array, so kycCode is
+                    // cleared (not the other holder's) and msg stays empty.
                     var kycDataArray = JSONArray()
                     if (kycResult != null) {
                         kycDataArray = kycResult.optJSONArray("data") ?: JSONArray()
                     }
                     var msg = ""
+                    af.kycCode = ""
                     val dataLength = kycDataArray.length()
                     // "jh1" selects the first joint holder's fields, anything else the second
                     val joint = applicantTag as String
