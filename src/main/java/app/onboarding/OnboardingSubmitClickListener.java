@@ -37,6 +37,9 @@ import kotlin.text.StringsKt;
 public final class OnboardingSubmitClickListener implements View.OnClickListener {
     public final BrokerBseOnboardingDetailsFragment onboardingFragment;
 
+    // One queue for all submits, so its dispatcher threads are started only once.
+    private static RequestQueue sharedQueue;
+
     public OnboardingSubmitClickListener(BrokerBseOnboardingDetailsFragment fragment) {
         this.onboardingFragment = fragment;
     }
@@ -553,9 +556,12 @@ public final class OnboardingSubmitClickListener implements View.OnClickListener
                     Request request = new BseOnboardingRequest(params, payload, activity, callback, handler);
                     request.setRetryPolicy(new BrokerSessionExpiredListener(activity));
 
-                    // A new RequestQueue is created and started on every submit. With caching off,
-                    // the response is not stored in the Volley cache.
-                    RequestQueue queue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
+                    // All submits share one queue. With caching off, the response is not stored
+                    // in the Volley cache.
+                    if (sharedQueue == null) {
+                        sharedQueue = Volley.newRequestQueue(activity.getApplicationContext(), (BaseHttpStack) null);
+                    }
+                    RequestQueue queue = sharedQueue;
                     request.setShouldCache(false);
                     queue.add(request);
                 }
