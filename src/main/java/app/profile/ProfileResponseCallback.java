@@ -140,7 +140,10 @@ public final class ProfileResponseCallback implements Response.Listener {
                         AppUtils.showRetrySnackbar(customButton, string2, onBoardingActivity);
                     }
                 } catch (JSONException e2) {
-                    // ignore
+                    BankDetailsFragment2 errorFragment = (BankDetailsFragment2) target;
+                    if (errorFragment.binding != null && errorFragment.isAdded()) {
+                        AppUtils.showRetrySnackbar(errorFragment.binding.btnNextNominee, errorFragment.getString(R.string.something_wrong), errorFragment.getContext());
+                    }
                 }
                 return;
         }
