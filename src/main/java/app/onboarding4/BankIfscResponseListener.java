@@ -58,7 +58,10 @@ public final class BankIfscResponseListener implements Response.Listener, Respon
                 return;
             }
             JSONObject optJSONObject = jSONObject.optJSONObject("result");
-            Intrinsics.checkNotNullExpressionValue(optJSONObject, "optJSONObject(...)");
+            // A reply without a result object is taken as an empty one: the IFSC is unknown.
+            if (optJSONObject == null) {
+                optJSONObject = new JSONObject();
+            }
             bankDetailsFragment.bankDetails = optJSONObject;
             // A non-empty result fills the bank fields and marks the IFSC confirmed. An empty
             // object means the IFSC is unknown, so submit is blocked.
