@@ -32,7 +32,7 @@ class KycResponseListener(val fragment: BrokerNseOnboardingFragment) : Response.
                     val result = response.optJSONObject("result")
                     // A missing result becomes an empty array, so the lookup block is skipped and
                     // arn keeps its previous value.
-                    val data: JSONArray = if (result != null) result.optJSONArray("data") else JSONArray()
+                    val data: JSONArray = if (result != null) result.optJSONArray("data") ?: JSONArray() else JSONArray()
                     if (data.length() > 0) {
                         // Only the first entry is read.
                         val obj = data[0] as JSONObject
@@ -91,7 +91,10 @@ class KycResponseListener(val fragment: BrokerNseOnboardingFragment) : Response.
                     dobInput.isEnabled = true
                     Toast.makeText(fragment.activity, response.optString("message"), Toast.LENGTH_LONG).show()
                 }
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                if (fragment.isAdded) {
+                    Toast.makeText(fragment.activity, fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show()
+                }
             }
         }
     }
