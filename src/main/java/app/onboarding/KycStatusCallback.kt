@@ -40,7 +40,7 @@ class KycStatusCallback(
                 val result = json.optJSONObject("result")
                 var data = JSONArray()
                 if (result != null) {
-                    data = result.optJSONArray("data")
+                    data = result.optJSONArray("data") ?: JSONArray()
                 }
                 var message = ""
 
@@ -112,6 +112,9 @@ class KycStatusCallback(
                 Toast.makeText(activity.mActivity, json.optString("message"), Toast.LENGTH_LONG).show()
             }
         } catch (e: Exception) {
+            if (activity.isAdded) {
+                Toast.makeText(activity.mActivity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show()
+            }
         }
     }
 }
