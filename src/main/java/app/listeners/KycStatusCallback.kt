@@ -39,7 +39,7 @@ class KycStatusCallback(private val fragment: KycDetailsFragment, private val ty
                 // Stays empty when there is no result, so no item is read and message stays blank.
                 var dataArray = JSONArray()
                 if (result != null) {
-                    dataArray = result.optJSONArray("data")
+                    dataArray = result.optJSONArray("data") ?: JSONArray()
                 }
                 var message = ""
                 fragment.selectedValue = ""
@@ -107,6 +107,9 @@ class KycStatusCallback(private val fragment: KycDetailsFragment, private val ty
                 Toast.makeText(fragment.requireContext(), jsonResponse.optString("message"), Toast.LENGTH_LONG).show()
             }
         } catch (e: Exception) {
+            if (fragment.isAdded) {
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show()
+            }
         }
     }
 }
