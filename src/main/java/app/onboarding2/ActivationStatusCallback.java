@@ -1,5 +1,6 @@
 package app.onboarding2;
 
+import app.R;
 import app.util2.AppUtils2;
 
 import app.network3.StpFragment;
@@ -59,7 +60,10 @@ public final class ActivationStatusCallback implements Function1 {
                             AppUtils2.showMessage(profileFragment, object.optString("message"));
                         }
                     } catch (Exception e) {
-                        // Malformed responses are ignored.
+                        // Malformed responses are reported to the user.
+                        if (profileFragment.isAdded()) {
+                            AppUtils2.showMessage(profileFragment, profileFragment.getString(R.string.something_wrong));
+                        }
                     }
                     return Unit.INSTANCE;
                 }
