@@ -27,9 +27,6 @@ suspend fun fetchOnboarding(
             val result = repository.apiService.fetchDataOrError(fullUrl)
                 result.onFailure { throwable ->
                     repository.commentsState.emit(ShowError(throwable.message))
-                }
-                result.onFailure { throwable ->
-                    repository.commentsState.emit(ShowError(throwable.message))
                 }.onSuccess { d ->
                 try{
                     val data=d.toString()
