@@ -53,9 +53,6 @@ suspend fun fetchPage(
             val result = repository.apiService.fetchData(fullUrl)
             result.onFailure { throwable ->
                 emitError(repository, throwable)
-            }
-            result.onFailure { throwable ->
-                emitError(repository, throwable)
             }.onSuccess { d ->
                 try {
                     val data = d.toString()
