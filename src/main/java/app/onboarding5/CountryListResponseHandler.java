@@ -95,12 +95,10 @@ public final class CountryListResponseHandler implements Response.Listener {
                                                     break;
                                                 case "2": {
                                                     // this user type may wrap the list in a "data" array inside the result
-                                                    String responseText = jsonObject.toString();
-                                                    // The check is case-sensitive and runs over the
-                                                    // whole response text. "data" anywhere, even in a
-                                                    // name, selects this branch. If "result" is then not
-                                                    // an object, jsonArray is null.
-                                                    if (StringsKt.contains(responseText, "data", false)) {
+                                                    // The shape of "result" decides: an object selects
+                                                    // its "data" array, otherwise "result" itself is
+                                                    // the array.
+                                                    if (jsonObject.optJSONObject("result") != null) {
                                                         JSONObject result = jsonObject.optJSONObject("result");
                                                         if (result != null) {
                                                             jsonArray = result.optJSONArray("data");
