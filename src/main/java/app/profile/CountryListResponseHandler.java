@@ -43,9 +43,11 @@ public final class CountryListResponseHandler implements Function1 {
                 AppUtils2.showMessage(activity, AppUtils2.firstNonEmptyString(json, "message"));
             } else {
                 JSONArray result = json.optJSONArray("result");
+                if (result == null) {
+                    return Unit.INSTANCE;
+                }
                 // Clearing before refilling makes a repeat response replace the map, not merge
-                // into it. If "result" is missing, checkNotNull throws after the map has already
-                // been emptied.
+                // into it. A missing "result" leaves countryMap and the adapter as they were.
                 activity.countryMap.clear();
                 Intrinsics.checkNotNull(result);
                 int length = result.length();
