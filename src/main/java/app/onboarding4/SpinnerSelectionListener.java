@@ -14,8 +14,6 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
-        // A null view throws here before the keyboard is touched.
-        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.hideKeyboard(fragment.requireActivity());
 
     }
