@@ -35,7 +35,6 @@ public final class ModeSpinnerListener implements AdapterView.OnItemSelectedList
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(view, "view");
                 SessionUtils.hideKeyboard(((OnboardingFormFragment) this.host).requireActivity());
                 return;
             default:
