@@ -18,7 +18,6 @@ public final class PrimarySpinnerListener implements AdapterView.OnItemSelectedL
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.hideKeyboard(this.owner.requireActivity());
     }
 
