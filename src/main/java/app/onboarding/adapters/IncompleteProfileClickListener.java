@@ -580,12 +580,10 @@ public final void onClick(View view) {
 
                 intent13.putExtra("stepNo", 4);
 
-                // Under exchange "2" this step still needs mNseId to be initialized, not only
-                // mBseId.
-                String bseInvest = nse2BseMfuActivity.mNseId;
+                String bseInvest = nse2BseMfuActivity.mBseId;
 
                 if (bseInvest == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mNseId");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBseId");
 
                     throw null;
                 }
