@@ -304,7 +304,6 @@ class KycDetailsFragment : BaseFragment() {
                 "${arguments2?.getString("iinid")}"
             }
             val dialog = ProgressDialogHolder()
-            dialog.show(R.raw.loading, requireActivity(), "Please wait...")
 
             var url11 = ""
             var skipRequest = false
@@ -322,6 +321,7 @@ class KycDetailsFragment : BaseFragment() {
                 skipRequest = true
             }
             if (!skipRequest) {
+                dialog.show(R.raw.loading, requireActivity(), "Please wait...")
                 val final_url = AppUtils.appendRefreshKey(url11, userSession!!)
 
                 val request = SimpleHeadersRequest(final_url, this, StatusResponseListener(dialog, this), BalanceResponseHandler(dialog, this))
