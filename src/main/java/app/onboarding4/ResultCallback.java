@@ -66,8 +66,8 @@ public final class ResultCallback implements Function1
             } else if (error instanceof NoConnectionError && fragment.isAdded()) {
                // Used only when there is no response body at all.
                AppUtils2.showToastIfAttached(fragment, fragment.getResources().getString(2131953208));
-            } else {
-               error.getLocalizedMessage();
+            } else if (fragment.isAdded()) {
+               AppUtils2.showToastIfAttached(fragment, fragment.getString(R.string.something_wrong));
             }
             return Unit.INSTANCE;
          }
