@@ -85,8 +85,8 @@ public final class ErrorHandler implements Function1<Object, Object> {
                     }
                 } else if (error instanceof NoConnectionError) {
                     AppUtils2.showToastIfAttached(f, f.getResources().getString(R.string.no_internet_error));
-                } else {
-                    error.getLocalizedMessage();
+                } else if (f.isAdded()) {
+                    AppUtils2.showToastIfAttached(f, f.getString(R.string.something_wrong));
                 }
                 return Unit.INSTANCE;
             }
