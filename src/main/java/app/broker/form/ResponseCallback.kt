@@ -52,9 +52,12 @@ class ResponseCallback(
                         Toast.LENGTH_LONG
                     )
                         .show()
-                } else {
-                    // Any other failure shows nothing to the user.
-                    error.localizedMessage
+                } else if (activity.isAdded) {
+                    Toast.makeText(
+                        activity.activity,
+                        activity.getString(R.string.something_wrong),
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             }
             1 -> {
@@ -136,8 +139,9 @@ class ResponseCallback(
                     )
                     Toast.makeText(client.requireActivity(), cme, Toast.LENGTH_LONG)
                         .show()
-                } else {
-                    error.localizedMessage
+                } else if (client.isAdded) {
+                    Toast.makeText(client.requireActivity(), client.getString(R.string.something_wrong), Toast.LENGTH_LONG)
+                        .show()
                 }
                 return null
             }
