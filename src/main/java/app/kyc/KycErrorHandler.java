@@ -65,7 +65,7 @@ public final class KycErrorHandler implements Function1 {
                 } else if (error instanceof NoConnectionError) {
                     Toast.makeText(activity, activity.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
                 } else {
-                    error.getLocalizedMessage();
+                    Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
                 // The loader is hidden on every path, including a body that fails to parse.
                 activity.hideLoader();
@@ -100,8 +100,8 @@ public final class KycErrorHandler implements Function1 {
                 // Reached only when there is no response or the response has no body.
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
-                } else {
-                    error.getLocalizedMessage();
+                } else if (fragment.isAdded()) {
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
                 return unit;
             }
