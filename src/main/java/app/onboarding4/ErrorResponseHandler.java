@@ -47,8 +47,8 @@ public final class ErrorResponseHandler implements Function1 {
                     }
                 } else if (error instanceof NoConnectionError) {
                     AppUtils2.showToastIfAttached(nomineeFragment, nomineeFragment.getResources().getString(2131953208));
-                } else {
-                    error.getLocalizedMessage();
+                } else if (nomineeFragment.isAdded()) {
+                    AppUtils2.showToastIfAttached(nomineeFragment, nomineeFragment.getString(R.string.something_wrong));
                 }
                 return obj;
             default:
