@@ -48,13 +48,13 @@ public final class StepResponseCallback2 implements Function1 {
                 Intrinsics.checkNotNullParameter(error, "it");
                 AddNoteFragment noteFragment = (AddNoteFragment) this.fragment;
                 NetworkResponse networkResponse = error.networkResponse;
-                // Without a response body, only NoConnectionError shows a toast. Other errors show
-                // nothing.
+                // Without a response body, NoConnectionError shows the unreachable-server text and
+                // other errors the app's generic error text.
                 if (networkResponse == null || networkResponse.data == null) {
                     if (error instanceof NoConnectionError) {
                         Toast.makeText(noteFragment.getActivity(), noteFragment.getResources().getString(R.string.server_could_not_be_reached), 1).show();
-                    } else {
-                        error.getLocalizedMessage();
+                    } else if (noteFragment.isAdded()) {
+                        Toast.makeText(noteFragment.getActivity(), noteFragment.getString(R.string.something_wrong), 1).show();
                     }
                 } else {
                     // The body is decoded as UTF-8 and parsed as JSON. Its "error" field is shown
