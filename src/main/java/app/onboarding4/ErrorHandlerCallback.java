@@ -46,8 +46,8 @@ public final class ErrorHandlerCallback implements Function1 {
         } else if (volleyError instanceof NoConnectionError) {
             String string = bankDetailsFragment.getResources().getString(2131953208);
             AppUtils2.showToastIfAttached(bankDetailsFragment, string);
-        } else {
-            volleyError.getLocalizedMessage();
+        } else if (bankDetailsFragment.isAdded()) {
+            AppUtils2.showToastIfAttached(bankDetailsFragment, bankDetailsFragment.getString(R.string.something_wrong));
         }
         return Unit.INSTANCE;
     }
