@@ -64,10 +64,10 @@ public final class DateAndErrorHandler implements Function1 {
                     }
                 } else if (volleyError instanceof NoConnectionError) {
                     // Without a body, a lost connection shows a fixed string. All other errors
-                    // show nothing.
+                    // show the app's generic error text.
                     Toast.makeText(host.getActivity(), host.getResources().getString(2131953208), 1).show();
-                } else {
-                    volleyError.getLocalizedMessage();
+                } else if (host.isAdded()) {
+                    Toast.makeText(host.getActivity(), host.getString(R.string.something_wrong), 1).show();
                 }
                 return Unit.INSTANCE;
             }
