@@ -18,7 +18,6 @@ public final class ItemSelectRefreshListener implements AdapterView.OnItemSelect
      */
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.saveSession(this.fragment.requireActivity());
     }
 
