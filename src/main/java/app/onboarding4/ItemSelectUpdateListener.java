@@ -15,7 +15,6 @@ public final class ItemSelectUpdateListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.saveSession(this.fragment.requireActivity());
     }
 
