@@ -16,7 +16,6 @@ public final class ModeSpinnerListener2 implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
         OnboardingFormFragment onboardingFormFragment = this.fragment;
         // Position 1 of residencySpinner switches to the minor flow: footerLayout is shown and
         // detailsLayout hidden. Any other position reverses both. The listener's own position
