@@ -83,7 +83,7 @@ public final class ErrorHandler implements Function1<Object, Object> {
                         AppUtils2.showToastIfAttached(f, parsedResponse != null ? parsedResponse.optString("error") : null);
                     } catch (JSONException e) {
                     }
-                } else if (error instanceof NoConnectionError) {
+                } else if (error instanceof NoConnectionError && f.isAdded()) {
                     AppUtils2.showToastIfAttached(f, f.getResources().getString(R.string.no_internet_error));
                 } else if (f.isAdded()) {
                     AppUtils2.showToastIfAttached(f, f.getString(R.string.something_wrong));
