@@ -45,7 +45,7 @@ public final class ErrorResponseHandler implements Function1 {
                         AppUtils2.showToastIfAttached(nomineeFragment, jsonError != null ? AppUtils2.firstNonEmptyString(jsonError, "error") : null);
                     } catch (org.json.JSONException e) {
                     }
-                } else if (error instanceof NoConnectionError) {
+                } else if (error instanceof NoConnectionError && nomineeFragment.isAdded()) {
                     AppUtils2.showToastIfAttached(nomineeFragment, nomineeFragment.getResources().getString(2131953208));
                 } else if (nomineeFragment.isAdded()) {
                     AppUtils2.showToastIfAttached(nomineeFragment, nomineeFragment.getString(R.string.something_wrong));
