@@ -43,7 +43,7 @@ public final class ErrorHandlerCallback implements Function1 {
                 AppUtils2.showToastIfAttached(bankDetailsFragment, jSONObject != null ? jSONObject.optString("error") : null);
             } catch (JSONException unused) {
             }
-        } else if (volleyError instanceof NoConnectionError) {
+        } else if (volleyError instanceof NoConnectionError && bankDetailsFragment.isAdded()) {
             String string = bankDetailsFragment.getResources().getString(2131953208);
             AppUtils2.showToastIfAttached(bankDetailsFragment, string);
         } else if (bankDetailsFragment.isAdded()) {
