@@ -62,7 +62,7 @@ public final class DateAndErrorHandler implements Function1 {
                         Toast.makeText(host.getActivity(), errorJson != null ? errorJson.optString("error") : null, 1).show();
                     } catch (JSONException e) {
                     }
-                } else if (volleyError instanceof NoConnectionError) {
+                } else if (volleyError instanceof NoConnectionError && host.isAdded()) {
                     // Without a body, a lost connection shows a fixed string. All other errors
                     // show the app's generic error text.
                     Toast.makeText(host.getActivity(), host.getResources().getString(2131953208), 1).show();
