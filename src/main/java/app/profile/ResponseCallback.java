@@ -74,7 +74,7 @@ public final class ResponseCallback implements Function1 {
                     }
                 }
                 // Reached only when the error carries no response body.
-                if (error instanceof NoConnectionError) {
+                if (error instanceof NoConnectionError && fragment.isAdded()) {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.an_unknown_error_occurred), 1).show();
                 } else if (fragment.isAdded()) {
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), 1).show();
