@@ -98,7 +98,7 @@ public final class KycErrorHandler implements Function1 {
                     }
                 }
                 // Reached only when there is no response or the response has no body.
-                if (error instanceof NoConnectionError) {
+                if (error instanceof NoConnectionError && fragment.isAdded()) {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
                 } else if (fragment.isAdded()) {
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
