@@ -51,7 +51,7 @@ public final class StepResponseCallback2 implements Function1 {
                 // Without a response body, NoConnectionError shows the unreachable-server text and
                 // other errors the app's generic error text.
                 if (networkResponse == null || networkResponse.data == null) {
-                    if (error instanceof NoConnectionError) {
+                    if (error instanceof NoConnectionError && noteFragment.isAdded()) {
                         Toast.makeText(noteFragment.getActivity(), noteFragment.getResources().getString(R.string.server_could_not_be_reached), 1).show();
                     } else if (noteFragment.isAdded()) {
                         Toast.makeText(noteFragment.getActivity(), noteFragment.getString(R.string.something_wrong), 1).show();
