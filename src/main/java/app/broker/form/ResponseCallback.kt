@@ -44,7 +44,7 @@ class ResponseCallback(
                         ).show()
                     } catch (exception: JSONException) {
                     }
-                } else if (error is NoConnectionError) {
+                } else if (error is NoConnectionError && activity.isAdded) {
                     val cme: String = activity.resources.getString(R.string.no_connection_error)
                     Toast.makeText(
                         activity.activity,
@@ -133,7 +133,7 @@ class ResponseCallback(
                             .show()
                     } catch (exception: JSONException) {
                     }
-                } else if (error is NoConnectionError) {
+                } else if (error is NoConnectionError && client.isAdded) {
                     val cme: String = client.requireActivity().resources.getString(
                         R.string.no_connection_error
                     )
