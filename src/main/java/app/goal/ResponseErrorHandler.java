@@ -52,11 +52,11 @@ public final class ResponseErrorHandler implements Function1 {
             } catch (JSONException e) {
                 AppUtils2.showToastIfAttached(fragment, fragment.getString(R.string.something_wrong));
             }
-        } else if (volleyError instanceof NoConnectionError) {
-            // The fragment must be attached here, because getResources() throws before
-            // showToastIfAttached is reached.
+        } else if (volleyError instanceof NoConnectionError && fragment.isAdded()) {
+            // Only while the fragment is attached: getResources() throws once it is detached,
+            // before showToastIfAttached is reached.
             AppUtils2.showToastIfAttached(fragment, fragment.getResources().getString(R.string.no_internet_connection));
-        } else {
+        } else if (fragment.isAdded()) {
             AppUtils2.showToastIfAttached(fragment, fragment.getString(R.string.something_wrong));
         }
     }
