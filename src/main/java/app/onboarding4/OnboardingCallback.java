@@ -45,8 +45,8 @@ public final class OnboardingCallback implements Response.Listener, Response.Err
         ProgressDialogHolder progressDialogHolder = activity.progressDialog;
         progressDialogHolder.getDialog().dismiss();
         activity.getWindow().clearFlags(16);
-        // Any exception below is swallowed, so a bad response closes the dialog and shows no
-        // message.
+        // Any exception below closes the dialog (dismissed above) and shows the app's generic
+        // error in a retry snackbar.
         try {
             int optInt = response.optInt("status");
             String str = null;
@@ -122,6 +122,9 @@ public final class OnboardingCallback implements Response.Listener, Response.Err
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
+            if (activity.binding != null && !activity.isFinishing()) {
+                AppUtils.showRetrySnackbar(activity.binding.appbar, activity.getString(R.string.something_wrong), activity);
+            }
         }
     }
 
