@@ -82,8 +82,8 @@ public final class BankListCallback implements ViewSelectionCallback, Response.L
                         Intrinsics.throwUninitializedPropertyAccessException("mBankCodeArray");
                         throw null;
                     }
-                    // A missing bankCode or bankName throws JSONException, which is swallowed. The
-                    // arrays then stay partly filled and no suggestions are set.
+                    // A missing bankCode or bankName throws JSONException: the arrays then stay
+                    // partly filled, no suggestions are set and the generic error is shown.
                     bankCodeArray[i] = obj.getString("bankCode");
 
                     String[] bankNameArray = f.mBankNameArray;
@@ -124,7 +124,9 @@ public final class BankListCallback implements ViewSelectionCallback, Response.L
                 Toast.makeText(f.getActivity(), rootObj.optString("message"), 1).show();
             }
         } catch (JSONException ignore) {
-            // Ignore
+            if (f.isAdded()) {
+                Toast.makeText(f.getActivity(), f.getString(R.string.something_wrong), 1).show();
+            }
         }
     }
 
