@@ -84,7 +84,9 @@ public final class BseProfileCallback2 implements Response.ErrorListener, Respon
                 bankDetailsFragment.setupBankList(bankDetailsFragment.bankItems);
             }
         } catch (JSONException e) {
-            // ignore
+            if (bankDetailsFragment.isAdded()) {
+                Toast.makeText(bankDetailsFragment.hostActivity, bankDetailsFragment.getString(R.string.something_wrong), 1).show();
+            }
         } finally {
             // Runs on every path, including parse failures, so the progress bar is hidden either
             // way. It throws if binding was never set.
