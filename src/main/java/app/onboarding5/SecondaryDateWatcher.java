@@ -10,6 +10,7 @@ import app.onboarding.TextMatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -56,9 +57,17 @@ public final class SecondaryDateWatcher implements TextWatcher {
                     }
                     String enteredDateString = StringsKt.trim(entryFormBinding3.editRemark.getText().toString()).toString();
                     kycDetailsFragment.getClass();
-                    // DateFormat.parse throws ParseException rather than returning null, and
-                    // sneakyThrow lets it escape the watcher.
-                    Date enteredDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).parse(enteredDateString);
+                    // Text that fails to parse, out-of-range fields included, shows the error.
+                    SimpleDateFormat enteredDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+                    enteredDateFormat.setLenient(false);
+                    Date enteredDate;
+                    try {
+                        enteredDate = enteredDateFormat.parse(enteredDateString);
+                    } catch (ParseException e) {
+                        entryFormBinding3.labelNine.setText(kycDetailsFragment.getString(R.string.date_expiry_error));
+                        entryFormBinding3.labelNine.setVisibility(0);
+                        return;
+                    }
                     Date currentDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).parse(currentDateString);
                     // Today compares as 0 and, like a future date, shows the expiry error.
                     if (enteredDate.compareTo(currentDate) > 0) {
