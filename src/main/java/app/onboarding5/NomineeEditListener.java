@@ -46,8 +46,10 @@ public final class NomineeEditListener implements View.OnClickListener {
             fragment.binding.addressInput.setText(nomineeName);
             String relation = nominee.optString("relation");
             // The label comes from the index of the relation code. relationLabels and
-            // relationCodes must stay in the same order.
-            String relationLabel = SessionUtils.relationLabels[ArraysKt.indexOf(SessionUtils.relationCodes, relation)];
+            // relationCodes must stay in the same order. A code not in the list leaves the field
+            // empty, so the relation is picked again.
+            int relationIndex = ArraysKt.indexOf(SessionUtils.relationCodes, relation);
+            String relationLabel = relationIndex >= 0 ? SessionUtils.relationLabels[relationIndex] : "";
             fragment.binding.categoryInput.setText(relationLabel, false);
             String percentage = nominee.optString("percentage");
             fragment.binding.pincodeInput.setText(percentage);
