@@ -84,6 +84,7 @@ class ApiResponseHandler(private val fragment: BaseFragment, private val mode: I
                     if (json.optInt("status") == 0) {
                         val result = json.optJSONObject("result")
                         var message = ""
+                        fragment.kycStatus = ""
 
                         var dataArray = JSONArray()
                         if (result != null) {
@@ -104,8 +105,7 @@ class ApiResponseHandler(private val fragment: BaseFragment, private val mode: I
                                     fragment.binding.nameInput.setText(root.optString("AppName"))
                                 }
                             }
-                            // With an empty "data" array, message stays "" and kycStatus keeps its
-                            // previous value.
+                            // With an empty "data" array, message and kycStatus stay "".
                             message = root.optString("message")
                         }
 
