@@ -32,6 +32,7 @@ class KycStatusResponseListener(
                 if (result != null) {
                     data = result.optJSONArray("data") ?: JSONArray()
                 }
+                fragment.kycStatus = ""
                 // Only the first element of data is read.
                 if (data.length() > 0) {
                     val firstItem = data.get(0) as JSONObject
@@ -48,9 +49,8 @@ class KycStatusResponseListener(
                     binding.kycMessageText.setVisibility(View.VISIBLE)
                     binding.kycMessageText.setText(firstItem.optString("message"))
                 }
-                // This check runs even when data is empty, so it then acts on whatever kycStatus
-                // the fragment already held; values other than "0" and "-1" leave colour and
-                // editability unchanged.
+                // With empty data, kycStatus is "" here; values other than "0" and "-1" leave
+                // colour and editability unchanged.
                 if (fragment.kycStatus == "0") {
                     binding.kycMessageText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.darkgreen700))
                     binding.appNameInput.setEnabled(false)
