@@ -52,6 +52,7 @@ public final class CreateIinResponseHandler implements Response.Listener {
                 Toast.makeText(activity, object.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
+            Toast.makeText(activity, R.string.something_wrong, Toast.LENGTH_LONG).show();
         }
     }
 }
