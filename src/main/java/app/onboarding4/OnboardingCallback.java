@@ -70,7 +70,7 @@ public final class OnboardingCallback implements Response.Listener, Response.Err
                 return;
             }
             JSONObject optJSONObject = response.optJSONObject("result");
-            // A success without a result object does nothing more, and no next screen opens.
+            // A success without a result object shows the app's error with a retry.
             if (optJSONObject != null) {
                 activity.stepArgs.putString("can", optJSONObject.optString("can"));
                 activity.stepArgs.putString("mfuid", optJSONObject.optString("mfuid"));
@@ -120,6 +120,8 @@ public final class OnboardingCallback implements Response.Listener, Response.Err
                 intent.putExtra("stepNo", 5);
                 intent.putExtra("fromNavigationPoint", "profile");
                 activity.startActivity(intent);
+            } else if (activity.binding != null) {
+                AppUtils.showRetrySnackbar(activity.binding.appbar, activity.getString(R.string.something_wrong), activity);
             }
         } catch (Exception e) {
             if (activity.binding != null && !activity.isFinishing()) {
