@@ -60,6 +60,7 @@ public final class DateTextWatcher implements TextWatcher {
                 }
                 String dob = StringUtils2.trim(fragmentBinding.dateField.getText().toString()).toString();
                 SimpleDateFormat myDateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
+                myDateFormat.setLenient(false);
                 // parse(String) throws ParseException rather than returning null, so the result is
                 // compared without a null check.
                 Date convertedFromDate;
