@@ -211,6 +211,10 @@ public final class UccCreateResponseListener2 implements Response.Listener {
                     AppUtils.showRetrySnackbar(appbar2, optString4, activity);
                 }
             } catch (Exception unused) {
+                // failures while handling the response show the app's error message with a retry
+                if (activity.binding != null) {
+                    AppUtils.showRetrySnackbar(activity.binding.appbar, activity.getString(R.string.something_wrong), activity);
+                }
             }
         } catch (Exception unused2) {
         }
