@@ -57,6 +57,10 @@ public final class StatusResponseListener implements Response.Listener {
                 AppUtils.showRetrySnackbar(btnNextPersonal, optString, kycDetailsFragment.getContextSafe());
             }
         } catch (JSONException unused) {
+            EntryFormBinding entryFormBinding = kycDetailsFragment.binding;
+            if (entryFormBinding != null && kycDetailsFragment.isAdded()) {
+                AppUtils.showRetrySnackbar(entryFormBinding.buttonPrimary, kycDetailsFragment.getString(R.string.something_wrong), kycDetailsFragment.getContextSafe());
+            }
         }
     }
 }
