@@ -49,7 +49,7 @@ public final class HoldersResponseListener implements ResultCallback {
     public final void onSubmit(String responseString) {
         try {
             // String.valueOf turns a null response into the text "null". That text fails to parse,
-            // so the catch below swallows it and nothing on screen changes.
+            // so the catch below shows the app's failure text.
             JSONObject jsonObj = new JSONObject(String.valueOf(responseString));
             int optInt = jsonObj.optInt("status");
             Nse2FatchaActivity nse2FatchaActivity = this.activity;
@@ -128,6 +128,7 @@ public final class HoldersResponseListener implements ResultCallback {
             formBindingBase4.cancelButton.setVisibility(View.GONE);
 
         } catch (JSONException e) {
+            AppUtils2.showToast(this.activity, this.activity.getString(R.string.something_wrong));
         }
     }
 }
