@@ -6,6 +6,7 @@ import app.databinding.BaseListBinding;
 import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
 import app.util2.ApiUrls;
+import app.R;
 import app.util2.AppUtils;
 import lorvabex.common.allprofiles.BseProfileActivity;
 
@@ -57,9 +58,8 @@ public final class BseProfileResponseCallback implements Response.Listener {
                     if (baseListBinding4 != null) {
                         baseListBinding4.bannerView.shimmer.stopShimmer();
                         try {
-                            // Malformed JSON is swallowed by the empty catch at the end. The
-                            // indicators are already gone, but neither the list nor an error
-                            // message is updated.
+                            // Malformed JSON goes to the catch at the end, which shows the
+                            // empty-state layout and the app's failure text with a retry.
                             JSONObject jSONObject = new JSONObject(str);
                             String str2 = (String) requestParams.element;
                             String jSONObject2 = jSONObject.toString();
@@ -140,6 +140,8 @@ public final class BseProfileResponseCallback implements Response.Listener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } catch (JSONException unused) {
+                            baseListBinding4.sectionHeader.contentLayout.setVisibility(0);
+                            AppUtils.showRetrySnackbar(baseListBinding4.itemList, bseProfileActivity.getString(R.string.something_wrong), bseProfileActivity);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
