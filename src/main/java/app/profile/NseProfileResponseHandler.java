@@ -16,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util2.ApiUrls;
+import app.R;
 import app.util2.AppUtils;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Ref;
@@ -77,8 +78,8 @@ public final class NseProfileResponseHandler implements Response.Listener {
         baseListBinding5.bannerView.shimmerLayout.stopShimmer();
 
         try {
-            // A body that is not valid JSON goes to the empty catch. The indicators are already
-            // hidden by then, but no list or message is shown.
+            // A body that is not valid JSON goes to the catch, which shows the empty-state layout
+            // and the app's failure text with a retry.
             JSONObject response = new JSONObject(str);
             String tagGet = (String) tag.element;
             String responseString = response.toString();
@@ -169,7 +170,8 @@ public final class NseProfileResponseHandler implements Response.Listener {
                 AppUtils.showRetrySnackbar(recyclerView, string, nseProfileActivity);
             }
         } catch (JSONException e3) {
-            // ignore
+            baseListBinding5.sectionHeader.contentLayout.setVisibility(0);
+            AppUtils.showRetrySnackbar(baseListBinding5.rvOnBoardBseProfile, nseProfileActivity.getString(R.string.something_wrong), nseProfileActivity);
         }
     }
 }
