@@ -6,6 +6,7 @@ import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
 
 import app.util2.ApiUrls;
+import app.R;
 import app.util2.AppUtils;
 
 import lorvabex.common.allprofiles.MfuProfileActivity;
@@ -34,7 +35,7 @@ public final class MfuProfileResponseHandler implements Response.Listener {
 
     /**
      * Resets the loading state before parsing, so the screen leaves its loading view even when the
-     * body is not valid JSON and the exception is swallowed.
+     * body is not valid JSON; that case shows the error view and the app's failure text.
      */
     @Override
     public final void onResponse(Object obj) {
@@ -89,6 +90,8 @@ public final class MfuProfileResponseHandler implements Response.Listener {
                 AppUtils.showRetrySnackbar(recyclerView, message, mfuProfileActivity);
             }
         } catch (JSONException ignored) {
+            mfuProfileActivity.binding.header.errorLayout.setVisibility(0);
+            AppUtils.showRetrySnackbar(mfuProfileActivity.binding.rvOnBoardMfuProfile, mfuProfileActivity.getString(R.string.something_wrong), mfuProfileActivity);
         }
     }
 }
