@@ -123,7 +123,9 @@ public final class SubmitResponseListener implements Response.Listener {
                 return;
             }
         } catch (JSONException e) {
-            // A JSONException ends the handler silently, after the dialog is already dismissed.
+            // A JSONException ends the handler, after the dialog is already dismissed, with the
+            // app's failure text.
+            Toast.makeText(this.activity, this.activity.getString(R.string.something_wrong), 1).show();
             return;
         }
     }
