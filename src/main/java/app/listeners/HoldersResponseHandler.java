@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.R;
 import app.databinding.FatcaHolderFormBinding;
 
 import app.util2.AppUtils;
@@ -163,6 +164,9 @@ public final class HoldersResponseHandler implements Response.Listener, Response
 
                 Toast.makeText(accountFormFragment.onboardingActivity, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
+                if (accountFormFragment.isAdded()) {
+                    Toast.makeText(accountFormFragment.onboardingActivity, accountFormFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+                }
             }
 
             return;
