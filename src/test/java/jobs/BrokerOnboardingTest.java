@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -697,6 +698,18 @@ public class BrokerOnboardingTest extends AppRun {
         // nothing saved: still the address step
         answered();
         assertTrue(step(onboarding) instanceof app.onboarding.AccountOpeningFragment);
+    }
+
+    @Test
+    public void theBseAddressStepShowsOnlyTheOccupationErrorOnceTheAddressIsGiven() {
+        BrokerBseOnBoardingActivity onboarding = anandsAddressStep();
+        tap(onboarding, "nextButton");
+        shows(onboarding, "Please enter the address");
+        // the address given, no occupation picked: only the occupation's error shown, the address's gone
+        type(onboarding, "nameInput_3ae", "12 Lake View Road");
+        tap(onboarding, "nextButton");
+        shows(onboarding, "Please select the occupation");
+        assertFalse(texts(onboarding).contains("Please enter the address"));
     }
 
     @Test
