@@ -143,7 +143,11 @@ public final class OnboardingResponseCallback2 implements Response.Listener {
                 AppUtils.showRetrySnackbar(appbar, message, brokerNseOnBoardingActivity);
             }
         } catch (Exception e) {
-            // failures are silently ignored
+            // failures show the app's error message with a retry
+            AppBarBinding2 binding = brokerNseOnBoardingActivity.binding;
+            if (binding != null) {
+                AppUtils.showRetrySnackbar(binding.appbar, brokerNseOnBoardingActivity.getString(R.string.something_wrong), brokerNseOnBoardingActivity);
+            }
         }
     }
 }
