@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -332,7 +333,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
             // Example for page 2 with status "NO": the URL ends
             // "&searchFor=&status=NO&pageSize=100&currentPage=2&orderBy=createdAt&orderByDesc=true".
             StringBuilder urlString3 = UrlBuilder.build("https://", domainName, urlSuffix, RT_GET_SCHEME_LIST_FOR_ONBOARDING_NSE, "&searchFor=");
-            urlString3.append(searchText);
+            urlString3.append(Uri.encode(searchText));
             urlString3.append("&status=");
             urlString3.append(statusFilter);
             urlString3.append("&pageSize=100&currentPage=");
