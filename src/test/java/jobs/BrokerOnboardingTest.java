@@ -198,6 +198,25 @@ public class BrokerOnboardingTest extends AppRun {
     }
 
     @Test
+    public void anMfuBrokerSearchesThePendingMfuOnboardingsByAFirmsName() {
+        Activity home = home("mfubroker", "Broker@123", BrokerActivity.class);
+        BrokerMfuPendingOnboardListActivity list = (BrokerMfuPendingOnboardListActivity) pendingOnboardings(home,
+                BrokerMfuPendingOnboardListActivity.class);
+        shows(list, "Vikram Rao");
+        View name = withText(list.getWindow().getDecorView(), "Vikram Rao");
+        while (!(name.getParent() instanceof RecyclerView)) name = (View) name.getParent();
+        RecyclerView rows = (RecyclerView) name.getParent();
+        // a firm's name no application holds, its "&" searched as typed: the list empties
+        tap(list, "searchIcon");
+        list.binding.searchView.setQuery("Iyer & Sons", true);
+        waitFor("no application found", () -> rows.getChildCount() == 0);
+        // his full name: both his applications listed again
+        list.binding.searchView.setQuery("Vikram Rao", true);
+        waitFor("his two applications found", () -> rows.getChildCount() == 2 && withText(rows, "Single") != null
+                && withText(rows, "Joint") != null);
+    }
+
+    @Test
     public void anInvestorManagesHisProfiles() {
         AppApplication.exchange = "";
         Activity home = clientHome();
