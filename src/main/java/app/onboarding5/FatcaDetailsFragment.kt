@@ -232,6 +232,13 @@ class FatcaDetailsFragment : BaseFragment() {
         binding.submitButton.isEnabled = true
     }
 
+    /** Empties fatcaRecords in place, before the holders are written again from the first. */
+    private fun clearFatcaRecords() {
+        while (fatcaRecords.length() > 0) {
+            fatcaRecords.remove(0)
+        }
+    }
+
     /**
      * Appends holder records according to how many holders exist and which one fatcaIndex points
      * at. Holder 2 and holder 3 count as present only when both PAN and name are non-empty and not
@@ -273,6 +280,7 @@ class FatcaDetailsFragment : BaseFragment() {
             } else if (i == 1) {
                 // The field now holds holder 2's city, so holder 1 is rebuilt from the value
                 // stored on the earlier call.
+                clearFatcaRecords()
                 fatcaRecords.put(buildFirstHolderRecord(taxRecords, holderName1, pan1, birthCity1))
                 fatcaRecords.put(buildSecondHolderRecord(taxRecords, holderName2, pan2, binding.etPlaceOfBirthSpinner.text.toString()))
                 binding.stepBinding.cvFatcaHolder1.visibility = View.VISIBLE
@@ -314,6 +322,7 @@ class FatcaDetailsFragment : BaseFragment() {
                     }
                 }
             } else if (i == 1) {
+                clearFatcaRecords()
                 fatcaRecords.put(buildFirstHolderRecord(taxRecords, holderName1, pan1, birthCity1))
                 fatcaRecords.put(buildSecondHolderRecord(taxRecords, holderName2, pan2, binding.etPlaceOfBirthSpinner.text.toString()))
                 binding.stepBinding.cvFatcaHolder1.visibility = View.VISIBLE
@@ -341,6 +350,7 @@ class FatcaDetailsFragment : BaseFragment() {
                     }
                 }
             } else if (i == 2) {
+                clearFatcaRecords()
                 fatcaRecords.put(buildFirstHolderRecord(taxRecords, holderName1, pan1, birthCity1))
                 fatcaRecords.put(buildSecondHolderRecord(taxRecords, holderName2, pan2, birthCity2))
                 val name = holderName3
@@ -746,7 +756,7 @@ class FatcaDetailsFragment : BaseFragment() {
         val adapter5 = hostActivity?.let { ArrayAdapter(it, 2131559130, wealthScore) }
         adapter5?.setDropDownViewResource(2131559130)
         binding.wealthSpinner.setAdapter(adapter5)
-        val adapter6 = hostActivity?.let { ArrayAdapter(it, 2131559130, occupations) }
+        val adapter6 = hostActivity?.let { ArrayAdapter(it, 2131559130, if (SessionUtils.getPlatformType(user) == "3") occupationsWithOthers else occupations) }
         adapter6?.setDropDownViewResource(2131559130)
         binding.frequencySpinner.setAdapter(adapter6)
         val adapter7 = hostActivity?.let { ArrayAdapter(it, 2131559130, addressType) }
