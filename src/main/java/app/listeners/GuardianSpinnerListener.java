@@ -6,13 +6,12 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Does nothing with a selection. It only requires that the selected view is not null.
+ * Does nothing with a selection, also one reported with a null view.
  */
 public final class GuardianSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
