@@ -6,11 +6,10 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores selections. It only requires the selected view to be non-null.
+ * Ignores selections, also those reported with a null view.
  */
 public final class SpinnerSelectionListener5 implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public void onNothingSelected(AdapterView<?> parent) {
