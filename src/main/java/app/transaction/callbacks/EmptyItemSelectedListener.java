@@ -6,13 +6,12 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A selection listener that ignores every choice. It fails only when the parent or view is null.
+ * A selection listener that ignores every choice. It fails only when the parent is null.
  */
 public final class EmptyItemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
