@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores all selections, but onItemSelected still throws if parent or view is null.
+ * Ignores all selections, but onItemSelected still throws if parent is null.
  */
 public final class EmptySpinnerListener implements AdapterView.OnItemSelectedListener {
     public EmptySpinnerListener() {
@@ -15,7 +15,6 @@ public final class EmptySpinnerListener implements AdapterView.OnItemSelectedLis
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
