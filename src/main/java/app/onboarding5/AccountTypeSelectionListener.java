@@ -24,7 +24,6 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        Intrinsics.checkNotNullParameter(view, "view");
         BankDetailsFragment bankDetailsFragment = this.fragment;
         FormBaseBinding2 formBaseBinding = bankDetailsFragment.binding;
         if (formBaseBinding == null) {
