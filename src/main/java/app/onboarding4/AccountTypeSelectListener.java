@@ -19,8 +19,6 @@ public final class AccountTypeSelectListener implements AdapterView.OnItemSelect
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // Throws if the selected view is null.
-        Intrinsics.checkNotNullParameter(view, "view");
         BankDetailsFragment bankDetailsFragment = this.owner;
         // Position 0 gives "SB" and position 1 gives "CA". Any other position leaves accountType
         // unchanged.
