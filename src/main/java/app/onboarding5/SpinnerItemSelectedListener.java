@@ -18,8 +18,6 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        // Throws if the spinner reports a null view.
-        Intrinsics.checkNotNullParameter(view, "view");
         KycDetailsFragment kycDetailsFragment = this.owner;
         // Position 0 is the placeholder entry and clears the selection
         if (i > 0) {
