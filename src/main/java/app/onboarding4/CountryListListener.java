@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import app.databinding.FatcaHolderFormBinding;
 import app.listeners.FatcaDetailsFragment;
 import app.util2.AppUtils;
+import app.util2.AppUtils2;
 import app.util2.UserSession;
 import app.network3.StpFragment;
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
@@ -155,6 +156,9 @@ public final class CountryListListener implements Response.ErrorListener, Respon
             fatcaHolderFormBinding5.stateSpinner.setEnabled(true);
             Toast.makeText(fatcaDetailsFragment.onboardingActivity, jSONObject.optString("message"), 1).show();
         } catch (JSONException e) {
+            if (fatcaDetailsFragment.isAdded()) {
+                AppUtils2.showToastIfAttached(fatcaDetailsFragment, fatcaDetailsFragment.getString(R.string.something_wrong));
+            }
         }
     }
 
