@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -39,8 +40,8 @@ public final class DateOfBirthWatcher implements TextWatcher {
 
     /**
      * The error is shown unless the text after StringsKt.l0 is exactly ten characters, the negated
-     * TextMatcher check passes, and the date parses to a day strictly before today. A
-     * ParseException is not caught here and leaves through sneakyThrow unchecked.
+     * TextMatcher check passes, and the date parses to a day strictly before today. An entry
+     * that does not parse shows the error too.
      */
     @Override
     public final void afterTextChanged(Editable editable) {
@@ -73,7 +74,15 @@ public final class DateOfBirthWatcher implements TextWatcher {
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
                     // Both strings go through the same en-IN format, so they are compared at the
                     // same clock time.
-                    Date firstDate = dateFormat.parse(enteredText);
+                    Date firstDate;
+                    try {
+                        firstDate = dateFormat.parse(enteredText);
+                    } catch (ParseException e) {
+                        // A ten-character entry that is not a date gets the incomplete-date error.
+                        textBinding.dateError.setText(kycDetailsFragment.getString(2131952752));
+                        textBinding.dateError.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     Date secondDate = dateFormat.parse(today);
                     // A null parse result returns and leaves dateError exactly as it was.
                     if (firstDate != null) {
