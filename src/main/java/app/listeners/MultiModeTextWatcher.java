@@ -15,6 +15,7 @@ import kotlin.text.StringsKt;
 import lorvabex.utils.BaseFragment;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -101,7 +102,15 @@ public final class MultiModeTextWatcher implements TextWatcher {
                             // Entered text and today are parsed with this one format, so both land
                             // on the same clock time.
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
-                            Date enteredDate = dateFormat.parse(enteredText);
+                            Date enteredDate;
+                            try {
+                                enteredDate = dateFormat.parse(enteredText);
+                            } catch (ParseException e) {
+                                // A ten-character entry that is not a date gets the error too.
+                                textBinding.secondDateError.setText(kycDetailsFragment.getString(2131952752));
+                                textBinding.secondDateError.setVisibility(View.VISIBLE);
+                                return;
+                            }
                             Date currentDate = dateFormat.parse(today);
                             // Future dates and today show the error, and only an earlier date
                             // hides it. Each branch returns, so at most one branch updates
