@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import app.databinding.BaseDetailFormBinding;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -49,9 +50,16 @@ public final class DobTextWatcher2 implements TextWatcher {
                     baseDetailFormBinding2 = this.fragment.binding;
                     String dob = StringUtils2.trim(baseDetailFormBinding2.amountEdit.getText().toString()).toString();
                     DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
-                    // Text that is 10 characters long but not a valid dd-MM-yyyy date throws
-                    // ParseException, which is rethrown unchecked.
-                    Date date = dateFormat.parse(dob);
+                    // Text that is 10 characters long but not a valid dd-MM-yyyy date gets the
+                    // error label too.
+                    Date date;
+                    try {
+                        date = dateFormat.parse(dob);
+                    } catch (ParseException e) {
+                        this.fragment.binding.fieldLabel2.setText(this.fragment.getString(2131952752));
+                        this.fragment.binding.fieldLabel2.setVisibility(0);
+                        return;
+                    }
                     Date date1 = dateFormat.parse(today);
                     // A date of birth on or after today is rejected.
                     if (date.compareTo(date1) > 0) {
