@@ -14,5 +14,5 @@ public final class NetworkTimeoutPolicy implements RetryPolicy {
     public void retry(VolleyError error) throws VolleyError { throw error; }
 
     @Override
-    public int getCurrentRetryCount() { return 50000; }
+    public int getCurrentRetryCount() { return 0; }
 }
