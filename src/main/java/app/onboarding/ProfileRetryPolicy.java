@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 public final class ProfileRetryPolicy implements RetryPolicy {
     @Override
     public final int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 
     @Override
