@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both values are fixed at 50000 and retry errors are ignored.
+ * The timeout is fixed at 50000, the retry count is 0, and retry errors are rethrown.
  */
 public final class ApiRetryPolicy implements RetryPolicy {
 
@@ -15,7 +15,7 @@ public final class ApiRetryPolicy implements RetryPolicy {
 
 	@Override
 	public final int getCurrentRetryCount() {
-		return 50000;
+		return 0;
 	}
 
 	@Override
