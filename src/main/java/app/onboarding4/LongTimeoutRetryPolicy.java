@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both c and f return 50000; retry changes no state, so every call sees the same values.
+ * The timeout is 50000 and the retry count 0; retry rethrows, so no retry ever happens.
  */
 public final class LongTimeoutRetryPolicy implements RetryPolicy {
     @Override
@@ -19,6 +19,6 @@ public final class LongTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public final int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 }
