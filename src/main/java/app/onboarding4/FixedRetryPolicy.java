@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Retry policy that returns 50000 from both of its getters and does
- * nothing on retry.
+ * Retry policy with a 50000 timeout and a retry count of 0; retry
+ * rethrows, so no retry ever happens.
  */
 public final class FixedRetryPolicy implements RetryPolicy {
     @Override
@@ -23,6 +23,6 @@ public final class FixedRetryPolicy implements RetryPolicy {
 
     @Override
     public final int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 }
