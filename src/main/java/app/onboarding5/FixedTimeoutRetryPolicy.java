@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters always return 50000 and e() changes nothing, so every attempt sees the same values.
+ * The timeout is always 50000 and the retry count 0; retry rethrows, so no retry ever happens.
  */
 public final class FixedTimeoutRetryPolicy implements RetryPolicy {
     @Override
@@ -19,6 +19,6 @@ public final class FixedTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public final int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 }
