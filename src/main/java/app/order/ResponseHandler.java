@@ -59,7 +59,7 @@ public final class ResponseHandler implements Response.Listener {
                     // Status 0 is success. Any other status shows the server's message in a long
                     // toast.
                     if (jSONObject.optInt("status") == 0) {
-                        JSONArray optJSONArray2 = jSONObject.optJSONObject("result").optJSONArray("documents");
+                        JSONArray optJSONArray2 = jSONObject.optJSONObject("result") != null ? jSONObject.optJSONObject("result").optJSONArray("documents") : null;
                         // The list is recreated on each response, so earlier items are dropped.
                         docSubmitActivity.chequeList = new ArrayList<>();
                         if (optJSONArray2 != null) {
@@ -72,7 +72,7 @@ public final class ResponseHandler implements Response.Listener {
                                     // Each document is marked not yet submitted before it is
                                     // listed.
                                     jSONObject2.put("isSubmitted", false);
-                                    jSONObject.put("image", "");
+                                    jSONObject2.put("image", "");
                                 } catch (JSONException e) {
                                 }
                                 ArrayList arrayList = docSubmitActivity.chequeList;
