@@ -242,6 +242,29 @@ public class InvestorOnboardingTest extends AppRun {
     }
 
     @Test
+    public void aDateOfBirthTypedWithSlashesInTheBseWizardIsRefusedUnderItsField() throws Exception {
+        Activity choose = registered("Rohan Das", "ABCPD2468J", "9800000034", "rohan.das@mail.example");
+        tap(choose, "subtitleText_10b3");
+        Activity home = next(choose, ClientActivity.class);
+        answered();
+        waitFor("get started", () -> view(home, "video_fab").getVisibility() == View.VISIBLE);
+        tap(home, "video_fab");
+        Activity exchange = next(next(home, NseProfileActivity.class), CommonExchangeActivity.class);
+        tap(exchange, "bseExchangeButton");
+        Activity bse = next(exchange, BseProfileActivity.class);
+        tap(bse, "fillFormButton");
+        Activity wizard = next(bse, OnBoardingActivity.class);
+        shows(wizard, "KYC Details");
+        // his date of birth typed with slashes, as the date keyboard lets him: refused under the field as he types it
+        type(wizard, "searchInput", "21/08/1992");
+        assertEquals("Please enter a valid date of birth", text(wizard, "labelText"));
+        assertTrue(view(wizard, "labelText").isShown());
+        // typed with dashes it is taken
+        type(wizard, "searchInput", "21-08-1992");
+        assertTrue(!view(wizard, "labelText").isShown());
+    }
+
+    @Test
     public void aNewInvestorSavesHisDetailsInTheBseWizardFromHisEmptyProfileList() throws Exception {
         Activity choose = registered("Kavya Nair", "ABCPN1357H", "9800000032", "kavya.nair@mail.example");
         tap(choose, "subtitleText_10b3");
