@@ -10,7 +10,6 @@ import lorvabex.common.checkkyc.DoKycForm;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills parallel lists of client JSON objects and "name/ pan" labels from the search response,

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing with a selection, also one reported with a null view.

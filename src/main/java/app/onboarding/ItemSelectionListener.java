@@ -2,7 +2,6 @@ package app.onboarding;
 
 import android.view.View;
 import android.widget.AdapterView;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection listener that keeps no state.

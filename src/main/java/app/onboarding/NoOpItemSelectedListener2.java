@@ -3,7 +3,6 @@ package app.onboarding;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes selections without acting on them, so choosing an item changes no state.

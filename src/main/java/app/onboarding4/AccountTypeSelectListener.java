@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import app.util2.SessionUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the account-type spinner position to a code.

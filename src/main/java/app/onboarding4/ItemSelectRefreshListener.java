@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.util2.SessionUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSelectRefreshListener implements AdapterView.OnItemSelectedListener {
     public final OnboardingFormFragment fragment;

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import app.databinding.DetailsFormBinding;
 import app.util2.SessionUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeSpinnerListener2 implements AdapterView.OnItemSelectedListener {
     public final OnboardingFormFragment fragment;

@@ -3,7 +3,6 @@ package app.onboarding4;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.util2.SessionUtils;
 
 /**

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import app.util2.SessionUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the keyboard whenever an item is picked in a joint-holders spinner.

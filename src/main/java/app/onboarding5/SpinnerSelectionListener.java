@@ -3,7 +3,6 @@ package app.onboarding5;
 import android.view.View;
 import android.widget.AdapterView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection listener that does no work; a null view is ignored too.
