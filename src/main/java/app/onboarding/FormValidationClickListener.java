@@ -58,12 +58,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                     throw null;
                 }
                 accountOpeningFormBinding4.nomineeErrorLayout.setVisibility(8);
-                BasePaymentBinding accountOpeningFormBinding4b = this.fragment.binding;
-                if (accountOpeningFormBinding4b == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(str);
-                    throw null;
-                }
-                accountOpeningFormBinding4b.stateError.setVisibility(4);
+                accountOpeningFormBinding4.stateError.setVisibility(4);
                 BasePaymentBinding accountOpeningFormBinding5 = this.fragment.binding;
                 if (accountOpeningFormBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -122,30 +117,10 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             accountOpeningFormBinding14.occupationError.setVisibility(0);
-                            BasePaymentBinding accountOpeningFormBinding14a = this.fragment.binding;
-                            if (accountOpeningFormBinding14a == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException(str);
-                                throw null;
-                            }
-                            accountOpeningFormBinding14a.nameError.setVisibility(4);
-                            BasePaymentBinding accountOpeningFormBinding14b = this.fragment.binding;
-                            if (accountOpeningFormBinding14b == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException(str);
-                                throw null;
-                            }
-                            accountOpeningFormBinding14b.panLengthError.setVisibility(4);
-                            BasePaymentBinding accountOpeningFormBinding14c = this.fragment.binding;
-                            if (accountOpeningFormBinding14c == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException(str);
-                                throw null;
-                            }
-                            accountOpeningFormBinding14c.panError.setVisibility(4);
-                            BasePaymentBinding accountOpeningFormBinding14d = this.fragment.binding;
-                            if (accountOpeningFormBinding14d == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException(str);
-                                throw null;
-                            }
-                            accountOpeningFormBinding14d.taxError.setVisibility(4);
+                            accountOpeningFormBinding14.nameError.setVisibility(4);
+                            accountOpeningFormBinding14.panLengthError.setVisibility(4);
+                            accountOpeningFormBinding14.panError.setVisibility(4);
+                            accountOpeningFormBinding14.taxError.setVisibility(4);
                         }
                     } else {
                         BasePaymentBinding accountOpeningFormBinding15 = this.fragment.binding;
