@@ -69,7 +69,7 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
     val addressWatcher = PanTextWatcher(this)
     private var requestQueue: RequestQueue? = null
 
-    private fun sharedQueue(): RequestQueue = requestQueue
+    fun sharedQueue(): RequestQueue = requestQueue
         ?: Volley.newRequestQueue(requireContext().applicationContext, null as BaseHttpStack?).also { requestQueue = it }
 
     override fun onDestroy() {

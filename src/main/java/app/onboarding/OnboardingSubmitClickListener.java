@@ -13,7 +13,6 @@ import app.util2.AppUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
@@ -36,9 +35,6 @@ import kotlin.text.StringsKt;
  */
 public final class OnboardingSubmitClickListener implements View.OnClickListener {
     public final BrokerBseOnboardingDetailsFragment onboardingFragment;
-
-    // One queue for all submits, so its dispatcher threads are started only once.
-    private static RequestQueue sharedQueue;
 
     public OnboardingSubmitClickListener(BrokerBseOnboardingDetailsFragment fragment) {
         this.onboardingFragment = fragment;
@@ -556,12 +552,9 @@ public final class OnboardingSubmitClickListener implements View.OnClickListener
                     Request request = new BseOnboardingRequest(params, payload, activity, callback, handler);
                     request.setRetryPolicy(new BrokerSessionExpiredListener(activity));
 
-                    // All submits share one queue. With caching off, the response is not stored
-                    // in the Volley cache.
-                    if (sharedQueue == null) {
-                        sharedQueue = Volley.newRequestQueue(activity.getApplicationContext(), (BaseHttpStack) null);
-                    }
-                    RequestQueue queue = sharedQueue;
+                    // All submits share the screen's one queue. With caching off, the response is
+                    // not stored in the Volley cache.
+                    RequestQueue queue = onboardingFragment.sharedQueue();
                     request.setShouldCache(false);
                     queue.add(request);
                 }

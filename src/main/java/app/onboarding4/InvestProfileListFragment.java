@@ -125,13 +125,8 @@ public final class InvestProfileListFragment extends InjectableFragment<HeaderSh
          PendingListErrorListener error = new PendingListErrorListener(this);
          Request request = new AuthenticatedRequest(urlRef, this, success, error);
          request.setRetryPolicy(new FixedTimeoutRetryPolicy());
-         Context activity = this.requireActivity();
          // All page loads share this screen's RequestQueue, stopped in onDestroy.
-         if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(activity.getApplicationContext(), (BaseHttpStack) null);
-         }
-         RequestQueue requestQueue = sharedRequestQueue;
-         requestQueue.add(request);
+         sharedQueue(this.requireActivity()).add(request);
       } catch (Throwable throwable) {
          throw rethrowUnchecked(throwable);
       }
@@ -261,6 +256,14 @@ public final class InvestProfileListFragment extends InjectableFragment<HeaderSh
       ((HeaderShimmerBinding)this.getBinding()).header.addButton.setOnClickListener(new NewOnboardingClickListener(this));
       // The first page loads as soon as the view exists, with an empty search and no reset.
       this.loadPage(this.searchQuery, this.pageNumber, false);
+   }
+
+   /** The screen's one request queue: made at its first request, stopped when it is destroyed. */
+   public RequestQueue sharedQueue(Context context) {
+      if (sharedRequestQueue == null) {
+         sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
+      }
+      return sharedRequestQueue;
    }
 
    @Override

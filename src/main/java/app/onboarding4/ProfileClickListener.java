@@ -1,6 +1,5 @@
 package app.onboarding4;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import app.profile.TaskResultHandler;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import lorvabex.activity.AppApplication;
 import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
@@ -24,8 +22,6 @@ import kotlin.jvm.internal.Ref;
  * the incomplete-profile screen; any other row starts a network request keyed by the row's canid.
  */
 public final class ProfileClickListener implements View.OnClickListener {
-
-    private static RequestQueue requestQueue;
 
     public final InvestProfileListFragment fragment;
     public final int position;
@@ -94,21 +90,14 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                 OnboardingRequest onboardingRequest = new OnboardingRequest(urlHolder, fragment, new OnboardingResponseListener2(fragment), new TaskResultHandler(1, fragment));
                 onboardingRequest.setRetryPolicy(new LongTimeoutRetryPolicy());
-                // One Volley request queue is shared across clicks.
-                getRequestQueue(fragment.getContext()).add(onboardingRequest);
+                // The screen's one Volley request queue is shared across clicks.
+                fragment.sharedQueue(fragment.requireContext()).add(onboardingRequest);
 
             }
         } catch (Throwable thrown) {
             // Checked exceptions, such as JSONException from put, leave onClick unwrapped.
             throw rethrow(thrown);
         }
-    }
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), null);
-        }
-        return requestQueue;
     }
 
     // Rethrows checked exceptions unchanged without declaring them

@@ -105,6 +105,10 @@ class BankDetailsFragment : BaseFragment() {
         return binding.getRoot()
     }
 
+    /** The screen's one request queue: made at its first request, stopped when it is destroyed. */
+    fun sharedQueue(context: Context): RequestQueue =
+        bankQueue ?: Volley.newRequestQueue(context, null).also { bankQueue = it }
+
     override fun onDestroy() {
         bankQueue?.stop()
         bankQueue = null
@@ -429,7 +433,7 @@ class BankDetailsFragment : BaseFragment() {
                 if (onBoardingActivity != null) {
                     // One queue serves the screen (stopped in onDestroy); caching is off, so every
                     // time the view is created the bank list is fetched again.
-                    val queue: RequestQueue = bankQueue ?: Volley.newRequestQueue(onBoardingActivity, null).also { bankQueue = it }
+                    val queue: RequestQueue = sharedQueue(onBoardingActivity!!)
                     request.setShouldCache(false)
                     queue.add(request)
                 }
@@ -452,7 +456,7 @@ class BankDetailsFragment : BaseFragment() {
                 request.setRetryPolicy(retryPolicy)
 
                 if (onBoardingActivity != null) {
-                    val queue: RequestQueue = bankQueue ?: Volley.newRequestQueue(onBoardingActivity, null).also { bankQueue = it }
+                    val queue: RequestQueue = sharedQueue(onBoardingActivity!!)
                     request.setShouldCache(false)
                     queue.add(request)
                 }

@@ -1,13 +1,11 @@
 package app.onboarding5;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
 import app.listeners.SaveBankSuccessListener;
@@ -38,15 +36,6 @@ import org.json.JSONObject;
  */
 public final class BankDetailsSubmitListener implements View.OnClickListener {
     public final BankDetailsFragment fragment;
-
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
-        }
-        return requestQueue;
-    }
 
     public BankDetailsSubmitListener(BankDetailsFragment fragment) {
         this.fragment = fragment;
@@ -299,9 +288,9 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                         BankUploadErrorListener errorListener = new BankUploadErrorListener(onBoardingActivity6);
                         Request<?> request = new SaveBankRequest(url, requestBody, onBoardingActivity6, successListener, errorListener);
                         request.setRetryPolicy(new SessionExpiryFragmentCallback(0, onBoardingActivity6));
-                        // Submits share one request queue. Turning caching off means the
-                        // response is never served from or stored in Volley's cache.
-                        RequestQueue queue = getRequestQueue(onBoardingActivity6);
+                        // Submits share the screen's one request queue. Turning caching off means
+                        // the response is never served from or stored in Volley's cache.
+                        RequestQueue queue = fragment.sharedQueue(onBoardingActivity6);
                         request.setShouldCache(false);
                         queue.add(request);
                     } catch (Exception e) {

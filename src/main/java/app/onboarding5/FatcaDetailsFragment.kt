@@ -45,7 +45,7 @@ class FatcaDetailsFragment : BaseFragment() {
     private var volleyQueue: RequestQueue? = null
 
     /** The fragment's one request queue: made at its first request, stopped when it is destroyed. */
-    private fun sharedQueue(context: Context?): RequestQueue =
+    fun sharedQueue(context: Context?): RequestQueue =
         volleyQueue ?: Volley.newRequestQueue(context, null as BaseHttpStack?).also { volleyQueue = it }
 
     override fun onDestroy() {

@@ -1,6 +1,5 @@
 package app.onboarding5;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -16,7 +15,6 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import com.android.volley.toolbox.Volley;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -36,8 +34,6 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
      * fatcaRecords array directly, so it must not outlive the fragment's view binding.
      */
     public final FatcaDetailsFragment fragment;
-
-    private static RequestQueue sharedQueue;
 
     public FatcaSaveClickListener(FatcaDetailsFragment fatcaDetailsFragment) {
         this.fragment = fatcaDetailsFragment;
@@ -121,9 +117,9 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                         // Retries for this request follow OnBoardingExpiryHandler
                                         // instead of the default policy.
                                         request.setRetryPolicy(new OnBoardingExpiryHandler(onBoardingActivity));
-                                        // One request queue is shared by every click that
-                                        // reaches this point.
-                                        RequestQueue requestQueue = sharedRequestQueue(onBoardingActivity);
+                                        // The screen's one request queue serves every click
+                                        // that reaches this point.
+                                        RequestQueue requestQueue = fragment.sharedQueue(onBoardingActivity);
                                         // Caching is turned off for this POST, so each save goes
                                         // to the server.
                                         request.setShouldCache(false);
@@ -1313,14 +1309,6 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
             // thrown.
             throw rethrow(thrown);
         }
-    }
-
-    // Creates the request queue once, on the application context, and reuses it for later saves.
-    private static synchronized RequestQueue sharedRequestQueue(Context context) {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(context.getApplicationContext(), null);
-        }
-        return sharedQueue;
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.

@@ -16,8 +16,6 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.HttpStack;
-import com.android.volley.toolbox.Volley;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
@@ -30,8 +28,6 @@ import kotlin.jvm.internal.Ref;
  */
 public final class IfscTextWatcher implements TextWatcher {
     public final BankDetailsFragment fragment;
-
-    private static RequestQueue requestQueue;
 
     public IfscTextWatcher(BankDetailsFragment fragment) {
         this.fragment = fragment;
@@ -103,12 +99,9 @@ public final class IfscTextWatcher implements TextWatcher {
             OnBoardingActivity activity = bankDetailsFragment.onBoardingActivity;
             // With no activity attached, nothing is queued, and submitBar stays visible.
             if (activity != null) {
-                // One app-wide RequestQueue is created on the first lookup and reused. Caching is
-                // off, so every 11-character entry reaches the server.
-                if (requestQueue == null) {
-                    requestQueue = Volley.newRequestQueue(activity.getApplicationContext(), (HttpStack) null);
-                }
-                RequestQueue newRequestQueue = requestQueue;
+                // The screen's one RequestQueue serves every lookup. Caching is off, so every
+                // 11-character entry reaches the server.
+                RequestQueue newRequestQueue = bankDetailsFragment.sharedQueue(activity);
                 accountStringRequest.setShouldCache(false);
                 newRequestQueue.add(accountStringRequest);
                 return;
