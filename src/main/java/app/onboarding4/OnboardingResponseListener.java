@@ -111,7 +111,6 @@ public final class OnboardingResponseListener implements Response.Listener {
             AppUtils.showRetrySnackbar(binding2.appbar, optString2, mfuOnboardingActivity);
             progressDialogHolder.getDialog().dismiss();
         } catch (Exception e) {
-            e.printStackTrace();
             progressDialogHolder.getDialog().dismiss();
             if (mfuOnboardingActivity.binding != null && !mfuOnboardingActivity.isFinishing()) {
                 AppUtils.showRetrySnackbar(mfuOnboardingActivity.binding.appbar, mfuOnboardingActivity.getString(R.string.something_wrong), mfuOnboardingActivity);

@@ -189,7 +189,6 @@ public final class IinCreateResponseListener implements Response.Listener {
             Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
             AppUtils.showRetrySnackbar(appbar3, optString5, activity);
         } catch (Exception e) {
-            e.printStackTrace();
             activity.loader.getDialog().dismiss();
             ActivityOnboardingBinding activityOnboardingBinding4 = activity.binding;
             if (activityOnboardingBinding4 != null) {
