@@ -131,7 +131,8 @@ public final class ResultCallbackHandler implements Response.ErrorListener, Acti
 
     @Override
     public void onResponse(Object response) {
-        // Expects a String body. A non-200 statusCode or an unparsable body is ignored silently.
+        // Expects a String body. A non-200 statusCode is ignored silently; an unparsable body
+        // shows the failed-link message.
         String result = (String) response;
         ContentFragment fragment = (ContentFragment) target;
         // Hidden before parsing, so the progress closes even when parsing fails.
@@ -142,6 +143,9 @@ public final class ResultCallbackHandler implements Response.ErrorListener, Acti
                 fragment.showShortUrl(jsonObject.optString("shorturl"));
             }
         } catch (Exception e) {
+            if (fragment.isAdded()) {
+                fragment.showShortUrl("");
+            }
         }
     }
 
