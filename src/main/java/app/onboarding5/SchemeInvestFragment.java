@@ -11,6 +11,7 @@ import app.util2.ApiUrls;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import java.net.URLEncoder;
@@ -46,6 +47,15 @@ public class SchemeInvestFragment extends BaseFragment {
     public String purchaseType = "";
     public String appId = "";
     private boolean started;
+    private RequestQueue requestQueue;
+
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    public RequestQueue sharedQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        return requestQueue;
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -87,6 +97,15 @@ public class SchemeInvestFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     private String baseUrl() {
         return "https://" + userSession.getDomain() + userSession.getBasePath();
     }
@@ -100,7 +119,7 @@ public class SchemeInvestFragment extends BaseFragment {
         VerifyOtpRequest request = new VerifyOtpRequest(this, url, new ResponseCallback(this, dialog, 0), new ErrorResponseHandler2(this, dialog, 0));
         request.setRetryPolicy(new FragmentRequestCallback(this, 0));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        sharedQueue().add(request);
     }
 
     /** The type is allowed: the dialog closes and the investor's profiles are loaded next. */
@@ -128,7 +147,7 @@ public class SchemeInvestFragment extends BaseFragment {
         FragmentHeadersRequest request = new FragmentHeadersRequest(this, url, new InitialResponseListener(this, dialog), new ErrorResponseHandler2(this, dialog, 0), 0);
         request.setRetryPolicy(new FragmentRequestCallback(this, 0));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        sharedQueue().add(request);
     }
 
     /** An additional purchase in a held scheme opens the purchase form (client home screen 76). */
