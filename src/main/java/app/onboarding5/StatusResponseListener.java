@@ -23,7 +23,7 @@ public final class StatusResponseListener implements Response.Listener {
 
     /**
      * The dialog is dismissed first, so it closes even if the body fails to parse. Unparseable
-     * JSON is then dropped without any message. A missing status reads as 0 and counts as success.
+     * JSON is then reported in a retry snackbar. A missing status reads as 0 and counts as success.
      */
     @Override // Response.Listener
     public final void onResponse(Object obj) {
