@@ -47,7 +47,7 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
             }
             FormBaseBinding2 b4 = owner.binding;
             if (b4 != null) {
-                // cityField is INVISIBLE in both branches, so it keeps its layout space while
+                // cityField is INVISIBLE here, so it keeps its layout space while
                 // address and state collapse with GONE.
                 b4.dateInput.cityField.setVisibility(View.INVISIBLE);
             } else {
@@ -73,7 +73,7 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
             }
             FormBaseBinding2 b4 = owner.binding;
             if (b4 != null) {
-                b4.dateInput.cityField.setVisibility(View.INVISIBLE);
+                b4.dateInput.cityField.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
