@@ -78,7 +78,7 @@ public final class UccDetailsResponseListener implements Response.Listener {
             if (responseMessage.optInt("status") == 0) {
 
                 // Status 0 expects a result object; if it is missing, resultJson.toString throws
-                // and the catch ends the handler with nothing logged or shown.
+                // and the catch closes the loader and shows the app's error message with a retry.
                 JSONObject resultJson = responseMessage.optJSONObject("result");
 
                 String url = (String) params.element;
@@ -172,7 +172,11 @@ public final class UccDetailsResponseListener implements Response.Listener {
                 }
             }
 
-        } catch (final Exception ignored) {
+        } catch (final Exception e) {
+            act.loader.getDialog().dismiss();
+            if (act.binding != null && !act.isFinishing()) {
+                AppUtils.showRetrySnackbar(act.binding.appbar, act.getString(R.string.something_wrong), act);
+            }
         }
     }
 }
