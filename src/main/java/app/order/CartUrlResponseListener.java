@@ -2,6 +2,7 @@ package app.order;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.widget.Toast;
 
 import lorvabex.activity.PaymentActivity;
 import lorvabex.common.allorderstatus.OrderStatusActivity;
@@ -32,7 +33,7 @@ public final class CartUrlResponseListener implements Response.Listener {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // optInt reads a missing status as 0. A missing "result" object then throws, and the
-            // error is swallowed.
+            // error is shown to the user.
             if (jsonObject.optInt("status") == 0) {
                 String cartUrl = jsonObject.optJSONObject("result").optString("cartUrl");
                 Intent intent = new Intent(this.activity, PaymentActivity.class);
@@ -40,7 +41,10 @@ public final class CartUrlResponseListener implements Response.Listener {
                 intent.putExtra("type", "payNow");
                 this.activity.startActivityForResult(intent, 500);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (!this.activity.isFinishing()) {
+                Toast.makeText(this.activity, this.activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+            }
         }
     }
 }
