@@ -61,6 +61,7 @@ public final class OrderAuthAdapter extends RecyclerView.Adapter {
                 if (object.optBoolean("isAuthenticate")) {
                     holder.authButton.setBackgroundResource(R.drawable.rounded_grey_fill);
                     holder.authButton.setTextColor(ContextCompat.getColor(context, R.color.green));
+                    holder.authButton.setVisibility(View.VISIBLE);
                     holder.progressBar.setVisibility(View.GONE);
                 } else {
                     holder.authButton.setBackgroundResource(R.drawable.rounded_line_fill_s2_700);
