@@ -113,6 +113,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
                                             throw null;
                                         }
                                     } else {
+                                        progressDialog.dismiss();
                                         return;
                                     }
                                 } else {
@@ -130,7 +131,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
                                 OrderErrorListener orderErrorListener = new OrderErrorListener(progressDialog, orderStatusActivity);
                                 OrderVolleyRequest orderVolleyRequest = new OrderVolleyRequest(requestParams, orderStatusActivity, cartUrlResponseListener, orderErrorListener);
                                 orderVolleyRequest.setRetryPolicy(new OrderStatusCallback(0, orderStatusActivity));
-                                RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(orderStatusActivity, null);
+                                RequestQueue requestQueue = orderStatusActivity.sharedQueue();
                                 // Caching is off, so a repeated click never reuses an earlier cart
                                 // URL response.
                                 orderVolleyRequest.setShouldCache(false);

@@ -22,6 +22,9 @@ import android.view.animation.Animation;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import app.databinding.BaseSummaryBinding;
 
 import lorvabex.R;
@@ -59,6 +62,24 @@ public final class OrderStatusActivity extends AppCompatActivity {
     public String userType = "";
     public String paymentLink = "";
     public String transactionRoute = "";
+    private RequestQueue requestQueue;
+
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    public final RequestQueue sharedQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this, null);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Copies intent extras into fields and fills the summary layout. A field whose key is missing
