@@ -13,7 +13,7 @@ import app.util2.UserSession;
 
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
 
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -119,7 +119,7 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                             jsonObject.put("uid", uid);
                             jsonObject.put("levelNo", levelNo);
                             // filters is a one-element array, e.g. [{"nameLike":"ab"}] for the
-                            // text "ab". It goes into the query string through its toString.
+                            // text "ab". Its text goes into the query string URL-encoded.
                             JSONArray filters = new JSONArray();
                             JSONObject nameFilter = new JSONObject();
                             nameFilter.put("nameLike", bseNseInvestOrderActivity.filterText);
@@ -137,7 +137,7 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                                 Intrinsics.checkNotNull(userSession8);
                                 // A search always asks for the first page of 50, however far the
                                 // list was scrolled.
-                                requestParams.element = "https://" + host + userSession8.getApiPath() + ApiUrls.ordersListUrl + "filters=" + filters + "&levelNo=" + selectedLevelNo + "&pageSize=50&currentPage=1";
+                                requestParams.element = "https://" + host + userSession8.getApiPath() + ApiUrls.ordersListUrl + "filters=" + URLEncoder.encode(filters.toString(), "UTF-8") + "&levelNo=" + selectedLevelNo + "&pageSize=50&currentPage=1";
                             } else {
                                 String selectedLevelNo2 = ((JSONObject) bseNseInvestOrderActivity.levelList.get(bseNseInvestOrderActivity.levelIndex)).optString("levelNo");
                                 Intrinsics.checkNotNullExpressionValue(selectedLevelNo2, "optString(...)");
@@ -146,24 +146,22 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                                 String host2 = userSession9.getHost();
                                 UserSession userSession10 = bseNseInvestOrderActivity.session;
                                 Intrinsics.checkNotNull(userSession10);
-                                requestParams.element = "https://" + host2 + userSession10.getApiPath() + ApiUrls.ordersListUrl + "filters=" + filters + "&levelNo=" + selectedLevelNo2 + "&pageSize=50&currentPage=1";
+                                requestParams.element = "https://" + host2 + userSession10.getApiPath() + ApiUrls.ordersListUrl + "filters=" + URLEncoder.encode(filters.toString(), "UTF-8") + "&levelNo=" + selectedLevelNo2 + "&pageSize=50&currentPage=1";
                             }
                             String url = (String) requestParams.element;
                             UserSession userSession11 = bseNseInvestOrderActivity.session;
                             Intrinsics.checkNotNull(userSession11);
-                            // The refresh key is added to the finished URL. The whole URL is then
-                            // URL-decoded as UTF-8, so any percent escapes become plain characters
-                            // before the request is built.
+                            // The refresh key is added to the finished URL, which is used as is
+                            // when the request is built.
                             String refreshedUrl = AppUtils.appendRefreshKey(url, userSession11);
                             requestParams.element = refreshedUrl;
-                            requestParams.element = URLDecoder.decode(refreshedUrl, "UTF-8");
                         } catch (Exception ignored) {
                         }
                         ResponseHandler responseHandler = new ResponseHandler(bseNseInvestOrderActivity, 0);
                         app.order.ResponseErrorHandler searchErrorHandler = new app.order.ResponseErrorHandler(bseNseInvestOrderActivity, 0);
                         OrderStatusStringRequest orderStatusStringRequest = new OrderStatusStringRequest(requestParams, bseNseInvestOrderActivity, responseHandler, searchErrorHandler);
                         orderStatusStringRequest.setRetryPolicy(new ComponentSessionHandler(bseNseInvestOrderActivity, 1));
-                        RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(bseNseInvestOrderActivity, null);
+                        RequestQueue requestQueue = bseNseInvestOrderActivity.sharedQueue();
                         // No caching, so each qualifying keystroke reaches the server.
                         orderStatusStringRequest.setShouldCache(false);
                         requestQueue.add(orderStatusStringRequest);
@@ -226,15 +224,15 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                             jsonObject5.put("uid", uid);
                             jsonObject5.put("levelNo", levelNo);
                             String url;
-                            // Brokers search by text and exchange. filterText is placed in the
-                            // query as typed, with no encoding here.
+                            // Brokers search by text and exchange. filterText is URL-encoded
+                            // before it is placed in the query.
                             if (bseNseInvestOrderActivity.isBroker) {
                                 UserSession userSession31 = bseNseInvestOrderActivity.session;
                                 Intrinsics.checkNotNull(userSession31);
                                 String host5 = userSession31.getHost();
                                 UserSession userSession32 = bseNseInvestOrderActivity.session;
                                 Intrinsics.checkNotNull(userSession32);
-                                url = "https://" + host5 + userSession32.getApiPath() + ApiUrls.searchOrdersUrl + "search=" + bseNseInvestOrderActivity.filterText + "&exchange=" + bseNseInvestOrderActivity.exchange;
+                                url = "https://" + host5 + userSession32.getApiPath() + ApiUrls.searchOrdersUrl + "search=" + URLEncoder.encode(bseNseInvestOrderActivity.filterText, "UTF-8") + "&exchange=" + bseNseInvestOrderActivity.exchange;
                             } else {
                                 // Non-brokers whose status flag is "1" send nothing for this
                                 // keystroke.
@@ -253,7 +251,7 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                             requestParams2.element = url;
                             UserSession userSession50 = bseNseInvestOrderActivity.session;
                             Intrinsics.checkNotNull(userSession50);
-                            // Unlike the "system_orders" path, this URL is not URL-decoded after
+                            // As on the "system_orders" path, this URL is not URL-decoded after
                             // the refresh key is added.
                             requestParams2.element = AppUtils.appendRefreshKey(url, userSession50);
                         } catch (Exception ignored) {
@@ -262,7 +260,7 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                         app.order.ResponseErrorHandler responseErrorHandler = new app.order.ResponseErrorHandler(bseNseInvestOrderActivity, 0);
                         OrderStatusStringRequest fundPickRequest = new OrderStatusStringRequest(requestParams2, bseNseInvestOrderActivity, confirmFragment, responseErrorHandler);
                         fundPickRequest.setRetryPolicy(new ComponentSessionHandler(bseNseInvestOrderActivity, 1));
-                        RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(bseNseInvestOrderActivity, null);
+                        RequestQueue requestQueue = bseNseInvestOrderActivity.sharedQueue();
                         fundPickRequest.setShouldCache(false);
                         requestQueue.add(fundPickRequest);
                     }

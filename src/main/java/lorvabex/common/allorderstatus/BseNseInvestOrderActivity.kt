@@ -39,6 +39,7 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
@@ -89,6 +90,20 @@ class BseNseInvestOrderActivity : BaseActivity(),
     @JvmField var filterText = ""
     @JvmField var exchange = ""
     @JvmField var userListJson = ""
+    private var requestQueue: RequestQueue? = null
+
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    fun sharedQueue(): RequestQueue {
+        val queue = requestQueue ?: Volley.newRequestQueue(this, null as BaseHttpStack?)
+        requestQueue = queue
+        return queue
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
 
     init {
         ArrayList<JSONObject>()
