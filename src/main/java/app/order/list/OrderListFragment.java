@@ -46,6 +46,7 @@ public final class OrderListFragment extends Fragment {
     public int currentPage = 1;
     public int firstVisibleItem = 0;
     public int totalItemCount = 0;
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -81,6 +82,15 @@ public final class OrderListFragment extends Fragment {
         loadPage(1);
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /** Loads one page of users; page 1 shows the shimmer in place of the list. */
     public void loadPage(int page) {
         UserSession session = this.session;
@@ -102,7 +112,9 @@ public final class OrderListFragment extends Fragment {
         ListRequest request = new ListRequest(this, url, new ListSuccessListener(this, page), new ListErrorListener(this));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
-        queue.add(request);
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        this.requestQueue.add(request);
     }
 }
