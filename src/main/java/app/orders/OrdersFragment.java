@@ -58,6 +58,7 @@ public final class OrdersFragment extends BaseFragment implements View.OnClickLi
     public int totalCount = 0;
     public int visibleCount = 0;
     private ArrayList<JSONObject> suggestions = new ArrayList<>();
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -110,6 +111,15 @@ public final class OrdersFragment extends BaseFragment implements View.OnClickLi
         fadeOut.setAnimationListener(new AnimationEndListener(this));
         binding.animatedView.startAnimation(fadeOut);
         loadPage(1);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /** Action of the snackbar that asks for a user to be selected: the search box takes the focus. */
@@ -171,8 +181,10 @@ public final class OrdersFragment extends BaseFragment implements View.OnClickLi
         requestParams.element = AppUtils.appendRefreshKey(url, session);
         OrderListRequest request = new OrderListRequest(requestParams, this, new OrderListListener(this, page), new ResponseErrorHandler(this, 0));
         request.setShouldCache(false);
-        RequestQueue queue = Volley.newRequestQueue(getRequestContext());
-        queue.add(request);
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(getRequestContext());
+        }
+        this.requestQueue.add(request);
     }
 
     /**
