@@ -140,6 +140,14 @@ public final class OrdersFragment extends BaseFragment implements View.OnClickLi
         return requireContext();
     }
 
+    /** The screen's request queue, made once and stopped in onDestroy; the search watcher sends through it too. */
+    public RequestQueue sharedQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(getRequestContext());
+        }
+        return this.requestQueue;
+    }
+
     /** Whether the fragment is still on screen, so an answer may touch its views. */
     public boolean isActiveFragment() {
         return isAdded() && !isDetached() && this.binding != null;

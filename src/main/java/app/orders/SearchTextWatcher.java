@@ -10,10 +10,8 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -97,7 +95,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         jSONObject.put("uid", uid);
                         jSONObject.put("levelNo", levelNo);
                         // The filter is a one-element array such as [{"nameLike":"ab"}], placed
-                        // into the query as its JSON text.
+                        // into the query as URL-encoded JSON text.
                         JSONArray jSONArray = new JSONArray();
                         JSONObject jSONObject2 = new JSONObject();
                         jSONObject2.put("nameLike", ordersFragment.searchText);
@@ -113,7 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             String host = userSession6.getHost();
                             UserSession userSession7 = ordersFragment.session;
                             Intrinsics.checkNotNull(userSession7);
-                            requestParams.element = "https://" + host + userSession7.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + jSONArray + "&levelNo=" + selectedLevelNo
+                            requestParams.element = "https://" + host + userSession7.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + URLEncoder.encode(jSONArray.toString(), "UTF-8") + "&levelNo=" + selectedLevelNo
                                     + "&pageSize=50&currentPage=1";
                         } else {
                             String selectedLevelNo = ((JSONObject) ordersFragment.levelItems.get(ordersFragment.selectedIndex)).optString("levelNo");
@@ -123,25 +121,21 @@ public final class SearchTextWatcher implements TextWatcher {
                             String host = userSession8.getHost();
                             UserSession userSession9 = ordersFragment.session;
                             Intrinsics.checkNotNull(userSession9);
-                            requestParams.element = "https://" + host + userSession9.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + jSONArray + "&levelNo=" + selectedLevelNo
+                            requestParams.element = "https://" + host + userSession9.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + URLEncoder.encode(jSONArray.toString(), "UTF-8") + "&levelNo=" + selectedLevelNo
                                     + "&pageSize=50&currentPage=1";
                         }
                         String str2 = (String) requestParams.element;
                         UserSession userSession10 = ordersFragment.session;
                         Intrinsics.checkNotNull(userSession10);
-                        String appendRefreshKey = AppUtils.appendRefreshKey(str2, userSession10);
-                        requestParams.element = appendRefreshKey;
-                        // The whole URL, including the part added by appendRefreshKey, is
-                        // URL-decoded before sending.
-                        requestParams.element = URLDecoder.decode(appendRefreshKey, "UTF-8");
+                        requestParams.element = AppUtils.appendRefreshKey(str2, userSession10);
                     } catch (Exception e) {
                     }
                     StringResponseListener stringResponseListener = new StringResponseListener(ordersFragment);
                     SessionCallback sessionCallback = new SessionCallback(0, ordersFragment);
                     TransactionRequest transactionRequest = new TransactionRequest(requestParams, ordersFragment, stringResponseListener, sessionCallback);
                     transactionRequest.setRetryPolicy(new OrdersRetryPolicy(0, ordersFragment));
-                    // Each search builds its own request queue from the request context.
-                    RequestQueue requestQueue = Volley.newRequestQueue(ordersFragment.getRequestContext(), (BaseHttpStack) null);
+                    // Searches go through the screen's one request queue.
+                    RequestQueue requestQueue = ordersFragment.sharedQueue();
                     // Caching is off, so typing the same text again still reaches the server.
                     transactionRequest.setShouldCache(false);
                     requestQueue.add(transactionRequest);
@@ -211,8 +205,8 @@ public final class SearchTextWatcher implements TextWatcher {
                         String host = userSession23.getHost();
                         UserSession userSession24 = ordersFragment.session;
                         Intrinsics.checkNotNull(userSession24);
-                        // The search text is appended as typed, without encoding.
-                        String searchUrl = "https://" + host + userSession24.getBasePath() + ApiUrls.ORDER_SEARCH_URL + "search=" + ordersFragment.searchText;
+                        // The search text is URL-encoded before it is appended.
+                        String searchUrl = "https://" + host + userSession24.getBasePath() + ApiUrls.ORDER_SEARCH_URL + "search=" + URLEncoder.encode(ordersFragment.searchText, "UTF-8");
                         requestParams2.element = searchUrl;
                         UserSession userSession25 = ordersFragment.session;
                         Intrinsics.checkNotNull(userSession25);
@@ -224,7 +218,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     SearchRequest searchRequest = new SearchRequest(requestParams2, ordersFragment, searchResponseListener, searchErrorListener);
                     // Uses a different retry policy from the system_orders search.
                     searchRequest.setRetryPolicy(new OrdersRetryPolicy(1, ordersFragment));
-                    RequestQueue requestQueue2 = Volley.newRequestQueue(ordersFragment.getRequestContext(), (BaseHttpStack) null);
+                    RequestQueue requestQueue2 = ordersFragment.sharedQueue();
                     searchRequest.setShouldCache(false);
                     requestQueue2.add(searchRequest);
                 }
