@@ -157,7 +157,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             String amount = item.optString("amount");
             // Zero amounts are recognised by exact text only, and those rows switch the label and
             // show units instead. A text like "0.00000" is not in the list, so it goes to the
-            // parse branch and shows ₹0 with the label unchanged.
+            // parse branch and shows ₹0 with the amount label.
             if (amount.equals("") || amount.equals("0") || amount.equals("0.0000") || amount.equals("0.000") || amount.equals("0.00") || amount.equals("0.0") || amount.equals("null")) {
                 transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954599));
                 String allUnits = item.optString("allUnits");
@@ -180,9 +180,10 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 // A non-numeric amount throws NumberFormatException here. The text "NaN", or a
-                // negative value, shows ₹0 and leaves the label unchanged.
+                // negative value, shows ₹0 with the amount label.
                 double amountValue = Double.parseDouble(amount);
                 if (Double.isNaN(amountValue) || amountValue <= 0.0d) {
+                    transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954082));
                     transactionViewHolder.binding.tvAmount.setText(this.currencyFormat.format(0L));
                 } else {
                     transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954082));
@@ -235,7 +236,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             }
             String amount = item.optString("amount");
             // This list has no plain "0", so "0" takes the parse branch and shows ₹0 with the
-            // label unchanged.
+            // amount label.
             if (amount.equals("") || amount.equals("0.0000") || amount.equals("0.000") || amount.equals("0.00") || amount.equals("0.0") || amount.equals("null")) {
                 transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954599));
                 String unit = item.optString("unit");
@@ -250,6 +251,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             } else {
                 double amountValue = Double.parseDouble(amount);
                 if (Double.isNaN(amountValue) || amountValue <= 0.0d) {
+                    transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954082));
                     transactionViewHolder.binding.tvAmount.setText(this.currencyFormat.format(0L));
                 } else {
                     transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954082));
