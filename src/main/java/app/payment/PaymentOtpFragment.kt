@@ -167,9 +167,9 @@ public class PaymentOtpFragment : DialogFragment() {
 
         try {
             // optString gives an empty string for a missing key, so the session values are used
-            // only when profileData itself is null.
-            email = profileData?.optString("email") ?: session!!.getEmail()
-            mobile = profileData?.optString("mobile") ?: session!!.getMobileNumber()
+            // when profileData is null or the value is empty.
+            email = profileData?.optString("email")?.takeIf { it.isNotEmpty() } ?: session!!.getEmail()
+            mobile = profileData?.optString("mobile")?.takeIf { it.isNotEmpty() } ?: session!!.getMobileNumber()
             profileData?.optString("bseid")
             val fullText = "OTP sent to $email \n & $mobile"
             val spannable = SpannableStringBuilder(fullText)
