@@ -11,6 +11,7 @@ import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.R;
 import app.progress.ProgressHelper;
 
 /**
@@ -35,8 +36,8 @@ public final class AllowedTypesResponseListener implements Response.Listener {
         String response = (String) data;
         try {
             JSONObject jSONObject = new JSONObject(response);
-            // Only status 0 continues; -1 shows a failure alert, and any other nonzero status
-            // returns with no further action.
+            // Only status 0 continues; -1 shows that the scheme takes no further investment, and
+            // any other nonzero status a general failure alert.
             if (jSONObject.optInt("status") != 0) {
                 if (jSONObject.optInt("status") == -1) {
                     ProgressHelper.hide();
@@ -44,13 +45,15 @@ public final class AllowedTypesResponseListener implements Response.Listener {
                      ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(2131951867), "message");
                     return;
                 }
+                ProgressHelper.hide();
+                ((AppApplication) this.fragment.getActivity().getApplication()).showAlert(this.fragment.getActivity(), "Failed", this.fragment.getString(R.string.something_wrong), "message");
                 return;
             }
             // Stored on the fragment before the array is read, so it stays set even if the parsing
             // below throws.
             this.fragment.result = jSONObject.optJSONObject("result");
-            // Throws if the key is missing or result is null; the catch then only hides progress,
-            // with no alert.
+            // Throws if the key is missing or result is null; the catch then hides progress and
+            // shows a general failure alert while the screen is there.
             JSONArray jSONArray = this.fragment.result.getJSONArray("allowedInvestmentTypes");
             if (jSONArray.length() > 0) {
                 ArrayList arrayList = new ArrayList();
@@ -79,6 +82,10 @@ public final class AllowedTypesResponseListener implements Response.Listener {
              ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(2131951867), "message");
         } catch (Exception ex2) {
             ProgressHelper.hide();
+            StatusFragment fragment = this.fragment;
+            if (fragment.isAdded()) {
+                ((AppApplication) fragment.requireActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(R.string.something_wrong), "message");
+            }
         }
     }
 }
