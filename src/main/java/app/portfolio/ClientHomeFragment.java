@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
@@ -116,6 +117,25 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         return "https://" + session.getDomain() + session.getBasePath();
     }
 
+    private RequestQueue requestQueue;
+
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    private RequestQueue requestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /** Asks which transaction types the scheme allows; the answer fills the list. */
     public void fetchTypes() {
         ProgressDialog dialog = ProgressDialog.show(requireContext(), null, getString(R.string.pleasewait), true, false);
@@ -126,7 +146,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 new InvestmentTypeResponseListener(this, url, dialog, 0), new ClientErrorListener(this, dialog), 0);
         request.setRetryPolicy(new ClientSessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        requestQueue().add(request);
     }
 
     /** Loads the investor's exchange profile for the scheme (needed by the order screen). */
@@ -145,7 +165,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
                 new DetailResponseListener(fragment, dialog, url), new ClientErrorListener(fragment, dialog), 0);
         request.setRetryPolicy(new ClientSessionRetryPolicy(fragment));
         request.setShouldCache(false);
-        Volley.newRequestQueue(fragment.requireContext()).add(request);
+        fragment.requestQueue().add(request);
     }
 
     /** The API log writer used by the response listeners. */
