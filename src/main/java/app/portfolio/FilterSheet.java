@@ -197,7 +197,9 @@ public class FilterSheet extends BaseFragment implements View.OnClickListener {
                 new FragmentErrorListener(this), 0);
         request.setRetryPolicy(new SessionExpiryPolicy(this));
         request.setShouldCache(false);
-        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
+        }
         requestQueue.add(request);
     }
 
@@ -417,6 +419,15 @@ public class FilterSheet extends BaseFragment implements View.OnClickListener {
         super.onDestroyView();
         if (requestQueue != null) {
             requestQueue.cancelAll(request -> true);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
         }
     }
 }
