@@ -113,6 +113,13 @@ public final class FundSortComparator implements Comparator {
                 break;
         }
 
+        // Two negative numbers order by reversed magnitude, so the signs are dropped and the sides swapped.
+        if (!sortKey.equals("name") && first.startsWith("-") && second.startsWith("-")) {
+            String swapped = first.substring(1);
+            first = second.substring(1);
+            second = swapped;
+        }
+
         // Natural-order comparison: runs of digits compare by value, leading zeros and spaces are skipped.
         int firstIndex = 0;
         int secondIndex = 0;
