@@ -41,7 +41,7 @@ import android.os.Bundle as HoldingBundle
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.URLDecoder
+import java.net.URLEncoder
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -172,7 +172,7 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
             if (!AppUtils.checkReAuth(requireActivity(), user!!)) {
                 binding.contentLayout.setVisibility(View.GONE)
                 binding.shimmerLayout.setVisibility(View.VISIBLE)
-                binding.shimmerLayout.stopShimmer()
+                binding.shimmerLayout.startShimmer()
                 sheet?.hideTab(2)
                 var strUrl = ""
                 try {
@@ -181,17 +181,19 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
                     filterFinal.put("selectedUser", SessionUtils.getSelectedUser(user))
                     val filters = JSONArray()
                     filters.put(filterFinal)
-                    // This decodes rather than encodes the filter JSON, so any '+' turns into a
-                    // space; the result goes into the query unescaped.
-                    val filter = URLDecoder.decode(filters.toString(), "UTF-8")
+                    // The filter JSON is URL-encoded so it can go into the query.
+                    val filter = URLEncoder.encode(filters.toString(), "UTF-8")
                     val host: String? = user?.getHost()
                     val port: String? = user?.getPort()
                     // Port is appended straight after host, so any ':' separator has to be part of
                     // the port value.
                     strUrl = "https://" + host + port + ApiUrls.HOLDINGS_PATH + "filters=" + filter
                 } catch (_: Exception) {
+                    binding.shimmerLayout.stopShimmer()
+                    binding.shimmerLayout.setVisibility(View.GONE)
+                    binding.llNoData.setVisibility(View.VISIBLE)
                 }
-                NetworkHelper.launchRequest(
+                if (strUrl.isNotEmpty()) NetworkHelper.launchRequest(
                     requireActivity(),
                     user!!,
                     strUrl,
@@ -263,7 +265,7 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
                     )
                 )
                 saveReset.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.white_bg_rounded))
-                val drawable: Drawable? = saveReset.getBackground()
+                val drawable: Drawable? = saveReset.getBackground()?.mutate()
                 // This cast only succeeds if white_bg_rounded inflates to a GradientDrawable; any
                 // other drawable type throws ClassCastException.
                 val gradiantDrawable = drawable as GradientDrawable
@@ -335,10 +337,9 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
     }
 
     fun applyFilter(sortBy: String?, isAscending: Boolean) {
+        items?.sortWith(SortComparator(sortBy, isAscending))
         adapter!!.setData(
-            0, if (items == null) null else items!!.sortedWith(
-                SortComparator(sortBy, isAscending)
-            )
+            0, items
         )
     }
 

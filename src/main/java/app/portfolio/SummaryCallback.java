@@ -63,6 +63,9 @@ public final class SummaryCallback implements ResultCallback {
                 throw null;
             }
             bindingStop.shimmerViewContainer.stopShimmer();
+            // The loader the screen started as it asked (shimmerLayout) ends with the answer too.
+            bindingStop.shimmerLayout.stopShimmer();
+            bindingStop.shimmerLayout.setVisibility(View.GONE);
         }
     }
 
