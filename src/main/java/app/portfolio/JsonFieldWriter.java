@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -41,6 +42,7 @@ public class JsonFieldWriter extends BaseFragment {
     public View emptyView;
     public View progressView;
     public final TransactionRowsAdapter adapter = new TransactionRowsAdapter();
+    private RequestQueue queue;
 
     @Override
     public void onAttach(Context context) {
@@ -80,7 +82,19 @@ public class JsonFieldWriter extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(requireContext());
+        }
+        queue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     public void onLoaded(String response) {
