@@ -247,6 +247,15 @@ public class PortfolioFragment extends BaseFragment {
         loadOtherAssets();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     public final boolean isActive() {
         return isAdded() && getActivity() != null;
     }
@@ -286,10 +295,9 @@ public class PortfolioFragment extends BaseFragment {
         SummaryRequest request = new SummaryRequest(this, url, new PortfolioDetailListener(this, url), new PortfolioErrorListener(this));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        if (requestQueue != null) {
-            requestQueue.stop();
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
         }
-        requestQueue = Volley.newRequestQueue(requireContext());
         requestQueue.add(request);
         loadGainSummary();
     }
@@ -342,7 +350,10 @@ public class PortfolioFragment extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        requestQueue.add(request);
     }
 
     /** Shows the answer of the portfolio request (portfolioDetail, set by PortfolioDetailListener). */
