@@ -101,8 +101,10 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                 final PortfolioFragment portfolioFragment2 = this.host;
                 HeadersRequest headersRequest = new HeadersRequest(portfolioFragment2, strDecode, new ResponseListener(portfolioFragment2, show), new ErrorListener(portfolioFragment2, show));
                 headersRequest.setRetryPolicy(new SessionRetryPolicy(portfolioFragment2));
-                // Each click creates a new request queue and stores it on the fragment.
-                portfolioFragment2.requestQueue = Volley.newRequestQueue(portfolioFragment2.activity, null);
+                // The first click creates a request queue and stores it on the fragment; later clicks reuse it.
+                if (portfolioFragment2.requestQueue == null) {
+                    portfolioFragment2.requestQueue = Volley.newRequestQueue(portfolioFragment2.activity, null);
+                }
                 // Caching is off, so every tap reaches the server.
                 headersRequest.setShouldCache(false);
                 portfolioFragment2.requestQueue.add(headersRequest);
