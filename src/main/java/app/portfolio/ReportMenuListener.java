@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -82,14 +82,11 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
 
                         // filters is the JSON array text, holding endDate then dataSource. The
                         // same endDate is also sent as its own parameter.
-                        url = "https://" + f.userSession.getDomain() + f.userSession.getBasePath() + ApiUrls.sendReportPath + "purpose=Portfolio Summary&purposeVal=PS&filters=" + jsonArray + "&ccWithRm=false&brokerUid="
-                                + f.userSession.preferences.getString("setBrokerUID", "")
-                                + "&investorUid=" + SessionUtils.getInvestorUid(f.userSession) + "&selectedUser="
-                                + SessionUtils.getSelectedUser(f.userSession)
-                                + "&endDate=" + endDate;
-                        // Decodes the whole assembled URL, so any %XX sequence or '+' inside it
-                        // becomes a plain character.
-                        url = URLDecoder.decode(url, "UTF-8");
+                        url = "https://" + f.userSession.getDomain() + f.userSession.getBasePath() + ApiUrls.sendReportPath + "purpose=" + URLEncoder.encode("Portfolio Summary", "UTF-8") + "&purposeVal=PS&filters=" + URLEncoder.encode(jsonArray.toString(), "UTF-8") + "&ccWithRm=false&brokerUid="
+                                + URLEncoder.encode(f.userSession.preferences.getString("setBrokerUID", ""), "UTF-8")
+                                + "&investorUid=" + URLEncoder.encode(String.valueOf(SessionUtils.getInvestorUid(f.userSession)), "UTF-8") + "&selectedUser="
+                                + URLEncoder.encode(String.valueOf(SessionUtils.getSelectedUser(f.userSession)), "UTF-8")
+                                + "&endDate=" + URLEncoder.encode(endDate, "UTF-8");
 
                     } catch (Exception e) {
                         // Execution continues after a failure, so the request below is still
@@ -102,9 +99,10 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                             new ToastResponseListener(f, progressDialog), new ProgressErrorListener(f, progressDialog));
 
                     portfolioSum.setRetryPolicy(new SessionExpiryHandler(1,f));
-                    // A new queue is made for each send and stored on the fragment, replacing the
-                    // previous one.
-                    f.requestQueue = Volley.newRequestQueue(f.mainActivity, null);
+                    // The screen's one queue (made on first use, stopped when it is destroyed).
+                    if (f.requestQueue == null) {
+                        f.requestQueue = Volley.newRequestQueue(f.mainActivity, null);
+                    }
                     // Caching is off, so every tap reaches the server.
                     portfolioSum.setShouldCache(false);
                     f.requestQueue.add(portfolioSum);
@@ -136,12 +134,11 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                         dataSourceObject.put("dataSource", f.mainActivity.memberSelection.dataSource);
                         jsonArray.put(dataSourceObject);
 
-                        url = "https://" + f.userSession.getDomain() + f.userSession.getBasePath() + ApiUrls.sendReportPath + "purpose=Portfolio Valuation&purposeVal=PR&filters=" + jsonArray + "&ccWithRm=false&brokerUid="
-                                + f.userSession.preferences.getString("setBrokerUID", "")
-                                + "&investorUid=" + SessionUtils.getInvestorUid(f.userSession) + "&selectedUser="
-                                + SessionUtils.getSelectedUser(f.userSession)
-                                + "&endDate=" + endDate;
-                        url = URLDecoder.decode(url, "UTF-8");
+                        url = "https://" + f.userSession.getDomain() + f.userSession.getBasePath() + ApiUrls.sendReportPath + "purpose=" + URLEncoder.encode("Portfolio Valuation", "UTF-8") + "&purposeVal=PR&filters=" + URLEncoder.encode(jsonArray.toString(), "UTF-8") + "&ccWithRm=false&brokerUid="
+                                + URLEncoder.encode(f.userSession.preferences.getString("setBrokerUID", ""), "UTF-8")
+                                + "&investorUid=" + URLEncoder.encode(String.valueOf(SessionUtils.getInvestorUid(f.userSession)), "UTF-8") + "&selectedUser="
+                                + URLEncoder.encode(String.valueOf(SessionUtils.getSelectedUser(f.userSession)), "UTF-8")
+                                + "&endDate=" + URLEncoder.encode(endDate, "UTF-8");
                     } catch (Exception exception) {
                             progressDialog.dismiss();
                     }
@@ -150,7 +147,9 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                             new ProgressToastListener(f, progressDialog), new ProgressErrorListener2(f, progressDialog));
                     portfolioSum.setRetryPolicy(new SessionExpiryPolicy(f));
 
-                    f.requestQueue = Volley.newRequestQueue(f.mainActivity, null);
+                    if (f.requestQueue == null) {
+                        f.requestQueue = Volley.newRequestQueue(f.mainActivity, null);
+                    }
                     portfolioSum.setShouldCache(false);
                     f.requestQueue.add(portfolioSum);
                 }
