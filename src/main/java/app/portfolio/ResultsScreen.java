@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -40,6 +41,7 @@ public class ResultsScreen extends BaseFragment {
     public String typeCode = "";
     public boolean isActiveFolio;
     public ResultsPresenter resultsAdapter;
+    private RequestQueue requestQueue;
 
     public ShimmerFrameLayout shimmer;
     public View emptyView;
@@ -83,6 +85,23 @@ public class ResultsScreen extends BaseFragment {
         return "https://" + session.getDomain() + session.getBasePath();
     }
 
+    /** The screen's one queue, made on first use and stopped when the screen is destroyed. */
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
     /** Refreshes the access token; MultiCallback then calls getBinding. */
     public void refreshToken() {
         shimmer.setVisibility(View.VISIBLE);
@@ -91,7 +110,7 @@ public class ResultsScreen extends BaseFragment {
                 new MultiCallback(0, this), new JsonResponseListener2(this));
         request.setRetryPolicy(new ClientApiCallback(this, 0));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue().add(request);
     }
 
     /** Reads the holdings of the type. */
@@ -111,7 +130,7 @@ public class ResultsScreen extends BaseFragment {
                 };
         request.setRetryPolicy(new ChartApiCallback(this, 0));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue().add(request);
     }
 
     public void onHoldings(String response) {
