@@ -18,6 +18,7 @@ import app.forms2.ViewIdReader;
 import app.onboarding.JsonUtils;
 import app.onboarding5.SessionErrorHandler;
 import app.util2.AppUtils;
+import app.util2.AppUtils2;
 import app.util2.FileCallback;
 import app.progress.ProgressHelper;
 import app.network3.PeriodSpinnerListener;
@@ -99,7 +100,10 @@ public final class SipDetailsListener implements FileCallback, Response.Listener
                 // A non-zero status produces no change to the fragment.
                 jSONObject.optInt("status");
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (sipFragment.isAdded()) {
+                AppUtils2.showToastIfAttached(sipFragment, sipFragment.getString(R.string.something_wrong));
+            }
         }
     }
 }
