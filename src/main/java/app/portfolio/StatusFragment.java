@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -44,6 +45,7 @@ public class StatusFragment extends BaseFragment {
     public UserSession settings;
     /** The last allowed-investment-types answer. */
     public JSONObject result;
+    private RequestQueue requestQueue;
 
     public ShimmerFrameLayout shimmer;
     public View emptyView;
@@ -83,6 +85,22 @@ public class StatusFragment extends BaseFragment {
         return "https://" + userSession.getDomain() + userSession.getBasePath();
     }
 
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
     public void load() {
         shimmer.setVisibility(View.VISIBLE);
         shimmer.startShimmer();
@@ -108,7 +126,7 @@ public class StatusFragment extends BaseFragment {
         }, new FragmentNavigationHandler(this), 2);
         request.setRetryPolicy(new ProfileApiCallback(this, 0));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue().add(request);
     }
 
     /** Checks which investment types the scheme of row allows, then goes on. */
@@ -119,7 +137,7 @@ public class StatusFragment extends BaseFragment {
         ApiRequest request = new ApiRequest(this, url,
                 new AllowedTypesResponseListener("SIP", "statusScreen", row, this), new SoundAndErrorHandler(this), 2);
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        queue().add(request);
     }
 
     /** Opens the order screen for the scheme with the type chosen. */
