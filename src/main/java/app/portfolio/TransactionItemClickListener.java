@@ -70,7 +70,7 @@ public final class TransactionItemClickListener implements AdapterView.OnItemCli
                     JSONObject panList = new JSONObject();
                     JSONObject jointName = new JSONObject();
                     // This throws when profileResponse is null or has no "data" array. The outer
-                    // catch then navigates only for a null profile.
+                    // catch then navigates for a null or recommended profile.
                     JSONArray dataArray = host.profileResponse.getJSONArray("data");
                     if (dataArray.length() > 0) {
                         JSONObject firstInvestor = dataArray.optJSONObject(0);
@@ -157,11 +157,17 @@ public final class TransactionItemClickListener implements AdapterView.OnItemCli
                         host.navigator.navigate(88, bundle);
                     }
                 } catch (Exception e) {
-                    // After any failure only a null profile still navigates. Other failures leave
-                    // the user on this screen.
+                    // After any failure a null or recommended profile still navigates to 34. Other
+                    // failures show a message and leave the user on this screen.
                     if (host.profileResponse == null) {
                         bundle.putString("sIinProfileObject", new JSONObject().toString());
                         host.navigator.navigate(34, bundle);
+                    } else if (host.profileResponse.optBoolean("recommended")) {
+                        bundle.putString("sIinProfileObject", host.profileResponse.toString());
+                        host.navigator.navigate(34, bundle);
+                    } else {
+                        ((AppApplication) host.getActivity().getApplication()).showDialog(
+                                host.getActivity(), "Failed", host.getString(R.string.something_wrong), "message");
                     }
                 }
             }
