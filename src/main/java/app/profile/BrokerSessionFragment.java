@@ -47,7 +47,8 @@ public final class BrokerSessionFragment implements ResultCallback {
             } else {
                 Toast.makeText(activity, json.optString("message"), Toast.LENGTH_LONG).show();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
     }
 }
