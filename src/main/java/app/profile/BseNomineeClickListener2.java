@@ -46,7 +46,7 @@ public final class BseNomineeClickListener2 implements View.OnClickListener {
 
         } else {
             String nseInvestId =
-                    profileJson.optString("nseInvestid");
+                    profileJson.optString("nseInvestid", null);
 
             if (nseInvestId != null) {
                 UserSession userSession = profileActivity.userSession;
