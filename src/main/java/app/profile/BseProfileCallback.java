@@ -139,6 +139,9 @@ public final class BseProfileCallback implements Response.ErrorListener, Respons
             // non-empty. An empty list leaves the adapter's earlier items in place. A
             // JSONException ends here, while other throwables are rethrown.
             ProgressHelper.hideProgress();
+            if (dialog.isAdded()) {
+                AppUtils.showMessage(dialog.contentView, dialog.getString(R.string.something_wrong), dialog.requireContext());
+            }
             if (dialog.objectiveItems.size() != 0) {
                 dialog.objectiveAdapter.setItems(dialog.objectiveItems);
             }
