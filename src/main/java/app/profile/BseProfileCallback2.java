@@ -45,7 +45,7 @@ public final class BseProfileCallback2 implements Response.ErrorListener, Respon
                 String string = jSONObject.optString("message");
                 Toast.makeText(bankDetailsFragment.hostActivity, string, 1).show();
             } else {
-                JSONArray jSONArray = jSONObject.optJSONArray("result");
+                JSONArray jSONArray = jSONObject.getJSONArray("result");
                 // Both arrays get the result length, so index i holds the code and name of the
                 // same bank.
                 bankDetailsFragment.mBankCodeArray = new String[jSONArray.length()];
