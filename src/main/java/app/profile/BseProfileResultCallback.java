@@ -104,8 +104,8 @@ public final class BseProfileResultCallback implements ActivityResultCallback, R
 
                 } else if (Intrinsics.areEqual(bseProfileActivity.profileType, "investmentProfile")) {
 
-                    // With no data or no profileData extra the text is empty. JSONObject cannot
-                    // parse that, and the JSONException escapes through rethrow.
+                    // With no data or no profileData extra the text is empty: the list, hidden
+                    // when the screen was launched, is shown again and nothing more is done.
                     String str2 = "";
                     if (data != null) {
                         String stringExtra = data.getStringExtra("profileData");
@@ -118,6 +118,13 @@ public final class BseProfileResultCallback implements ActivityResultCallback, R
                         str2 = str;
                     }
 
+                    if (str2.isEmpty()) {
+                        BaseListBinding listBinding = bseProfileActivity.binding;
+                        if (listBinding != null) {
+                            listBinding.rvOnBoardBseProfile.setVisibility(0);
+                        }
+                        return;
+                    }
                     JSONObject jSONObject = new JSONObject(str2);
                     String str3 = bseProfileActivity.profileType;
                     if (Intrinsics.areEqual(str3, "investmentProfile")) {
