@@ -44,6 +44,9 @@ public final class CountryListResponseHandler implements Function1 {
             } else {
                 JSONArray result = json.optJSONArray("result");
                 if (result == null) {
+                    if (!activity.isFinishing()) {
+                        AppUtils2.showMessage(activity, activity.getString(R.string.something_wrong));
+                    }
                     return Unit.INSTANCE;
                 }
                 // Clearing before refilling makes a repeat response replace the map, not merge
@@ -65,6 +68,9 @@ public final class CountryListResponseHandler implements Function1 {
                 activity.setCountryAdapter(new ArrayList(activity.countryMap.keySet()));
             }
         } catch (JSONException e) {
+            if (!activity.isFinishing()) {
+                AppUtils2.showMessage(activity, activity.getString(R.string.something_wrong));
+            }
         }
         return Unit.INSTANCE;
     }
