@@ -31,10 +31,12 @@ class NomineeListAdapter (
                 binding.tvName.text = nom.firstNonEmptyString("name")
 
                 // indexOf gives -1 for an unknown or empty code. Only indices 0 to 21 set the
-                // relation text.
+                // relation text; any other index clears it.
                 val relIdx = SessionUtils.RELATION_CODES.indexOf(nom.firstNonEmptyString("relation"))
                 if (relIdx in 0 until 22) {
                     binding.tvRelation.text = SessionUtils.RELATION_NAMES[relIdx]
+                } else {
+                    binding.tvRelation.text = ""
                 }
 
                 // A value of "50" displays as "50%".
