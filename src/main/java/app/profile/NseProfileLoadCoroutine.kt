@@ -16,7 +16,7 @@ fun loadNseProfile(activity: NseProfileActivity) {
             // is cancelled if the activity is destroyed first.
             delay(200)
             activity.binding.apply {
-                shimmerContainer.startShimmer()
+                shimmerContainer.stopShimmer()
                 shimmerContainer.visibility = View.GONE
                 rvOnBoardBseProfile.visibility = View.VISIBLE
             }
