@@ -60,7 +60,7 @@ public final class NseProfileResponseCallback implements Response.Listener {
                         // result array, the time formatted like " 09:30 AM", and the API constant.
                         String str2 = (String) requestParams.element;
                         if (str2 != null) {
-                            String jSONArray2 = jSONArray.toString();
+                            String jSONArray2 = String.valueOf(jSONArray);
                             Intrinsics.checkNotNullExpressionValue(jSONArray2, "toString(...)");
                             long currentTimeMillis = System.currentTimeMillis();
                             Date date = new Date(currentTimeMillis);
