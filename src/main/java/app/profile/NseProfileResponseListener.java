@@ -35,7 +35,8 @@ public final class NseProfileResponseListener implements Response.Listener<Strin
             if (json.optInt("status") == 0) {
                 activity.recreate();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
     }
 }
