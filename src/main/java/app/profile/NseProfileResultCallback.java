@@ -51,10 +51,10 @@ public final class NseProfileResultCallback implements ActivityResultCallback, R
                 if (Intrinsics.areEqual(owner.profileType, "investmentProfile")) {
                     Intent activityResult = result.getData();
                     String stringExtra;
-                    // A missing intent or extra falls back to an empty string before parsing.
+                    // A missing intent or extra ends handling here without parsing.
                     // Parse failures leave through sneakyThrow below.
                     if (activityResult == null || (stringExtra = activityResult.getStringExtra("profileData")) == null) {
-                        stringExtra = "";
+                        return;
                     }
                     JSONObject jSONObject = new JSONObject(stringExtra);
                     JSONObject profileData = jSONObject;
