@@ -10,7 +10,6 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import lorvabex.common.allprofiles.NseProfileActivity;
 
 import org.json.JSONObject;
@@ -44,7 +43,6 @@ public final class NseStatusClickListener implements View.OnClickListener {
         }
         // Nothing is shown or sent unless checkReAuth returns false.
         if (!AppUtils.checkReAuth(activity, Objects.requireNonNull(activity.userSession))) {
-            activity.networkHelper.showLoading(2131231112, activity, "Checking your IIN status...");
             Ref.ObjectRef requestParams = new Ref.ObjectRef();
             requestParams.element = "";
             String nseStatusUrl = "";
@@ -72,6 +70,7 @@ public final class NseStatusClickListener implements View.OnClickListener {
                         "&selectedUser=",
                         SessionUtils.getSelectedUser(activity.userSession));
             }
+            activity.networkHelper.showLoading(2131231112, activity, "Checking your IIN status...");
             requestParams.element = nseStatusUrl;
             // The refresh key is added to the finished URL, and this replaces the value set just
             // above.
@@ -81,7 +80,7 @@ public final class NseStatusClickListener implements View.OnClickListener {
             UserSessionUtil replyListener = new UserSessionUtil(activity);
             NseProfileReplyRequest jsonObjectRequest = new NseProfileReplyRequest(requestParams, activity, errorListener, replyListener);
             jsonObjectRequest.setRetryPolicy(new NseRetryPolicy(activity));
-            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+            RequestQueue requestQueue = activity.sharedQueue();
             // Caching is off, so every tap fetches the current status rather than a stored reply.
             jsonObjectRequest.setShouldCache(false);
             requestQueue.add(jsonObjectRequest);

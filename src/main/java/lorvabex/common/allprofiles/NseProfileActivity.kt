@@ -69,6 +69,8 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
     @JvmField var isLoading: Boolean = false
     /** The progress dialog the IIN status check and the web link calls show and dismiss. */
     @JvmField val networkHelper = ProgressDialogHolder()
+    /** The screen's one request queue: made on first use, stopped in onDestroy. */
+    private var requestQueue: RequestQueue? = null
     lateinit var apiDataBase: ApiDataBase
     lateinit var binding: ActivityInvestmentAdvisoryBinding
     var skipMultiExchange: Boolean = false
@@ -562,6 +564,19 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
             binding.mainTool.addProfile.visibility = View.GONE
 
         }
+    }
+
+    /** The queue the screen's listeners send on (the IIN status check). */
+    fun sharedQueue(): RequestQueue {
+        val queue = requestQueue ?: Volley.newRequestQueue(applicationContext)
+        requestQueue = queue
+        return queue
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
