@@ -128,7 +128,10 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
                         AppUtils.showRetrySnackbar(recyclerView, message, hostActivity);
                     }
                 } catch (Exception mfuRespRequest) {
-                    // A bad response still falls through to the list display below.
+                    // A bad response shows a retry message, then falls through to the list display below.
+                    if (!hostActivity.isFinishing()) {
+                        AppUtils.showRetrySnackbar(binding.recycler, hostActivity.getString(R.string.something_wrong), hostActivity);
+                    }
                 }
             } catch (Throwable mfuCallback) {
                 // Only Errors reach this catch, since the inner catch takes every Exception. The
