@@ -73,9 +73,9 @@ public final class ProfileResponseCallback implements Response.Listener {
                         nseProfileActivity.logRequest(str2, str3, logTime1, url2);
                     }
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                    // A missing status reads as 0 and takes the success path.
+                    // A missing status reads as 0 and takes the success path when a result is present.
                     int status = jSONObject.optInt("status");
-                    if (status == 0) {
+                    if (status == 0 && optJSONObject != null) {
                         UserSession session = nseProfileActivity.userSession;
                         Intrinsics.checkNotNull(session);
                         // optString yields an empty string when appid is absent, and that empty
@@ -112,11 +112,10 @@ public final class ProfileResponseCallback implements Response.Listener {
                     JSONObject jSONObject2 = new JSONObject(response);
                     int i2 = jSONObject2.optInt("status");
                     BankDetailsFragment2 bankDetailsFragment = (BankDetailsFragment2) target;
-                    if (i2 == 0) {
+                    JSONObject optJSONObject = jSONObject2.optJSONObject("result");
+                    if (i2 == 0 && optJSONObject != null) {
                         // loadResult runs before the nominees are filled in.
                         bankDetailsFragment.loadResult();
-                        JSONObject optJSONObject = jSONObject2.optJSONObject("result");
-                        Intrinsics.checkNotNull(optJSONObject);
                         bankDetailsFragment.populateNominees(optJSONObject);
                         // The result is kept as text in the arguments only when arguments exist.
                         BaseBundle bundle = bankDetailsFragment.getArguments();
