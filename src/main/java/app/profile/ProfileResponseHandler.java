@@ -47,14 +47,14 @@ public final class ProfileResponseHandler implements Response.Listener, Response
         // The loader is dismissed first, so it closes whether or not the body parses.
         activity.networkHelper.a().dismiss();
 
-        // A body that is not JSON is swallowed by the catch, and the user then sees neither the
-        // dialog nor the snackbar.
+        // A body that is not JSON, or a success without a result object, reaches the catch,
+        // which shows the retry snackbar.
         try {
             JSONObject jSONObject = new JSONObject(response);
             // optInt gives 0 when "status" is absent, so a body without it takes the success
             // branch.
             if (jSONObject.optInt("status") == 0) {
-                String optString = jSONObject.optJSONObject("result").optString("activationStatus");
+                String optString = jSONObject.getJSONObject("result").optString("activationStatus");
                 String optString2 = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                 Intrinsics.checkNotNull(optString);
@@ -71,7 +71,10 @@ public final class ProfileResponseHandler implements Response.Listener, Response
                 Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
                 AppUtils.showRetrySnackbar(recyclerView, optString3, activity);
             }
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            if (!activity.isFinishing()) {
+                AppUtils.showRetrySnackbar(activity.binding.itemList, activity.getString(R.string.something_wrong), activity);
+            }
         }
     }
 
