@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -79,6 +80,11 @@ public final class ResponseHandler implements Function1 {
                         CommonUtils.showMessage(uploadStepFragment, rootView2, optString2);
                     }
                 } catch (Exception e) {
+                    if (e instanceof JSONException && uploadStepFragment.isAdded()) {
+                        View rootView3 = ((RecyclerBinding) uploadStepFragment.requireBinding()).title.getRootView();
+                        Intrinsics.checkNotNullExpressionValue(rootView3, "getRootView(...)");
+                        CommonUtils.showMessage(uploadStepFragment, rootView3, uploadStepFragment.getString(R.string.something_wrong));
+                    }
                 } finally {
                     // The loader is hidden whatever the outcome, parse errors included.
                     uploadStepFragment.hideLoader();
