@@ -68,7 +68,10 @@ internal class SessionResponseHandler(
                         Toast.makeText(target.requireContext(), message, Toast.LENGTH_LONG).show()
                     }
                 } catch (e: Exception) {
-                    // a malformed response is ignored
+                    // a malformed response shows a short message
+                    if (target.isAdded) {
+                        Toast.makeText(target.requireContext(), target.getString(R.string.something_wrong), Toast.LENGTH_LONG).show()
+                    }
                 }
                 // This branch returns null, while the other branches return Unit.
                 return null
