@@ -235,6 +235,9 @@ class OnboardingFormFragment :
         super.onResume()
     }
 
+    /** The screen's one request queue, which its submit listener sends on too; stopped in onDestroy. */
+    fun sharedQueue(): RequestQueue = volleyQueue ?: Volley.newRequestQueue(activity, null).also { volleyQueue = it }
+
     override fun onDestroy() {
         volleyQueue?.stop()
         volleyQueue = null

@@ -17,7 +17,6 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
@@ -56,12 +55,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                     OnboardingFormFragment onboardingFormFragment = (OnboardingFormFragment) target;
                     DetailsFormBinding binding = onboardingFormFragment.getBinding();
                     int arnError = 0;
-                    // Position 0 of the ARN spinner counts as no selection. This blocks submission
-                    // in both the adult and the minor flow.
-                    if (binding.spArn.getSelectedItemPosition() == 0) {
+                    // Position 0 of the ARN spinner counts as no selection. For broker users this
+                    // blocks submission in both the adult and the minor flow.
+                    if (onboardingFormFragment.isBrokerUser && binding.spArn.getSelectedItemPosition() == 0) {
                         onboardingFormFragment.getBinding().footerText.setVisibility(0);
                         DetailsFormBinding footerBinding = onboardingFormFragment.getBinding();
-                        String arnMessage = onboardingFormFragment.getString(R.string.select_your_gender);
+                        String arnMessage = onboardingFormFragment.getString(R.string.select_arn_error);
                         footerBinding.footerText.setText(arnMessage);
                         arnError = 1;
                     }
@@ -303,9 +302,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                                     ProfileResponseHandler errorHandler = new ProfileResponseHandler(activity, 1);
                                     Request request = new MfuOnboardingHeadersRequest(url, body, activity, responseCallback, errorHandler);
                                     request.setRetryPolicy(new SessionExpiredHandler(0, activity));
-                                    // Volley.newRequestQueue builds and starts a fresh queue on
-                                    // every submit.
-                                    Volley.newRequestQueue(activity, null).add(request);
+                                    // The form's one queue is built on the first submit and
+                                    // reused afterwards.
+                                    onboardingFormFragment.sharedQueue().add(request);
                                 } catch (Exception unused) {
                                     // a request that cannot be set up is silently skipped
                                 }
