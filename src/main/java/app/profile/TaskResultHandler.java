@@ -51,7 +51,9 @@ public final class TaskResultHandler implements Response.ErrorListener {
                 ProgressHelper.hide();
                 InvestProfileListFragment investProfileListFragment = (InvestProfileListFragment) this.target;
                 UserSession fragmentSession = investProfileListFragment.userSession;
-                AppUtils.handleVolleyError(error, fragmentSession, investProfileListFragment.requireActivity(), "");
+                if (investProfileListFragment.isAdded()) {
+                    AppUtils.handleVolleyError(error, fragmentSession, investProfileListFragment.requireActivity(), "");
+                }
                 return;
             default:
                 StpFragment stpFragment = (StpFragment) this.target;
