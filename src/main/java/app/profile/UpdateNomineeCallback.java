@@ -1,5 +1,7 @@
 package app.profile;
 
+import app.R;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +51,7 @@ public final class UpdateNomineeCallback implements Function1 {
                     UpdateNomineeBseActivity activity = (UpdateNomineeBseActivity) target;
                     if (status == 0) {
                         JSONObject result = response.optJSONObject("result");
-                        // A success without result throws here. The catch below swallows it,
+                        // A success without result throws here. The catch below reports it,
                         // leaving draft, radios and adapter unchanged.
                         Intrinsics.checkNotNull(result);
                         activity.draft = result;
@@ -98,7 +100,10 @@ public final class UpdateNomineeCallback implements Function1 {
                         AppUtils2.showMessage(activity, response.optString("message"));
                     }
                 } catch (Exception e) {
-                    // ignore
+                    UpdateNomineeBseActivity activity = (UpdateNomineeBseActivity) target;
+                    if (!activity.isFinishing()) {
+                        AppUtils2.showMessage(activity, activity.getString(R.string.something_wrong));
+                    }
                 }
                 return unit;
             default:
