@@ -1,6 +1,7 @@
 package app.rootcheck
 
 import timber.log.Timber
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -20,7 +21,8 @@ class CacheRefresh(
         // True if any single check reported true.
         (cache.checks as List<*>).any { it == true }
     } catch (e: Exception) {
-        Timber.Forest.e("root check failed")
+        if (e is CancellationException) throw e
+        Timber.Forest.e(e, "root check failed")
         false
     }
 }
