@@ -57,7 +57,8 @@ public final class NativeRootCheckCoroutine extends SuspendLambda implements Fun
                     // Reached only when RootBeerNative.a is set. A native method that cannot be
                     // linked still throws UnsatisfiedLinkError here.
                     rootBeerNative.setLogDebugMessages(true);
-                    detected = false;
+                    // The native su check takes the su paths, not the package names above.
+                    detected = rootBeer.rootBeer.checkForRootNative();
                 } catch (UnsatisfiedLinkError e) {
                     // The native call failed, so the result stays true
                 }
