@@ -12,7 +12,7 @@ public abstract class ImageLoadHelper {
      */
     public static RequestCreator loadImage(JSONObject scheme, String imageKey, Picasso picasso, int placeholder) {
         String imageUrl = scheme.optString(imageKey);
-        RequestCreator request = picasso.load(imageUrl);
+        RequestCreator request = picasso.load(imageUrl.isEmpty() ? null : imageUrl);
         request.placeholder(placeholder);
         return request;
     }
