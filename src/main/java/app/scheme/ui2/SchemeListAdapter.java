@@ -109,6 +109,7 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (item.has("link")) {
             card.title.setText(text(item, "title"));
             card.subtitle.setText(text(item, "description"));
+            card.amount.setText("");
             card.statusText.setText("");
             card.returnText.setText("");
             card.cardView.setOnClickListener(new LinkClickListener(card, item, item.optString("link")));
@@ -131,6 +132,9 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         String image = text(item, "image");
         if (!image.isEmpty()) {
             ImageLoadHelper.loadImage(item, "image", Picasso.get(), R.drawable.ic_no_image).into(card.image);
+        } else {
+            Picasso.get().cancelRequest(card.image);
+            card.image.setImageResource(R.drawable.ic_no_image);
         }
     }
 
