@@ -36,8 +36,8 @@ import org.json.JSONObject;
 public final class SchemeListFragment extends RecyclerView.Adapter {
 
     /**
-     * One binding shared by the whole adapter. Each onCreateViewHolder call replaces it, and every
-     * write in onBindViewHolder goes through this field.
+     * One binding shared by the whole adapter. Each onCreateViewHolder call replaces it, while
+     * onBindViewHolder writes through the binding of the holder it is given.
      */
     public CardHeaderBinding binding;
     public Context mContext;
@@ -58,8 +58,8 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
 
 
     /**
-     * The count is zero unless there are more than five items, and is never above five. For
-     * example, 6 or 40 items give 5 rows, while 5 items give 0 rows.
+     * The count is the number of items, and is never above five. For example, 6 or 40 items give
+     * 5 rows, while 3 items give 3 rows.
      */
     @Override
     public final int getItemCount() {
@@ -70,10 +70,10 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
         } else {
             num = null;
         }
-        if (num == null || num.intValue() <= 5) {
+        if (num == null) {
             return 0;
         }
-        return 5;
+        return Math.min(num.intValue(), 5);
     }
 
     /**
@@ -95,8 +95,8 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
     }
 
     /**
-     * The binding field must be set before this runs, or Kotlin's uninitialized-property exception
-     * is thrown. The holder argument is not read. A field whose JSON value is missing or empty is
+     * The binding is taken from the holder's item view; if it has none, Kotlin's
+     * uninitialized-property exception is thrown. A field whose JSON value is missing or empty is
      * skipped, so the view keeps its earlier text.
      */
     @Override
@@ -104,7 +104,7 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
         String optString;
         String optString2;
 
-
+        CardHeaderBinding binding = DataBindingUtil.getBinding(holder.itemView);
 
         CardHeaderBinding cardHeaderBinding = binding;
 
@@ -517,8 +517,8 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
     }
 
     /**
-     * Every call inflates a new card and also overwrites the shared context and binding fields
-     * that onBindViewHolder reads.
+     * Every call inflates a new card and also overwrites the shared context and binding fields;
+     * onBindViewHolder reads the context.
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
