@@ -54,6 +54,7 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
     public String schemeName, startDate, endDate, mode, type;
     public RelativeLayout contentLayout;
     public String fundId;
+    private RequestQueue queue;
 
     public JSONObject summary;
 
@@ -168,7 +169,9 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(requireActivity());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(requireActivity());
+        }
 
         // Caching is off, so each time the screen opens it asks the server again.
         jsonObjReq.setShouldCache(false);
@@ -235,5 +238,14 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 }
