@@ -43,6 +43,7 @@ public final class HistoryFragment extends HiltBaseFragment<ListBindingBase> {
     public FragmentActivity activity;
     public FragmentActivity hostContext;
     public ClientActivity clientActivity;
+    private RequestQueue requestQueue;
 
     @Override
     public ViewBinding inflateBinding() {
@@ -86,6 +87,15 @@ public final class HistoryFragment extends HiltBaseFragment<ListBindingBase> {
         return getSession();
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /** Whether the page is still attached, so an answer may update it. */
     public boolean isAttached() {
         return isAdded() && getView() != null;
@@ -111,7 +121,9 @@ public final class HistoryFragment extends HiltBaseFragment<ListBindingBase> {
         // a 401 shows the app's "Session Expired" dialog, as the other screens' requests do
         request.setRetryPolicy(new RequestRetryPolicy(this));
         request.setShouldCache(false);
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
-        queue.add(request);
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        this.requestQueue.add(request);
     }
 }
