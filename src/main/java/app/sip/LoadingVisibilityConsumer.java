@@ -28,7 +28,7 @@ public final class LoadingVisibilityConsumer implements Function1 {
          ((ListBindingBase)this.host.getBinding())
             .shimmerLayout.setVisibility(0);
          ((ListBindingBase)this.host.getBinding())
-            .shimmerLayout.stopShimmer();
+            .shimmerLayout.startShimmer();
          ((ListBindingBase)this.host.getBinding())
             .emptyLayout.setVisibility(8);
          ((ListBindingBase)this.host.getBinding())
