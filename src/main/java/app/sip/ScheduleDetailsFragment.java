@@ -61,8 +61,7 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
 
     /**
      * Showing the shimmer hides the content. Hiding it stops the shimmer, shows the content and
-     * also hides cvScheduleCard, so the card made visible in onViewCreated ends up hidden once
-     * loading finishes.
+     * also hides cvScheduleCard, so onViewCreated shows the card again once loading finishes.
      */
     public final void setShimmerVisible(boolean isVisible) {
         if (isVisible) {
@@ -126,6 +125,8 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
             View cvScheduleCard = ((CardBinding3) getBinding()).cvScheduleCard;
             Intrinsics.checkNotNullExpressionValue(cvScheduleCard, "cvScheduleCard");
             cvScheduleCard.setVisibility(View.VISIBLE);
+            this.scheduleItems.clear();
+            this.rows.clear();
             try {
                 // Any parse failure from here on skips straight to the catch and finally blocks.
                 response = new JSONObject(scheduleData);
@@ -213,6 +214,7 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
                 // Unreadable schedule data leaves the list as far as it was filled.
             } finally {
                 setShimmerVisible(false);
+                ((CardBinding3) getBinding()).cvScheduleCard.setVisibility(View.VISIBLE);
             }
         }
     }
