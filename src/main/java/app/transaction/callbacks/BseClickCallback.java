@@ -79,10 +79,11 @@ public final class BseClickCallback implements ViewSelectionCallback, Response.L
         fragment.loadingView.stopShimmer();
         try {
             JSONObject welcomeObject = new JSONObject(response);
-            // Success is read from "Status" with a capital S, and a missing key reads as 0. On any
+            // Success is read from "Status" with a capital S, falling back to the lower-case
+            // "status" key when it is missing, and 0 when both are missing. On any
             // other value the lower-case "status" key is checked, and only -1 shows the server
             // message.
-            int mStatus = welcomeObject.optInt("Status");
+            int mStatus = welcomeObject.optInt("Status", welcomeObject.optInt("status"));
             if (mStatus == 0) {
                 JSONObject welcomeObject1 = welcomeObject.getJSONObject("result");
                 JSONArray mJSONArray = welcomeObject1.getJSONArray("data");
