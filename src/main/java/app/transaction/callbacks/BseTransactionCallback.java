@@ -62,7 +62,7 @@ public final class BseTransactionCallback implements Response.Listener {
                 JSONArray optJSONArray = optJSONObject.optJSONArray("data");
                 Intrinsics.checkNotNull(optJSONArray);
                 // Scheme id and name come from the first entry only. An empty data array throws
-                // here; the Exception catch below swallows it and leaves the form as it was.
+                // here; the Exception catch below hides the result and shows the message.
                 JSONObject jSONObject2 = optJSONArray.getJSONObject(0);
                 String schemeIdFromAll = SessionUtils.getSchemeIdFromAll(jSONObject2);
                 Intrinsics.checkNotNullExpressionValue(schemeIdFromAll, "getSchemeIdFromAll(...)");
@@ -181,6 +181,12 @@ public final class BseTransactionCallback implements Response.Listener {
                 binding8.progressLayout.setVisibility(View.GONE);
             }
         } catch (Exception unused) {
+            FormBinding2 binding11 = activityBse.binding;
+            if (binding11 != null) {
+                binding11.resultLayout.setVisibility(View.GONE);
+                binding11.messageText.setVisibility(View.VISIBLE);
+                binding11.messageText.setText(activityBse.getString(2131953289));
+            }
         } catch (Throwable th) {
             // Same cleanup as after the try, then the Throwable is rethrown, so the indicator is
             // hidden and SIP mandates are shown even on an Error.
