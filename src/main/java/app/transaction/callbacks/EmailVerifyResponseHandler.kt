@@ -162,9 +162,19 @@ class EmailVerifyResponseHandler(private val activityRef: ActivityHolder) : Resp
                     act.binding.verifyButton.text = act.getString(R.string.verify_label)
                 }
             } else {
-                // Any non-zero status only hides progress. The button text is unchanged and no
-                // message is shown.
-                act.binding.progressView.hide()
+                // Any non-zero status stops the verify loader, restores the button and shows the
+                // server message.
+                act.binding.otpLoader.hide()
+                act.binding.verifyButton.text = act.getString(R.string.verify_label)
+                act.window.clearFlags(16)
+                val rootView = act.window.decorView.findViewById<View>(android.R.id.content)!!
+                AppUtils.showActionSnackbar(
+                    rootView,
+                    ContextCompat.getColor(act, R.color.error_accent),
+                    resp.optString("message"),
+                    ContextCompat.getColor(act, R.color.on_surface),
+                    act
+                )
             }
         } catch (e: Exception) {
             // Session fields written before the exception stay stored. Only the UI is restored.
