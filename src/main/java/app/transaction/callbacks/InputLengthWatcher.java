@@ -25,9 +25,11 @@ public final class InputLengthWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "editable");
         int length = editable.length();
-        // Deletions return early, so shortening the text neither changes validMobile nor
-        // re-validates. For example, going from 10 to 9 characters keeps the previous flag.
+        // Deletions update validMobile and re-validate, but return early without setting an
+        // error or moving focus. For example, going from 10 to 9 characters clears the flag.
         if (this.previousLength > length) {
+            this.activity.validMobile = length == 10 && this.activity.isDateInPast(editable.toString());
+            this.activity.validatePaymentMode();
             return;
         }
         String text = editable.toString();
