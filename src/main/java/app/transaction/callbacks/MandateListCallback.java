@@ -29,8 +29,7 @@ public final class MandateListCallback implements ResultCallback {
         int i3 = Nse2TransactionActivity.REQUEST_CODE;
         try {
             // If the result is null or has no "result" or "data", checkNotNull throws. The catch
-            // below swallows it, so dataList stays a fresh empty list and the adapter is not
-            // updated.
+            // below passes the "NoMandate" placeholder list to the adapter.
             JSONObject jSONObject = result != null ? new JSONObject(result) : null;
             JSONObject optJSONObject = jSONObject != null ? jSONObject.optJSONObject("result") : null;
             JSONArray optJSONArray2 = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
@@ -65,6 +64,11 @@ public final class MandateListCallback implements ResultCallback {
                 throw null;
             }
         } catch (Exception unused) {
+            activity.dataList = new ArrayList();
+            activity.dataList.add(new JSONObject());
+            if (activity.mMandateAdapter != null) {
+                activity.mMandateAdapter.setItems("NoMandate", activity.dataList);
+            }
         }
     }
 }
