@@ -170,9 +170,9 @@ public final class MfuPurchaseClickListener implements View.OnClickListener {
                                 subObj.put("arnid", ((JSONObject) arnObj).optString("arnid"));
                             } else {
                                 int fSpinnerPos = activity.arnIndex;
-                                // At item level only position 0 maps to an empty arnid. Every
+                                // At item level positions 0 and -1 map to an empty arnid. Every
                                 // other position reads entry p - 1.
-                                if (fSpinnerPos == 0) {
+                                if (fSpinnerPos == -1 || fSpinnerPos == 0) {
                                     subObj.put("arnid", "");
                                 } else {
                                     Object arnObj = activity.arnList.get(fSpinnerPos - 1);
