@@ -14,10 +14,10 @@ class MfuSchemeSelectListener(val activity: MfuTransactionActivity, val options:
         while (i < listSize && options[i] != activity.frequency) {
             i++
         }
-        // With two or more options, the frequency view is set to position 1 whichever item was
-        // picked.
-        if (options.isNotEmpty() && options.size > 1) {
-            activity.binding.content.frequencyView.setSelection(1)
+        // With two or more options, the frequency view is set to the position of the picked
+        // item.
+        if (options.isNotEmpty() && options.size > 1 && i < listSize) {
+            activity.binding.content.frequencyView.setSelection(i)
         }
     }
 }
