@@ -174,6 +174,7 @@ class MobileVerifyCallback(val activity: BaseActivity) : ViewSelectionCallback, 
                         } else {
                             val intent = Intent(verificationActivity.getApplicationContext(), ClientActivity::class.java)
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                            session.setSessionActive(true)
                             verificationActivity.startActivity(intent)
                             verificationActivity.finish()
                         }
