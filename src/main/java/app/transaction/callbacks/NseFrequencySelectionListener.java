@@ -104,7 +104,8 @@ public final class NseFrequencySelectionListener implements AdapterView.OnItemSe
             java.util.Calendar calendar2 = java.util.Calendar.getInstance();
             calendar2.add(5, 8);
             // If eight days out falls in a later month, weekdays are judged in that month instead.
-            if (calendar2.get(2) > calendar.get(2)) {
+            if (calendar2.get(java.util.Calendar.YEAR) * 12 + calendar2.get(2) > calendar.get(java.util.Calendar.YEAR) * 12 + calendar.get(2)) {
+                calendar.set(java.util.Calendar.YEAR, calendar2.get(java.util.Calendar.YEAR));
                 calendar.set(2, calendar2.get(2));
             }
             // Capped at 28 so every date exists in every month. 7 and 1 are Calendar.SATURDAY and
@@ -128,7 +129,8 @@ public final class NseFrequencySelectionListener implements AdapterView.OnItemSe
             calendar3.add(5, 1);
             java.util.Calendar calendar4 = java.util.Calendar.getInstance();
             calendar4.add(5, 8);
-            if (calendar4.get(2) > calendar3.get(2)) {
+            if (calendar4.get(java.util.Calendar.YEAR) * 12 + calendar4.get(2) > calendar3.get(java.util.Calendar.YEAR) * 12 + calendar3.get(2)) {
+                calendar3.set(java.util.Calendar.YEAR, calendar4.get(java.util.Calendar.YEAR));
                 calendar3.set(2, calendar4.get(2));
             }
             // Walks dates 1 to the month's last day, set from the 1st so that a shorter month is
