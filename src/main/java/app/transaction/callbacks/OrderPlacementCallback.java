@@ -229,7 +229,7 @@ public final class OrderPlacementCallback implements Response.Listener {
                 // data, NRP falls through to the shared checks below.
                 if (StringsKt.equals(activity.purchaseType, "NRP", true)) {
                     Intrinsics.checkNotNull(paymentData);
-                    if (paymentData.length() > 0 && !orderStatus.equals("failed")) {
+                    if (paymentData.length() > 0 && !StringsKt.equals(orderStatus, "failed", true)) {
                         Bundle mBundle = new Bundle();
                         mBundle.putString("type", "success");
                         mBundle.putString("title", "Payment");
@@ -257,7 +257,7 @@ public final class OrderPlacementCallback implements Response.Listener {
                 Intrinsics.checkNotNull(paymentData);
                 // This is the non-NRP success path. It is the same as above except that the title
                 // is prefixed with "BSE Order ID: ".
-                if (paymentData.length() > 0 && !orderStatus.equals("failed")) {
+                if (paymentData.length() > 0 && !StringsKt.equals(orderStatus, "failed", true)) {
                     Bundle mBundle = new Bundle();
                     mBundle.putString("type", "success");
                     mBundle.putString("title", "Payment");
@@ -321,8 +321,9 @@ public final class OrderPlacementCallback implements Response.Listener {
                     return;
                 }
 
-                // Reached only when the status is exactly "failed". The user is sent to the
-                // order-status screen with the same extras as the inactive-session path.
+                // Reached when the status is "failed" (in any letter case if payment data is
+                // present). The user is sent to the order-status screen with the same extras as
+                // the inactive-session path.
                 Bundle statusBundle = new Bundle();
                 statusBundle.putString("bseid", activity.bseId);
                 statusBundle.putString("payNowOptionType", activity.payNowOptionType);
