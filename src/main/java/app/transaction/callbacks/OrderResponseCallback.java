@@ -60,8 +60,8 @@ public final class OrderResponseCallback implements ResultCallback {
             // match, because optString turns 3 into "3".
             if (jSONObject.optInt("status") == 0) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                // A missing "result" throws NullPointerException, which the catch-all swallows, so
-                // nothing happens.
+                // A missing "result" throws NullPointerException, which the catch-all reports as a
+                // failure dialog.
                 Intrinsics.checkNotNull(optJSONObject);
 
                 activity.resultObject = optJSONObject;
@@ -139,7 +139,10 @@ public final class OrderResponseCallback implements ResultCallback {
 
             }
         } catch (Exception unused) {
-
+            AppApplication appApplication = activity.appApplication;
+            if (appApplication != null && !activity.isFinishing()) {
+                appApplication.showMessageDialog(activity, "Failed", activity.getString(R.string.something_wrong), "message");
+            }
         }
 
     }
