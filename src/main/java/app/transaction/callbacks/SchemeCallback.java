@@ -108,6 +108,7 @@ public final class SchemeCallback implements Response.Listener, Continuation {
         // it empty and the finally block takes the no-data branch.
         ArrayList arrayList = new ArrayList();
         activity.selectedItems = arrayList;
+        boolean retryShown = false;
 
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -140,11 +141,16 @@ public final class SchemeCallback implements Response.Listener, Continuation {
                 AppUtils.showRetrySnackbar(recyclerView, message, activity);
             }
         } catch (Exception e) {
+            // A parse failure partway through drops the partial list and offers a retry.
+            activity.selectedItems.clear();
+            AppUtils.showRetrySnackbar(binding2.rvScheme, activity.getString(R.string.something_wrong), activity);
+            retryShown = true;
         } finally {
             // The progress indicator is dismissed in every case, including a parse failure.
             ProgressHelper.dismiss();
             // Non-empty results are always shown in "transferHolding" mode, whatever activity.type
-            // is. Empty results use activity.type and show the no-data message.
+            // is. Empty results use activity.type and show the no-data message unless a retry
+            // snackbar was shown.
             if (activity.selectedItems.size() > 0) {
                 SchemeAdapter adapter = activity.mSchemeAdapter;
                 if (adapter == null) {
@@ -168,7 +174,9 @@ public final class SchemeCallback implements Response.Listener, Continuation {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvScheme");
                 String noDataMessage = activity.getString(R.string.error_no_data);
                 Intrinsics.checkNotNullExpressionValue(noDataMessage, "getString(...)");
-                AppUtils.showInfoSnackbar(recyclerView, noDataMessage, activity);
+                if (!retryShown) {
+                    AppUtils.showInfoSnackbar(recyclerView, noDataMessage, activity);
+                }
             }
         }
     }
