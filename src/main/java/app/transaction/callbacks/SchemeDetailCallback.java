@@ -44,7 +44,8 @@ public final class SchemeDetailCallback implements ResultCallback {
         Nse2TransactionActivity nse2TransactionActivity = activity;
         ArrayList arrayList = new ArrayList();
         try {
-            // A null or malformed body throws here. Only the mandate update in finally then runs.
+            // A null or malformed body throws here. The catch then shows the error text before
+            // the mandate update in finally runs.
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.optInt("status") == 0) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
@@ -52,7 +53,7 @@ public final class SchemeDetailCallback implements ResultCallback {
                 JSONArray optJSONArray = optJSONObject.optJSONArray("data");
                 Intrinsics.checkNotNull(optJSONArray);
                 // The scheme id comes from the first entry only. An empty data array throws here
-                // and skips straight to finally.
+                // and goes to the catch.
                 JSONObject jSONObject2 = optJSONArray.getJSONObject(0);
                 String schemeId = SessionUtils.getSchemeIdFromAll(jSONObject2);
                 Intrinsics.checkNotNullExpressionValue(schemeId, "getSchemeIdFromAll(...)");
@@ -154,7 +155,17 @@ public final class SchemeDetailCallback implements ResultCallback {
                 formBinding210.optionsLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            // ignored, the mandate section below is still updated
+            // Shown like a non-zero status; the mandate section below is still updated
+            FormBinding2 errorBinding = nse2TransactionActivity.binding;
+            if (errorBinding != null) {
+                errorBinding.schemeLayout.setVisibility(View.GONE);
+                errorBinding.nrpLayout.setVisibility(View.GONE);
+                errorBinding.sipLayout.setVisibility(View.GONE);
+                errorBinding.schemeDetailsLayout.setVisibility(View.GONE);
+                errorBinding.optionsLayout.setVisibility(View.GONE);
+                errorBinding.errorText.setVisibility(View.VISIBLE);
+                errorBinding.errorText.setText(nse2TransactionActivity.getString(2131953289));
+            }
         } finally {
             // Runs even after a parse error, so for SIP the mandate section always reflects
             // dataList.
