@@ -56,6 +56,7 @@ import app.scheme.ui.SchemeAdapter;
             // from an earlier search never carry over. The local alias fills that same list.
             activity.selectedItems = new ArrayList();
             ArrayList selectedItems  = activity.selectedItems;
+            boolean retryShown = false;
 
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -84,13 +85,14 @@ import app.scheme.ui.SchemeAdapter;
                     String _apiError = jsonObject.optString("message");
                     Intrinsics.checkNotNullExpressionValue(_apiError, "optString(...)");
                     AppUtils.showRetrySnackbar(rvScheme, _apiError, activity);
+                    retryShown = true;
                 }
             } catch (Exception e) {
                 // a malformed response still refreshes the list below
             } finally {
                 // This block runs on every path. The adapter always receives the list, and an
-                // empty list also shows an info snackbar, so a non-zero status reaches both the
-                // retry and the info snackbar.
+                // empty list also shows an info snackbar unless a non-zero status already showed
+                // the retry snackbar.
                 ProgressHelper.dismiss();
                 if (selectedItems.size() > 0) {
                     SchemeAdapter selectFundAdapter = activity.schemeAdapter;
@@ -115,7 +117,9 @@ import app.scheme.ui.SchemeAdapter;
                     Intrinsics.checkNotNullExpressionValue(rvScheme, "rvScheme");
                     String text = activity.getString(R.string.err_fetch_general);
                     Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-                    AppUtils.showInfoSnackbar(rvScheme, text, activity);
+                    if (!retryShown) {
+                        AppUtils.showInfoSnackbar(rvScheme, text, activity);
+                    }
                 }
 
             }
