@@ -3,6 +3,7 @@ package app.transaction.callbacks;
 import lorvabex.common.alltransactions.Nse2TransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
+import app.util2.AppUtils2;
 import app.util2.ResultCallback;
 
 import java.util.ArrayList;
@@ -73,6 +74,9 @@ public final class SipFrequencyCallback implements ResultCallback {
                 Nse2TransactionActivity.setupFrequencySpinner(nse2TransactionActivity, arrayList);
             }
         } catch (Exception e) {
+            if (!nse2TransactionActivity.isFinishing()) {
+                AppUtils2.showToast(nse2TransactionActivity, nse2TransactionActivity.getString(R.string.something_wrong));
+            }
         }
     }
 }
