@@ -67,8 +67,8 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
         app.ui.portfolio.TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
         BaseSummaryBinding2 binding = viewHolder.binding;
 
-        // Any exception skips the rest of the bind, so the row can keep values from an earlier
-        // item.
+        // Any exception skips the rest of the bind; the catch then clears the row and its
+        // listeners so no values from an earlier item remain.
         try {
             kyc.KycDataDto transaction = (kyc.KycDataDto) this.items.get(position);
 
@@ -158,8 +158,20 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // item.
             statusIcon.setOnClickListener(new FilterClickListener(this, position, transaction));
             ivMeatBall.setOnClickListener(new MoreMenuClickListener(this, viewHolder, transaction, position));
-        } catch (Exception ignored) {
-            // A failure while binding leaves the row partly filled.
+        } catch (Exception e) {
+            AppUtils2.showToastIfAttached(owner, context.getString(R.string.something_wrong));
+            binding.tvName.setText("");
+            binding.tvEmail.setText("");
+            binding.tvDateOfSubmission.setText("");
+            binding.tvPan.setText("");
+            binding.tvApplicationType.setText("");
+            binding.tvRejectionReason.setText("");
+            binding.llRejection.setVisibility(View.GONE);
+            binding.tvComments.setText("");
+            binding.tvStatus.setText("");
+            binding.ivStatusIcon.setOnClickListener(null);
+            binding.ivMeatBall.setOnClickListener(null);
+            binding.ivMeatBall.setVisibility(View.GONE);
         }
     }
 }
