@@ -47,6 +47,7 @@ import com.android.volley.NetworkError
 import com.android.volley.NetworkResponse
 import com.android.volley.NoConnectionError
 import com.android.volley.ParseError
+import com.android.volley.RequestQueue
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
@@ -311,7 +312,7 @@ object AppUtils {
                             // only the second piece, so "reAuth=a=b" stores "a".
                             val reAuth: Array<String> = headerValue.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             val reAuthSplit = reAuth[0].split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                            session.setReAuth(reAuthSplit[1])
+                            session.setReAuth(reAuthSplit.getOrElse(1) { "" })
                         }
                         if(headerValue.contains("connect.sid="))
                         {
@@ -328,7 +329,7 @@ object AppUtils {
                         {
                             val c_ux: Array<String> = headerValue.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             val c_uxSplit: Array<String> = c_ux[0].split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                            session.setCux(c_uxSplit[1])
+                            session.setCux(c_uxSplit.getOrElse(1) { "" })
                             // The expiry attribute is read from the fourth cookie part
                             if(c_ux.size > 3){
                                 if(c_ux[3].contains("Expires")){
@@ -495,7 +496,7 @@ object AppUtils {
         val view = act.currentFocus ?: View(act)
         val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.rootView.windowToken, 0)
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
         view.clearFocus()
     }
 
@@ -1290,7 +1291,7 @@ object AppUtils {
         val relativeLocation = "${Environment.DIRECTORY_DOCUMENTS}${File.separator}Mint_Lorvabex"
         val contentValues = ContentValues().apply {
             put(MediaStore.Files.FileColumns.DISPLAY_NAME, fileName)
-            put(MediaStore.Files.FileColumns.MIME_TYPE, "files/pdf" )
+            put(MediaStore.Files.FileColumns.MIME_TYPE, "application/pdf" )
             put(MediaStore.Files.FileColumns.RELATIVE_PATH, relativeLocation)
             put(MediaStore.MediaColumns.TITLE, "Mint")
             // MediaStore defines DATE_ADDED in seconds and DATE_TAKEN in milliseconds.
@@ -1922,7 +1923,7 @@ object AppUtils {
                 outputFormatter.format(odt)
             } catch (e: Exception) {
                 e.localizedMessage
-                Unit
+                ""
             }) as String
         }else{
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
@@ -1942,9 +1943,15 @@ object AppUtils {
         }
         return if (featureJson.isNullOrBlank()) session.getAllowedFeatures()!! else featureJson
     }
+    private var sessionQueue: RequestQueue? = null
+
+    @Synchronized
+    private fun getSessionQueue(context: Context): RequestQueue =
+        sessionQueue ?: Volley.newRequestQueue(context.applicationContext).also { sessionQueue = it }
+
     /**
-     * Sends a server status request only when both the domain and the hosting path are set. Each
-     * call builds a new Volley RequestQueue, and caching is off, so every call reaches the server.
+     * Sends a server status request only when both the domain and the hosting path are set. All
+     * calls share one Volley RequestQueue, and caching is off, so every call reaches the server.
      */
     @JvmStatic
     fun refreshSession(context: Context?, mSession: UserSession) {
@@ -1957,7 +1964,7 @@ object AppUtils {
                     override fun getHeaders(): MutableMap<String, String> = AppUtils.getHeaders(mSession)
                 }
                 r.setRetryPolicy(SessionAwareRetryPolicy(context))
-                val queue = Volley.newRequestQueue(context)
+                val queue = getSessionQueue(context)
                 r.setShouldCache(false)
                 queue.add(r)
             }
