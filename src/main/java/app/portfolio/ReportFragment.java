@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
@@ -40,6 +41,7 @@ public class ReportFragment extends BaseFragment {
     public Context context;
     public AVLoadingIndicatorView loader;
     public final PurchaseAdapter purchaseAdapter = new PurchaseAdapter();
+    private RequestQueue queue;
 
     @Override
     public void onAttach(Context context) {
@@ -76,7 +78,19 @@ public class ReportFragment extends BaseFragment {
         }, 1);
         request.setRetryPolicy(callback);
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(requireContext());
+        }
+        queue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     /** The purchases shown: scheme, amount and date. */
