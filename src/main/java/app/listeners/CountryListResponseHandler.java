@@ -58,8 +58,8 @@ public final class CountryListResponseHandler implements Response.Listener {
                 throw null;
             }
             abstractFormBinding2.thirdDropdown.setEnabled(true);
-            // A JSONException from parsing is swallowed by the catch below, and nothing is shown
-            // to the user.
+            // A JSONException from parsing ends in the catch below, which shows the app's
+            // failure text.
             JSONObject jSONObject = new JSONObject(response2);
             if (jSONObject.optInt("status") == 0) {
                 optJSONArray = jSONObject.optJSONArray("result");
@@ -121,6 +121,9 @@ public final class CountryListResponseHandler implements Response.Listener {
                 Toast.makeText(fragment.getActivity(), AppUtils2.firstNonEmptyString(jSONObject, "message"), 1).show();
             }
         } catch (JSONException unused) {
+            if (fragment.isAdded()) {
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), 1).show();
+            }
         }
     }
 }
