@@ -21,14 +21,9 @@ public final class PortfolioStringResponseCallback implements Function1 {
     public final Object invoke(Object obj) {
         String response = (String) obj;
         Continuation safeContinuation = this.continuation;
-        // If resumeWith throws, the exception is wrapped by ResultKt.createFailure and passed to
-        // resumeWith a second time.
-        try {
-            safeContinuation.resumeWith(response);
-        } catch (Exception e) {
-            Object failure = kotlin.ResultKt.createFailure(e);
-            safeContinuation.resumeWith(failure);
-        }
+        // The continuation is resumed exactly once; an exception thrown by resumeWith propagates
+        // to the caller.
+        safeContinuation.resumeWith(response);
         return Unit.INSTANCE;
     }
 }
