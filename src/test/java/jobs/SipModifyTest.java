@@ -79,6 +79,40 @@ public class SipModifyTest extends AppRun {
         answered(home, "Your request has been registered");
     }
 
+    /** A SIP's details shown again after another tab: the applicant and each of its SIPs once, as the first time. */
+    @Test
+    public void aSipsDetailsShowEachPlanOnceOnComingBack() {
+        Activity home = clientHome();
+        tap(home, "tab_transactions"); // the bottom bar's tab
+        shows(home, "Rahul Sharma");
+        View v = withText(home.getWindow().getDecorView(), "Rahul Sharma");
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+        int rows = scheduleRows(home);
+        assertTrue("the applicant and his SIPs", rows > 1);
+        tap(home, "tab_portfolio");
+        idle();
+        home.onBackPressed();
+        idle();
+        assertEquals(rows, scheduleRows(home));
+    }
+
+    /** The rows of the SIP details on the screen, once they are there. */
+    private static int scheduleRows(Activity home) {
+        int[] rows = new int[1];
+        waitFor("the SIP details", () -> {
+            rows[0] = 0;
+            for (androidx.fragment.app.Fragment x : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                if (x instanceof ScheduleDetailsFragment && x.getView() != null && x.getView().isShown()) {
+                    RecyclerView list = ((app.databinding.CardBinding3) ((ScheduleDetailsFragment) x).getBinding()).list;
+                    rows[0] = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+                }
+            }
+            return rows[0] > 0;
+        });
+        return rows[0];
+    }
+
     /** The texts of the My SIP pages on the screen (a page the pager has moved off it shows nothing). */
     private static java.util.List<String> onShow(View pager) {
         pager.computeScroll(); // the pager slides to the page picked as it is drawn
