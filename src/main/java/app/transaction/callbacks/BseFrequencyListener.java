@@ -93,8 +93,8 @@ public final class BseFrequencyListener implements android.widget.AdapterView.On
 
         if (activity.allowedDays.isEmpty()) {
 
-            // Start is tomorrow and end is eight days ahead. If end has a later month number,
-            // start moves to that month. For example, on 28 January the days are laid out for
+            // Start is tomorrow and end is eight days ahead. If end falls in a later month,
+            // start moves to that month and year. For example, on 28 January the days are laid out for
             // February.
             Calendar start = Calendar.getInstance();
             start.add(Calendar.DATE, 1);
@@ -102,11 +102,12 @@ public final class BseFrequencyListener implements android.widget.AdapterView.On
             Calendar end = Calendar.getInstance();
             end.add(Calendar.DATE, 8);
 
-            if (end.get(Calendar.MONTH) > start.get(Calendar.MONTH)) {
+            if (end.get(Calendar.MONTH) != start.get(Calendar.MONTH)) {
 
                 start.set(
-                        Calendar.MONTH,
-                        end.get(Calendar.MONTH)
+                        end.get(Calendar.YEAR),
+                        end.get(Calendar.MONTH),
+                        1
                 );
             }
 
@@ -145,11 +146,12 @@ public final class BseFrequencyListener implements android.widget.AdapterView.On
             Calendar end = Calendar.getInstance();
             end.add(Calendar.DATE, 8);
 
-            if (end.get(Calendar.MONTH) > start.get(Calendar.MONTH)) {
+            if (end.get(Calendar.MONTH) != start.get(Calendar.MONTH)) {
 
                 start.set(
-                        Calendar.MONTH,
-                        end.get(Calendar.MONTH)
+                        end.get(Calendar.YEAR),
+                        end.get(Calendar.MONTH),
+                        1
                 );
             }
 
