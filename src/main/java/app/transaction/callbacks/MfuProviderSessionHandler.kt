@@ -50,6 +50,7 @@ class MfuProviderSessionHandler(val target: Any) : RetryPolicy {
             val activity = target as MfuTransactionActivity
             (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
         }
+        throw error
     }
     override fun getCurrentRetryCount(): Int {
         return 50000
