@@ -43,7 +43,7 @@ public final class RequestErrorHandler implements RetryPolicy, Response.ErrorLis
         final int mode = this.mode;
         if (mode != 0) {
             // Only HTTP 401 gets a response here, the session-expired dialog. Other status codes
-            // are ignored.
+            // get no dialog.
             if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 final TwoFactorOTPVerifyActivity twoFactorOTPVerifyActivity = (TwoFactorOTPVerifyActivity)this.target;
                 ((AppApplication)twoFactorOTPVerifyActivity.getApplication()).showAlertDialog(twoFactorOTPVerifyActivity, twoFactorOTPVerifyActivity.getString(2131954519), twoFactorOTPVerifyActivity.getString(2131954467), "sessionExpired");
@@ -53,6 +53,7 @@ public final class RequestErrorHandler implements RetryPolicy, Response.ErrorLis
             final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)this.target;
             ((AppApplication)fragment.requireActivity().getApplication()).showAlertDialog(fragment.requireActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
         }
+        throw error;
     }
 
     @Override
