@@ -36,9 +36,9 @@ public final class ReportResponseListener implements Response.Listener {
                 progressDialog.dismiss();
             }
             JSONObject jsonObject2 = new JSONObject((String) response);
-            // Key is "Status" with a capital S; optInt gives 0 when it is missing, so that also
-            // removes the row. position must still be a valid index.
-            if (jsonObject2.optInt("Status") == 0) {
+            // Key is "Status" with a capital S, falling back to the lower-case "status" key when
+            // it is missing or not a number. position must still be a valid index.
+            if (jsonObject2.optInt("Status", jsonObject2.optInt("status")) == 0) {
                 outer.fileAdapter.items.remove(position2);
                 outer.fileAdapter.notifyDataSetChanged();
             }
