@@ -44,8 +44,8 @@ public final class BseMandateListCallback implements Response.Listener {
         Intrinsics.checkNotNullExpressionValue(GET_MANDATE_LIST, "GET_MANDATE_LIST");
         activity.logAnalyticsEvent(endpoint, "GET REQUEST IN BODY OF URL", body, format, GET_MANDATE_LIST);
         try {
-            // A body that is not JSON, or lacks "result", throws here, before itemList is
-            // replaced. The previous list and adapter stay as they were.
+            // A body that is not JSON, or lacks "result" or "data", throws; the catch below passes
+            // the "NoMandate" placeholder list to the adapter.
             JSONObject result = new JSONObject(body).optJSONObject("result");
             Intrinsics.checkNotNull(result);
             JSONArray data = result.optJSONArray("data");
@@ -79,6 +79,11 @@ public final class BseMandateListCallback implements Response.Listener {
                 mandateAdapter2.setData("MandateBse", activity.itemList);
             }
         } catch (Exception e) {
+            activity.itemList = new ArrayList<>();
+            activity.itemList.add(new JSONObject());
+            if (activity.mMandateAdapter != null) {
+                activity.mMandateAdapter.setData("NoMandate", activity.itemList);
+            }
         }
     }
 }
