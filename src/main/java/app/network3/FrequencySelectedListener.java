@@ -91,10 +91,9 @@ public final class FrequencySelectedListener implements AdapterView.OnItemSelect
                 cal1.add(Calendar.DATE, 1);
                 Calendar cal2 = Calendar.getInstance();
                 cal2.add(Calendar.DATE, 8);
-                // Months compare as numbers, so a December-to-January rollover (11 > 0 is false)
-                // keeps tomorrow's month.
-                if (cal2.get(Calendar.MONTH) > cal1.get(Calendar.MONTH)) {
-                    cal1.set(Calendar.MONTH, cal2.get(Calendar.MONTH));
+                // If eight days out falls in a later month, that month and year are used.
+                if (cal2.get(Calendar.MONTH) != cal1.get(Calendar.MONTH)) {
+                    cal1.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), 1);
                 }
 
                 // Stopping at 28 keeps every day valid in any month.
@@ -118,8 +117,8 @@ public final class FrequencySelectedListener implements AdapterView.OnItemSelect
                 cal1.add(Calendar.DATE, 1);
                 Calendar cal2 = Calendar.getInstance();
                 cal2.add(Calendar.DATE, 8);
-                if (cal2.get(Calendar.MONTH) > cal1.get(Calendar.MONTH)) {
-                    cal1.set(Calendar.MONTH, cal2.get(Calendar.MONTH));
+                if (cal2.get(Calendar.MONTH) != cal1.get(Calendar.MONTH)) {
+                    cal1.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH), 1);
                 }
 
                 cal1.set(Calendar.DATE, 1);
