@@ -119,15 +119,15 @@ public final class PeriodSpinnerListener implements AdapterView.OnItemSelectedLi
                 // keeps every day valid in any month.
                 if (sipFragment.selectedDays.isEmpty()) {
                     Calendar instance = Calendar.getInstance();
-                    // Field 5 is DAY_OF_MONTH and field 2 is MONTH. If eight days ahead lands in a
-                    // later month than tomorrow, that later month is used. For example, Jan 28
-                    // gives tomorrow Jan 29 and eight days ahead Feb 5, so February is used. From
-                    // December to January the month number drops, so the month is not moved.
+                    // Field 5 is DAY_OF_MONTH, 2 is MONTH and 1 is YEAR. If eight days ahead lands in
+                    // a later month than tomorrow, that later month and its year are used. For
+                    // example, Jan 28 gives tomorrow Jan 29 and eight days ahead Feb 5, so February
+                    // is used; Dec 28 gives January of the next year.
                     instance.add(5, 1);
                     Calendar instance2 = Calendar.getInstance();
                     instance2.add(5, 8);
-                    if (instance2.get(2) > instance.get(2)) {
-                        instance.set(2, instance2.get(2));
+                    if (instance2.get(2) != instance.get(2)) {
+                        instance.set(instance2.get(1), instance2.get(2), 1);
                     }
                     ArrayList arrayList = new ArrayList();
                     for (int i3 = 1; i3 <= 28; i3++) {
@@ -146,8 +146,8 @@ public final class PeriodSpinnerListener implements AdapterView.OnItemSelectedLi
                     instance3.add(5, 1);
                     Calendar instance4 = Calendar.getInstance();
                     instance4.add(5, 8);
-                    if (instance4.get(2) > instance3.get(2)) {
-                        instance3.set(2, instance4.get(2));
+                    if (instance4.get(2) != instance3.get(2)) {
+                        instance3.set(instance4.get(1), instance4.get(2), 1);
                     }
                     ArrayList arrayList2 = new ArrayList();
                     instance3.set(5, 1);
