@@ -128,16 +128,16 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
             Calendar start;
             if (this.fragment.excludedDays.isEmpty()) {
                 Calendar after = Calendar.getInstance();
-                // Calendar field 5 is DAY_OF_MONTH, 2 is MONTH and 7 is DAY_OF_WEEK. Tomorrow is
-                // the base; if today plus 8 days lands in a later month, that month is used. From
-                // 27 January, 4 February moves it to February.
+                // Calendar field 5 is DAY_OF_MONTH, 2 is MONTH, 1 is YEAR and 7 is DAY_OF_WEEK.
+                // Tomorrow is the base; if today plus 8 days lands in a later month, that month and
+                // its year are used. From 27 January, 4 February moves it to February.
                 after.add(5, 1);
 
                 Calendar currentLimit = Calendar.getInstance();
                 currentLimit.add(5, 8);
 
-                if (currentLimit.get(2) > after.get(2)) {
-                    after.set(2, currentLimit.get(2));
+                if (currentLimit.get(2) != after.get(2)) {
+                    after.set(currentLimit.get(1), currentLimit.get(2), 1);
                 }
 
                 // Days stop at 28 so that every one exists in any month.
@@ -166,8 +166,8 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
                 start.add(5, 1);
                 Calendar currentLimit2 = Calendar.getInstance();
                 currentLimit2.add(5, 8);
-                if (currentLimit2.get(2) > start.get(2)) {
-                    start.set(2, currentLimit2.get(2));
+                if (currentLimit2.get(2) != start.get(2)) {
+                    start.set(currentLimit2.get(1), currentLimit2.get(2), 1);
                 }
 
                 // Days 1 to the month's last day are kept only when their DAY_OF_WEEK is in
