@@ -104,6 +104,38 @@ public class SignUpTest extends AppRun {
     }
 
     @Test
+    public void aWrongMailOtpIsRefusedAndTheScreenTakesTheRightOne() {
+        Activity login = loginScreen();
+        tap(login, "login_register");
+        Activity reg = next(login, RegisterActivity.class);
+        type(reg, "captchaInput", "ABCPW5432G");
+        waitFor("the PAN check", () -> view(reg, "tvErrorPan").getVisibility() == View.GONE);
+        type(reg, "oldPasswordInput", "Ravi@13579");
+        type(reg, "passwordInput", "Ravi@13579");
+        type(reg, "mobileInput_3e4", "Ravi Kumar");
+        type(reg, "confirmPasswordInput", "ravi.kumar@mail.example");
+        type(reg, "emailInput_3cc", "9800000022");
+        tap(reg, "submitButton_12a");
+        Activity mobile = next(reg, MobileVerificationActivity.class);
+        type(mobile, "otpInput", otp("9800000022"));
+        tap(mobile, "submitButton_135");
+        Activity start = next(mobile, InitiateEmailVerification.class);
+        tap(start, "actionButton_137");
+        Activity mail = next(start, EmailVerificationActivity.class);
+        // a wrong code is refused: the loader stops, the button reads Verify again and the screen takes touches
+        String right = otp("ravi.kumar@mail.example");
+        ((TextInputLayout) view(mail, "otpInput")).getEditText().setText(right.equals("000000") ? "111111" : "000000");
+        tap(mail, "btnVerifyMailOtp");
+        waitFor("the refusal", () -> !text(mail, "btnVerifyMailOtp").isEmpty());
+        assertEquals(str(mail, "verify"), text(mail, "btnVerifyMailOtp"));
+        assertFalse(view(mail, "otpLoader").isShown());
+        assertEquals(0, mail.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        ((TextInputLayout) view(mail, "otpInput")).getEditText().setText(right);
+        tap(mail, "btnVerifyMailOtp");
+        next(mail, InitiateOnBoardingActivity.class);
+    }
+
+    @Test
     public void signUpWithARegisteredMobileGoesToTheOtpLoginOnThatNumber() {
         Activity login = loginScreen();
         tap(login, "login_signup");
