@@ -47,8 +47,8 @@ public final class UccCreateResponseHandler implements Response.Listener {
         JSONObject response = (JSONObject) obj;
         int defaultStep = OnBoardingActivity.DEFAULT_STEP;
         try {
-            // Throws when the activity has no session. The catch then shows the app's error message
-            // and nothing else runs.
+            // Throws when the activity has no session. The catch then closes the loader, shows the
+            // app's error message and nothing else runs.
             Intrinsics.checkNotNull(activity.userSession);
             AppUtils.saveRefreshKey(activity.userSession);
             activity.loader.getDialog().dismiss();
@@ -184,7 +184,9 @@ public final class UccCreateResponseHandler implements Response.Listener {
             Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
             AppUtils.showRetrySnackbar(appbar2, error, activity);
         } catch (Exception e) {
-            // failures while handling the response show the app's error message with a retry
+            // failures while handling the response close the loader and show the app's error
+            // message with a retry
+            activity.loader.getDialog().dismiss();
             if (activity.binding != null) {
                 AppUtils.showRetrySnackbar(activity.binding.appbar, activity.getString(R.string.something_wrong), activity);
             }
