@@ -150,9 +150,8 @@ public final class ResponseHandler implements Response.Listener {
                             }
                         }
                     } catch (JSONException e3) {
-                        // Malformed JSON is rethrown unchecked. The finally block still hides
-                        // progress and reports expiry before it propagates.
-                        throw new RuntimeException(e3);
+                        // Malformed JSON leaves the token unconfirmed. The finally block hides
+                        // progress and reports expiry.
                     }
                 } finally {
                     ProgressHelper.hide();
