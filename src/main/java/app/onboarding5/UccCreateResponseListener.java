@@ -45,8 +45,8 @@ public final class UccCreateResponseListener implements Response.Listener {
 
         try {
 
-            // Inside the try, so a failure here ends the handler silently with the loader still
-            // shown.
+            // Inside the try, so a failure here ends the handler in the catch, which closes the
+            // loader and shows the app's error message.
             Intrinsics.checkNotNull(act.userSession);
             AppUtils.saveRefreshKey(act.userSession);
 
@@ -123,7 +123,11 @@ public final class UccCreateResponseListener implements Response.Listener {
 
                 AppUtils.showRetrySnackbar(appBarLayout, message, act);
             }
-        } catch (final Exception ignored) {
+        } catch (final Exception e) {
+            act.loader.getDialog().dismiss();
+            if (act.binding != null && !act.isFinishing()) {
+                AppUtils.showRetrySnackbar(act.binding.appbar, act.getString(R.string.something_wrong), act);
+            }
         }
     }
 }
