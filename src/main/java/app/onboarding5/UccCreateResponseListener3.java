@@ -51,8 +51,8 @@ public final class UccCreateResponseListener3 implements Response.Listener<JSONO
         // This unlocks the screen on every outcome, even when the code below throws.
         activity.loader.getDialog().dismiss();
         activity.getWindow().clearFlags(16);
-        // Any exception is swallowed, including an uninitialised binding or resultJson. The user
-        // then gets neither a message nor navigation.
+        // Any exception, including an uninitialised binding or resultJson, ends in the catch,
+        // which shows the app's error message.
         try {
             UserSession userSession = activity.userSession;
             Intrinsics.checkNotNull(userSession);
@@ -198,7 +198,10 @@ public final class UccCreateResponseListener3 implements Response.Listener<JSONO
                     AppUtils.showRetrySnackbar(tvStep12, message, activity);
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (activity.binding != null && !activity.isFinishing()) {
+                AppUtils.showRetrySnackbar(activity.binding.appbar, activity.getString(R.string.something_wrong), activity);
+            }
         }
     }
 }
