@@ -41,7 +41,8 @@ class SessionAndPinLockHandler(val mode: Int, val target: Any) : RetryPolicy, Vi
         when(mode) {
             2 -> {
                 target as Fragment
-                // Reports through the fragment's context, with no isAdded check.
+                // Reports through the fragment's context, only while the fragment is added.
+                if (!target.isAdded) return
                 AppUtils.handleVolleyError(error, UserSession.getInstance(target.requireContext()), target.requireContext(), "")
             }
             else -> {
