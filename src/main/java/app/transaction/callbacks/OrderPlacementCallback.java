@@ -56,7 +56,8 @@ public final class OrderPlacementCallback implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         // The first try block either returns or sets sessionActive. Any exception there hides
-        // progress and returns, so the routing block below never runs on a half-read response.
+        // progress, shows a failure dialog and returns, so the routing block below never runs on
+        // a half-read response.
         final Boolean confirmed = this.confirmed;
         final JSONObject orderData = this.orderData;
         JSONObject json = (JSONObject) response;
@@ -190,6 +191,7 @@ public final class OrderPlacementCallback implements Response.Listener {
             sessionActive = session.isOtpEnabled();
         } catch (Exception e) {
             ProgressHelper.hide();
+            showFailure(activity);
             return;
         }
 
@@ -197,9 +199,9 @@ public final class OrderPlacementCallback implements Response.Listener {
         String url = this.endPointUrl;
 
         try {
-            // `confirmed` is a Boolean. If it is null, equals throws, and the catch below only
-            // hides progress. A false or null value with an active session never reaches
-            // showPopup.
+            // `confirmed` is a Boolean. If it is null, equals throws, and the catch below hides
+            // progress and shows a failure dialog. A false or null value with an active session
+            // never reaches showPopup.
             if (sessionActive && confirmed.equals(true)) {
                 androidx.fragment.app.DialogFragment dialog = activity.popup;
                 if (dialog == null) {
@@ -346,6 +348,15 @@ public final class OrderPlacementCallback implements Response.Listener {
             }
         } catch (Exception e) {
             ProgressHelper.hide();
+            showFailure(activity);
+        }
+    }
+
+    // Reports a response that could not be handled, while the screen is there.
+    private static void showFailure(BseTransactionActivity activity) {
+        AppApplication app = activity.app;
+        if (app != null && !activity.isFinishing()) {
+            app.showAlert(activity, "Failed", activity.getString(R.string.something_wrong), "message");
         }
     }
 }
