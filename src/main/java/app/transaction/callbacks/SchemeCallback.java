@@ -114,8 +114,8 @@ public final class SchemeCallback implements Response.Listener, Continuation {
             JSONObject jsonObject = new JSONObject(response);
             int status = jsonObject.optInt("status");
 
-            // A non-zero status shows the server message through showRetrySnackbar. The empty list
-            // then also triggers the no-data message in the finally block.
+            // A non-zero status shows the server message through showRetrySnackbar, which the
+            // no-data message in the finally block then leaves in place.
             if (status == 0) {
                 JSONObject jSONObjectResult = jsonObject.optJSONObject("result");
                 Intrinsics.checkNotNull(jSONObjectResult);
@@ -139,6 +139,7 @@ public final class SchemeCallback implements Response.Listener, Continuation {
                 String message = jsonObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showRetrySnackbar(recyclerView, message, activity);
+                retryShown = true;
             }
         } catch (Exception e) {
             // A parse failure partway through drops the partial list and offers a retry.
