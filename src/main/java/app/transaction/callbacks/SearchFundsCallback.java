@@ -68,8 +68,8 @@ import app.scheme.ui.SchemeAdapter;
                     int count = jsonArray.length();
 
                     for (int index = 0; index < count; ++index) {
-                        // getJSONObject throws on a non-object entry. Entries added before it
-                        // stay, so a partial list is shown.
+                        // getJSONObject throws on a non-object entry. The catch then drops the
+                        // entries added before it and offers a retry.
                         JSONObject object = jsonArray.getJSONObject(index);
                         items.add(object.optString("schemeGroupName"));
                         selectedItems.add(object);
@@ -88,11 +88,14 @@ import app.scheme.ui.SchemeAdapter;
                     retryShown = true;
                 }
             } catch (Exception e) {
-                // a malformed response still refreshes the list below
+                // a malformed response still refreshes the list below, emptied
+                selectedItems.clear();
+                AppUtils.showRetrySnackbar(remoteinding.list, activity.getString(R.string.something_wrong), activity);
+                retryShown = true;
             } finally {
                 // This block runs on every path. The adapter always receives the list, and an
-                // empty list also shows an info snackbar unless a non-zero status already showed
-                // the retry snackbar.
+                // empty list also shows an info snackbar unless a non-zero status or a parse
+                // failure already showed the retry snackbar.
                 ProgressHelper.dismiss();
                 if (selectedItems.size() > 0) {
                     SchemeAdapter selectFundAdapter = activity.schemeAdapter;
