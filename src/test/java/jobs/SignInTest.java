@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.sip.ScheduleDetailsFragment;
@@ -378,5 +380,13 @@ public class SignInTest extends AppRun {
         assertEquals(Intent.ACTION_SEND, sent[0].getAction());
         assertEquals(" https://play.google.com/store/apps/details?id=" + home.getPackageName() + "&hl=en",
                 sent[0].getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theLoginPutsTheKeyboardAwayForTheNextScreen() {
+        Activity login = logIn("demobroker", "Broker@123");
+        Activity lock = next(login, AppLockOptionActivity.class);
+        InputMethodManager keyboard = (InputMethodManager) lock.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 }
