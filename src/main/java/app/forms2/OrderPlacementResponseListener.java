@@ -147,7 +147,7 @@ public final class OrderPlacementResponseListener implements Response.Listener {
                 String status = result.optString("status");
                 // Payment data on a result that is not "failed" shows the success status. Net
                 // Banking also opens the payment HTML in a web view that posts to endPointUrl.
-                if (!paymentData.isEmpty() && !status.equals("failed")) {
+                if (!paymentData.isEmpty() && !status.equalsIgnoreCase("failed")) {
                     Bundle bundle5 = new Bundle();
                     bundle5.putString("type", "success");
                     bundle5.putString("title", "Payment");
