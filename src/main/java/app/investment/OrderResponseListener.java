@@ -132,7 +132,7 @@ public final class OrderResponseListener implements Response.Listener {
                         String safeGetPaymentData = this.fragment.orderResult.optString("status");
 
                         // payment data present: the order went through and may need a bank page
-                        if (!(paymentData.isEmpty() || safeGetPaymentData.equals("failed"))) {
+                        if (!(paymentData.isEmpty() || safeGetPaymentData.equalsIgnoreCase("failed"))) {
 
                             // Success needs non-empty payment data and a status other than
                             // "failed".
