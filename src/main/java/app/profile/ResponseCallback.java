@@ -69,6 +69,9 @@ public final class ResponseCallback implements Function1 {
                             Toast.makeText(fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : noMessage, 1).show();
                             return unit;
                         } catch (JSONException e) {
+                            if (fragment.isAdded()) {
+                                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), 1).show();
+                            }
                             return unit;
                         }
                     }
