@@ -65,10 +65,9 @@ public final class ProfileResultHandler implements ActivityResultCallback<Activi
                 if (Intrinsics.areEqual(hostActivity.screenType, "investmentProfile")) {
                     Intent intent = result.getData();
                     String stringExtra;
-                    // A missing intent or extra becomes "", which the JSONObject constructor
-                    // rejects. The resulting JSONException leaves b through the rethrow below.
+                    // A missing intent or extra ends handling here without parsing.
                     if (intent == null || (stringExtra = intent.getStringExtra("profileData")) == null) {
-                        stringExtra = "";
+                        return;
                     }
                     JSONObject productDetail = new JSONObject(stringExtra);
                     if (Intrinsics.areEqual(hostActivity.screenType, "investmentProfile")) {
