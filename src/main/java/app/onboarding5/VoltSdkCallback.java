@@ -47,6 +47,8 @@ public final class VoltSdkCallback implements Response.ErrorListener, Response.L
         UserSession session = owner.user;
         Intrinsics.checkNotNull(session);
 
-        AppUtils.handleVolleyError(error, session, owner.requireActivity(), "");
+        if (owner.isAdded()) {
+            AppUtils.handleVolleyError(error, session, owner.requireActivity(), "");
+        }
     }
 }
