@@ -50,7 +50,9 @@ public final class ProgressHandler implements Function1<Object, Object> {
                 f.binding.loader.setVisibility(View.GONE);
                 UserSession session = f.session;
                 Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, f.requireActivity(), "");
+                if (f.isAdded()) {
+                    AppUtils.handleVolleyError(error, session, f.requireActivity(), "");
+                }
                 return result;
             }
             default: {
