@@ -54,7 +54,9 @@ public final class ErrorHandler implements Function1<Object, Object> {
                 SchemeListFragment f = (SchemeListFragment) this.f;
                 UserSession session = f.session;
                 Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, f.requireActivity(), "");
+                if (f.isAdded()) {
+                    AppUtils.handleVolleyError(error, session, f.requireActivity(), "");
+                }
                 return Unit.INSTANCE;
             }
             case 1: {
