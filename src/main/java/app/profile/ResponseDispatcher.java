@@ -71,7 +71,9 @@ public final class ResponseDispatcher implements Function1 {
                 OnboardingFormFragment onboardingFormFragment = (OnboardingFormFragment) obj2;
                 UserSession userSession = onboardingFormFragment.user;
                 Intrinsics.checkNotNull(userSession);
-                AppUtils.handleVolleyError(volleyError, userSession, onboardingFormFragment.requireActivity(), "");
+                if (onboardingFormFragment.isAdded()) {
+                    AppUtils.handleVolleyError(volleyError, userSession, onboardingFormFragment.requireActivity(), "");
+                }
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;
