@@ -64,7 +64,9 @@ public final class ResultCallback implements Response.ErrorListener {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession = brokerPendingOnboardFragment.sessionManager;
                     Intrinsics.checkNotNull(userSession);
-                    AppUtils.handleVolleyError(volleyError, userSession, brokerPendingOnboardFragment.requireActivity(), "");
+                    if (brokerPendingOnboardFragment.isAdded()) {
+                        AppUtils.handleVolleyError(volleyError, userSession, brokerPendingOnboardFragment.requireActivity(), "");
+                    }
                     return;
                 }
                 return;
