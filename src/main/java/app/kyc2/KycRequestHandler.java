@@ -107,7 +107,9 @@ public final class KycRequestHandler implements Function1
                 PaymentOtpFragment fragment = (PaymentOtpFragment) target;
                 UserSession session = fragment.session;
                 Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
+                if (fragment.isAdded()) {
+                    AppUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
+                }
                 return Unit.INSTANCE;
             }
         }
