@@ -83,7 +83,9 @@ public final class VoltSdkResultHandler implements SimpleLottieValueCallback, Re
             UserSession session = f.user;
             Intrinsics.checkNotNull(session);
             // The error must be non-null and the user session set, or checkNotNull throws.
-            AppUtils.handleVolleyError(p0, session, f.requireActivity(), "");
+            if (f.isAdded()) {
+                AppUtils.handleVolleyError(p0, session, f.requireActivity(), "");
+            }
         }
     }
 
