@@ -41,7 +41,9 @@ public final class ResponseHandler implements Response.ErrorListener, OnComplete
                     // The progress bar is hidden and submit is re-enabled so the user can retry.
                     fragment.binding.progress.setVisibility(View.GONE);
                     fragment.binding.submitButton.setEnabled(true);
-                    AppUtils.handleVolleyError(error, fragment.session, fragment.requireActivity(), "");
+                    if (fragment.isAdded()) {
+                        AppUtils.handleVolleyError(error, fragment.session, fragment.requireActivity(), "");
+                    }
                     return;
                 }
             default:
