@@ -35,7 +35,9 @@ public final class PopUpErrorResponseListener implements Response.ErrorListener 
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = fragment.user;
                 Intrinsics.checkNotNull(userSession);
-                AppUtils.handleVolleyError(volleyError, userSession, fragment.requireActivity(), "");
+                if (fragment.isAdded()) {
+                    AppUtils.handleVolleyError(volleyError, userSession, fragment.requireActivity(), "");
+                }
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
