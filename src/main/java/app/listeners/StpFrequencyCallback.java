@@ -37,7 +37,9 @@ public final class StpFrequencyCallback implements Response.ErrorListener, Respo
         FatcaDetailsFragment fatcaDetailsFragment = (FatcaDetailsFragment) baseFragment;
         UserSession userSession = fatcaDetailsFragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        AppUtils.handleVolleyError(volleyError, userSession, fatcaDetailsFragment.requireActivity(), "");
+        if (fatcaDetailsFragment.isAdded()) {
+            AppUtils.handleVolleyError(volleyError, userSession, fatcaDetailsFragment.requireActivity(), "");
+        }
     }
 
     @Override
