@@ -51,7 +51,9 @@ public final class ResultCallback implements Response.ErrorListener {
                 // A null session throws a NullPointerException before the error reaches
                 // handleVolleyError.
                 Intrinsics.checkNotNull(session);
-                AppUtils.handleVolleyError(volleyError, session, nomineeFragment.requireActivity(), "");
+                if (nomineeFragment.isAdded()) {
+                    AppUtils.handleVolleyError(volleyError, session, nomineeFragment.requireActivity(), "");
+                }
                 return;
             default:
                 SearchSchemeActivity searchSchemeActivity = (SearchSchemeActivity) this.target;
