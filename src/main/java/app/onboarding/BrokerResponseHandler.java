@@ -44,7 +44,9 @@ public final class BrokerResponseHandler implements Response.ErrorListener {
                 Intrinsics.checkNotNull(error);
                 UserSession sessionManager = fragment.sessionManager;
                 Intrinsics.checkNotNull(sessionManager);
-                AppUtils.handleVolleyError(error, sessionManager, fragment.requireActivity(), "");
+                if (fragment.isAdded()) {
+                    AppUtils.handleVolleyError(error, sessionManager, fragment.requireActivity(), "");
+                }
                 return;
             }
             default: {
