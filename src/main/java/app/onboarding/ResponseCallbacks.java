@@ -71,6 +71,8 @@ public final class ResponseCallbacks implements Response.ErrorListener, Activity
         Intrinsics.checkNotNull(volleyError);
         UserSession userSession = brokerFragment.session;
         Intrinsics.checkNotNull(userSession);
-        AppUtils.handleVolleyError(volleyError, userSession, brokerFragment.requireActivity(), "");
+        if (brokerFragment.isAdded()) {
+            AppUtils.handleVolleyError(volleyError, userSession, brokerFragment.requireActivity(), "");
+        }
     }
 }
