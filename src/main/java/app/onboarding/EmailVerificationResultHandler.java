@@ -34,9 +34,9 @@ public final class EmailVerificationResultHandler implements Response.ErrorListe
                 AccountOpeningFragment fragment = (AccountOpeningFragment) target;
                 UserSession session = fragment.session;
                 Intrinsics.checkNotNull(session);
-                // requireActivity() throws IllegalStateException if the fragment is no longer
-                // attached when the error arrives.
-                AppUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
+                if (fragment.isAdded()) {
+                    AppUtils.handleVolleyError(error, session, fragment.requireActivity(), "");
+                }
                 break;
             }
             default: {
