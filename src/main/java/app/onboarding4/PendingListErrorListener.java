@@ -26,6 +26,8 @@ public final class PendingListErrorListener implements Response.ErrorListener {
         ((HeaderShimmerBinding) owner.getBinding()).progressIndicator.setVisibility(android.view.View.GONE);
         VolleyError volleyError = error;
         app.util2.UserSession userSession = owner.userSession;
-        AppUtils.handleVolleyError(volleyError, userSession, owner.requireActivity(), "");
+        if (owner.isAdded()) {
+            AppUtils.handleVolleyError(volleyError, userSession, owner.requireActivity(), "");
+        }
     }
 }
