@@ -50,7 +50,9 @@ public final class OnboardingCallback2 implements Function1 {
                 VolleyError volleyError = (VolleyError) obj;
                 JointHoldersFragment jointHoldersFragment = (JointHoldersFragment) this.target;
                 UserSession userSession = jointHoldersFragment.clientSession;
-                AppUtils.handleVolleyError(volleyError, userSession, jointHoldersFragment.requireActivity(), "");
+                if (jointHoldersFragment.isAdded()) {
+                    AppUtils.handleVolleyError(volleyError, userSession, jointHoldersFragment.requireActivity(), "");
+                }
                 return Unit.INSTANCE;
             }
             case 1: {
