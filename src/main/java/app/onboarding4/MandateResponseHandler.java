@@ -81,7 +81,9 @@ public final class MandateResponseHandler implements Response.ErrorListener, Res
         OnboardingFormFragment fragment = (OnboardingFormFragment) target;
         UserSession session = fragment.user;
         Intrinsics.checkNotNull(session);
-        AppUtils.handleVolleyError(volleyError, session, fragment.requireActivity(), "");
+        if (fragment.isAdded()) {
+            AppUtils.handleVolleyError(volleyError, session, fragment.requireActivity(), "");
+        }
 
     }
 
