@@ -49,7 +49,9 @@ public final class FragmentResponseHandler implements Function1 {
                     NomineeFragment nomineeFragment = (NomineeFragment) this.fragment;
                     UserSession client = nomineeFragment.client;
                     Intrinsics.checkNotNull(client);
-                    AppUtils.handleVolleyError(volleyError, client, nomineeFragment.requireActivity(), "");
+                    if (nomineeFragment.isAdded()) {
+                        AppUtils.handleVolleyError(volleyError, client, nomineeFragment.requireActivity(), "");
+                    }
                     return Unit.INSTANCE;
                 // type 1 handles a scheme search response body.
                 case 1:
