@@ -155,7 +155,9 @@ public final class OnboardingCallback implements Response.Listener, Response.Err
                 Intrinsics.checkNotNull(it);
                 UserSession userSession = fatcaFragment.userSession;
                 Intrinsics.checkNotNull(userSession);
-                AppUtils.handleVolleyError(it, userSession, fatcaFragment.requireActivity(), "");
+                if (fatcaFragment.isAdded()) {
+                    AppUtils.handleVolleyError(it, userSession, fatcaFragment.requireActivity(), "");
+                }
                 return;
             default:
                 int state = ClientActivity.STATE_FLAG;
