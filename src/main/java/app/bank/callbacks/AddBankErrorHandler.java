@@ -42,10 +42,10 @@ public final class AddBankErrorHandler implements Function1 {
                 Toast.makeText(addBankActivity, addBankActivity.getResources().getString(R.string.apiProblem), 1).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
-            // Without a response body, only NoConnectionError errors get a toast; all others show nothing.
+            // Without a response body, a NoConnectionError and any other error get the same toast.
             Toast.makeText(addBankActivity, addBankActivity.getResources().getString(R.string.apiProblem), 1).show();
-        } else {
-            volleyError.getLocalizedMessage();
+        } else if (!addBankActivity.isFinishing()) {
+            Toast.makeText(addBankActivity, addBankActivity.getResources().getString(R.string.apiProblem), 1).show();
         }
         return Unit.INSTANCE;
     }
