@@ -46,23 +46,23 @@ public final class ErrorHandler implements Function1 {
                 brokerContext.getClass();
                 // A response body takes priority over the connection check, so an error carrying
                 // data is reported from its body. Errors with neither a body nor NoConnectionError
-                // show nothing.
+                // show the app's error text.
                 if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
                     // The body bytes are decoded with the platform default charset and wrapped
                     // only to reuse them as message text.
                     Throwable throwable = new VolleyError(new String(volleyError.networkResponse.data));
 
                     try {
-                        // Shows the body's "error" field as a long toast. A non-JSON body shows
-                        // nothing, and a JSON body without "error" shows an empty toast.
+                        // Shows the body's "error" field as a long toast. A non-JSON body shows the
+                        // app's error text, and a JSON body without "error" shows an empty toast.
                         Toast.makeText(brokerContext.context, new JSONObject(throwable.getMessage()).optString("error"), 1).show();
                     } catch (JSONException exception) {
-
+                        Toast.makeText(brokerContext.context, brokerContext.context.getString(R.string.something_wrong), 1).show();
                     }
                 } else if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(brokerContext.context, brokerContext.context.getResources().getString(R.string.err_no_internet_connection), 1).show();
                 } else {
-                    volleyError.getLocalizedMessage();
+                    Toast.makeText(brokerContext.context, brokerContext.context.getString(R.string.something_wrong), 1).show();
                 }
                 return null;
 
