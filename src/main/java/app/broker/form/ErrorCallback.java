@@ -76,13 +76,13 @@ public final /* synthetic */ class ErrorCallback implements Function1 {
                 VolleyError volleyError = (VolleyError) obj;
                 PortfolioFragment portfolioFragment = (PortfolioFragment) target;
                 NetworkResponse networkResponse = volleyError.networkResponse;
-                // With no response body, the only feedback is a toast for the one error type
-                // checked. Other errors show nothing.
+                // With no response body, a lost connection gets its own toast and other errors the
+                // app's error text.
                 if (networkResponse == null || networkResponse.data == null) {
                     if (volleyError instanceof NoConnectionError) {
                         Toast.makeText(portfolioFragment.requireContext(), portfolioFragment.requireContext().getResources().getString(2131953208), 1).show();
-                    } else {
-                        volleyError.getLocalizedMessage();
+                    } else if (portfolioFragment.isAdded()) {
+                        Toast.makeText(portfolioFragment.requireContext(), portfolioFragment.getString(R.string.something_wrong), 1).show();
                     }
                     return null;
                 }
