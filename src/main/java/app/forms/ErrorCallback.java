@@ -54,8 +54,8 @@ public final class ErrorCallback implements Function1 {
 
                 NetworkResponse networkResponse = volleyError.networkResponse;
                 byte[] byteArray;
-                // A UTF-8 JSON body yields its "error" field. A body that is not JSON shows
-                // nothing.
+                // A UTF-8 JSON body yields its "error" field. A body that is not JSON shows the
+                // app's error text.
                 if (networkResponse != null && (byteArray = networkResponse.data) != null) {
                     VolleyError newVolleyError = new VolleyError(new String(byteArray, Charsets.UTF_8));
 
@@ -69,16 +69,17 @@ public final class ErrorCallback implements Function1 {
 
                         AppUtils2.showToastIfAttached(goalDetailFragment, string);
                     } catch (JSONException e) {
-                        // An error body that is not JSON is not shown.
+                        if (goalDetailFragment.isAdded()) {
+                            AppUtils2.showToastIfAttached(goalDetailFragment, goalDetailFragment.getString(R.string.something_wrong));
+                        }
                     }
                 } else if (volleyError instanceof NoConnectionError) {
                     // getResources throws IllegalStateException if the fragment is not attached to
                     // a context.
                     Resources resources = goalDetailFragment.getResources();
                     AppUtils2.showToastIfAttached(goalDetailFragment, resources.getString(R.string.no_internet_toast));
-                } else {
-                    // Other errors are not shown.
-                    volleyError.getLocalizedMessage();
+                } else if (goalDetailFragment.isAdded()) {
+                    AppUtils2.showToastIfAttached(goalDetailFragment, goalDetailFragment.getString(R.string.something_wrong));
                 }
                 return Unit.INSTANCE;
             }
