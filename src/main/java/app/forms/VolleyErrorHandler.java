@@ -44,17 +44,20 @@ public final class VolleyErrorHandler implements Function1 {
         // Body data takes precedence over the NoConnectionError check.
         if (networkResponse != null && (bArr = networkResponse.data) != null) {
             try {
-                // A body that is not JSON throws JSONException and shows no toast; a missing
-                // "error" key shows an empty one.
+                // A body that is not JSON throws JSONException and shows the app's error text; a
+                // missing "error" key shows an empty toast.
                 JSONObject jSONObject = new JSONObject(new VolleyError(new String(bArr, Charsets.UTF_8)).getMessage());
                 Toast.makeText(noteDetailFragment.getContext(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
+                if (noteDetailFragment.isAdded()) {
+                    Toast.makeText(noteDetailFragment.getContext(), noteDetailFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+                }
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(noteDetailFragment.getContext(), noteDetailFragment.getResources().getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
-        } else {
-            // Other failures show no toast here; the message is only read.
-            volleyError.getLocalizedMessage();
+        } else if (noteDetailFragment.isAdded()) {
+            // Other failures get the app's error text.
+            Toast.makeText(noteDetailFragment.getContext(), noteDetailFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
 
         return Unit.INSTANCE;
