@@ -46,10 +46,10 @@ public final class ErrorToastHandler implements Function1 {
                 Toast.makeText(activity, activity.getString(R.string.something_wrong), 1).show();
             }
         } else if (it instanceof NoConnectionError) {
-            // Errors with neither a response body nor a lost connection show no toast.
+            // Errors with neither a response body nor a lost connection get the app's error text.
             Toast.makeText(activity, activity.getResources().getString(R.string.connection_error), 1).show();
-        } else {
-            it.getLocalizedMessage();
+        } else if (!activity.isFinishing()) {
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), 1).show();
         }
         return Unit.INSTANCE;
     }
