@@ -48,9 +48,9 @@ public final class KycFailureHandler implements Function1 {
             // requireContext throws if the fragment is no longer attached when the error arrives.
             Toast toastMakeText2 = Toast.makeText(panListFragment.requireContext(), panListFragment.getResources().getString(R.string.connection_error), 1);
             toastMakeText2.show();
-        } else {
-            // Errors with no body and no connection failure show nothing.
-            it.getLocalizedMessage();
+        } else if (panListFragment.isAdded()) {
+            // Errors with no body and no connection failure get the app's error text.
+            Toast.makeText(panListFragment.requireContext(), panListFragment.getString(R.string.something_wrong), 1).show();
         }
         return Unit.INSTANCE;
     }
