@@ -42,10 +42,10 @@ public final class ErrorToastHandler implements Function1 {
                 Toast.makeText(clientSearchSheet.getActivity(), clientSearchSheet.getString(R.string.something_wrong), 1).show();
             }
         } else if (it instanceof NoConnectionError) {
-            // Bodiless NoConnectionError errors get a fixed string resource; any other error shows nothing.
+            // Bodiless NoConnectionError errors get a fixed string resource; any other error the app's error text.
             Toast.makeText(clientSearchSheet.getActivity(), clientSearchSheet.getResources().getString(2131953208), 1).show();
-        } else {
-            it.getLocalizedMessage();
+        } else if (clientSearchSheet.isAdded()) {
+            Toast.makeText(clientSearchSheet.getActivity(), clientSearchSheet.getString(R.string.something_wrong), 1).show();
         }
         return Unit.INSTANCE;
     }
