@@ -108,7 +108,7 @@ public final class ProfileResponseHandler implements Response.Listener, Response
                 NetworkResponse networkResponse = volleyError.networkResponse;
 
                 // A response body is decoded and wrapped so getMessage returns it, then its
-                // "error" field is toasted. A body that is not JSON shows nothing.
+                // "error" field is toasted. A body that is not JSON shows the app's error text.
                 if (networkResponse != null && networkResponse.data != null) {
                     String strNew = new String(volleyError.networkResponse.data, Charsets.UTF_8);
                     VolleyError v = new VolleyError(strNew);
@@ -116,13 +116,16 @@ public final class ProfileResponseHandler implements Response.Listener, Response
                     try {
                         Toast.makeText(bseMandateFormActivity, new JSONObject(v.getMessage()).optString("error"),Toast.LENGTH_LONG).show();
                     } catch (JSONException ignored) {
+                        if (!bseMandateFormActivity.isFinishing()) {
+                            Toast.makeText(bseMandateFormActivity, bseMandateFormActivity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+                        }
                     }
                 } else if (volleyError instanceof NoConnectionError) {
-                    // Without a body, only a NoConnectionError gets a toast. Other errors show
-                    // nothing.
+                    // Without a body, a NoConnectionError gets the network text and other errors the
+                    // app's error text.
                     Toast.makeText(bseMandateFormActivity, bseMandateFormActivity.getResources().getString(R.string.network_error_please_try_later),Toast.LENGTH_LONG).show();
-                } else {
-                    volleyError.getLocalizedMessage();
+                } else if (!bseMandateFormActivity.isFinishing()) {
+                    Toast.makeText(bseMandateFormActivity, bseMandateFormActivity.getString(R.string.something_wrong),Toast.LENGTH_LONG).show();
                 }
                 return;
         }
