@@ -242,6 +242,24 @@ public class InvestorOnboardingTest extends AppRun {
     }
 
     @Test
+    public void theMfuDeskSavingDetailsWithoutAnArnIsAskedForTheArn() throws Exception {
+        Activity home = home("mfubroker", "Broker@123", lorvabex.broker.activity.BrokerActivity.class);
+        tap(home, "broker_tab_more");
+        tapMenuRow(home, "broker_more_pending_onboard");
+        Activity list = next(home, lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity.class);
+        shows(list, "Vikram Rao");
+        tap(withText(list.getWindow().getDecorView(), "New onboarding"));
+        Activity wizard = next(list, MfuOnboardingActivity.class);
+        shows(wizard, "Personal Details");
+        answered();
+        // the house's ARN left at "Select ARN": the step asks for an ARN under it, nothing saved
+        tap(wizard, "submitButton");
+        assertEquals("Please select an ARN", text(wizard, "footerText"));
+        assertTrue(view(wizard, "footerText").isShown());
+        shows(wizard, "Personal Details");
+    }
+
+    @Test
     public void aDateOfBirthTypedWithSlashesInTheBseWizardIsRefusedUnderItsField() throws Exception {
         Activity choose = registered("Rohan Das", "ABCPD2468J", "9800000034", "rohan.das@mail.example");
         tap(choose, "subtitleText_10b3");
