@@ -12,7 +12,7 @@ import app.util2.UserSession;
 
 import com.android.volley.toolbox.Volley;
 
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -82,19 +82,18 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                     sb.append(portfolioFragment.session.getDomain());
                     sb.append(portfolioFragment.session.getUrlPath());
                     sb.append(ApiUrls.sendReportPath);
-                    sb.append("purpose=Portfolio Summary&purposeVal=PS&filters=");
-                    sb.append(jSONArray);
+                    sb.append("purpose=");
+                    sb.append(URLEncoder.encode("Portfolio Summary", "UTF-8"));
+                    sb.append("&purposeVal=PS&filters=");
+                    sb.append(URLEncoder.encode(jSONArray.toString(), "UTF-8"));
                     sb.append("&ccWithRm=false&brokerUid=");
-                    sb.append(portfolioFragment.session.prefs.getString("setBrokerUID", ""));
+                    sb.append(URLEncoder.encode(portfolioFragment.session.prefs.getString("setBrokerUID", ""), "UTF-8"));
                     sb.append("&investorUid=");
-                    sb.append(portfolioFragment.investorUid);
+                    sb.append(URLEncoder.encode(String.valueOf(portfolioFragment.investorUid), "UTF-8"));
                     sb.append("&selectedUser=");
-                    sb.append(jSONObject4);
+                    sb.append(URLEncoder.encode(jSONObject4.toString(), "UTF-8"));
+                    // Each value is percent-encoded. If building fails, strDecode stays empty.
                     strDecode = sb.toString();
-                    // The whole URL is percent-decoded, including the embedded JSON. If only
-                    // decoding fails, strDecode keeps the undecoded URL. If building fails
-                    // earlier, it stays empty.
-                    strDecode = URLDecoder.decode(strDecode, "UTF-8");
                 } catch (Exception unused) {
                     show.dismiss();
                 }
