@@ -349,8 +349,7 @@ class OnboardingFormFragment :
             val customRetryPolicy: RetryPolicy = DocumentDownloadCallback(this)
             customJsonRequest.setRetryPolicy(customRetryPolicy)
             // One request queue serves the screen; it is stopped in onDestroy.
-            val requestQueue = volleyQueue ?: Volley.newRequestQueue(activity, null).also { volleyQueue = it }
-            requestQueue.add(customJsonRequest)
+            sharedQueue().add(customJsonRequest)
             // Residency choices are offered only on the broker path.
             val relationArray = ArrayList<String>().also {
                 it.add("Individual")
@@ -376,8 +375,7 @@ class OnboardingFormFragment :
                 val customJsonRequest = SessionStringRequest(Ref.ObjectRef<Any>().also { it.element = url }, this, MandateListResultHandler(this), NomineeAuthHandler(0, this))
                 val customRetryPolicy: RetryPolicy = SessionExpiryHandler(this)
                 customJsonRequest.setRetryPolicy(customRetryPolicy)
-                val requestQueue = volleyQueue ?: Volley.newRequestQueue(activity, null).also { volleyQueue = it }
-                requestQueue.add(customJsonRequest)
+                sharedQueue().add(customJsonRequest)
             }
             binding.headerLayout.visibility = View.GONE
         }

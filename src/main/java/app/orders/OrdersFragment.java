@@ -189,10 +189,7 @@ public final class OrdersFragment extends BaseFragment implements View.OnClickLi
         requestParams.element = AppUtils.appendRefreshKey(url, session);
         OrderListRequest request = new OrderListRequest(requestParams, this, new OrderListListener(this, page), new ResponseErrorHandler(this, 0));
         request.setShouldCache(false);
-        if (this.requestQueue == null) {
-            this.requestQueue = Volley.newRequestQueue(getRequestContext());
-        }
-        this.requestQueue.add(request);
+        sharedQueue().add(request);
     }
 
     /**
