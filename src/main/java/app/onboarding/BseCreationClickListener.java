@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import android.content.Context;
 import android.view.View;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
@@ -17,8 +16,6 @@ import app.util2.UserSession;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
-import com.android.volley.toolbox.Volley;
-
 import com.android.volley.RequestQueue;
 
 /**
@@ -29,8 +26,6 @@ public final class BseCreationClickListener implements View.OnClickListener {
     public final int position;
 
     public final BrokerBse_ProfileBrokerActivity activity;
-
-    private static RequestQueue sRequestQueue;
 
     public BseCreationClickListener(BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity, int position) {
         this.activity = brokerBse_ProfileBrokerActivity;
@@ -82,17 +77,10 @@ public final class BseCreationClickListener implements View.OnClickListener {
         MandateBanksListener mandateBanksListener = new MandateBanksListener(progressDialogHolder, brokerBse_ProfileBrokerActivity);
         BseTransactionRequest bseTransactionRequest = new BseTransactionRequest(requestParams, brokerBse_ProfileBrokerActivity, profileSubmitListener, mandateBanksListener);
         bseTransactionRequest.setRetryPolicy(new ProfileRetryPolicy());
-        RequestQueue requestQueue = getRequestQueue(brokerBse_ProfileBrokerActivity);
+        RequestQueue requestQueue = AppUtils.appQueue(brokerBse_ProfileBrokerActivity);
         // Caching is off, so every click goes to the network.
         bseTransactionRequest.setShouldCache(false);
         requestQueue.add(bseTransactionRequest);
-    }
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (sRequestQueue == null) {
-            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), (com.android.volley.toolbox.BaseHttpStack) null);
-        }
-        return sRequestQueue;
     }
 
     // Passes a checked exception on unchanged without declaring it.

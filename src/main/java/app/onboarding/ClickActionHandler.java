@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import android.content.Context;
 import android.view.View;
 
 import app.broker.amount.FragmentTextUtils;
@@ -25,9 +24,6 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 
 import lorvabex.common.onboarding.DocSubmitActivity;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
@@ -47,14 +43,6 @@ import org.json.JSONObject;
 public final class ClickActionHandler implements View.OnClickListener {
     public final Object target;
     public final int kind;
-    private static RequestQueue sharedQueue;
-
-    private static synchronized RequestQueue sharedRequestQueue(Context context) {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
-        }
-        return sharedQueue;
-    }
 
     public ClickActionHandler(int kind, Object target) {
         this.kind = kind;
@@ -204,7 +192,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                                 request.setRetryPolicy(new ImageLoadCallback(1, docSubmitActivity));
                                 // Each submit uses the shared request queue.
-                                sharedRequestQueue(docSubmitActivity).add(request);
+                                AppUtils.appQueue(docSubmitActivity).add(request);
                             } catch (Exception e) {
 
                             }
@@ -262,7 +250,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 Request<?> submitRequest = new ActivityVolleyRequest(url, docSubmitActivity, docSubmitActivity.requestJson, oldSubmitListener, submitErrorListener);
 
                                 submitRequest.setRetryPolicy(new SessionExpiryHandler(docSubmitActivity, 1));
-                                sharedRequestQueue(docSubmitActivity).add(submitRequest);
+                                AppUtils.appQueue(docSubmitActivity).add(submitRequest);
                             } catch (Exception ex) {
 
                             }
@@ -317,7 +305,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             DocSubmitErrorListener2 submitErrorListener = new DocSubmitErrorListener2(docSubmitActivity);
                             Request<?> submitRequest = new JsonRequestWithBody(url, createPayload, docSubmitActivity, oldSubmitListener, submitErrorListener);
                             submitRequest.setRetryPolicy(new ComponentSessionHandler(docSubmitActivity, 3));
-                            sharedRequestQueue(docSubmitActivity).add(submitRequest);
+                            AppUtils.appQueue(docSubmitActivity).add(submitRequest);
                         } catch (Exception ex) {
 
                         }

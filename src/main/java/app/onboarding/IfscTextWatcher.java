@@ -15,7 +15,6 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 
 import com.android.volley.RequestQueue;
 
-import com.android.volley.toolbox.Volley;
 
 /**
  * Runs after every edit of the IFSC field. Each edit that leaves exactly 11 characters sends a new
@@ -24,7 +23,6 @@ import com.android.volley.toolbox.Volley;
  */
 public final class IfscTextWatcher implements TextWatcher {
     public final BankStepPage fragment;
-    private static RequestQueue sharedQueue;
 
     public IfscTextWatcher(BankStepPage fragment) {
         this.fragment = fragment;
@@ -67,10 +65,7 @@ public final class IfscTextWatcher implements TextWatcher {
             // The request is queued only while the fragment has a host activity. Without one, the
             // loader stays visible and nothing is sent.
             if (m != null) {
-                if (sharedQueue == null) {
-                    sharedQueue = Volley.newRequestQueue(m.getApplicationContext(), (com.android.volley.toolbox.BaseHttpStack) null);
-                }
-                RequestQueue queue = sharedQueue;
+                RequestQueue queue = AppUtils.appQueue(m);
                 jsonObjReq.setShouldCache(false);
                 queue.add(jsonObjReq);
             }

@@ -29,8 +29,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import org.json.JSONArray;
@@ -48,7 +46,6 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
     public final Object target;
 
     // One queue for all scheme picks, so its dispatcher threads are started only once.
-    private static RequestQueue sharedQueue;
 
     public MfuCallbacks(Object obj) {
         this.target = obj;
@@ -172,10 +169,7 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
                     request.setRetryPolicy(new MfuTransactionSessionHandler(activity));
                     // All picks share one queue. With caching off, the payment data is always
                     // fetched rather than served from cache.
-                    if (sharedQueue == null) {
-                        sharedQueue = Volley.newRequestQueue(activity.getApplicationContext(), (BaseHttpStack) null);
-                    }
-                    RequestQueue queue = sharedQueue;
+                    RequestQueue queue = AppUtils.appQueue(activity);
                     request.setShouldCache(false);
                     queue.add(request);
                     activity.showProgress();

@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,8 +13,6 @@ import app.util2.UserSession;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import lorvabex.common.onboarding.cheque.VelleRoActivity;
@@ -37,14 +34,6 @@ public final class SubmitOrNextClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    private static RequestQueue sharedQueue;
-
-    private static synchronized RequestQueue docSubmitQueue(Context context) {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
-        }
-        return sharedQueue;
-    }
 
     public SubmitOrNextClickListener(int i, Object obj) {
         this.type = i;
@@ -204,7 +193,7 @@ public final class SubmitOrNextClickListener implements View.OnClickListener {
                                 DocSubmitErrorListener errorListener = new DocSubmitErrorListener(activity);
                                 Request request = new UploadRequest(url, activity, activity.jsonResult, responseListener, errorListener);
                                 request.setRetryPolicy(new DocSubmitSessionCallbackAlpha(activity));
-                                RequestQueue queue = docSubmitQueue(activity);
+                                RequestQueue queue = AppUtils.appQueue(activity);
                                 request.setShouldCache(false);
                                 queue.add(request);
                                 return;
@@ -269,7 +258,7 @@ public final class SubmitOrNextClickListener implements View.OnClickListener {
                             DocSubmitCallback nseErrorListener = new DocSubmitCallback(activity);
                             Request nseRequest = new SubmitDocsRequest(url2, activity, activity.jsonResult, nseResponseListener, nseErrorListener);
                             nseRequest.setRetryPolicy(new DocSubmitSessionCallbackBeta(activity));
-                            RequestQueue nseQueue = docSubmitQueue(activity);
+                            RequestQueue nseQueue = AppUtils.appQueue(activity);
                             nseRequest.setShouldCache(false);
                             nseQueue.add(nseRequest);
                             return;

@@ -27,14 +27,6 @@ public final class VideoKycClickListener implements View.OnClickListener {
     public final String name;
     public final String redirectUrl;
     public final String referenceId;
-    private static RequestQueue sharedQueue;
-
-    private static synchronized RequestQueue sharedQueue(android.content.Context context) {
-        if (sharedQueue == null) {
-            sharedQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedQueue;
-    }
 
     public VideoKycClickListener(BrokerBseOnBoardingActivity activity, String email, String mobile, String appId,
             String name, String redirectUrl, String referenceId) {
@@ -92,7 +84,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
                     onboardingResultCallback);
             // Uses the activity's own retry policy, and the response is never cached.
             request.setRetryPolicy(new PageSelectHandler(0, activity));
-            RequestQueue queue = sharedQueue(activity);
+            RequestQueue queue = AppUtils.appQueue(activity);
             request.setShouldCache(false);
             queue.add(request);
         } catch (Exception ignored) {

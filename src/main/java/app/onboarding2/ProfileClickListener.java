@@ -1,7 +1,6 @@
 package app.onboarding2;
 
 import app.R;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -40,9 +39,6 @@ import app.mandate.BseUploadRetryPolicy;
 import app.mandate.ExtendedRetryPolicy;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -60,14 +56,6 @@ import kotlin.text.StringsKt;
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
-    private static RequestQueue uploadQueue;
-
-    private static synchronized RequestQueue getUploadQueue(Context context) {
-        if (uploadQueue == null) {
-            uploadQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
-        }
-        return uploadQueue;
-    }
 
     public ProfileClickListener(int i, Object obj) {
         this.action = i;
@@ -220,7 +208,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                     // PDFs use BseUploadRetryPolicy bound to the activity.
                                     // Uploads share one request queue.
                                     request.setRetryPolicy(new BseUploadRetryPolicy(activity));
-                                    getUploadQueue(activity).add(request);
+                                    AppUtils.appQueue(activity).add(request);
                                 } catch (IOException e) {
                                     progressHolder.getDialog().dismiss();
                                     Toast.makeText(activity, activity.getString(R.string.something_wrong), 0).show();
@@ -256,7 +244,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             // Bitmap uploads use ExtendedRetryPolicy instead of the activity-bound
                             // policy used for PDFs.
                             request.setRetryPolicy(new ExtendedRetryPolicy());
-                            getUploadQueue(activity).add(request);
+                            AppUtils.appQueue(activity).add(request);
                         }
                     } else {
                         PaymentOptionsBindingBase binding = activity.binding;

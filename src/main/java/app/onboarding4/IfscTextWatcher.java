@@ -13,8 +13,6 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 import app.onboarding4.FragmentRetryPolicy;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
@@ -31,7 +29,6 @@ import kotlin.jvm.internal.Ref;
 public final class IfscTextWatcher implements TextWatcher {
     public final BankDetailsFragment owner;
 
-    private static RequestQueue ifscRequestQueue;
 
     public IfscTextWatcher(BankDetailsFragment owner) {
         this.owner = owner;
@@ -109,10 +106,7 @@ public final class IfscTextWatcher implements TextWatcher {
             MfuOnboardingActivity mfuOnboardingActivity = bankDetailsFragment.onboardingActivity;
             // The request is only queued while the fragment still has its activity.
             if (mfuOnboardingActivity != null) {
-                if (ifscRequestQueue == null) {
-                    ifscRequestQueue = Volley.newRequestQueue(mfuOnboardingActivity.getApplicationContext(), null);
-                }
-                ifscRequestQueue.add(sessionStringRequest2);
+                AppUtils.appQueue(mfuOnboardingActivity).add(sessionStringRequest2);
             }
         }
     }

@@ -1943,11 +1943,13 @@ object AppUtils {
         }
         return if (featureJson.isNullOrBlank()) session.getAllowedFeatures()!! else featureJson
     }
-    private var sessionQueue: RequestQueue? = null
+    private var appQueue: RequestQueue? = null
 
+    /** The app-wide request queue, on the application context, for requests that no screen owns. */
+    @JvmStatic
     @Synchronized
-    private fun getSessionQueue(context: Context): RequestQueue =
-        sessionQueue ?: Volley.newRequestQueue(context.applicationContext).also { sessionQueue = it }
+    fun appQueue(context: Context): RequestQueue =
+        appQueue ?: Volley.newRequestQueue(context.applicationContext).also { appQueue = it }
 
     /**
      * Sends a server status request only when both the domain and the hosting path are set. All
@@ -1964,7 +1966,7 @@ object AppUtils {
                     override fun getHeaders(): MutableMap<String, String> = AppUtils.getHeaders(mSession)
                 }
                 r.setRetryPolicy(SessionAwareRetryPolicy(context))
-                val queue = getSessionQueue(context)
+                val queue = appQueue(context)
                 r.setShouldCache(false)
                 queue.add(r)
             }
