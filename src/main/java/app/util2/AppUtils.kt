@@ -496,7 +496,6 @@ object AppUtils {
         val view = act.currentFocus ?: View(act)
         val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.rootView.windowToken, 0)
-        imm.hideSoftInputFromWindow(view.windowToken, 0)
         view.clearFocus()
     }
 
