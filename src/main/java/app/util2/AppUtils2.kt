@@ -59,7 +59,10 @@ fun formatDmyToIsoDate(
     input: String,
 ): String =
     try {
-        val parser = SimpleDateFormat("dd-MM-yyyy")
+        val parser =
+            SimpleDateFormat("dd-MM-yyyy").apply {
+                timeZone = TimeZone.getTimeZone("Asia/Calcutta")
+            }
         val formatter =
             SimpleDateFormat("yyyy-MM-dd").apply {
                 timeZone = TimeZone.getTimeZone("Asia/Calcutta")
@@ -305,7 +308,8 @@ fun capitalizeFirst(src: String): String {
 
 fun getClientId(session: JSONObject?): String? =
     session
-        ?.optString("bseid") ?: session?.optString("nseid")
+        ?.optString("bseid")?.takeIf { it.isNotEmpty() }
+        ?: session?.optString("nseid")?.takeIf { it.isNotEmpty() }
         ?: session?.optString("mfuid")
 
 fun getJoint1Pan(data: JSONObject?): String? {
@@ -489,7 +493,10 @@ fun MaterialButton.setButtonEnabledState(isEnabled: Boolean) {
  */
 fun formatDmyToYmd(inputDate: String): String? {
     // Unparseable input returns null instead of throwing.
-    val inputFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+    val inputFormat =
+        SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("Asia/Calcutta")
+        }
     val outputFormat =
         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
             timeZone = TimeZone.getTimeZone("Asia/Calcutta")
