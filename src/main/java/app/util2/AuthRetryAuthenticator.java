@@ -9,8 +9,7 @@ public final class AuthRetryAuthenticator implements Authenticator {
     public final UserSession session;
     public final String referer;
     /**
-     * Never reset, so this instance hands out at most two rebuilt requests over its whole life,
-     * not two per request.
+     * Not used to limit retries; the limit is counted per request from its prior responses.
      */
     public int retryCount = 0;
 
@@ -22,8 +21,11 @@ public final class AuthRetryAuthenticator implements Authenticator {
     @Override
     public Request authenticate(Route route, Response resp) {
         // Retry up to 2 times; create a new Request builder and apply same mandatory headers
-        if (this.retryCount < 2) {
-            this.retryCount = this.retryCount + 1;
+        int priorCount = 0;
+        for (Response prior = resp.priorResponse(); prior != null; prior = prior.priorResponse()) {
+            priorCount++;
+        }
+        if (priorCount < 2) {
 
             // Rebuilds the request that got this response, with the same headers
             // AuthHeaderInterceptor adds. Keep the two lists in step.
