@@ -19,8 +19,12 @@ public abstract class ImageLoader {
 
     public static int loadCount;
 
+    private static Picasso sPicasso;
+    private static UserSession sPicassoSession;
+    private static String sPicassoServerUrl;
+
     /**
-     * Builds a new client and Picasso instance on every call, so nothing is shared between loads.
+     * Reuses one client and Picasso instance for as long as the session and server stay the same.
      */
     public static void loadImage(
             FragmentActivity context,
@@ -33,12 +37,20 @@ public abstract class ImageLoader {
         // Only this base, with "webapi/" removed, goes to the authenticator and Referer header;
         // the image URL keeps the full context path.
         mServerUrl = StringUtils.replace(mServerUrl, "webapi/", "");
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .authenticator(new SignatureUploadHandler(mSession, mServerUrl))
-                .addInterceptor(new SessionHeaderInterceptor(mServerUrl, mSession))
-                .build();
-        Picasso.Builder builder = new Picasso.Builder(context);
-        Picasso mPicasso = builder.downloader(new OkHttp3Downloader(okHttpClient)).build();
+        if (sPicasso == null || sPicassoSession != mSession || !mServerUrl.equals(sPicassoServerUrl)) {
+            if (sPicasso != null) {
+                sPicasso.shutdown();
+            }
+            OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                    .authenticator(new SignatureUploadHandler(mSession, mServerUrl))
+                    .addInterceptor(new SessionHeaderInterceptor(mServerUrl, mSession))
+                    .build();
+            Picasso.Builder builder = new Picasso.Builder(context);
+            sPicasso = builder.downloader(new OkHttp3Downloader(okHttpClient)).build();
+            sPicassoSession = mSession;
+            sPicassoServerUrl = mServerUrl;
+        }
+        Picasso mPicasso = sPicasso;
 
         // uid and fileName are appended as encoded query parameters.
         String imageUrl = Uri.parse("https://" + mSession.getHost() + mSession.getContextPath() + ApiUrls.IMAGE_PATH).buildUpon()
