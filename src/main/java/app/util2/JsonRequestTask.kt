@@ -52,5 +52,8 @@ suspend fun jsonRequestTask(
             callback.onSubmit(successResponse)
         }
     } catch (e: Exception) {
+        NetworkHelper.scope.launch(Dispatchers.Main) {
+            callback.onHint(context.getString(R.string.something_wrong))
+        }
     }
 }
