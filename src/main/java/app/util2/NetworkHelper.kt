@@ -72,7 +72,11 @@ object NetworkHelper {
             // A single consumer drains the channel, so requests run strictly one at a time in the
             // order they were queued. A slow request or download holds back every later one.
             for (task in channel) {
-                task()
+                try {
+                    task()
+                } catch (e: Exception) {
+                    // a failed task must not end the consumer: later queued requests still run
+                }
             }
         }
     }
@@ -474,7 +478,6 @@ object NetworkHelper {
         try {
             val statusCode = response.status.value
             if (statusCode == 404 || statusCode == 500 || statusCode in 502..504) {
-                AppUtils.refreshSession(context, session)
                 return
             }
 
@@ -747,21 +750,23 @@ object NetworkHelper {
                                     )
                                     val pfd = uri?.let { context.contentResolver.openFileDescriptor(it, "w") }
                                     val fd = pfd?.fileDescriptor
-                                    val outputStream = FileOutputStream(fd)
-                                    val body = response.readBytes()
-                                    outputStream.write(body)
-                                    outputStream.close()
-                                    pfd?.close()
+                                    pfd.use {
+                                        val body = response.readBytes()
+                                        FileOutputStream(fd).use { outputStream ->
+                                            outputStream.write(body)
+                                        }
+                                    }
 
                                     contentValues.clear()
                                     // Clearing IS_PENDING makes the finished entry visible to
                                     // other apps.
                                     contentValues.put(MediaStore.Files.FileColumns.IS_PENDING, 0)
                                     uri?.let { context.contentResolver?.update(it, contentValues, null, null) }
-                                    resolver.openOutputStream(uri!!)?.close()
+                                    resolver.openOutputStream(uri!!, "wa")?.close()
                                 } catch (e: IOException) {
                                     // The half-written entry is removed when writing fails.
                                     resolver.delete(uri!!, null, null)
+                                    throw e
                                 } finally {
                                     // On this path the callback gets the content Uri, and file
                                     // wraps only the Uri's path component.
@@ -789,9 +794,10 @@ object NetworkHelper {
                                     Timber.d("ktor_ file : ${newFile.name}")
                                 }
                                 val outputStream = FileOutputStream(file)
-                                val body = response.readBytes()
-                                outputStream.write(body)
-                                outputStream.close()
+                                outputStream.use {
+                                    val body = response.readBytes()
+                                    it.write(body)
+                                }
                             }
 
                             scope.launch(Dispatchers.Main) {
@@ -799,9 +805,12 @@ object NetworkHelper {
                             }
                         }
                     } catch (e: Exception) {
-                        // Failures while saving are only logged. No message is shown, but
+                        // Failures while saving are logged and shown as a message, and
                         // onLoadingChanged(false) still runs.
                         Timber.d("ktor_ : ${e.localizedMessage}")
+                        withContext(Dispatchers.Main) {
+                            if (context != null && !context.isFinishing) showToast(context, context.getString(R.string.something_wrong))
+                        }
                     }
                 }
             }
