@@ -870,9 +870,7 @@ public final class SessionUtils {
         for (String pattern : DATE_INPUTS) {
             SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ENGLISH);
             f.setLenient(false);
-            if (pattern.endsWith("'Z'")) {
-                f.setTimeZone(TimeZone.getTimeZone("UTC"));
-            }
+            f.setTimeZone(TimeZone.getTimeZone(pattern.endsWith("'Z'") ? "UTC" : "Asia/Calcutta"));
             try {
                 return f.parse(s.trim());
             } catch (ParseException ignored) {
