@@ -451,7 +451,8 @@ public class UserSession {
         SharedPreferences.Editor e = prefs.edit();
         for (String key : new String[] {"isLoggedIn", "connect.sid", "c_ux", "reAuth", "lastReAuthTime", "clientObject",
                 "pendingData", "uid", "username", "name", "userType", "levelNo", "levelid", "appid", "loginResponse",
-                "passcode", "appLockType", "appLockEnabled", "stepNo", "freshLogin", "brokerDomain"}) {
+                "passcode", "appLockType", "appLockEnabled", "stepNo", "freshLogin", "brokerDomain", "pan", "email",
+                "phone", "mob", "profileImage", "token", "resultJson"}) {
             e.remove(key);
         }
         e.apply();
