@@ -92,6 +92,9 @@ public final class UploadResponseListener implements Response.Listener {
             }
             result2 = jSONObject.optJSONObject("result");
         } catch (JSONException e) {
+            if (!activity.isFinishing() && activity.binding != null) {
+                AppUtils.showRetrySnackbar(activity.binding.ivChequeBack, activity.getString(R.string.something_wrong), activity);
+            }
             return;
         }
         String str = this.url;
