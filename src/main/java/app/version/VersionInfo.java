@@ -43,10 +43,10 @@ public final class VersionInfo {
             return this.versionList;
         }
         StringBuilder builder = new StringBuilder().append(this.versionList).append(' ');
-        Set currentVersions;
+        String currentVersions;
         synchronized (registry.versions) {
-            currentVersions = Collections.unmodifiableSet(registry.versions);
+            currentVersions = formatVersions(registry.versions);
         }
-        return builder.append(formatVersions(currentVersions)).toString();
+        return builder.append(currentVersions).toString();
     }
 }
