@@ -50,9 +50,9 @@ public final class CheckBoxAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ArnData listItem = (ArnData) ListUtils.getListItem(items, position, "get(...)");
         ConsentBinding consentBinding = (ConsentBinding) ((CheckBoxViewHolder) viewHolder).binding;
-        // isExternal must be non-null or equals throws. Both states are set because rows are
+        // A null isExternal shows as unchecked. Both states are set because rows are
         // reused.
-        if (listItem.isExternal.equals(Boolean.TRUE)) {
+        if (Boolean.TRUE.equals(listItem.isExternal)) {
             consentBinding.consentCheckBox.setChecked(true);
         } else {
             consentBinding.consentCheckBox.setChecked(false);
