@@ -134,9 +134,15 @@ public final class SchemeTransactionAdapter extends RecyclerView.Adapter {
             transaction.put("type", item.optString("type"));
             transaction.put("orgTxnType", item.optString("orgTxnType"));
             transaction.put("customType", item.optString("customType"));
-            // Inserts at position, so position must not exceed the list size or add throws
-            // IndexOutOfBoundsException.
-            this.transactionItems.add(position, transaction);
+            // Keeps one entry per position; a position bound again replaces its earlier entry.
+            while (this.transactionItems.size() < position) {
+                this.transactionItems.add(new JSONObject());
+            }
+            if (position < this.transactionItems.size()) {
+                this.transactionItems.set(position, transaction);
+            } else {
+                this.transactionItems.add(transaction);
+            }
             // An empty or absent mapped type shows the "Map Transaction" prompt instead.
             String mappedType = item.optString("newtransactiontype", "");
             Intrinsics.checkNotNull(mappedType);
@@ -188,6 +194,7 @@ public final class SchemeTransactionAdapter extends RecyclerView.Adapter {
         if (validations != null) {
             validations.clear();
         }
+        this.transactionItems.clear();
         // Stored before the new rows are added, so every following bind uses the new mode.
         this.transactionType = selectedType;
         ArrayList<JSONObject> target = this.schemeList;
