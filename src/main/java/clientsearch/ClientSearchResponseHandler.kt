@@ -37,7 +37,7 @@ class ClientSearchResponseHandler(
                 sheet.clientItems.add(clients.optJSONObject(i))
             }
 
-            if (searchHistory != null && searchHistory.length() == 0) {
+            if (searchHistory != null && searchHistory.length() > 0) {
                 for (i in 0 until searchHistory.length()) {
                     sheet.clientItems.add(searchHistory.optJSONObject(i))
                 }
