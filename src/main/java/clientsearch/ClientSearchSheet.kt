@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputEditText
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
+import java.net.URLEncoder
 import java.util.Timer
 import org.json.JSONArray
 import org.json.JSONObject
@@ -91,7 +92,7 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
         val finalUrl: String
         val filters = JSONArray()
         val filter = JSONObject()
-        // The array is appended in its JSON text form, for example [{"name":"ab"}].
+        // The array is appended URL-encoded in its JSON text form, for example [{"name":"ab"}].
         filter.put("name", searchQuery)
         filters.put(filter)
 
@@ -99,7 +100,7 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
             finalUrl = UrlBuilder.build(
                 "https://", session.host, session.port, ApiUrls.clientSearchPath,
                 "query="
-            ).append(searchQuery).append("&fields=name&pageSize=").append(pageSize)
+            ).append(URLEncoder.encode(searchQuery, "UTF-8")).append("&fields=name&pageSize=").append(pageSize)
                 .append("&currentPage=").append(page).toString()
         } else if (searchType.equals("casf", true)) {
             // This URL carries neither the page nor searchQuery, so it depends only on the
@@ -113,7 +114,7 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
             finalUrl = UrlBuilder.build(
                 "https://", session.host, session.port, ApiUrls.clientListPath,
                 "orderByDesc=false&orderBy=name&filters="
-            ).append(filters).append("&pageSize=").append(pageSize)
+            ).append(URLEncoder.encode(filters.toString(), "UTF-8")).append("&pageSize=").append(pageSize)
                 .append("&currentPage=").append(page).toString()
         }
 
@@ -186,6 +187,11 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
         // Runs before super so rootView still holds the focused window.
         AppUtils2.hideKeyboard(rootView)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     /**
