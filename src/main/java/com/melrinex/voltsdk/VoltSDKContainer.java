@@ -96,6 +96,9 @@ public class VoltSDKContainer extends AppCompatActivity {
         if (current == this) {
             current = null;
         }
+        if (queue != null) {
+            queue.stop();
+        }
         super.onDestroy();
     }
 
