@@ -10,6 +10,7 @@ import okio.Okio;
 import okio.Source;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import static android.content.ContentResolver.SCHEME_FILE;
 
@@ -27,12 +28,27 @@ public final class FileRequestHandler extends ContentStreamRequestHandler {
     // A missing file throws FileNotFoundException here, before any EXIF read.
     Source is = Okio.source(a.getContentResolver().openInputStream(request.a));
     // The EXIF orientation is read through a second open of the same path.
-    return new RequestHandler.Result(null, is, Picasso.LoadedFrom.DISK, getFileExifRotation(request.a));
+    try {
+      return new RequestHandler.Result(null, is, Picasso.LoadedFrom.DISK, getFileExifRotation(request.a));
+    } catch (FileNotFoundException e) {
+      try {
+        is.close();
+      } catch (IOException ignored) {
+      }
+      throw e;
+    }
   }
 
   // Orientation tag of the file, 1 when it is missing or not a number.
   static int getFileExifRotation(Uri uri) throws FileNotFoundException {
-    ExifInterface exifInterface = new ExifInterface(uri.getPath());
+    ExifInterface exifInterface;
+    try {
+      exifInterface = new ExifInterface(uri.getPath());
+    } catch (FileNotFoundException e) {
+      throw e;
+    } catch (IOException e) {
+      return 1;
+    }
     ExifAttribute attribute = exifInterface.getExifAttribute("Orientation");
     int orientation = 1;
     if (attribute != null) {
