@@ -76,7 +76,7 @@ public final class ShareApiClickListener implements View.OnClickListener
 		shareIntent.setType("text/plain");
 
 		// Add api data to intent
-		String body = StringsKt.trimIndent(UrlBuilder.buildMessage("\n            Api:\n            ", apiName, "\n            REQUEST\n            ", apiReq, "\n            RESPONSE\n            ").append(apiRes).append("DATETIME :\n            ").append(apiDateTime).append("&hl=en\n            ").toString());
+		String body = StringsKt.trimIndent(UrlBuilder.buildMessage("\n            Api:\n            ", apiName, "\n            REQUEST\n            ", apiReq, "\n            RESPONSE\n            ").append(apiRes).append("\n            DATETIME :\n            ").append(apiDateTime).append("\n            ").toString());
 		// The body went through trimIndent, which strips the indentation shared by the literals
 		// and the blank first and last lines, so each label starts its own line. The response and
 		// date are appended as they are.
