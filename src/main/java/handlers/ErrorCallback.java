@@ -31,6 +31,9 @@ public final class ErrorCallback implements Function1 {
         try {
             json = new JSONObject((String) obj);
         } catch (JSONException e) {
+            if (!activity.isFinishing()) {
+                AppUtils.showRetrySnackbar(activity.binding.recyclerView, activity.getString(R.string.something_wrong), activity);
+            }
             return Unit.INSTANCE;
         }
         if (json.optInt("status") == 0) {
