@@ -29,5 +29,6 @@ public final class DomainLogoCallback implements Callback {
     public void onError(Exception e) {
         Picasso.get().invalidate(logoUrl);
         activity.logoView.setImageResource(DomainActivity.DEFAULT_LOGO);
+        activity.logoView.setVisibility(View.VISIBLE);
     }
 }
