@@ -221,7 +221,7 @@ public final class AppIntoMintWebPortalActivity extends ActivityHolder {
 
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
         portalView = this.webView;
