@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -39,6 +40,7 @@ public class DomainActivity extends BaseActivity implements View.OnClickListener
     public ImageView logoView;
     /** The code last sent with Continue. */
     public String domainCode = "";
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,6 +52,15 @@ public class DomainActivity extends BaseActivity implements View.OnClickListener
         domainInput.setOnFocusChangeListener(new DomainFocusListener(this));
         domainInput.setText(session.getDomain());
         findViewById(R.id.domain_continue).setOnClickListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -101,7 +112,10 @@ public class DomainActivity extends BaseActivity implements View.OnClickListener
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 
     /** A known broker: its logo, then on (PicassoLogoCallback); else the server's message. */
