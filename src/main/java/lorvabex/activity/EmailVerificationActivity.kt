@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import app.onboarding.ActivityErrorHandler
 import app.onboarding.SessionExpiredCallback
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 import app.databinding.EmailVerificationBinding
@@ -61,6 +62,12 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
     companion object {
         @JvmField
         val NO_VALUE = 0
+    }
+
+    private var requestQueue: RequestQueue? = null
+
+    private fun sharedQueue(): RequestQueue {
+        return requestQueue ?: Volley.newRequestQueue(this, null as HurlStack?).also { requestQueue = it }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -190,9 +197,9 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
                                 errorListener,
                             )
                         request.retryPolicy = AmountKnobListener(this)
-                        // Each click builds a new request queue. Caching is turned off so every
-                        // attempt goes to the server.
-                        val queue = Volley.newRequestQueue(this, null as HurlStack?)
+                        // Every click reuses the screen's request queue. Caching is turned off so
+                        // every attempt goes to the server.
+                        val queue = sharedQueue()
                         request.setShouldCache(false)
                         queue.add(request)
                     } catch (e: Exception) {
@@ -245,7 +252,7 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
                         )
                     // The retry policy gets 1 and this activity.
                     request.retryPolicy = SessionExpiredCallback(1, this)
-                    val queue = Volley.newRequestQueue(this, null as HurlStack?)
+                    val queue = sharedQueue()
                     request.setShouldCache(false)
                     queue.add(request)
                 } catch (ignored: Exception) {
@@ -260,6 +267,12 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
         binding.otpLoader.visibility = View.GONE
         binding.btnVerifyMailOtp.visibility = View.VISIBLE
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     /**
@@ -316,7 +329,7 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
                 errorListener,
             )
         request.retryPolicy = ActivityErrorHandler(1, this)
-        val queue = Volley.newRequestQueue(this, null as HurlStack?)
+        val queue = sharedQueue()
         queue.add(request)
     }
 }
