@@ -8,6 +8,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import app.onboarding.EmailVerificationResultHandler
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 import app.databinding.AbstractLoadingBinding
@@ -35,6 +36,7 @@ class InitiateEmailVerification : BaseActivity(), View.OnClickListener {
     /** The same session under the name the result handlers read. */
     @JvmField var session: UserSession? = null
     lateinit var binding: AbstractLoadingBinding
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,9 +131,10 @@ class InitiateEmailVerification : BaseActivity(), View.OnClickListener {
                             errorListener,
                         )
                     request.retryPolicy = AmountRetryPolicy(this)
-                    // Each click builds a new queue. Caching is off so each attempt reaches the
-                    // server.
-                    val queue = Volley.newRequestQueue(this, null as HurlStack?)
+                    // The queue is built on the first click and reused. Caching is off so each
+                    // attempt reaches the server.
+                    val queue = requestQueue
+                        ?: Volley.newRequestQueue(this, null as HurlStack?).also { requestQueue = it }
                     request.setShouldCache(false)
                     queue.add(request)
                 } catch (e: Exception) {
@@ -141,6 +144,12 @@ class InitiateEmailVerification : BaseActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
