@@ -44,6 +44,7 @@ public final class InitiateOnBoardingActivity extends BaseActivity implements Vi
     public JSONObject resultJson;
     public CardHeaderBinding2 binding;
     public UserSession session;
+    private RequestQueue requestQueue;
 
     public final void navigateByChoice(String choice) {
         if (choice.equals("on")) {
@@ -75,7 +76,10 @@ public final class InitiateOnBoardingActivity extends BaseActivity implements Vi
                             final OnboardingErrorListener errorListener = new OnboardingErrorListener(this);
                             final Request onBoardingRequest = new OnBoardingRequest(params, this, responseListener, errorListener);
                             onBoardingRequest.setRetryPolicy(new MfuSessionExpiryHandler2(2, this));
-                            final RequestQueue requestQueue = Volley.newRequestQueue(this, null);
+                            if (this.requestQueue == null) {
+                                this.requestQueue = Volley.newRequestQueue(this, null);
+                            }
+                            final RequestQueue requestQueue = this.requestQueue;
                             onBoardingRequest.setShouldCache(false);
                             requestQueue.add(onBoardingRequest);
                         }
@@ -185,6 +189,15 @@ public final class InitiateOnBoardingActivity extends BaseActivity implements Vi
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
