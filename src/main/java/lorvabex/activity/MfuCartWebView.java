@@ -95,7 +95,7 @@ public final class MfuCartWebView extends ActivityHolder implements GeneratedCom
         return this.getComponentManager().generatedComponent();
     }
 
-    private static final int MIXED_CONTENT_MODE = 0;
+    private static final int MIXED_CONTENT_MODE = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
 
     @Override
     public final void onCreate(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
