@@ -37,6 +37,7 @@ import app.fund.pick.SessionExpiryRetryPolicy
 import lorvabex.reports.AuthenticatedRequest
 import reports.StepRetryPolicy
 import listeners.JsonBody
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -66,6 +67,11 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
     lateinit var mJSONObject: JSONObject
 
     lateinit var countdownTimer: OtpCountdownTimer
+    private var otpRequestQueue: RequestQueue? = null
+
+    private fun otpQueue(): RequestQueue {
+        return otpRequestQueue ?: Volley.newRequestQueue(this).also { otpRequestQueue = it }
+    }
     /**
      * 60000 ms at a 1000 ms interval gives 60 one-second ticks per countdown.
      */
@@ -143,7 +149,7 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                             val errorListener = OtpSendResultCallback(this, jsonBody)
                             val stepNoReq = MobileVerificationResponseRequest(domainUrl, jsonBody, this, stepNoReqListener, errorListener)
                             stepNoReq.retryPolicy = StepRetryPolicy(1, this)
-                            Volley.newRequestQueue(this).add(stepNoReq)
+                            otpQueue().add(stepNoReq)
                         }catch (e: Exception){}
                     }else{
                         binding.progressView.startLoading()
@@ -166,7 +172,7 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                             val errorListener = KycCallbackAdapter(2, this)
                             val stepNoReq = MobileVerificationHeadersRequest(domainUrl, jsonBody, this, stepNoReqListener, errorListener)
                             stepNoReq.retryPolicy = MobileVerificationErrorListener(this)
-                            val requestQueue = Volley.newRequestQueue(this)
+                            val requestQueue = otpQueue()
                             // With caching off, Volley sends each submit to the server instead of
                             // answering from its cache.
                             stepNoReq.setShouldCache(false)
@@ -195,7 +201,7 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                     val errorListener = ResendOtpErrorListener(this)
                     val stepNoReq = MobileOtpRequest(stepNoUrl, this, stepNoReqListener, errorListener)
                     stepNoReq.retryPolicy = SessionErrorCallback(this)
-                    val requestQueue = Volley.newRequestQueue(this)
+                    val requestQueue = otpQueue()
                     stepNoReq.setShouldCache(false)
                     requestQueue.add(stepNoReq)
                 }else{
@@ -218,7 +224,7 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                         val errorListener = ResendOtpErrorListener(this)
                         val stepNoReq = MobileVerificationSessionRequest(stepNoUrl, jsonBody, this, stepNoReqListener, errorListener)
                         stepNoReq.retryPolicy = SessionExpiryRetryPolicy(this, 1)
-                        val requestQueue = Volley.newRequestQueue(this)
+                        val requestQueue = otpQueue()
                         stepNoReq.setShouldCache(false)
                         requestQueue.add(stepNoReq)
                     }catch (e: Exception){
@@ -346,7 +352,7 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
             this, JsonBody(this), GenericCallback(4,this)
         )
         stepNoReq.retryPolicy = SessionErrorCallback(this)
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = otpQueue()
         stepNoReq.setShouldCache(false)
         requestQueue.add(stepNoReq)
     }
@@ -355,5 +361,6 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         // Stops the current countdown after destroy.
         countdownTimer.cancel()
+        otpRequestQueue?.stop()
     }
 }
