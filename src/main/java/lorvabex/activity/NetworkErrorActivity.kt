@@ -16,6 +16,7 @@ import app.util2.SessionUtils
 import app.util2.UserSession
 import reports.ErrorPageRequest
 import reports.NetworkRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import app.progress.ProgressHelper
 import kotlin.jvm.internal.Ref
@@ -29,6 +30,7 @@ class NetworkErrorActivity : BaseActivity(), View.OnClickListener {
     @JvmField var session: UserSession? = null
     private var type: String = ""
     private var errorReason = JSONObject()
+    private var appInfoQueue: RequestQueue? = null
     lateinit var binding: RefreshListBinding2
 
     /**
@@ -48,7 +50,7 @@ class NetworkErrorActivity : BaseActivity(), View.OnClickListener {
             NetworkErrorListener(this)
         )
         request.retryPolicy = NetworkRetryPolicy(this)
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = appInfoQueue ?: Volley.newRequestQueue(this).also { appInfoQueue = it }
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -125,5 +127,11 @@ class NetworkErrorActivity : BaseActivity(), View.OnClickListener {
         super.onStart()
         // Fails fast when the session was not set up in onCreate
         session!!
+    }
+
+    override fun onDestroy() {
+        appInfoQueue?.stop()
+        appInfoQueue = null
+        super.onDestroy()
     }
 }
