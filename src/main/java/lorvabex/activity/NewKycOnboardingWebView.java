@@ -243,7 +243,7 @@ public final class NewKycOnboardingWebView extends AppCompatActivity implements 
     webSettings.setDomStorageEnabled(true);
     webSettings.setAllowFileAccess(true);
     webSettings.setSupportMultipleWindows(true);
-    webSettings.setMixedContentMode(defaultInt);
+    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     Intrinsics.checkNotNull(this.webView);
     this.webView.setLayerType(2, null);
     Intrinsics.checkNotNull(this.webView);
