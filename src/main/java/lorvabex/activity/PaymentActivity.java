@@ -126,7 +126,7 @@ public final class PaymentActivity extends BaseActivity {
     webSettings.setDomStorageEnabled(true);
     webSettings.setAllowFileAccess(true);
     webSettings.setSupportMultipleWindows(true);
-    webSettings.setMixedContentMode(defaultInt);
+    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     webSettings.setBuiltInZoomControls(true);
     webSettings.setDisplayZoomControls(false);
     currentBinding = this.binding;
