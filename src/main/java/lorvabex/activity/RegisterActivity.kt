@@ -24,6 +24,7 @@ import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import androidx.databinding.DataBindingUtil
 import com.android.volley.toolbox.Volley
 import com.squareup.picasso.Picasso
@@ -48,6 +49,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
     lateinit var passwordRulesTextViewList: List<TextView>
     val formTextWatcher = RegisterTextWatcher(this)
     val panTextWatcher = PanTextWatcher(this)
+    private var volleyQueue: RequestQueue? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Phones are locked to portrait, while tablets keep the default orientation.
@@ -314,8 +316,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                                 this@RegisterActivity
                             )
                         )
-                        // Each submit creates a new RequestQueue with its own worker threads.
-                        val queue = Volley.newRequestQueue(this, null)
+                        // Each submit reuses the activity's RequestQueue, which is stopped at destroy.
+                        val queue = sharedQueue()
                         // With caching off, the response is never served from Volley's cache.
                         jsonRequest.setShouldCache(false)
                         queue.add(jsonRequest)
@@ -324,6 +326,15 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    private fun sharedQueue(): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(this, null).also { volleyQueue = it }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -396,7 +407,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             jsonObjectRequest.setRetryPolicy(
                 DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             )
-            val requestQueue = Volley.newRequestQueue(this, null)
+            val requestQueue = sharedQueue()
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (ignored: Exception) {
@@ -435,7 +446,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             val networkErrorListener = ErrorDialogHandler(this, 1)
             val jsonObjectRequest = RegisterJsonRequest2(url, requestJson, this, tokenResponseListener, networkErrorListener)
             jsonObjectRequest.setRetryPolicy(MultiSessionHandler(2, this))
-            val requestQueue = Volley.newRequestQueue(this, null)
+            val requestQueue = sharedQueue()
             jsonObjectRequest.setShouldCache(false)
             requestQueue.add(jsonObjectRequest)
         } catch (ignored: Exception) {
