@@ -69,6 +69,23 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
     /** The session under the name the request callbacks read; userId is the account's login id ("" until known). */
     public UserSession userSession;
     public String userId = "";
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(this, null);
+        }
+        return this.requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     public static final boolean updateRuleColors(ResetPasswordActivity resetPasswordActivity, String str) {
         List<PasswordValidation> filterOptions = AppUtils.getFilterOptions(str, resetPasswordActivity);
@@ -104,7 +121,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
         ActivityResponseHandler errorListener = new ActivityResponseHandler(this, 2);
         Request request = new ResetPasswordRequest(build, jsonObject, this, responseHandler, errorListener);
         request.setRetryPolicy(new RetryPolicyFactory(4, this));
-        RequestQueue newRequestQueue = Volley.newRequestQueue(this, null);
+        RequestQueue newRequestQueue = getRequestQueue();
         request.setShouldCache(false);
         newRequestQueue.add(request);
     }
@@ -155,7 +172,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(this, null).add(request);
+        getRequestQueue().add(request);
     }
 
     public final void showResultDialog(final String str, boolean z) {
@@ -259,7 +276,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
         ResponseErrorHandler errorListener = new ResponseErrorHandler(this, 2);
         Request request = new ApiRequest(string, this, responseHandler, errorListener);
         request.setRetryPolicy(new SessionAwareCallback(2, this));
-        RequestQueue newRequestQueue = Volley.newRequestQueue(this, null);
+        RequestQueue newRequestQueue = getRequestQueue();
         request.setShouldCache(false);
         newRequestQueue.add(request);
         this.binding.titleText.setOnClickListener(this);
