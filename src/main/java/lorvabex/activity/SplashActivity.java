@@ -88,6 +88,7 @@ public class SplashActivity extends BaseActivity {
         if (!appCode.isEmpty() && !appCode.equalsIgnoreCase(session.getDomain())) {
             // A link for another broker starts from that broker's config.
             session.setDomain(appCode);
+            session.setLoggedIn(false);
         }
         String domain = session.getDomain();
         if (domain.isEmpty()) {
