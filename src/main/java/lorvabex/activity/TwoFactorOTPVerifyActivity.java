@@ -68,7 +68,9 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
         final VerifyOtpRequest request = new VerifyOtpRequest(this, requestBaseURL, new ResponseCallback(this, progressDialog, 1), new ErrorResponseHandler2(this, progressDialog, 1));
 
         request.setRetryPolicy(new SessionRetryPolicy(1, this));
-        requestQueue = Volley.newRequestQueue(this, null);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this, null);
+        }
         request.setShouldCache(false);
         requestQueue.add(request);
     }
@@ -107,7 +109,9 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
                 final ValidateOtpRequest request = new ValidateOtpRequest(this, requestBaseURL, new OtpVerifySuccessListener(this, progressDialog), new OtpVerifyCallback(this, progressDialog));
 
                 request.setRetryPolicy(new RequestErrorHandler(2, this));
-                requestQueue = Volley.newRequestQueue(this, null);
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(this, null);
+                }
                 request.setShouldCache(false);
                 requestQueue.add(request);
 
@@ -156,6 +160,9 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
     @Override
     public final void onDestroy() {
         stopService(new Intent(this, BroadcastService.class));
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
 
     }
