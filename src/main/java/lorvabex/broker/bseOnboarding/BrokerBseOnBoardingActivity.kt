@@ -75,6 +75,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
     /** The step a UCC answer asks for (CreateUccCallback); loadStep opens it. */
     @JvmField var step = 0
     private val bseId = ""
+    private val volleyQueue = lazy { Volley.newRequestQueue(this) }
     /**
      * Set in onCreate before any screen opens. getBundle always returns this same instance, so any
      * key written into it, such as "actionType", stays visible to every later screen that receives
@@ -398,8 +399,8 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
                 reportProductsResultHandler, dialogErrorResultHandler
             )
             onboardingRequest.setRetryPolicy(BrokerSessionCallback(this))
-            // Each call creates its own request queue.
-            val requestQueue = Volley.newRequestQueue(this)
+            // All saves share one request queue, stopped in onDestroy.
+            val requestQueue = volleyQueue.value
             // Caching is off, so every save goes to the server instead of being answered from
             // Volley's cache.
             onboardingRequest.setShouldCache(false)
@@ -434,7 +435,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
                 reportProductsResultHandler, dialogErrorResultHandler
             )
             onboardingRequest.setRetryPolicy(InstallResultHandler(this))
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = volleyQueue.value
             onboardingRequest.setShouldCache(false)
             requestQueue.add(onboardingRequest)
         } catch (ignored: Exception) {
@@ -698,5 +699,10 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
 
     fun showErrorDialog(message: String?) {
         showAlert(message)
+    }
+
+    override fun onDestroy() {
+        if (volleyQueue.isInitialized()) volleyQueue.value.stop()
+        super.onDestroy()
     }
 }
