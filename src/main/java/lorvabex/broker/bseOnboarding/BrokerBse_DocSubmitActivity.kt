@@ -63,6 +63,7 @@ class BrokerBse_DocSubmitActivity : BaseActivity() {
     @JvmField val loadingDialog = ProgressDialogHolder()
     lateinit var binding: DocSubmitBinding
     @JvmField var pendingText=""
+    private var requestQueue: RequestQueue? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!SessionUtils.isTablet(this)) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -130,6 +131,7 @@ class BrokerBse_DocSubmitActivity : BaseActivity() {
             // Each screen opens its own queue. Caching is switched off so every visit fetches the
             // current pending list.
             val reqQueue: RequestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+            requestQueue = reqQueue
             bse.setShouldCache(false)
             reqQueue.add(bse)
         }else {
@@ -143,10 +145,17 @@ class BrokerBse_DocSubmitActivity : BaseActivity() {
             val docs = DocSubmitRequest(params, this, DateSetAndResponseListener(progressDialog,this), BseDocSubmitResponseHandler(this))
             docs.setRetryPolicy(DocSubmitSessionCallbackGamma(this))
             val reqQueue: RequestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+            requestQueue = reqQueue
             docs.setShouldCache(false)
             reqQueue.add(docs)
 
         }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     companion object {
