@@ -51,6 +51,7 @@ class BrokerBse_ProfileBrokerActivity : BaseActivity() {
     @JvmField var isLoading: Boolean = false
     @JvmField var firstVisibleItem: Int = 0
     @JvmField var totalItemCount: Int = 0
+    private val requestQueueLazy = lazy { Volley.newRequestQueue(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +106,7 @@ class BrokerBse_ProfileBrokerActivity : BaseActivity() {
         )
         request.setRetryPolicy(ProfileRetryPolicy())
         request.setShouldCache(false)
-        Volley.newRequestQueue(this).add(request)
+        requestQueueLazy.value.add(request)
     }
 
     /** The next page as the list scrolls (PaginationScrollListener). */
@@ -129,6 +130,13 @@ class BrokerBse_ProfileBrokerActivity : BaseActivity() {
         val empty = items.isEmpty()
         binding.noInvProfileContent.root.visibility = if (empty) View.VISIBLE else View.GONE
         binding.rvOnBoardBseProfile.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
+    override fun onDestroy() {
+        if (requestQueueLazy.isInitialized()) {
+            requestQueueLazy.value.stop()
+        }
+        super.onDestroy()
     }
 
     companion object {
