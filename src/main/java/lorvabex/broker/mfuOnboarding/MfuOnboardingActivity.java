@@ -74,6 +74,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -578,6 +579,19 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
             // this destroyed activity.
             kycSession.creationExtras = null;
         }
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     public final void fetchCanIdData(String canId, boolean naviagte) {
@@ -590,13 +604,13 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
                 objectParams.put("componentName", "IINCreation");
                 String urlParams = "canid=";
 
-                url = UrlBuilder.build("https://", session != null ? session.getDomainName() : null, session.getBasePath(), ApiUrls.MFU_DETAILS, urlParams).append(canId).toString();
+                url = UrlBuilder.build("https://", this.domainName, session.getBasePath(), ApiUrls.MFU_DETAILS, urlParams).append(canId).toString();
             } else {
                 String urlParams = "canid=";
 
                 // Client requests also carry the selected user; the broker URL above carries canid
                 // only.
-                url = ViewHelper2.appendParts(UrlBuilder.build("https://", session != null ? session.getDomainName() : null, session.getBasePath(), ApiUrls.MFU_DETAILS, urlParams), canId, "&selectedUser=", SessionUtils.getSelectedUser(session));
+                url = ViewHelper2.appendParts(UrlBuilder.build("https://", this.domainName, session.getBasePath(), ApiUrls.MFU_DETAILS, urlParams), canId, "&selectedUser=", SessionUtils.getSelectedUser(session));
             }
 
             urlRef.element = url;
@@ -608,7 +622,7 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
             mfuDetailRequestObj.setRetryPolicy(new FixedRetryPolicy());
             // The request is queued asynchronously, so this method returns before any response
             // arrives.
-            Volley.newRequestQueue(this).add(mfuDetailRequestObj);
+            getRequestQueue().add(mfuDetailRequestObj);
         } catch (JSONException ex) {
             throw sneakyThrow(ex);
         }
@@ -646,7 +660,7 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
             fatcaDetailsRequestObj.setRetryPolicy(new SessionExpiryHandler2(0, this));
 
 
-            Volley.newRequestQueue(this).add(fatcaDetailsRequestObj);
+            getRequestQueue().add(fatcaDetailsRequestObj);
 
         } catch (Exception ex) {
         }
@@ -681,7 +695,7 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
         ConfiguredJsonRequest uccCreateRequestObj = new ConfiguredJsonRequest(url, object, this, objectRequest, new CountryListListener(0, this), 0);
         uccCreateRequestObj.setRetryPolicy(new MultiCaseCallback(0, this));
 
-        Volley.newRequestQueue(this).add(uccCreateRequestObj);
+        getRequestQueue().add(uccCreateRequestObj);
 
     }
 
@@ -711,7 +725,7 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
             objectRequest.setRetryPolicy(new OnboardingSessionRetryHandler(0, this));
 
 
-            Volley.newRequestQueue(this).add(objectRequest);
+            getRequestQueue().add(objectRequest);
 
         } catch (Exception ex) {
         }
@@ -757,7 +771,7 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
             objectRequest.setRetryPolicy(new OnboardingSessionRetryHandler(0, this));
 
 
-            Volley.newRequestQueue(this).add(objectRequest);
+            getRequestQueue().add(objectRequest);
 
         } catch (Exception ex) {
         }
@@ -774,7 +788,7 @@ public final class MfuOnboardingActivity extends ActivityHolder implements Resul
         MfuHeaderRequest mfuHeaderObj = new MfuHeaderRequest(objectParams, this, new MfuStatusResponseListener(this, reDirectUrl, mResultData, incompleteStep), new DateSelectionAndErrorListener(this));
         mfuHeaderObj.setRetryPolicy(new MfuSessionRetryHandler(this));
 
-        Volley.newRequestQueue(this).add(mfuHeaderObj);
+        getRequestQueue().add(mfuHeaderObj);
     }
 
 
