@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 import app.callbacks4.BaseActivity
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import app.util2.ApiUrls
@@ -126,6 +127,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
 
     @JvmField var manageProfileSection: Boolean = false
     var pendingCallbackId: String = ""
+    private var iinQueue: RequestQueue? = null
     val fromWhichActivity: String = ""
     var holderDetails: JSONObject = JSONObject()
     @JvmField var domainName: String = ""
@@ -245,6 +247,12 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         binding.toolbar.backButton.setOnClickListener(ActionClickListener(this, 1))
     }
 
+    override fun onDestroy() {
+        iinQueue?.stop()
+        iinQueue = null
+        super.onDestroy()
+    }
+
     fun navigateToStep(stepNo: Int, args: Bundle?) {
         // With the onboarding flag "1", any step of 4 or more collapses to 3, so the bank screen
         // is shown instead of FATCA. For example, stepNo 4 with flag "1" shows screen 3, while
@@ -313,9 +321,10 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         )
         iinRequest.setRetryPolicy(TimeoutRetryPolicy())
         iinRequest.setShouldCache(false)
-        // Every call builds its own request queue, and caching is off, so each lookup always goes
+        // All lookups share one request queue, and caching is off, so each lookup always goes
         // to the network.
-        Volley.newRequestQueue(this, null as BaseHttpStack?).add(iinRequest)
+        val queue = iinQueue ?: Volley.newRequestQueue(this, null as BaseHttpStack?).also { iinQueue = it }
+        queue.add(iinRequest)
     }
 
     fun fetchAppStatus(response: String?, mAppId: String, holderDetail: JSONObject?) {
@@ -619,9 +628,9 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         } else if (currentFragment is KycDetailsFragment) {
             // The values "", "0" and "null" (in any case) all count as having no appid. In that
             // case Back leaves the activity instead of returning to the profile screen.
-            if (appid.equals("0", true)
-                || appid == ""
-                || appid.equals("null", true)
+            if (appId.equals("0", true)
+                || appId == ""
+                || appId.equals("null", true)
             ) {
                 if (brokerMode) {
                     finish()
