@@ -130,6 +130,8 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         return new PortfolioSelection(memberSelection.dataSource, memberSelection.activeFoliosOnly);
     }
     private volatile ActivityComponentHolder componentHolder;
+    /** The screen's one queue for the API calls made through get(), stopped at onDestroy. */
+    private com.android.volley.RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -179,6 +181,9 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             unregisterReceiver(refreshReceiver);
         } catch (IllegalArgumentException ignored) {
         }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 
@@ -204,7 +209,10 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 
     /** The default home's data (the portfolio summary), kept in AppApplication.cachedResponse and shown by DashboardFragment (JsonResponseHandler). */
