@@ -92,6 +92,8 @@ public final class NomineeAuthBseActivity extends BaseActivity {
      */
     public String comeFrom = "";
 
+    private RequestQueue nomineeQueue;
+
     public NomineeAuthBseActivity() {
 
     }
@@ -110,7 +112,7 @@ public final class NomineeAuthBseActivity extends BaseActivity {
         mBundle = Objects.requireNonNull(getIntent().getExtras());
         // bseResult is set only when the extra is present and is neither the text "null" nor
         // empty. Otherwise bseResult stays null and comeFrom keeps its initial "".
-        if (!StringUtils.matchesText(mBundle.getString("resultBse"), "null", false) && !StringUtils.matchesText(mBundle.getString("resultBse"), "", false)) {
+        if (mBundle.getString("resultBse") != null && !StringUtils.matchesText(mBundle.getString("resultBse"), "null", false) && !StringUtils.matchesText(mBundle.getString("resultBse"), "", false)) {
             String resultBse = mBundle.getString("resultBse");
             try {
                 bseResult = new JSONObject(String.valueOf(resultBse));
@@ -128,10 +130,10 @@ public final class NomineeAuthBseActivity extends BaseActivity {
         binding.includeToolbar.titleText.setText("Authenticate Nominee");
         binding.includeToolbar.backButton.setOnClickListener(new BackClickListener(this));
 
-        // With no resultBse, bseResult is null and String.valueOf turns it into the four letters
-        // "null". So only an empty dob from the JSON takes the name-and-UCC-only branch; any other
-        // value goes to the date parser.
-        String dob = String.valueOf(bseResult != null ? bseResult.optString("dob") : null);
+        // With no resultBse, bseResult is null and dob is taken as empty. So a missing result or
+        // an empty dob from the JSON takes the name-and-UCC-only branch; any other value goes to
+        // the date parser.
+        String dob = bseResult != null ? bseResult.optString("dob") : "";
         if (dob.length() == 0){
             String investorName = bseResult != null ? bseResult.optString("investorName") : null;
             binding.statusText.setText(investorName + "(UCC:" + (bseResult != null ? bseResult.optString("uccNumber") : null) + ")");
@@ -198,6 +200,7 @@ public final class NomineeAuthBseActivity extends BaseActivity {
 
         // A new request queue is created on every call rather than shared.
         RequestQueue queue = Volley.newRequestQueue(this, null);
+        nomineeQueue = queue;
         // Caching is off, so each time the screen opens the nominee data is fetched from the
         // server.
         request.setShouldCache(false);
@@ -517,6 +520,15 @@ public final class NomineeAuthBseActivity extends BaseActivity {
         int infoColor = ContextCompat.getColor(this, R.color.colorInfo);
         String messageString = Objects.requireNonNull(message);
         AppUtils.showActionSnackbar(rootView, infoColor, messageString, ContextCompat.getColor(this, R.color.cbAccent), new NoopClickListener());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (nomineeQueue != null) {
+            nomineeQueue.stop();
+            nomineeQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
