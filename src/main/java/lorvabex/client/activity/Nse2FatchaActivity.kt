@@ -106,8 +106,8 @@ class Nse2FatchaActivity : BaseActivity() {
      */
     @JvmField var currentHolder = "self"
     /**
-     * Lives for the whole activity. Each validation pass overwrites keys country2 to country4 but
-     * never clears the object.
+     * Lives for the whole activity. Each validation pass clears it, then sets the keys for the rows
+     * that are filled.
      */
     private val countryReferences: JSONObject = JSONObject()
 
