@@ -42,6 +42,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -301,7 +302,6 @@ public final class TransferHoldingActivity extends BaseActivity {
      * otp. Every other case sends the full transfer fields.
      */
     public final void submitTransfer(String provisionalOrderId, String otp, boolean isOtpFlow) {
-        ProgressHelper.show(this);
         String finalUrl;
         if (this.getSession().isLoggedIn() && Intrinsics.areEqual(this.getSession().getUserType(), "broker")) {
             finalUrl = new StringBuilder().append("https://").append(this.getSession().getHost()).append(this.getSession().getBasePath()).append(ApiUrls.brokerSubmitUrl).toString();
@@ -315,8 +315,7 @@ public final class TransferHoldingActivity extends BaseActivity {
                 params.put("otp", otp);
             } else {
                 // parseInt throws for an empty or non-numeric exchangeCode. The catch below then
-                // skips every later field, and the post still goes out with only the keys added so
-                // far.
+                // skips every later field, and no post is sent.
                 params.put("exchange", Integer.parseInt(this.exchangeCode));
                 // The client-code key follows the exchange: "1" uses iinNo, "2" uses uccNumber,
                 // and anything else uses mfuid.
@@ -369,12 +368,14 @@ public final class TransferHoldingActivity extends BaseActivity {
                 params.put("subType", this.originalLabel);
             }
         } catch (Exception ex) {
-            // Any failure while building the payload is only logged. The request below is sent
-            // regardless.
+            // Any failure while building the payload is logged and reported; the request is not sent.
             Logger.log();
+            Toast.makeText(this, R.string.something_wrong, Toast.LENGTH_SHORT).show();
+            return;
         }
 
 
+        ProgressHelper.show(this);
         (new ApiClient(this, this.getSession())).postJson(finalUrl, params, new ResponseErrorHandler(2, this), new OrderStatusHandler(this, isOtpFlow), new TransferHoldingErrorHandler(this), new SessionExpiredHandler(this));
     }
 
