@@ -69,6 +69,15 @@ public final class WatchListActivity extends BaseActivity {
     public int sortType, sortOrder;
     /** The session whose errors the list request reports. */
     public UserSession user;
+    private RequestQueue watchListQueue;
+
+    @Override
+    public void onDestroy() {
+        if (this.watchListQueue != null) {
+            this.watchListQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     /** The shared watch list response was refreshed: shows it. */
     public final void showWatchList() {
@@ -127,6 +136,7 @@ public final class WatchListActivity extends BaseActivity {
             }
         } catch (Exception ignored) {
             // the list state is refreshed below in any case
+            this.showError();
         } finally {
             // Runs on success, on error status and on a parse failure. The adapter always ends up
             // with the current items or an empty list.
@@ -152,7 +162,6 @@ public final class WatchListActivity extends BaseActivity {
                 WatchListBinding watchListBinding = this.binding;
                 if (watchListBinding != null) {
                     watchListBinding.emptyState.emptyStateLayout.setVisibility(View.VISIBLE);
-                    this.showError();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
@@ -334,6 +343,7 @@ public final class WatchListActivity extends BaseActivity {
         // The cast selects the BaseHttpStack overload. Passing null lets Volley choose its default
         // stack. A new queue is created and started each time onCreate runs.
         RequestQueue requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+        this.watchListQueue = requestQueue;
         // Caching is turned off before add, so every screen open fetches fresh data.
         request.setShouldCache(false);
         requestQueue.add(request);
