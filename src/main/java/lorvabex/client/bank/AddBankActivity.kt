@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.InputFilter
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import app.bank.callbacks.AccountTypeSelectedListener
@@ -33,6 +34,7 @@ import app.ui.callbacks.ActivityHolder
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.UserSession
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
@@ -71,6 +73,7 @@ class AddBankActivity : ActivityHolder() {
    /** The chosen account type's code and its row in the spinner, -1 before a choice. */
    @JvmField var accountType: String = ""
    @JvmField var accountTypePosition: Int = -1
+   private var uploadQueue: RequestQueue? = null
    /**
     * Registration runs in the property initializer, so it happens before the activity starts, as
     * registerForActivityResult requires.
@@ -88,6 +91,7 @@ class AddBankActivity : ActivityHolder() {
             val buffer = ByteArray(1024)
 
             // Read the whole image into memory for the multipart upload
+            inputStream.use {
             while (true) {
                // read returns -1 only at end of stream. A 2500-byte image arrives as 1024, 1024
                // and 452 bytes.
@@ -98,6 +102,7 @@ class AddBankActivity : ActivityHolder() {
 
                byteBuffer.write(buffer, 0, len)
             }
+            }
 
             val imageBytes = byteBuffer.toByteArray()
             val url = "https://" + session!!.getBaseHost() + session!!.getApiPath() + ApiUrls.UPLOAD_CHEQUE
@@ -105,13 +110,15 @@ class AddBankActivity : ActivityHolder() {
             val errorListener = AddBankErrorListener(this, progressDialog)
             val multipartRequest = AddBankMultipartRequest(url, chequeName, this, imageBytes, responseListener, errorListener)
             multipartRequest.setRetryPolicy(AddBankRetryPolicy(this))
-            // Each upload creates its own request queue.
-            Volley.newRequestQueue(this, null as BaseHttpStack?).add(multipartRequest)
+            // Uploads share one request queue, stopped when the activity is destroyed.
+            val queue = uploadQueue ?: Volley.newRequestQueue(this, null as BaseHttpStack?).also { uploadQueue = it }
+            queue.add(multipartRequest)
             // From here the progress dialog belongs to the response and error listeners, which
             // receive it. Only the IOException path dismisses it locally.
             return
          } catch (e: IOException) {
             progressDialog.getDialog().dismiss()
+            Toast.makeText(this, R.string.photo_not_read, Toast.LENGTH_SHORT).show()
          }
       }
    }
@@ -175,7 +182,7 @@ class AddBankActivity : ActivityHolder() {
                      chequeFileName = cursor.getString(cursor.getColumnIndex("_display_name"))
                   }
                } finally {
-                  cursor!!.close()
+                  cursor?.close()
                }
             } else if (imagePath.startsWith("file://", false)) {
                // For any scheme other than content or file, chequeFileName keeps its previous
@@ -231,6 +238,11 @@ class AddBankActivity : ActivityHolder() {
       binding.etIfscCode.addTextChangedListener(IfscTextWatcher(this))
       binding.btnUploadCheque.setOnClickListener(DefaultOrPermissionClickListener(this, 1))
       binding.btnSubmit.setOnClickListener(MultiActionClickListener(1, this))
+   }
+
+   override fun onDestroy() {
+      uploadQueue?.stop()
+      super.onDestroy()
    }
 
    companion object {
