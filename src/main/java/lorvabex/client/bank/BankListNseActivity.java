@@ -37,6 +37,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,6 +99,7 @@ public final class BankListNseActivity extends ActivityHolder {
     public Bitmap galleryBitmap;
     public final ActivityResultLauncher cameraLauncher;
     public JSONObject bankDetails;
+    private RequestQueue requestQueue;
     public BankListNseActivity() {
         this.requestCode = 100;
         this.pendingText = "";
@@ -143,12 +145,11 @@ public final class BankListNseActivity extends ActivityHolder {
             BankListResponseListener bankListResponseListener=new BankListResponseListener(this, progress);
             SignatureUploadHandler uploadErrorHandler=new SignatureUploadHandler(progress, this);
             BankListRequest bankListRequest=new BankListRequest(strUrl, parentObj, this, bankListResponseListener, uploadErrorHandler);
-            // Each submit builds its own request queue. Responses are not cached, so a repeated
+            // Submits share one request queue. Responses are not cached, so a repeated
             // submit always reaches the server.
             bankListRequest.setRetryPolicy(new SubmitRetryPolicy(1, this));
-            RequestQueue requestQueue=Volley.newRequestQueue(this, new HurlStack());
             bankListRequest.setShouldCache(false);
-            requestQueue.add(bankListRequest);
+            this.sharedQueue().add(bankListRequest);
         }
         catch (Exception unused) {
         }
@@ -290,10 +291,15 @@ public final class BankListNseActivity extends ActivityHolder {
         BankNseResultHandler bviErrorHandler=new BankNseResultHandler(this, progressHolder);
         BankLogoUploadRequest request=new BankLogoUploadRequest(url, this, bitmap, responseListener, bviErrorHandler);
         request.setRetryPolicy(new UploadRetryPolicy());
-        // A new queue with the default stack is made for each upload, unlike postCheque, which
-        // uses ConnectionStack.
-        RequestQueue requestQueue=Volley.newRequestQueue(this, null);
-        requestQueue.add(request);
+        // Uploads share the screen's one queue with postCheque.
+        this.sharedQueue().add(request);
+    }
+
+    private RequestQueue sharedQueue() {
+        if (this.requestQueue==null) {
+            this.requestQueue=Volley.newRequestQueue(this, new HurlStack());
+        }
+        return this.requestQueue;
     }
 
     @Override
@@ -330,8 +336,9 @@ public final class BankListNseActivity extends ActivityHolder {
                         }
                     }
                     finally {
-                        Intrinsics.checkNotNull(cursor);
-                        cursor.close();
+                        if (cursor!=null) {
+                            cursor.close();
+                        }
                     }
                 }
                 else if (StringUtils.startsWith(uriString, "file://", false)) {
@@ -357,6 +364,10 @@ public final class BankListNseActivity extends ActivityHolder {
             }
         }
         catch (Exception e) {
+            ProgressHelper.hide();
+            if (!this.isFinishing()) {
+                Toast.makeText(this, this.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -401,5 +412,14 @@ public final class BankListNseActivity extends ActivityHolder {
         // The adapter is attached before the list loads, so the response can fill it.
         this.loadBankList();
         this.binding.materialButton.setOnClickListener(new BankListAddBankClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue!=null) {
+            this.requestQueue.stop();
+            this.requestQueue=null;
+        }
+        super.onDestroy();
     }
 }
