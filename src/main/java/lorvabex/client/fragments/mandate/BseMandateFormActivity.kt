@@ -135,6 +135,9 @@ class BseMandateFormActivity : app.callbacks4.BaseActivity(), View.OnClickListen
         const val defaultIndex = 0
     }
 
+    private val requestQueueHolder = lazy { Volley.newRequestQueue(applicationContext) }
+    private val requestQueue: RequestQueue by requestQueueHolder
+
     fun fetchMandateUrl(bseid: String, uccMandateCodeVal: String, isNachMandate: Boolean) {
         // The progress indicator is shown only for NACH mandates. isNachMandate is also passed to
         // both listeners so they can dismiss it consistently.
@@ -189,7 +192,7 @@ class BseMandateFormActivity : app.callbacks4.BaseActivity(), View.OnClickListen
         )
         apiRequest.setRetryPolicy(BseBankRetryPolicy())
 
-        val queue: RequestQueue = Volley.newRequestQueue(this)
+        val queue: RequestQueue = requestQueue
         apiRequest.setShouldCache(false)
         queue.add(apiRequest)
     }
@@ -238,7 +241,7 @@ class BseMandateFormActivity : app.callbacks4.BaseActivity(), View.OnClickListen
 
         request.setRetryPolicy(NseBankRetryPolicy())
 
-        val queue = Volley.newRequestQueue(this)
+        val queue = requestQueue
 
         request.setShouldCache(false)
         queue.add(request)
@@ -658,7 +661,7 @@ class BseMandateFormActivity : app.callbacks4.BaseActivity(), View.OnClickListen
         if(resultObject.has("pan"))
             binding.footerLinkText.text =(resultObject.optString("pan"))
         else
-            binding.footerLinkText.text = resultObject.optString("firstHolderPAN") ?: resultObject.optString("jh1Pan")
+            binding.footerLinkText.text = resultObject.optString("firstHolderPAN").ifEmpty { resultObject.optString("jh1Pan") }
         binding.errorText.text =(resultObject.optString("taxStatus"))
 
         binding.passwordInput.setText(resultObject.optString("investorName"))
@@ -708,10 +711,10 @@ class BseMandateFormActivity : app.callbacks4.BaseActivity(), View.OnClickListen
         val apiRequest = MandateRequest(
             parameter, this, bankListResponseListener, errorListener
         )
-        // Each request builds its own Volley queue and disables caching, so the bank list is
+        // Requests share one Volley queue and disable caching, so the bank list is
         // always fetched fresh.
         apiRequest.setRetryPolicy(NseStatusRetryPolicy())
-        val queue: RequestQueue = Volley.newRequestQueue(this)
+        val queue: RequestQueue = requestQueue
         apiRequest.setShouldCache(false)
         queue.add(apiRequest)
         val currentDate = Calendar.getInstance()
@@ -738,15 +741,20 @@ class BseMandateFormActivity : app.callbacks4.BaseActivity(), View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 11 is the code downloadMandatePdf uses when it requests storage permissions.
         if (requestCode == 11) {
-            for (i in permissions.indices) {
+            for (i in grantResults.indices) {
                 // Check if permission is denied or not
                 if (!(grantResults[i] == PackageManager.PERMISSION_GRANTED)) {
-                    downloadMandatePdf()
                     return
                 }
             }
+            if (grantResults.isNotEmpty()) downloadMandatePdf()
 
         }
+    }
+
+    override fun onDestroy() {
+        if (requestQueueHolder.isInitialized()) requestQueue.stop()
+        super.onDestroy()
     }
 
 }
