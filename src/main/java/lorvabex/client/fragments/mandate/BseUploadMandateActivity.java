@@ -17,6 +17,7 @@ import app.callbacks3.UploadActions;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -28,6 +29,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -62,7 +64,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,6 +87,7 @@ public class BseUploadMandateActivity extends AppCompatActivity {
     public Uri fileUri;
     public final int requestCodePick = 100;
     public String fileName = "";
+    private RequestQueue requestQueue;
 
     /**
      * Reads the whole stream into memory in 1024-byte chunks until read returns -1. An empty
@@ -165,9 +167,12 @@ public class BseUploadMandateActivity extends AppCompatActivity {
 
         MandateRequest2 mandateRequest = new MandateRequest2(requestParams, this, listener, errorListener);
         mandateRequest.setRetryPolicy(new LongRetryPolicy());
-        // A new request queue is created on every upload. Caching is off so each upload reaches
+        // One request queue is reused for all uploads. Caching is off so each upload reaches
         // the server.
-        RequestQueue queue = Volley.newRequestQueue(this, null);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this, null);
+        }
+        RequestQueue queue = requestQueue;
         mandateRequest.setShouldCache(false);
         queue.add(mandateRequest);
     }
@@ -205,7 +210,9 @@ public class BseUploadMandateActivity extends AppCompatActivity {
                             fileName = returnCursor.getString(nameIndex);
                         }
                     } finally {
-                        Objects.requireNonNull(returnCursor).close();
+                        if (returnCursor != null) {
+                            returnCursor.close();
+                        }
                     }
                 } else if (StringsKt.startsWith(path, "file://", false)) {
                     fileName = file.getName();
@@ -234,8 +241,7 @@ public class BseUploadMandateActivity extends AppCompatActivity {
                     startActivityForResult(intent, 203);
                 }
 
-                try {
-                    InputStream inputStream = getContentResolver().openInputStream(fileUri);
+                try (InputStream inputStream = getContentResolver().openInputStream(fileUri)) {
                     assert inputStream != null;
                     byte[] inputData = readBytes(inputStream);
                     assert inputData != null;
@@ -255,6 +261,10 @@ public class BseUploadMandateActivity extends AppCompatActivity {
                         binding.fileNameText.setTextColor(ContextCompat.getColor(this, 2131100566));
                     }
                 } catch (Exception e) {
+                    binding.statusIcon.setImageResource(2131231324);
+                    binding.fileInfoLayout.setVisibility(View.VISIBLE);
+                    binding.fileNameText.setText(fileName);
+                    binding.fileNameText.setTextColor(ContextCompat.getColor(this, 2131100566));
                 }
 
 
@@ -272,6 +282,9 @@ public class BseUploadMandateActivity extends AppCompatActivity {
                         String path = sourceUri.toString();
                         loadImagePreview(path);
                     } catch (IOException ignore) {
+                        if (!isFinishing()) {
+                            Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
 
@@ -287,6 +300,9 @@ public class BseUploadMandateActivity extends AppCompatActivity {
                 loadImagePreview(String.valueOf(mImageUri));
 
             } catch (IOException ignore) {
+                if (!isFinishing()) {
+                    Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
@@ -329,6 +345,19 @@ public class BseUploadMandateActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(new BseBackListener(this));
         ImagePickerActivity.prepare(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        onRequestPermissionsResult(requestCode, permissions, grantResults, Context.DEVICE_ID_DEFAULT);
     }
 
     @Override
