@@ -87,6 +87,7 @@ public final class MandateListActivity extends ActivityHolder {
     public JSONObject jsonObject;
     public AppBarBinding5 binding;
     public String userType = "";
+    private RequestQueue requestQueue;
 
     /**
      * Throws, reporting the name "mSession", if called before onCreate assigns session.
@@ -341,7 +342,7 @@ public final class MandateListActivity extends ActivityHolder {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 } else {
-                                                    viewBinding.shimmer.stopShimmer();
+                                                    viewBinding.shimmer.startShimmer();
                                                     Ref.ObjectRef requestParams = new Ref.ObjectRef();
                                                     requestParams.element = "";
 
@@ -423,8 +424,8 @@ public final class MandateListActivity extends ActivityHolder {
                                                     ErrorListener errorListener = new ErrorListener(2, this);
                                                     Request request = new ModeRequest(requestParams, this, responseListener, errorListener);
                                                     request.setRetryPolicy(new ExtendedRetryPolicy2());
-                                                    // Each load builds and starts a new Volley queue.
-                                                    RequestQueue requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+                                                    // The load's queue is kept so onDestroy can stop it.
+                                                    this.requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
                                                     // Caching is off, so every time the screen opens it
                                                     // fetches the list again.
                                                     request.setShouldCache(false);
@@ -500,7 +501,7 @@ public final class MandateListActivity extends ActivityHolder {
                                                         MandateListResultHandler resultHandler = new MandateListResultHandler(this);
                                                         Request request = new MandateListRequest(requestParams, this, responseHandler, resultHandler);
                                                         request.setRetryPolicy(new BulkRetryPolicy());
-                                                        RequestQueue requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+                                                        this.requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
                                                         request.setShouldCache(false);
                                                         requestQueue.add(request);
                                                     }
@@ -577,6 +578,14 @@ public final class MandateListActivity extends ActivityHolder {
 
         // Reopens the form with the ids saved by the call that asked for permission.
         this.openMandateForm(this.bseId, this.recordId, this.nseUccMandateCode);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     // Rethrows a checked exception without declaring it.
