@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.onboarding4.DateSelectionCallback
 import app.onboarding4.MultiCallback
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 import com.melrinex.voltsdk.ContainerCallbackFunction
@@ -64,6 +65,8 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
 
     var userSession: UserSession? = null
     var apiDataBase: ApiDataBase? = null
+
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,6 +146,7 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
         val request = MfuGetRequest(requestParams, this, response, error)
         request.retryPolicy = FixedRetryPolicy()
         val rmQ = Volley.newRequestQueue(this, null as HurlStack?)
+        requestQueue = rmQ
         // Caching is off so the bank list is always fetched from the network.
         request.setShouldCache(false)
 
@@ -206,7 +210,7 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
 
-            R.id.backButton -> onBackPressed()
+            R.id.backButton, binding.buttonBack.id -> onBackPressed()
             R.id.buttonNext -> {
 
                 // Checks run in order: bank list, amount, start date, end date. Only the first
@@ -331,7 +335,7 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
                         val error = MfuMandateErrorListener(progressDialog, this)
                         val request = MfuJsonPostRequest(url, params, this, response, error)
                         request.retryPolicy = FundPickResponseListener()
-                        val rmQ = Volley.newRequestQueue(this, null as HurlStack?)
+                        val rmQ = requestQueue ?: Volley.newRequestQueue(this, null as HurlStack?).also { requestQueue = it }
                         request.setShouldCache(false)
 
                         rmQ.add(request)
@@ -346,7 +350,7 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
 
             // The start picker gets today plus two days, the current end date and the current
             // start date.
-            R.id.edit_field_calender -> {
+            R.id.edit_field_calender, binding.layoutLeft.id -> {
 
                 val sdf = SimpleDateFormat(
                     "dd-MM-yyyy", Locale("en", "in")
@@ -370,7 +374,7 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
 
             // The end picker's earliest day is the day after the chosen start, and its latest is
             // today plus 40 years less one day.
-            R.id.edit_field_calender2 -> {
+            R.id.edit_field_calender2, binding.layoutRight.id -> {
 
                 val sdf = SimpleDateFormat(
                     "dd-MM-yyyy", Locale("en", "in")
@@ -380,7 +384,7 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
                 calendarDis2.add(Calendar.DAY_OF_YEAR, -1)
                 val date2 = calendarDis2.time
                 val sdfInput: DateFormat =
-                    SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+                    SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
                 // startDate is set in onCreate, so it is not empty when this is parsed.
                 val date = sdfInput.parse(startDate)
                 val mydate = Calendar.getInstance()
@@ -398,6 +402,12 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     companion object {
