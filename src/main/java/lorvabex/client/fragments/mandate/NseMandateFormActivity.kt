@@ -102,6 +102,8 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
     @JvmField
     var channelMode : String = ""
 
+    private var requestQueue: RequestQueue? = null
+
     /**
      * Opens the date picker for the from date (isFromDate true) or the to date, starting on the
      * stored value when there is one. Stored dates are yyyy-MM-dd, read in Asia/Calcutta time.
@@ -112,7 +114,7 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
             SimpleDateFormat(style, Locale("en", "in"))
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"))
 
-        var calendar: Calendar = Calendar.getInstance()
+        var calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta"))
 
         if(isFromDate){
             if(fromDate.length>0){
@@ -262,9 +264,9 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
                 showDatePicker(false)
             }
             // The checks run in order, and only the first failing one shows a toast. mJsonBankList
-            // is lateinit, so it must be set before this button is tapped.
+            // is lateinit; when it was never set, no bank is available.
             R.id.submitButton -> {
-                if (mJsonBankList.size==0) {
+                if (!::mJsonBankList.isInitialized || mJsonBankList.size==0) {
                     Toast.makeText(
                         this,
                         getString(R.string.no_bank_available_for_creating_mandate),
@@ -394,9 +396,9 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
                         jsonRequest.setRetryPolicy(
                             NseUploadRetryPolicy()
                         )
-                        // Each submit builds its own request queue. Caching is turned off so a
+                        // Submits share the activity's request queue. Caching is turned off so a
                         // repeated submit always goes to the server.
-                        val queue: RequestQueue = Volley.newRequestQueue(this, null)
+                        val queue: RequestQueue = mandateQueue()
                         jsonRequest.setShouldCache(false)
 
                         queue.add(jsonRequest)
@@ -501,7 +503,7 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
             val mandateReq: NseHeadersRequest = NseHeadersRequest(requestParam,this, listener,  errorListener)
 
             mandateReq.setRetryPolicy(BseUploadRetryPolicy2());
-            val queue: RequestQueue = Volley.newRequestQueue(this, null)
+            val queue: RequestQueue = mandateQueue()
             mandateReq.setShouldCache(false)
             queue.add(mandateReq)
         }
@@ -562,5 +564,27 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
             }
         }
         loadMandateForm(mandateId, arnId)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        onRequestPermissionsResult(requestCode, permissions, grantResults, 0)
+    }
+
+    private fun mandateQueue(): RequestQueue {
+        val existing = requestQueue
+        if (existing != null) return existing
+        val created: RequestQueue = Volley.newRequestQueue(this, null)
+        requestQueue = created
+        return created
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 }
