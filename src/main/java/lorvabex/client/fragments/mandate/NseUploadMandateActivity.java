@@ -19,6 +19,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
@@ -87,6 +88,7 @@ public class NseUploadMandateActivity extends ActivityHolder {
     public final ProgressDialogHolder loader = new ProgressDialogHolder();
     public String appId = "";
     public UserSession session;
+    private RequestQueue volleyQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -209,11 +211,14 @@ public class NseUploadMandateActivity extends ActivityHolder {
             // The picked image URI arrives in the "path" extra.
             Uri uri = data.getParcelableExtra("path");
             try {
-                // If the bitmap can't be read, the IOException is dropped: no preview, and the
+                // If the bitmap can't be read, a message is shown: no preview, and the
                 // previous galleryBitmap stays.
                 galleryBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                 showPreview(String.valueOf(uri));
             } catch (IOException ignored) {
+                if (!isFinishing()) {
+                    Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
@@ -262,7 +267,7 @@ public class NseUploadMandateActivity extends ActivityHolder {
         Request sr = new MandateVolleyRequest(requestParams, this, nseDialogResponseListener, nseUploadErrorCallback);
 
         sr.setRetryPolicy(new QuietRetryPolicy());
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getVolleyQueue();
         // Every call goes to the network; no cached response is reused.
         sr.setShouldCache(false);
         queue.add(sr);
@@ -341,7 +346,7 @@ public class NseUploadMandateActivity extends ActivityHolder {
 
         sr.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getVolleyQueue();
         sr.setShouldCache(false);
         queue.add(sr);
     }
@@ -368,9 +373,25 @@ public class NseUploadMandateActivity extends ActivityHolder {
         NseUploadErrorListener nseUploadErrorListener = new NseUploadErrorListener(NseUploadMandateActivity.this);
         BitmapUploadRequest2 bitmapRequest = new BitmapUploadRequest2(url, this, bitmap, nseUploadResponseListener, nseUploadErrorListener);
         bitmapRequest.setRetryPolicy(new LongRetryPolicy2());
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(bitmapRequest);
 
+    }
+
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(this);
+        }
+        return volleyQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
+        super.onDestroy();
     }
 
     // Rethrows a checked exception without declaring it
