@@ -148,7 +148,7 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
         } else if (isVisibleMore && title.equalsIgnoreCase(getResources().getString(2131952093))) {
             infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setImageResource(2131755160);
-        } else if (isVisibleMore && title.equalsIgnoreCase(getResources().getString(2131954145)) || title.equalsIgnoreCase(getString(2131954581))) {
+        } else if (isVisibleMore && (title.equalsIgnoreCase(getResources().getString(2131954145)) || title.equalsIgnoreCase(getString(2131954581)))) {
             infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setImageResource(2131231043);
         } else if (isVisibleMore) {
