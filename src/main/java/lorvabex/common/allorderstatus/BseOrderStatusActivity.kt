@@ -117,6 +117,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
     private var mAuthRequestCount = 1
     val backgroundExecutor: ScheduledExecutorService =
         Executors.newSingleThreadScheduledExecutor()
+    private val mRequestQueue = lazy { Volley.newRequestQueue(this) }
 
     private var mComingFrom = ""
     /**
@@ -133,6 +134,9 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
         super.onDestroy()
         if (!backgroundExecutor.isShutdown()) {
             backgroundExecutor.shutdown()
+        }
+        if (mRequestQueue.isInitialized()) {
+            mRequestQueue.value.stop()
         }
         ProgressHelper.hide()
     }
@@ -537,8 +541,8 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
                 app.order.ErrorCallback()
             )
             request.setRetryPolicy(ActivitySessionHandler(this))
-            // A new request queue is built for every call.
-            val requestQueue = Volley.newRequestQueue(this)
+            // One request queue is shared by every call.
+            val requestQueue = mRequestQueue.value
             request.setShouldCache(false)
             requestQueue.add(request)
         } catch (e: Exception) {
@@ -557,6 +561,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
             url = "${baseUrl}${ApiUrls.BROKER_PAYMENT_URL}bseid=${mBseId}"
         } else {
             if (SessionUtils.getAccountMode(Objects.requireNonNull(mSession)) == "1") {
+                ProgressHelper.hide()
                 return
             } else {
                 url = "${baseUrl}${ApiUrls.CLIENT_PAYMENT_URL}bseid=${mBseId}&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
@@ -573,7 +578,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
         )
         val sessionHandler = OrderStatusCallbackAdapter(0, this@BseOrderStatusActivity)
         request.setRetryPolicy(sessionHandler)
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = mRequestQueue.value
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -588,6 +593,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
             url = "${baseUrl}${ApiUrls.BROKER_UCC_HOLDERS_URL}bseid=${mBseId}"
         } else {
             if (SessionUtils.getAccountMode(Objects.requireNonNull(mSession)) == "1") {
+                ProgressHelper.hide()
                 return
             } else {
                 url = "${baseUrl}${ApiUrls.CLIENT_UCC_HOLDERS_URL}bseid=${mBseId}&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
@@ -603,7 +609,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
         )
         val sessionHandler = OrderStatusSessionHandler(this@BseOrderStatusActivity)
         request.setRetryPolicy(sessionHandler)
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = mRequestQueue.value
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -643,7 +649,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
         })
         binding.btnCancel.setOnClickListener { v -> onCloseClick(this, v) }
         binding.llOrderConfirmation.setOnClickListener {
-            otpLauncher.launch(Intent(this, BseOrderOTP::class.java).putExtra("orderid", mResultObject.optString("orderid"))
+            otpLauncher.launch(Intent(this, BseOrderOTP::class.java).putExtra("orderid", mOrderId)
                 .putExtra("purchaseType", mResultObject.optString("txnType")).putExtra("funname", mResultObject.optString("schemeName"))
                 .putExtra("profileData", mResultObject.toString()))
         }
@@ -784,7 +790,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
                 // Pages may open new windows, which are handled by PopupWebChromeClient.
                 mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
                 mWebView.getSettings().setSupportMultipleWindows(true)
-                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 mWebView.getSettings().setBuiltInZoomControls(true)
                 mWebView.getSettings().setDisplayZoomControls(false)
                 mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
