@@ -68,6 +68,7 @@ public final class MyOrdersActivity extends BaseActivity {
     public boolean isLoading = false;
     public int visibleItemCount = 0;
     public int totalItemCount = 0;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -162,7 +163,17 @@ public final class MyOrdersActivity extends BaseActivity {
         SessionRequest2 request = new SessionRequest2(this, url, new OrdersResponseListener(this, page), new MyOrdersCallback(this), 0);
         request.setRetryPolicy(new SessionExpiryCallback2(0, this));
         request.setShouldCache(false);
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(request);
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(this);
+        }
+        this.requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
