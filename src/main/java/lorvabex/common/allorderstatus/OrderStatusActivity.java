@@ -295,10 +295,9 @@ public final class OrderStatusActivity extends AppCompatActivity {
                     }
 
                     binding.dateText.setText(SessionUtils.formatDate(resultObject.optString("date")));
-                    // getString throws JSONException when schemeName is absent. The catch then
-                    // skips the transaction type text, the bseid read and showing the close
-                    // button, while everything set before this line stays.
-                    binding.schemeNameText.setText(resultObject.getString("schemeName"));
+                    // An absent schemeName shows as empty text, and the rest of the screen is
+                    // still filled.
+                    binding.schemeNameText.setText(resultObject.optString("schemeName"));
                     binding.txnTypeText.setText(SessionUtils.getTxnTypeName(txnType));
                     if (extras.containsKey("bseid")) {
                         bseId = extras.getString("bseid");
@@ -307,10 +306,15 @@ public final class OrderStatusActivity extends AppCompatActivity {
                     binding.closeButton.setVisibility(View.VISIBLE);
                 }
             } catch (final JSONException exception) {
+                resultObject = new JSONObject();
+                if (extras.containsKey("bseid")) {
+                    bseId = extras.getString("bseid");
+                }
+                binding.closeButton.setVisibility(View.VISIBLE);
             }
         } else {
-            // The field becomes an empty object only when the resultObject extra is absent. If
-            // that extra fails to parse, the field keeps its previous value.
+            // The field becomes an empty object when the resultObject extra is absent, and also
+            // when that extra fails to parse.
             resultObject = new JSONObject();
         }
     }
