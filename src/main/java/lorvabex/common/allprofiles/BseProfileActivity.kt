@@ -12,6 +12,7 @@ import app.ui.callbacks.ActivityHolder
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ProfileCallbacks
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import app.databinding.BaseListBinding
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -21,6 +22,7 @@ import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.common.onboarding.OnBoardingActivity
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
+import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 import app.onboarding.UserFieldUtils
 import org.json.JSONArray
@@ -145,6 +147,18 @@ class BseProfileActivity : ActivityHolder(), View.OnClickListener {
         }
     }
 
+    private var volleyQueue: RequestQueue? = null
+
+    private fun obtainRequestQueue(): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(this).also { volleyQueue = it }
+
+    override fun onDestroy() {
+        volleyQueue?.cancelAll { true }
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
+    }
+
     fun searchProfiles(
         queryText: String?,
         currentPage: Int,
@@ -165,11 +179,11 @@ class BseProfileActivity : ActivityHolder(), View.OnClickListener {
         } else {
             binding.bannerView.loadMoreLayout.visibility = View.GONE
             binding.bannerView.loadMoreShimmer.stopShimmer()
-            binding.shimmerContainer.stopShimmer()
+            binding.shimmerContainer.startShimmer()
             binding.shimmerContainer.visibility = View.VISIBLE
         }
 
-        // For the query "ab", filters is written into the URL unencoded as [{"searchFor":"ab"}].
+        // For the query "ab", filters is [{"searchFor":"ab"}], URL-encoded into the query string.
         // For a null query, org.json drops the key, giving [{}].
         val selectedUser = JSONObject()
         selectedUser.put(
@@ -186,13 +200,13 @@ class BseProfileActivity : ActivityHolder(), View.OnClickListener {
         if (!isNse) {
             params.element =
                 "https://" + userSession?.getHost() + userSession!!.getApiPath() +
-                        ApiUrls.SEARCH_CLIENTS + "filters=" + filters +
+                        ApiUrls.SEARCH_CLIENTS + "filters=" + URLEncoder.encode(filters.toString(), "UTF-8") +
                         "&status=active&pageSize=20&currentPage=" + currentPage +
                         "&orderBy=name&orderByDesc=false"
         } else {
             params.element =
                 "https://" + userSession?.getHost() + userSession!!.getApiPath() + ApiUrls.SEARCH_CLIENTS_NSE +
-                        "filters=" + filters + "&status=active&pageSize=20&currentPage=" +
+                        "filters=" + URLEncoder.encode(filters.toString(), "UTF-8") + "&status=active&pageSize=20&currentPage=" +
                         currentPage + "&orderByDesc=name"
         }
         // The refresh key is appended last, after every query parameter.
@@ -214,7 +228,7 @@ class BseProfileActivity : ActivityHolder(), View.OnClickListener {
         )
 
         userUpdateRequest.setRetryPolicy(BseCallbacks(this))
-        val queue = Volley.newRequestQueue(this)
+        val queue = obtainRequestQueue()
         userUpdateRequest.setShouldCache(false)
         queue.add(userUpdateRequest)
     }
@@ -294,7 +308,7 @@ class BseProfileActivity : ActivityHolder(), View.OnClickListener {
         )
 
         userUpdateRequest.setRetryPolicy(BseSessionErrorHandler(this))
-        val queue = Volley.newRequestQueue(this)
+        val queue = obtainRequestQueue()
         userUpdateRequest.setShouldCache(false)
         queue.add(userUpdateRequest)
     }
