@@ -33,6 +33,7 @@ import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
 
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 
 import androidx.databinding.DataBindingUtil
@@ -44,6 +45,7 @@ import lorvabex.common.debugmode.db.ApiDataBase
 
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
+import java.net.URLEncoder
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -76,6 +78,10 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
     @JvmField var screenType = ""
     var isInvestmentProfile = false
     @JvmField var skipNextResume = false
+    private var requestQueue: RequestQueue? = null
+
+    private fun profileQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(applicationContext).also { requestQueue = it }
 
     val layoutManager = LinearLayoutManager(this)
     @JvmField val kycLauncher = registerForActivityResult(
@@ -118,7 +124,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
         // Requests 20 completed clients per page, sorted by name ascending, so page 3 covers rows
         // 41 to 60. The filter goes in as JSON array text, for example [{"searchFor":"abc"}].
         val url = "https://" + session?.getSubDomain() + session!!.getApiPath() + ApiUrls.CLIENT_LIST +
-                "filters=" + filterArray +
+                "filters=" + URLEncoder.encode(filterArray.toString(), "UTF-8") +
                 "&status=complete" +
                 "&pageSize=20" +
                 "&currentPage=" + page +
@@ -136,7 +142,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
         val requestLogin =
             MfuProfileRequest(data, this, onClientResponse, errorResponse)
         requestLogin.setRetryPolicy(FixedRetryPolicy())
-        val queue = Volley.newRequestQueue(this)
+        val queue = profileQueue()
         // Caching is off, so each page and each search term is fetched from the network again.
         requestLogin.setShouldCache(false)
         queue.add(requestLogin)
@@ -229,7 +235,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
                         errorResponse
                     )
                 requestLogin.setRetryPolicy(ProfileRequestListener(this))
-                val queue = Volley.newRequestQueue(this)
+                val queue = profileQueue()
                 requestLogin.setShouldCache(false)
                 queue.add(requestLogin)
             }
@@ -328,6 +334,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_on_board_mfu_profile) as ShimmerRecyclerBinding5
         cacheDatabase = ApiDataBase.getDatabase(applicationContext)
+        session = UserSession.getInstance(this)
         if (savedInstanceState != null) {
             System.out.javaClass
         } else {
@@ -392,6 +399,12 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
         super.onSaveInstanceState(outState)
         // A non-null saved state makes onCreate skip its client-data reset on recreation.
         outState.putBoolean("isRecreated", true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
     }
     companion object {
         const val sentinelZero = 0
