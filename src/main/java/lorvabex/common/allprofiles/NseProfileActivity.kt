@@ -246,9 +246,9 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            // Onboarding launches that skipped the exchange step return to a fresh broker task
+            // Onboarding launches that did not skip the exchange step return to a fresh broker task
             // with clientData cleared.
-            R.id.appClose -> if (transactionRoute == "onboarding" && skipMultiExchange) {
+            R.id.appClose -> if (transactionRoute == "onboarding" && !skipMultiExchange) {
                 userSession!!.setClientData("")
                 val intent = Intent(getApplicationContext(), BrokerActivity::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -493,6 +493,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
             null,
             Response.Listener<JSONObject> { response ->
                 logApiCall(advisoriesURL, "", response.toString(), "success")
+                if (serch_txt != searchQuery) return@Listener
                 // Cleared on success and on error alike so a later scroll can request the next
                 // page.
                 isAutoLoad = false
@@ -504,6 +505,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
                 populateList(response, isPaging)
             },
             Response.ErrorListener { error ->
+                if (current_page > 1) currentPage = current_page - 1
                 isAutoLoad = false
                 binding.frameLayout.visibility = View.GONE
                 binding.loadingLayout.loadMore.visibility = View.GONE
@@ -519,7 +521,7 @@ class NseProfileActivity : BaseActivity(), View.OnClickListener {
 
             override fun retry(error: VolleyError) = throw error
         })
-        val queue: RequestQueue = Volley.newRequestQueue(this)
+        val queue: RequestQueue = sharedQueue()
         jsObjRequest.setShouldCache(false)
         queue.add(jsObjRequest)
 
