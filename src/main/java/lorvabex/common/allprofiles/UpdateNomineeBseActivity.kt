@@ -399,7 +399,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
             // Digits-only text is taken as a relation code and swapped for the display name at the
             // same position in RELATION_NAMES. A code missing from RELATION_CODES makes indexOf
             // return -1, and the array lookup then throws.
-            if (TextUtils.isDigitsOnly(relation))
+            if (relation.isNotEmpty() && TextUtils.isDigitsOnly(relation))
                 relation = relationDisplay[SessionUtils.RELATION_CODES.indexOf(relation)]
 
             popUpBinding.acNomineeRelation.setText(relation, false)
