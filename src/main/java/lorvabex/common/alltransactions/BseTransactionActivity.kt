@@ -118,6 +118,10 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
     @Volatile
     private var componentManager: ActivityComponentHolder? = null
     lateinit var requestQueue: RequestQueue
+    private var volleyQueue: RequestQueue? = null
+
+    private fun sharedQueue(): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(this).also { volleyQueue = it }
     lateinit var mandateAdapter: MandateAdapter
     lateinit var session: UserSession
     // The same objects under the names the callbacks read them by.
@@ -309,10 +313,11 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
             // These checks run in order, and each failing one shows a message and stops the
             // submit. Scheme and investment type come first, then the amount, then the SIP rules.
             2131365454 -> {
-                if (fundId.isEmpty() && transactionRoute === "clientHome") {
+                if (fundId.isEmpty() && transactionRoute == "clientHome") {
                     Toast.makeText(
                         this, getString(2131953183), Toast.LENGTH_SHORT
                     ).show()
+                    return
                 }
                 if (schemeId == "") {
                     Toast.makeText(
@@ -328,7 +333,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
                     return
                 }
 
-                if (investmentType == "") {
+                if (investmentType != "") {
 
                     if (binding.folioErrorText.visibility == View.VISIBLE) {
                         Toast.makeText(
@@ -617,7 +622,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
                 this
             )
         )
-        val schemeGroupQueue = Volley.newRequestQueue(this)
+        val schemeGroupQueue = sharedQueue()
         schemeGroupRequest.setShouldCache(false)
         schemeGroupQueue.add(schemeGroupRequest)
     }
@@ -697,7 +702,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
                 this
             )
         )
-        val schemeQueue = Volley.newRequestQueue(this)
+        val schemeQueue = sharedQueue()
         schemeRequest.setShouldCache(false)
         schemeQueue.add(schemeRequest)
     }
@@ -735,7 +740,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         arnRequest.setRetryPolicy(BseTransactionSessionExpiryHandler(
             this
         ))
-        val arnQueue = Volley.newRequestQueue(this)
+        val arnQueue = sharedQueue()
         arnRequest.setShouldCache(false)
         arnQueue.add(arnRequest)
     }
@@ -784,7 +789,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
             requestParams, this, investmentPageCallback, investmentPageErrorHandler
         )
         investmentPageRequest.setRetryPolicy(BseTransactionSessionExpiryHandler(this))
-        val investmentPageVolley = Volley.newRequestQueue(this)
+        val investmentPageVolley = sharedQueue()
         investmentPageRequest.setShouldCache(false)
         investmentPageVolley.add(investmentPageRequest)
     }
@@ -822,7 +827,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
             requestParams, this, systematicCallback, systematicErrorHandler
         )
         systematicRequest.setRetryPolicy(BseTransactionSessionExpiryHandler(this))
-        val systematicQueue = Volley.newRequestQueue(this)
+        val systematicQueue = sharedQueue()
         systematicRequest.setShouldCache(false)
         systematicQueue.add(systematicRequest)
     }
@@ -890,7 +895,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
             requestParams, this, folioListCallback, folioListErrorHandler
         )
         folioRequest.setRetryPolicy(BseExportSessionHandler(this))
-        requestQueue = Volley.newRequestQueue(this)
+        requestQueue = sharedQueue()
         folioRequest.setShouldCache(false)
         requestQueue.add(folioRequest)
     }
@@ -905,7 +910,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         requestParams.element = AppUtils.setRefreshKey(url, session)
         val mandateRequest = BseTransactionRetryRequest(requestParams, this, BseMandateListCallback(this, url), PermissionAndErrorListener(this))
         mandateRequest.setShouldCache(false)
-        Volley.newRequestQueue(this).add(mandateRequest)
+        sharedQueue().add(mandateRequest)
     }
 
     fun logAnalyticsEvent(id: String, type: String, date: String, url: String, ID: String) {
@@ -1160,6 +1165,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
 
     override fun onDestroy() {
         super.onDestroy()
+        volleyQueue?.stop()
         // Clears the extras kept in the retained holder so they do not outlive this activity.
         extrasHolder?.creationExtras = null
     }
@@ -1328,6 +1334,8 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
             }
         } catch (e: Exception) {
             ProgressHelper.hideProgress()
+            Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
+            return
         }
 
         val orderCallback = OrderPlacementCallback(
@@ -1340,8 +1348,8 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         request.setRetryPolicy(TransactionCallback(
             0, this
         ))
-        // Each order replaces requestQueue with a fresh queue.
-        requestQueue = Volley.newRequestQueue(this)
+        // Each order goes on the activity's shared queue, which requestQueue also refers to.
+        requestQueue = sharedQueue()
         request.setShouldCache(false)
         requestQueue.add(request)
     }
