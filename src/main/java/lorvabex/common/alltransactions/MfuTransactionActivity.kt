@@ -15,6 +15,7 @@ import apilog.ExecutorHolder
 import app.ui.callbacks.ActivityHolder
 import app.databinding.AbstractPairBinding
 import androidx.databinding.DataBindingUtil
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import app.onboarding.InputTextWatcher
 import app.onboarding.MfuCallbacks
@@ -397,7 +398,7 @@ class MfuTransactionActivity : ActivityHolder() {
                         this
                     )
                 )
-                val queue = Volley.newRequestQueue(this, null)
+                val queue = sharedQueue()
                 // Responses are never cached, so every call goes to the network.
                 request.setShouldCache(false)
                 queue.add(request)
@@ -699,7 +700,7 @@ class MfuTransactionActivity : ActivityHolder() {
                         } else if (folios.size > 0) {
                             val folio = folios[folioIndex - 1]
                             put("folioNo", folio.optString("folioNo"))
-                            put("folioid", "new")
+                            put("folioid", folio.optString("folioid"))
                         }
 
                         put("can", canNumber)
@@ -734,8 +735,10 @@ class MfuTransactionActivity : ActivityHolder() {
                         jsonBody.put("ignoreDuplicate", "N")
                     }
                 } catch (e: Exception) {
-                    val errorMessage = e.localizedMessage
-                    errorMessage?.javaClass
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    ProgressHelper.hide()
+                    Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
+                    return
                 }
                 val OnBoardingResponseHandler2 =
                     TransactionResponseCallback(
@@ -753,7 +756,7 @@ class MfuTransactionActivity : ActivityHolder() {
                         OnBoardingErrorHandler2
                     )
                 OnBoardingRequest2.setRetryPolicy(MfuSessionCallback(this))
-                val queue = Volley.newRequestQueue(this, null)
+                val queue = sharedQueue()
                 OnBoardingRequest2.setShouldCache(false)
                 queue.add(OnBoardingRequest2)
             }
@@ -802,7 +805,7 @@ class MfuTransactionActivity : ActivityHolder() {
             OnBoardingErrorHandler3
         )
         request.setRetryPolicy(SecurityProviderCallback(1, this))
-        val queue = Volley.newRequestQueue(this, null)
+        val queue = sharedQueue()
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -882,7 +885,7 @@ class MfuTransactionActivity : ActivityHolder() {
                         OnBoardingErrorHandler4
                     )
                     OnBoardingRequest3.setRetryPolicy(MfuTransactionSessionHandler(this))
-                    val queue = Volley.newRequestQueue(this, null)
+                    val queue = sharedQueue()
                     OnBoardingRequest3.setShouldCache(false)
                     queue.add(OnBoardingRequest3)
                 }
@@ -973,11 +976,28 @@ class MfuTransactionActivity : ActivityHolder() {
             OnBoardingErrorHandler5
         )
         request.setRetryPolicy(MfuExpiryHandler(this))
-        val queue = Volley.newRequestQueue(this, null)
+        val queue = sharedQueue()
         request.setShouldCache(false)
         queue.add(request)
     }
 
+
+    private var requestQueue: RequestQueue? = null
+
+    /** One request queue for the whole screen, created on first use. */
+    private fun sharedQueue(): RequestQueue {
+        val existing = requestQueue
+        if (existing != null) return existing
+        val created = Volley.newRequestQueue(this, null)
+        requestQueue = created
+        return created
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
 
     /** The earliest SIP start, today plus 8 days: on the 1st of the next month when none of daysOfMonth is left in its own. */
     private fun earliestSipStart(): Calendar {
