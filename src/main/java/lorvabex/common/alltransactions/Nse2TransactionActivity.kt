@@ -551,7 +551,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
                     return
                 }
                 if (transactionType.equals("SIP", ignoreCase = true) &&
-                    binding.spinnerFrequency.getSelectedItem().toString().length == 0
+                    (binding.spinnerFrequency.getSelectedItem()?.toString() ?: "").length == 0
                 ) {
                     AppUtils2.showToast(this, getString(2131953470))
                     return
@@ -559,7 +559,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
                 // DP and DR read the scheme from the fund spinner, so it needs a non-empty
                 // selection. G uses the searched scheme instead.
                 if (!schemeType.equals("G", ignoreCase = true) &&
-                    binding.spinnerSchemname.getSelectedItem().toString().length == 0
+                    (binding.spinnerSchemname.getSelectedItem()?.toString() ?: "").length == 0
                 ) {
                     AppUtils2.showToast(this, getString(2131953470))
                     return
