@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import app.util2.ApiUrls
@@ -312,7 +313,7 @@ class NseTransactionActivity : ActivityHolder() {
                 val errorListener = TransferResponseHandler(0, this)
                 val request = NseHeadersListenerRequest(url, this, responseListener, errorListener)
                 request.setRetryPolicy(FundsSessionExpiryHandler(0, this))
-                val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+                val requestQueue = sharedRequestQueue()
                 request.setShouldCache(false)
                 requestQueue.add(request)
             }
@@ -371,7 +372,7 @@ class NseTransactionActivity : ActivityHolder() {
                         val urlTitle: String = session!!.getApiPath()
                         val URL =
                             ("https://" + domain + urlTitle + ApiUrls.INVESTOR_BANKS
-                                    + "iinNo=" + mJSONObjectNseProfile.optString("customerid")
+                                    + "iinNo=" + iinNo
                                     + "&investorUid=" + investorUid
                                     + "&selectedUser=" + selectedUser)
                         url.element = (URL)
@@ -389,7 +390,7 @@ class NseTransactionActivity : ActivityHolder() {
                     val errorListener = NseErrorCallback(this)
                     val request = NseFolioRequest2(url, this, responseListener, errorListener)
                     request.setRetryPolicy(NseSessionExpiredHandler(this))
-                    val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+                    val requestQueue = sharedRequestQueue()
                     request.setShouldCache(false)
                     requestQueue.add(request)
                 }
@@ -438,12 +439,12 @@ class NseTransactionActivity : ActivityHolder() {
             val max =
                 calendar.element.getActualMaximum(Calendar.DAY_OF_MONTH)
             day1 = day.element
-            // Scans forward from the target day while the day stays below the month's length. A
+            // Scans forward from the target day while the day stays within the month's length. A
             // start date takes the first allowed day and records it. An end date takes the first
             // allowed day after selectedDay. Reaching the limit sets day1 to -1, which triggers
             // the month rollover below.
             while (true) {
-                if (day1 >= max) {
+                if (day1 > max) {
                     day1 = -1
                     break
                 }
@@ -495,7 +496,7 @@ class NseTransactionActivity : ActivityHolder() {
                 )
                 day.element = dayOfMonth
                 // Same scan in the rolled-over month. day1 stays -1 if still nothing fits.
-                while (dayOfMonth < max) {
+                while (dayOfMonth <= calendar.element.getActualMaximum(Calendar.DAY_OF_MONTH)) {
                     val str = AppUtils.getDayOfWeek(
                         dayOfMonth,
                         month.element,
@@ -633,7 +634,7 @@ class NseTransactionActivity : ActivityHolder() {
         val errorListener = NseErrorListener(this)
         val request = NseSchemeRequest(url, this, responseListener, errorListener)
         request.setRetryPolicy(NseSessionExpiredHandler(this))
-        val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val requestQueue = sharedRequestQueue()
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -700,7 +701,7 @@ class NseTransactionActivity : ActivityHolder() {
         val errorListener = NseErrorHandler2(this)
         val request = NseHeadersRequest2(url, this, responseListener, errorListener)
         request.setRetryPolicy(NseSessionExpiredHandler(this))
-        val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val requestQueue = sharedRequestQueue()
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -762,7 +763,7 @@ class NseTransactionActivity : ActivityHolder() {
         val errorListener = ActivityResponseHandler(this, 0)
         val request = MultiSourceRequest2(url, this, responseListener, errorListener)
         request.setRetryPolicy(NseSessionExpiredHandler(this))
-        val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val requestQueue = sharedRequestQueue()
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -806,7 +807,7 @@ class NseTransactionActivity : ActivityHolder() {
         val errorListener = NseErrorHandler2(this)
         val request = NseHeadersRequest(url, this, responseListener, errorListener)
         request.setRetryPolicy(FundsSessionExpiryHandler(0, this))
-        val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val requestQueue = sharedRequestQueue()
         request.setShouldCache(false)
         requestQueue.add(request)
     }
@@ -1131,7 +1132,7 @@ class NseTransactionActivity : ActivityHolder() {
             val errorListener = NseErrorHandler(progressDialog, this)
             val request = NseFolioRequest(url, this, responseListener, errorListener)
             request.setRetryPolicy(NseSessionExpiredHandler(this))
-            val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+            val requestQueue = sharedRequestQueue()
             request.setShouldCache(false)
             requestQueue.add(request)
         }
@@ -1322,6 +1323,20 @@ class NseTransactionActivity : ActivityHolder() {
         }
     }
 
+    private var sharedQueue: RequestQueue? = null
+
+    private fun sharedRequestQueue(): RequestQueue {
+        val queue = sharedQueue ?: Volley.newRequestQueue(this, null as BaseHttpStack?)
+        sharedQueue = queue
+        return queue
+    }
+
+    override fun onDestroy() {
+        sharedQueue?.stop()
+        sharedQueue = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Clears any error left on the transfer date when the screen returns to the foreground.
@@ -1364,6 +1379,7 @@ class NseTransactionActivity : ActivityHolder() {
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         )
 
+        val submitText = binding.topPanel.submitButton.text
         binding.topPanel.submitButton.text = ""
         binding.topPanel.submitLoader.visibility = View.VISIBLE
         binding.topPanel.statusMessage.visibility = View.GONE
@@ -1748,12 +1764,17 @@ class NseTransactionActivity : ActivityHolder() {
                 }
             }
         } catch (ignored: Exception) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            binding.topPanel.submitLoader.visibility = View.GONE
+            binding.topPanel.submitButton.text = submitText
+            Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
+            return
         }
         val responseListener = PlaceOrderResponseHandler(this, url)
         val errorListener = ActivityCallbacks(this)
         val request = NseSessionJsonRequest(url, json, this, responseListener, errorListener)
         request.setRetryPolicy(NseRetryPolicy(this))
-        val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val requestQueue = sharedRequestQueue()
         request.setShouldCache(false)
         requestQueue.add(request)
     }
