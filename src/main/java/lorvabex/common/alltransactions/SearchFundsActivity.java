@@ -70,6 +70,7 @@ public final class SearchFundsActivity extends ActivityHolder {
     /** The same adapter under the name the callbacks read it by. */
     public SchemeAdapter mSchemeAdapter;
     public static final int DEFAULT_INDEX = 0;
+    private RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -107,7 +108,7 @@ public final class SearchFundsActivity extends ActivityHolder {
                 // The list is fetched only when no re-authentication is required and the session
                 // flag is not "1". Otherwise the shimmer never starts and the list stays empty.
                 if (!AppUtils.checkReAuth(this, session) && !Intrinsics.areEqual(SessionUtils.getSessionFlag(session), "1")) {
-                    binding.shimmer.stopShimmer();
+                    binding.shimmer.startShimmer();
                     binding.shimmer.setVisibility(android.view.View.VISIBLE);
 
                     Ref.ObjectRef params = new Ref.ObjectRef();
@@ -137,7 +138,7 @@ public final class SearchFundsActivity extends ActivityHolder {
                     SearchFundsFailureHandler errorHandler = new SearchFundsFailureHandler(this);
                     Request request = new SearchFundsSessionRequest(params, this, schemeCallback, errorHandler);
                     request.setRetryPolicy(new SearchFundsHandler(DEFAULT_INDEX, this));
-                    RequestQueue queue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+                    RequestQueue queue = getRequestQueue();
                     // Caching is off, so every opening of the screen fetches fresh data.
                     request.setShouldCache(false);
                     queue.add(request);
@@ -165,7 +166,7 @@ public final class SearchFundsActivity extends ActivityHolder {
                 // when no request would be sent.
                 Intrinsics.checkNotNull(intentFundid);
                 if (!AppUtils.checkReAuth(this, session) && !Intrinsics.areEqual(SessionUtils.getSessionFlag(session), "1")) {
-                    binding.shimmer.stopShimmer();
+                    binding.shimmer.startShimmer();
                     binding.shimmer.setVisibility(android.view.View.VISIBLE);
 
                     Ref.ObjectRef params = new Ref.ObjectRef();
@@ -198,7 +199,7 @@ public final class SearchFundsActivity extends ActivityHolder {
                     SearchFundsErrorHandler errorHandler = new SearchFundsErrorHandler(this);
                     Request request = new SearchFundsAuthRequest(params, this, schemeCallback, errorHandler);
                     request.setRetryPolicy(new SearchFundsSessionExpiryHandler(DEFAULT_INDEX, this));
-                    RequestQueue queue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+                    RequestQueue queue = getRequestQueue();
                     request.setShouldCache(false);
                     queue.add(request);
                 }
@@ -232,7 +233,7 @@ public final class SearchFundsActivity extends ActivityHolder {
         if (AppUtils.checkReAuth(this, session)) {
             return;
         }
-        binding.shimmer.stopShimmer();
+        binding.shimmer.startShimmer();
         binding.shimmer.setVisibility(android.view.View.VISIBLE);
         Ref.ObjectRef requestParams = new Ref.ObjectRef();
         requestParams.element = "";
@@ -250,9 +251,25 @@ public final class SearchFundsActivity extends ActivityHolder {
         SearchFundsErrorHandler2 errorHandler = new SearchFundsErrorHandler2(this);
         Request request = new SearchFundsRequest(requestParams, this, callback, errorHandler);
         request.setRetryPolicy(new SearchFundsFallbackSessionHandler(DEFAULT_INDEX, this));
-        RequestQueue queue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+        RequestQueue queue = getRequestQueue();
         request.setShouldCache(false);
         queue.add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
