@@ -241,7 +241,7 @@ public final class CommonCheckKycActivity extends ActivityHolder implements KycA
 
                 // At least one PAN entry starts the KYC load in this activity's lifecycle scope.
                 // Otherwise the toolbar and an error dialog are shown instead.
-                if(panJson.length() > 0){
+                if(panJson != null && panJson.length() > 0){
 
                     Launcher.launch(LifecycleScopes.from(this), null, null, (scope, continuation) -> StartKycLoadCoroutineKt.startKycLoadCoroutine(this, (kotlin.coroutines.Continuation) continuation), 3);
                 }else {
