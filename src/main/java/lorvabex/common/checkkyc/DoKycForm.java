@@ -78,6 +78,7 @@ public final class DoKycForm extends AppCompatActivity {
     public UserSession userData;
     public String applicationType = "new";
     public final ProgressDialogHolder toaster = new ProgressDialogHolder();
+    private RequestQueue kycQueue;
 
     /** Read by the form's listeners when they first touch the class; no other use. */
     public static final int requestCode = 0;
@@ -232,9 +233,12 @@ public final class DoKycForm extends AppCompatActivity {
                 KycCallbackAdapter errorListener = new KycCallbackAdapter(0, this);
                 final Request kycRequest = new KycVolleyRequest(url, params, this, responseListener, errorListener);
                 kycRequest.setRetryPolicy(new SessionExpiryHandler(0, this));
-                // A new Volley queue is created and started on every call. Passing a null stack
-                // lets Volley pick its default HTTP stack.
-                final RequestQueue requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+                // One Volley queue is created and started on first use and then reused. Passing a
+                // null stack lets Volley pick its default HTTP stack.
+                if (this.kycQueue == null) {
+                    this.kycQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+                }
+                final RequestQueue requestQueue = this.kycQueue;
                 // Caching is off, so every attempt reaches the server rather than reusing a stored
                 // response.
                 kycRequest.setShouldCache(false);
@@ -369,6 +373,15 @@ public final class DoKycForm extends AppCompatActivity {
         this.getBinding().radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 1));
         TextView spUser = this.getBinding().spUser;
         spUser.addTextChangedListener(new KycTextWatcher(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.kycQueue != null) {
+            this.kycQueue.stop();
+            this.kycQueue = null;
+        }
+        super.onDestroy();
     }
 
 
