@@ -42,10 +42,11 @@ public class DebugDetailActivity extends AppCompatActivity {
 
             try {
                 // A valid JSON response is pretty-printed with an indent of 10. Text that does not
-                // parse leaves the response view empty, while the other fields still show.
+                // parse is shown as it was received, while the other fields still show.
                 JSONObject json = new JSONObject(response);
                 this.responseView.setText((CharSequence)json.toString(10));
             } catch (JSONException e) {
+                this.responseView.setText((CharSequence)response);
             }
 
             this.apiNameView.setText((CharSequence)apiName);
