@@ -318,7 +318,7 @@ class FactSheetActivity : BaseActivity() {
             if (!TextUtils.isEmpty(userSession?.getFeatureConfig())) {
                 try {
                     val JO = JSONObject(userSession?.getFeatureConfig())
-                    val jsonArray = JO.optJSONArray("data")
+                    val jsonArray = JO.optJSONArray("data") ?: JSONArray()
                     var featureEnabled = false
                     for (i in 0 until jsonArray.length()) {
                         if ((jsonArray.optJSONObject(i).has("feature1017") &&
@@ -941,12 +941,12 @@ class FactSheetActivity : BaseActivity() {
             activity.applyButtonColors()
             if (holdings != null) {
                 activity.binding.tvViewMoreHolding.visibility =
-                    if (holdings.length() >= 6) View.VISIBLE else View.GONE
+                    if (holdings.length() > 6) View.VISIBLE else View.GONE
             }
 
             if (sectors != null) {
                 activity.binding.tvViewMoreSector.visibility =
-                    if (sectors.length() >= 6) View.VISIBLE else View.GONE
+                    if (sectors.length() > 6) View.VISIBLE else View.GONE
             }
 
             val holdingsAll = ArrayList<JSONObject>()
