@@ -46,6 +46,9 @@ public class PFCodeView extends LinearLayout {
         for (CheckBox cb : views) {
             cb.setChecked(false);
         }
+        if (listener != null) {
+            listener.onCodeNotCompleted(code);
+        }
     }
 
     /**
@@ -74,6 +77,7 @@ public class PFCodeView extends LinearLayout {
 
         if (listener != null) {
             boolean isCodeLength = ((PinCodeHost) listener).config.hasCodeLength;
+            listener.onCodeNotCompleted(code);
         }
     }
 
