@@ -58,6 +58,7 @@ import androidx.core.content.ContextCompat as DrawableUtils
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import androidx.recyclerview.widget.DividerItemDecoration
 
 class DocSubmitActivity : ActivityHolder() {
@@ -94,6 +95,7 @@ class DocSubmitActivity : ActivityHolder() {
     @JvmField var domain: String = ""
     @JvmField var mBundle: Bundle? = null
     @JvmField var chequeAdapter: ChequeAdapter? = null
+    private var statusQueue: RequestQueue? = null
 
     /**
      * Transparent window background lets the bordered drawable set below act as the visible frame.
@@ -153,7 +155,7 @@ class DocSubmitActivity : ActivityHolder() {
                         "defaultBankFlag",
                         jsonObject1.optString("defaultBankFlag")
                     )
-                    chequeArray.put(chequeItem)
+                    chequeArray.put(JSONObject(chequeItem.toString()))
 
                     // Only user type "1" sends the cheque array in the request body.
                     if (SessionUtils.getUserType(userSession) == "1") {
@@ -354,7 +356,7 @@ class DocSubmitActivity : ActivityHolder() {
                     if (userSession!!.isBrokerLogin() && UserFieldUtils.matchesField("broker", userSession) && userSession!!.getClientObject().length == 0
                     ) {
                         url =
-                            scheme + domainName + userSession!!.getDomainPath() + ApiUrls.NSE_BROKER_PATH + "?nseid=" + mDomain + "&mobileApp=true}"
+                            scheme + domainName + userSession!!.getDomainPath() + ApiUrls.NSE_BROKER_PATH + "?nseid=" + mDomain + "&mobileApp=true"
 
                     } else {
                         url =
@@ -383,6 +385,7 @@ class DocSubmitActivity : ActivityHolder() {
                     // The cast selects the BaseHttpStack overload, and a null stack lets Volley
                     // use its default stack. Each onCreate builds a new queue.
                     val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+                    statusQueue = requestQueue
                     requestQueue.add(request)
                 }
 
@@ -425,6 +428,7 @@ class DocSubmitActivity : ActivityHolder() {
                     )
                     request.retryPolicy = SessionAwareCallback(0, this)
                     val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+                    statusQueue = requestQueue
                     // Caching is off, so every open fetches fresh status rather than a stored
                     // response.
                     request.setShouldCache(false)
@@ -476,6 +480,7 @@ class DocSubmitActivity : ActivityHolder() {
                     )
                     request.retryPolicy = SocialLinkHandler(1, this)
                     val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+                    statusQueue = requestQueue
                     request.setShouldCache(false)
                     requestQueue.add(request)
                 }
@@ -525,6 +530,11 @@ class DocSubmitActivity : ActivityHolder() {
              * *[ClickActionHandler]*/
             ClickActionHandler(1, this)
         )
+    }
+
+    override fun onDestroy() {
+        statusQueue?.stop()
+        super.onDestroy()
     }
 
     companion object {
