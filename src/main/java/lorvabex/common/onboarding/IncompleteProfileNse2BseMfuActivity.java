@@ -206,7 +206,7 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
         String full_name = binding.investorNameText.getText().toString();
         if (!full_name.equals("")) {
             String[] split = new Regex(" ")
-                    .split(full_name, 2).toArray(new String[0]);
+                    .split(full_name, 0).toArray(new String[0]);
             // Initials are the first character of each non-empty piece, so repeated spaces add
             // nothing. For example, "Asha Rao" gives "AR", and an empty name gives empty initials.
             for (String value : split) {
