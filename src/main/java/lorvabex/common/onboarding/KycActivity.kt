@@ -91,7 +91,6 @@ class KycActivity : ActivityHolder() {
             filePathCallback = null
             return
         }
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
@@ -160,7 +159,7 @@ class KycActivity : ActivityHolder() {
         }
         webView?.settings?.mediaPlaybackRequiresUserGesture = false
         webView?.settings?.pluginState = WebSettings.PluginState.ON
-        webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         webView?.webChromeClient = WebProgressClient(this, 0)
@@ -174,9 +173,9 @@ class KycActivity : ActivityHolder() {
 
 
         try {
-            val sdata = if (session?.getSessionData()!!.isNotEmpty()) {
-                JSONObject(session!!.getSessionData())
-            } else {
+            val sdata = try {
+                JSONObject(session?.getSessionData() ?: "")
+            } catch (e: Exception) {
                 JSONObject()
             }
 
