@@ -110,6 +110,7 @@ import app.util2.ResultListener
 import app.util2.SessionUtils
 import app.util2.UserSession
 
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -159,6 +160,17 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
     var kycStatus: String = ""
     var hasBseId: Boolean = true
     var callFrom: String = ""
+    private var sharedQueue: RequestQueue? = null
+
+    private fun requestQueue(): RequestQueue {
+        return sharedQueue ?: Volley.newRequestQueue(this).also { sharedQueue = it }
+    }
+
+    override fun onDestroy() {
+        sharedQueue?.stop()
+        sharedQueue = null
+        super.onDestroy()
+    }
 
     fun showFragment(fragment: BaseFragment) {
         val transaction = supportFragmentManager.beginTransaction()
@@ -317,7 +329,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
 
         postRequest.element = "https://" + domainName + userSession!!.getBasePath() + updateUCCUrl + "onboardingId=" + iinId + "&selectedUser=" + SessionUtils.getSelectedUserJson(userSession)
         val jsonObjectRequest = HeaderedRequest(postRequest, this, ResponseListener(this, mResultData, reDirectUrl, mBseId), ErrorListener(this))
-        val lMyRequestQueue = Volley.newRequestQueue(this)
+        val lMyRequestQueue = requestQueue()
         jsonObjectRequest.retryPolicy = DelayKnobListener(this)
         jsonObjectRequest.setShouldCache(false)
         lMyRequestQueue.add(jsonObjectRequest)
@@ -381,7 +393,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
 
         val errorListener = OnBoardingErrorListener2(this)
         val jsonObjectRequest = AuthenticatedRequest(postRequest, this, FatcaCheckListener(this, postRequest, mResultData, iinId), errorListener)
-        val lMyRequestQueue = Volley.newRequestQueue(this)
+        val lMyRequestQueue = requestQueue()
         jsonObjectRequest.retryPolicy = SessionErrorHandler2(this)
         jsonObjectRequest.setShouldCache(false)
         lMyRequestQueue.add(jsonObjectRequest)
@@ -423,7 +435,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
             kycStatus = mKycStatus
 
             val jsonObjectRequest = OnBoardingRequest(addDocUrl, jsonRequest, this, KycResultHandler(this, mKycStatus, investorName, email, mobile, pan, dob), OnBoardingErrorListener(this))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = DocumentCallback(this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -507,7 +519,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
             kycStatus = mKycStatus
 
             val jsonObjectRequest = OnBoardingPostRequest2(postRequest, jsonRequest, this, UccDetailsResponseListener(this, postRequest, jsonRequest, investorName, email, mobile, pan, dob, mKycStatus), ModeCallback(3, this))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = SessionExpiryPageCallback(0, this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -525,7 +537,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
         loader.show(R.drawable.loader, this, "Saving your nominee details...")
 
         val post = Ref.ObjectRef<String>()
-        post.element = "https://" + userSession?.getDomainName() + userSession!!.getBasePath() + ApiUrls.MFU_ONBOARDING
+        post.element = "https://" + domainName + userSession!!.getBasePath() + ApiUrls.MFU_ONBOARDING
 
         try {
             val postRequest = Ref.ObjectRef<JSONObject>()
@@ -539,7 +551,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
             val jsonObjectRequest = OnBoardingPostRequest(post, postRequest, this, OnBoardingResponseCallback(this, post,
                 mNomineeArray
             ), ReflectiveCreatorCallback(2, this))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = OnBoardingSessionHandler(this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -603,7 +615,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
             jsonRequest.put("selectedUser", SessionUtils.getSelectedUserJson(userSession))
 
             val jsonObjectRequest = KycVolleyRequest(addDocUrl, jsonRequest, this, OnBoardingSubmitListener(this, mJh1Name, mJh1Email, mJh1Phone, mJh1PanNo, mJh1Dob, mJh2Name, mJh2Email, mJh2Phone, mJh2PanNo, MJh2Dob), ErrorClickListener(this))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = OnBoardingExpiryCallback(this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -675,7 +687,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
                     mBseId
                 ), UccErrorListener(this)
             )
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = OnBoardingExpiryListener(this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -755,7 +767,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
             }
 
             val jsonObjectRequest = OnBoardingHeadersRequest2(addCollectionUrl, postRequest, this, NseFatcaResponseListener(this, addCollectionUrl, postRequest), ResultCallback(2, this))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = TargetSchemeSelectedListener(0, this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -796,7 +808,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
             kycStatus = mKycStatus
 
             val jsonObjectRequest = OnBoardingRequest2(addDocUrl, jsonRequest, this, KycSubmitResponseListener(this, addDocUrl, jsonRequest, mKycStatus, investorName, email, mobile, pan, dob), ErrorResponseListener(this))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = SessionExpiryCallback(0, this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -835,7 +847,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
                 2,
                 this
             ))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = SessionExpiryFragmentCallback(0, this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -867,7 +879,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
             postRequest.put("selectedUser", SessionUtils.getSelectedUserJson(userSession))
 
             val jsonObjectRequest = OnBoardingJsonRequest(addCollectionUrl, postRequest, this, UccCreateResponseListener2(this, addCollectionUrl, postRequest, mReqObject), BankUploadErrorListener(this))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = OnBoardingExpiryObserver(this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -901,7 +913,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
             val jsonObjectRequest = OnBoardingRequest4(addCollectionUrl, postRequest, this, UccCreateResponseListener(this, addCollectionUrl, postRequest), OnBoardingErrorListener(
                 this
             ))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = SettingsActionHandler(1, this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -995,7 +1007,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
                     this
                 )
             )
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = SessionExpiryProgressCallback(0, this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -1163,7 +1175,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
             val jsonObjectRequest = OnBoardingHeadersRequestAlt(addCollectionUrl, postRequest, this, IinResponseListener(this, addCollectionUrl, postRequest, reDirectUrl, mResultData), OnBoardingFailureListener(
                 this
             ))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = WebClientDelegate(this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
@@ -1253,7 +1265,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.O
             val jsonObjectRequest = HeaderedJsonRequest(addCollectionUrl, postRequest, this,
                 UccCreateResponseHandler(this, addCollectionUrl, postRequest, address1, address2, pincode, city, state),
                 UccErrorListener(this))
-            val lMyRequestQueue = Volley.newRequestQueue(this)
+            val lMyRequestQueue = requestQueue()
             jsonObjectRequest.retryPolicy = OnBoardingExpiryCallback(this)
             jsonObjectRequest.setShouldCache(false)
             lMyRequestQueue.add(jsonObjectRequest)
