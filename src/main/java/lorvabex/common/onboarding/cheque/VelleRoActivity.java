@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -75,6 +76,7 @@ public final class VelleRoActivity extends AppCompatActivity {
     public String appId = "";
     public static final int DEFAULT_VALUE = 0;
     public ActionPanelBinding2 binding;
+    private RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -189,13 +191,25 @@ public final class VelleRoActivity extends AppCompatActivity {
             Request<?> jsonObjReq = new ChequeJsonRequest(finalUrl, req, this, responseListener, errorListener);
 
             jsonObjReq.setRetryPolicy(new SubmitRetryPolicy(0, this));
-            RequestQueue queue = Volley.newRequestQueue(this, (BaseHttpStack) null);
-            // Caching is off so every submit reaches the server; a new queue is built on each
-            // call.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+            }
+            RequestQueue queue = requestQueue;
+            // Caching is off so every submit reaches the server; one queue is reused for the
+            // activity's lifetime.
             jsonObjReq.setShouldCache(false);
             queue.add(jsonObjReq);
         } catch (Exception body) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -297,7 +311,8 @@ public final class VelleRoActivity extends AppCompatActivity {
                         galleryBit.compress(Bitmap.CompressFormat.JPEG, 90, bos);
                     }
                     showPreview(galleryBit);
-                } catch (Exception e) {
+                } catch (Exception | OutOfMemoryError e) {
+                    Toast.makeText(this, R.string.photo_not_read, Toast.LENGTH_SHORT).show();
                 }
             }
         }
