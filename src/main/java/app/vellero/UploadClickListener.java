@@ -13,8 +13,6 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.BaseHttpStack;
-import com.android.volley.toolbox.Volley;
 
 import lorvabex.common.onboarding.cheque.VelleRoActivity;
 
@@ -97,8 +95,8 @@ public final class UploadClickListener implements android.view.View.OnClickListe
                 Request multipartRequest = new ChequeImageUploadRequest(str, activity, bitmap, responseListener, uploadErrorListener);
                 // Replaces Volley's default timeout and retry handling for this multipart upload.
                 multipartRequest.setRetryPolicy(new UploadRetryPolicy());
-                // A new request queue is created on every click rather than shared.
-                Volley.newRequestQueue(activity, (BaseHttpStack) null).add(multipartRequest);
+                // The screen's one request queue, shared across clicks.
+                activity.sharedQueue().add(multipartRequest);
             }
         } else {
             ActionPanelBinding2 b5 = activity.binding;

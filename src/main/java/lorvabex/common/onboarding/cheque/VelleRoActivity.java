@@ -191,16 +191,21 @@ public final class VelleRoActivity extends AppCompatActivity {
             Request<?> jsonObjReq = new ChequeJsonRequest(finalUrl, req, this, responseListener, errorListener);
 
             jsonObjReq.setRetryPolicy(new SubmitRetryPolicy(0, this));
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
-            }
-            RequestQueue queue = requestQueue;
+            RequestQueue queue = sharedQueue();
             // Caching is off so every submit reaches the server; one queue is reused for the
             // activity's lifetime.
             jsonObjReq.setShouldCache(false);
             queue.add(jsonObjReq);
         } catch (Exception body) {
         }
+    }
+
+    /** The screen's one request queue, made on first use and stopped at onDestroy. */
+    public RequestQueue sharedQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+        }
+        return requestQueue;
     }
 
     @Override
