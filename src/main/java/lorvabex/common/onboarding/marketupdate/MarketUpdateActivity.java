@@ -53,6 +53,8 @@ public final class MarketUpdateActivity extends ActivityHolder {
 
     public MarketUpdateAdapter marketAdapter;
 
+    private RequestQueue requestQueue;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Call super first to initialize the base class
@@ -133,6 +135,7 @@ public final class MarketUpdateActivity extends ActivityHolder {
 
                 // Each call creates a new request queue.
                 RequestQueue volleyQueue = Volley.newRequestQueue(this, null);
+                this.requestQueue = volleyQueue;
 
                 // Caching is off, so every time the screen opens the data comes from the server.
                 jsonObjectRequest.setShouldCache(false);
@@ -143,5 +146,14 @@ public final class MarketUpdateActivity extends ActivityHolder {
             } catch (Exception ignored) {
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
