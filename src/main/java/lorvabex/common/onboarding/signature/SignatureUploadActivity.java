@@ -116,6 +116,9 @@ public final class SignatureUploadActivity extends ActivityHolder {
      */
     public final int imageRequestCode = 100;
 
+    // The screen's one request queue, made on first use and stopped in onDestroy
+    private RequestQueue requestQueue;
+
     /**
      * galleryBitmap must be set before this call, otherwise it throws. The view shows pathName,
      * while the size is measured from galleryBitmap.
@@ -188,10 +191,9 @@ public final class SignatureUploadActivity extends ActivityHolder {
             String fileName = "sig" + Calendar.getInstance().getTime().getTime() + ".png";
             File signatureFile = new File(myDir, fileName);
             signatureFile.createNewFile();
-            FileOutputStream fos = new FileOutputStream(signatureFile);
-
-            fos.write(bytes);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(signatureFile)) {
+                fos.write(bytes);
+            }
 
             Dialog dialog = new Dialog(this, android.R.style.ThemeOverlay_Material_Light);
             dialog.setContentView(R.layout.success_dialog_sign);
@@ -310,7 +312,7 @@ public final class SignatureUploadActivity extends ActivityHolder {
             signReq.setRetryPolicy(retryPolicy);
 
             // Instantiates the queue
-            RequestQueue queue = Volley.newRequestQueue(this, null);
+            RequestQueue queue = getRequestQueue();
             signReq.setShouldCache(false);
             queue.add(signReq);
 
@@ -360,7 +362,7 @@ public final class SignatureUploadActivity extends ActivityHolder {
 
                 request.setRetryPolicy(retryPolicy);
 
-                Volley.newRequestQueue(this, null).add(request);
+                getRequestQueue().add(request);
             }
         }
     }
@@ -561,6 +563,22 @@ public final class SignatureUploadActivity extends ActivityHolder {
             }
         }
         ImagePickerActivity.showImagePickerOptions(this, new ImagePickerOptionsListener(this));
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext(), null);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     // Rethrows checked exceptions without declaring them
