@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.clientlist.FundQuestionAdapter
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import app.databinding.LoadingListBinding
 import lorvabex.activity.AppApplication
@@ -52,6 +53,8 @@ class RiskProfileQuestionnaireClientActivity() : ActivityHolder() {
 
     @JvmField
     var session: UserSession? = null
+
+    private var volleyQueue: RequestQueue? = null
 
     companion object {
         const val NONE = 0
@@ -109,6 +112,7 @@ class RiskProfileQuestionnaireClientActivity() : ActivityHolder() {
                     )
                     getSubCat.setRetryPolicy(SubmitRetryPolicy(0, this))
                     val requestQueue = Volley.newRequestQueue(this)
+                    volleyQueue = requestQueue
                     getSubCat.setShouldCache(false)
                     requestQueue.add(getSubCat)
                 }
@@ -136,5 +140,11 @@ class RiskProfileQuestionnaireClientActivity() : ActivityHolder() {
         // UI events
         binding.image.setOnClickListener(QuestionnaireBackListener(this))
         binding.text.setOnClickListener(SubmitClickListener(this))
+    }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
     }
 }
