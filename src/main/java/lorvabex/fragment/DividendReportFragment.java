@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -79,6 +80,8 @@ public class DividendReportFragment extends BaseFragment {
     public int currentPage = 1;
     /** Storage is asked for once a download; a refusal still lets the download try. */
     public boolean permissionsAsked;
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    private RequestQueue requestQueue;
 
     public final ActivityResultLauncher<String[]> permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new MapResultHandler(this));
@@ -193,7 +196,19 @@ public class DividendReportFragment extends BaseFragment {
                 + "&currentPage=" + page + "&pageSize=" + PAGE_SIZE, session);
         ApiRequest request = new ApiRequest(this, url, new SummaryResponseListener(this, page), this::onReportError);
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     public void onReportError(VolleyError error) {
