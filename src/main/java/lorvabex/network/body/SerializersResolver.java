@@ -69,7 +69,7 @@ public abstract class SerializersResolver {
         if (serializer == null) {
             serializer = StringSerializer.INSTANCE;
         }
-        if (serializer.b().f()) {
+        if (serializer.getDescriptor().isNullable()) {
             return serializer;
         }
         // Nulls were dropped above, so the original collection is scanned again to find them. An
@@ -101,7 +101,7 @@ public abstract class SerializersResolver {
             // kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE).
             Object obj2 = objArr.length == 0 ? null : objArr[0];
             if (obj2 != null) {
-                serializer = serializerForValue(obj2, module);
+                serializer = new kotlinx.serialization.internal.ArrayListSerializer(serializerForValue(obj2, module));
             } else {
                 serializer = new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             }
