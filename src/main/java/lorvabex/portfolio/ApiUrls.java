@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import java.util.Calendar;
@@ -45,6 +46,8 @@ public class ApiUrls extends BaseFragment {
     public View contentLayout;
     public View emptyView;
     public TxnListAdapter adapter;
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context ctx) {
@@ -118,6 +121,18 @@ public class ApiUrls extends BaseFragment {
         AuthenticatedRequest request = new AuthenticatedRequest(this, url, new ApiResponseListener(this, 0),
                 new TxnErrorListener(0, this), 0);
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
