@@ -3,8 +3,11 @@ package lorvabex.portfolio;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import org.json.JSONObject;
+
+import app.R;
 
 /**
  * Opens the scheme entry at position in the adapter of the ConfirmFragment, adding the client name
@@ -36,6 +39,9 @@ public final class SchemeClickListener implements View.OnClickListener {
             bundle.putString("finYear", fragement.finYear);
             fragement.navigator.navigate(75, bundle);
         } catch (Exception e) {
+            if (fragement.isAdded()) {
+                Toast.makeText(v.getContext(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
