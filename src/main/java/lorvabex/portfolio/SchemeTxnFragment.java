@@ -73,9 +73,11 @@ public class SchemeTxnFragment extends BaseFragment implements View.OnClickListe
         if (toolbarFragment != null) {
             toolbarFragment.updateToolbar(getResources().getString(2131952376), true, false, false, false);
         }
-        // clientActivity is assigned only in U when the host is a ClientActivity, and this line
-        // relies on that.
-        clientActivity.setCurrentFragment(this);
+        // clientActivity is assigned only in U when the host is a ClientActivity, so this line
+        // checks for it.
+        if (clientActivity != null) {
+            clientActivity.setCurrentFragment(this);
+        }
 
         finYearView = view.findViewById(R.id.fin_year);
         amountView = view.findViewById(R.id.amount);
