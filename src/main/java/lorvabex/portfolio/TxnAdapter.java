@@ -52,6 +52,9 @@ public final class TxnAdapter extends RecyclerView.Adapter {
             String nav_ = AppUtils.formatDateDisplay(nav);
             holder.dateView.setText(nav_);
         } catch (Exception ignored) {
+            holder.amountView.setText("");
+            holder.typeView.setText("");
+            holder.dateView.setText("");
         }
 
         // The listener is set after the try, so a row whose binding throws still gets it. It is
