@@ -90,6 +90,25 @@ public class ActivityFragment extends BaseFragment {
     public Button downloadButton;
     public View filterPanel;
 
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    private RequestQueue requestQueue;
+
+    private RequestQueue requestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(appContext);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     public final ActivityResultLauncher<String[]> permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                     new PermissionResultHandler(this));
@@ -239,7 +258,7 @@ public class ActivityFragment extends BaseFragment {
                 new DropdownResponseListener(this, reload), new SessionAndPinLockHandler(1, this), 1);
         request.setRetryPolicy(new FragmentRequestCallback(this, 1));
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        requestQueue().add(request);
     }
 
     public final String listUrl() {
@@ -264,7 +283,7 @@ public class ActivityFragment extends BaseFragment {
                 new RequestErrorHandler(2, this));
         request.setRetryPolicy(new SessionAndPinLockHandler(1, this));
         request.setShouldCache(false);
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = requestQueue();
         queue.add(request);
     }
 
