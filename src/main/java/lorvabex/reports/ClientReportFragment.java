@@ -19,6 +19,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.kyc.KycCallbackAdapter;
@@ -36,6 +37,8 @@ import lorvabex.utils.BaseFragment;
 
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -120,6 +123,25 @@ public class ClientReportFragment extends BaseFragment {
         loadSchemes();
     }
 
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    private RequestQueue requestQueue;
+
+    private RequestQueue requestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     public final String baseUrl() {
         return "https://" + session.getDomain() + session.getApiPath();
     }
@@ -132,7 +154,7 @@ public class ClientReportFragment extends BaseFragment {
                 new ErrorHandlerListener(this, progress));
         request.setRetryPolicy(new SessionExpiryHandler(1, this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        requestQueue().add(request);
     }
 
     /** The family head's e-mail goes into the address field (FhEmailResponseListener). */
@@ -144,7 +166,7 @@ public class ClientReportFragment extends BaseFragment {
                 new ErrorHandlerListener(this, progress));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        requestQueue().add(request);
     }
 
     /** "broker" is the period dropdown's key: it turns selectedPosition into from and to dates. */
@@ -190,14 +212,19 @@ public class ClientReportFragment extends BaseFragment {
                 Toast.makeText(requireContext(), R.string.enter_email, Toast.LENGTH_SHORT).show();
                 return;
             }
+            String url;
+            try {
+                url = AppUtils.appendRefreshKey(baseUrl() + ApiUrls.sendReportPath + reportQuery()
+                        + "&reportType=clientReport&email=" + URLEncoder.encode(email, "UTF-8"), session);
+            } catch (UnsupportedEncodingException e) {
+                return;
+            }
             ProgressDialog progress = ProgressDialog.show(requireContext(), "", getString(R.string.pleasewait));
-            String url = AppUtils.appendRefreshKey(baseUrl() + ApiUrls.sendReportPath + reportQuery()
-                    + "&reportType=clientReport&email=" + email, session);
             SessionCookieRequest request = new SessionCookieRequest(this, url, new ToastResponseListener(this, progress),
                     new ErrorDialogListener(this, progress));
             request.setRetryPolicy(new SessionRetryPolicy(this));
             request.setShouldCache(false);
-            Volley.newRequestQueue(requireContext()).add(request);
+            requestQueue().add(request);
             return;
         }
         for (String permission : AppUtils.getStoragePermissions()) {
