@@ -29,6 +29,7 @@ public class ContentFragment extends BaseFragment {
     public Context context;
     public TextView messageView;
     public ProgressBar progressView;
+    private RequestQueue queue;
 
     @Override
     public void onAttach(Context context) {
@@ -69,8 +70,19 @@ public class ContentFragment extends BaseFragment {
                 new ContentErrorListener(this));
         request.setRetryPolicy(new SettingsActionHandler(0, this));
         request.setShouldCache(false);
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        if (queue == null) {
+            queue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
         queue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     /** Opens the share screen with the short link; an empty link leaves the failure message. */
