@@ -27,6 +27,8 @@ public final class DropdownResponseListener implements Response.Listener {
     public final void onResponse(Object object) {
         String response = (String) object;
         ActivityFragment fragment = this.fragment;
+        ArrayList spinnerItems = new ArrayList();
+        spinnerItems.add("All");
         try {
             String response2 = response;
             // The raw body is kept so the reload branch below can parse it again.
@@ -34,13 +36,11 @@ public final class DropdownResponseListener implements Response.Listener {
             // Both lists are rebuilt on every response, so no entries carry over from an earlier
             // load.
             fragment.items = new ArrayList();
-            ArrayList spinnerItems = new ArrayList();
-            spinnerItems.add("All");
             JSONObject responseObj = new JSONObject(response2);
             // Only status 0 adds entries. Any other status toasts the server message and leaves
             // just "All".
             if (responseObj.optInt("status") == 0) {
-                // A missing result or data throws here, which skips the adapter setup below.
+                // A missing result or data throws here; the catch below then sets up the adapter.
                 JSONArray dataArray = responseObj.optJSONObject("result").getJSONArray("data");
                 for (int index = 0; index < dataArray.length(); index++) {
                     JSONObject item = dataArray.optJSONObject(index);
@@ -56,7 +56,15 @@ public final class DropdownResponseListener implements Response.Listener {
             dropdownAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             fragment.spinner.setAdapter(dropdownAdapter);
             fragment.spinner.setOnItemSelectedListener(new BseCreationRequestListener(fragment));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (fragment.isAdded()) {
+                Toast.makeText(fragment.getActivity(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
+                ArrayAdapter dropdownAdapter = new ArrayAdapter(fragment.getActivity(),
+                        2131559123, spinnerItems);
+                dropdownAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                fragment.spinner.setAdapter(dropdownAdapter);
+                fragment.spinner.setOnItemSelectedListener(new BseCreationRequestListener(fragment));
+            }
         }
 
         // On reload, an empty stored body requests the options again: "broker" only for a
@@ -64,7 +72,7 @@ public final class DropdownResponseListener implements Response.Listener {
         if (this.reload) {
             try {
                 fragment.items = new ArrayList();
-                ArrayList spinnerItems = new ArrayList();
+                spinnerItems = new ArrayList();
                 spinnerItems.add("All");
                 if (!fragment.responseBody.equals("")) {
                     JSONObject responseObj = new JSONObject(fragment.responseBody);
