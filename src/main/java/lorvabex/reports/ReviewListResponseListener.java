@@ -72,7 +72,7 @@ public final class ReviewListResponseListener implements Response.Listener {
                     }
                     // Whole days elapsed, since 86,400,000 ms make one day. For example, 36 hours
                     // gives 1.
-                    long differnce = (new Date().getTime() - date.getTime()) / (24 * 60 * 60 * 1000);
+                    long differnce = date == null ? 0 : (new Date().getTime() - date.getTime()) / (24 * 60 * 60 * 1000);
 
                     // After at least 8 days and more than 10 opens, the count goes up by one and
                     // today is stored as the shown date.
@@ -89,7 +89,7 @@ public final class ReviewListResponseListener implements Response.Listener {
                         todayStringDate = "";
                     }
 
-                    if (!date.toString().equalsIgnoreCase(todayStringDate)) {
+                    if (date == null || !sdf.format(date).equalsIgnoreCase(todayStringDate)) {
                         countOfAppOpen++;
                         activity.holder.setShownDate(SessionUtils.getTodayDate());
                     }
