@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -36,6 +37,7 @@ public class RiskProfileFragment extends BaseFragment {
     public String riskProfileValidityDate = "";
     public TextView profileView;
     public Button actionButton;
+    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -58,6 +60,15 @@ public class RiskProfileFragment extends BaseFragment {
         loadProfile();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     public final void loadProfile() {
         String url = AppUtils.appendRefreshKey("https://" + session.getDomain() + session.getApiPath()
                 + ApiUrls.PROFILE_ENDPOINT + "selectedUser=" + SessionUtils.getSelectedUser(session), session);
@@ -78,7 +89,10 @@ public class RiskProfileFragment extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     public final void showProfile() {
