@@ -30,9 +30,9 @@ public class CustomProgressBar extends AppCompatSeekBar {
 
     @Override
     public final void onDraw(@NonNull Canvas canvas) {
-        // segments must be assigned before the first draw. When it is empty, nothing is drawn, not
+        // When segments is unassigned or empty, nothing is drawn, not
         // even the seek bar.
-        if (this.segments.size() > 0) {
+        if (this.segments != null && this.segments.size() > 0) {
             int availableWidth = this.getWidth();
             int barHeight = this.getHeight();
             int margin = this.getThumbOffset();
