@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.R;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.ResultCallback;
@@ -57,7 +58,7 @@ public final class TopSchemeListHandler implements ResultCallback {
             } else {
                 activity.binding.headerBinding.loadingView.setVisibility(View.GONE);
                 activity.binding.headerBinding.loadingAnimation.cancelAnimation();
-                activity.binding.shimmerLayout.stopShimmer();
+                activity.binding.shimmerLayout.startShimmer();
                 activity.binding.shimmerLayout.setVisibility(View.VISIBLE);
             }
         } else {
@@ -141,7 +142,11 @@ public final class TopSchemeListHandler implements ResultCallback {
                 AppUtils.showRetrySnackbar(recyclerView, message, activity);
             }
         } catch (JSONException e) {
-            // malformed response is ignored
+            // malformed response shows the empty-state title and a retry snackbar
+            activity.binding.titleText.setVisibility(View.VISIBLE);
+            if (!activity.isFinishing()) {
+                AppUtils.showRetrySnackbar(activity.binding.rvNfo, activity.getString(R.string.something_wrong), activity);
+            }
         }
     }
 }
