@@ -7,6 +7,7 @@ import apilog.ExecutorHolder;
 
 import android.widget.ImageView;
 
+import app.R;
 import app.databinding.SignatureFormBinding3;
 
 import app.util2.ApiUrls;
@@ -56,8 +57,8 @@ public final class SignatureUploadResponseListener implements Response.Listener 
                     }
                     ImageView imageView = signatureFormBinding3.backImage;
                     Intrinsics.checkNotNullExpressionValue(imageView, "ivSignBack");
-                    // A missing "message" throws here. The catch below swallows it, so no snackbar
-                    // appears.
+                    // A missing "message" throws here. The catch below shows the error with a retry
+                    // action.
                     String string = jSONObject.getString("message");
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showRetrySnackbar(imageView, string, signatureUploadActivity);
@@ -85,7 +86,11 @@ public final class SignatureUploadResponseListener implements Response.Listener 
             // A missing "result" passes "" rather than null.
             signatureUploadActivity.saveSignature(signatureUploadActivity, jSONObject.optString("result"));
         } catch (Exception e2) {
-            // Unreadable responses are ignored.
+            // Unreadable responses and failed saves are shown with a retry action.
+            SignatureFormBinding3 errorBinding = signatureUploadActivity.binding;
+            if (errorBinding != null && !signatureUploadActivity.isFinishing()) {
+                AppUtils.showRetrySnackbar(errorBinding.backImage, signatureUploadActivity.getString(R.string.something_wrong), signatureUploadActivity);
+            }
         }
     }
 }
