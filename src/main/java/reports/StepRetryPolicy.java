@@ -3,6 +3,7 @@ package reports;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
+import app.R;
 import app.callbacks4.BaseActivity;
 import lorvabex.activity.AppApplication;
 
