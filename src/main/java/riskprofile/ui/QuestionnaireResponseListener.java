@@ -2,6 +2,7 @@ package riskprofile.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.R;
 import app.databinding.LoadingListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -129,6 +130,10 @@ public final class QuestionnaireResponseListener implements Response.Listener {
                 AppUtils.showRetrySnackbar(recyclerView, optString2, questionnaireActivity2);
             }
         } catch (JSONException unused) {
+            LoadingListBinding loadingListBinding2 = this.activity.binding;
+            if (loadingListBinding2 != null && !this.activity.isFinishing()) {
+                AppUtils.showRetrySnackbar(loadingListBinding2.secondRecyclerView, this.activity.getString(R.string.something_wrong), this.activity);
+            }
         }
     }
 }
