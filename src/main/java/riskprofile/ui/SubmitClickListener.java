@@ -14,15 +14,11 @@ import kotlin.jvm.internal.Ref;
 
 import app.invalidation.UrlBuilder;
 
-import com.android.volley.toolbox.Volley;
-
 import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import com.android.volley.RequestQueue;
 
 /**
  * Posts the answered questionnaire for the current user and shows loading until a listener
@@ -89,11 +85,9 @@ public final class SubmitClickListener implements View.OnClickListener {
             AuthJsonRequest authJsonRequest = new AuthJsonRequest(requestParams, jSONObject, questionnaireActivity, submitResponseListener, submitErrorListener);
             // Retries follow SubmitRetryPolicy, which is bound to this activity.
             authJsonRequest.setRetryPolicy(new vellero.SubmitRetryPolicy(0, questionnaireActivity));
-            // Each click builds a new request queue.
-            RequestQueue newRequestQueue = Volley.newRequestQueue(questionnaireActivity, null);
             // Caching is off, so every submit goes to the network.
             authJsonRequest.setShouldCache(false);
-            newRequestQueue.add(authJsonRequest);
+            questionnaireActivity.sharedQueue().add(authJsonRequest);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -111,10 +111,8 @@ class RiskProfileQuestionnaireClientActivity() : ActivityHolder() {
                         ProfileErrorListener(this)
                     )
                     getSubCat.setRetryPolicy(SubmitRetryPolicy(0, this))
-                    val requestQueue = Volley.newRequestQueue(this)
-                    volleyQueue = requestQueue
                     getSubCat.setShouldCache(false)
-                    requestQueue.add(getSubCat)
+                    sharedQueue().add(getSubCat)
                 }
             }
         }
@@ -141,6 +139,9 @@ class RiskProfileQuestionnaireClientActivity() : ActivityHolder() {
         binding.image.setOnClickListener(QuestionnaireBackListener(this))
         binding.text.setOnClickListener(SubmitClickListener(this))
     }
+
+    /** The screen's one request queue, which its submit listener sends on too; stopped in onDestroy. */
+    fun sharedQueue(): RequestQueue = volleyQueue ?: Volley.newRequestQueue(this).also { volleyQueue = it }
 
     override fun onDestroy() {
         volleyQueue?.stop()
