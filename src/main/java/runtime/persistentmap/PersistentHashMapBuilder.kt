@@ -55,7 +55,7 @@ class PersistentHashMapBuilder<K : H0_2, V : x1_2> (
 
     fun build(): g_2 {
         // When root is still the object the last built map holds, that map is returned again.
-        val map = if (root === cachedMap!!.d) {
+        val map = if (root === cachedMap?.d) {
             cachedMap
         } else {
             mutationToken = I.c_2()
