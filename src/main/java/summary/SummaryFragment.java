@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
@@ -50,6 +51,8 @@ public class SummaryFragment extends BaseFragment {
     public View cagrBackground;
     public SummaryRows adapter;
 
+    private RequestQueue requestQueue;
+
     @Override
     public void onAttach(Context ctx) {
         super.onAttach(ctx);
@@ -86,7 +89,19 @@ public class SummaryFragment extends BaseFragment {
         AuthenticatedRequest request = new AuthenticatedRequest(this, url, new ApiResponseListener(this, 1),
                 new TxnErrorListener(1, this), 1);
         request.setShouldCache(false);
-        Volley.newRequestQueue(requireContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /** The schemes of the summary: name and value. */
