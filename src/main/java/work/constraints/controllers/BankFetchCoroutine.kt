@@ -10,7 +10,7 @@ import app.util2.UserSession
 
 class BankFetchCoroutine(private val repository: UserSession) {
 
-    suspend fun fetch(uiScope: ProducerScope) {
+    suspend fun fetch(uiScope: ProducerScope<*>) {
         val responder = ApiConfig(repository, uiScope)
         val cache = repository.cache
         // Holding the lock while adding a listener and doing first-listener setup stops two
