@@ -102,12 +102,13 @@ public final class RetryCallHandler implements Response.ErrorListener, ExchangeF
     }
 
     @Override // RetryPolicy
-    public final void retry(VolleyError volleyError) {
-        // Only status 401 shows the session-expired dialog; any other error is ignored here.
+    public final void retry(VolleyError volleyError) throws VolleyError {
+        // Only status 401 shows the session-expired dialog; every error is then handed on, not retried.
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             OrderFragment orderFragment = (OrderFragment) this.target;
             ((AppApplication) orderFragment.getActivity().getApplication()).showSessionExpiredDialog(orderFragment.getActivity(), orderFragment.getString(2131954519), orderFragment.getString(2131954467), "sessionExpired");
         }
+        throw volleyError;
     }
 
     @Override // RetryPolicy
