@@ -33,6 +33,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
@@ -85,6 +86,12 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
     lateinit var bundle: Bundle
 
     lateinit var session: UserSession
+
+    private var screenQueue: RequestQueue? = null
+
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    fun sharedQueue(): RequestQueue =
+        screenQueue ?: Volley.newRequestQueue(this, null as BaseHttpStack?).also { screenQueue = it }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -195,8 +202,7 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
                 FundDataErrorHandler(this)
             )
             fundDataNetworkRequest.retryPolicy = FundPickRetryPolicy(this)
-            // Each call builds its own request queue rather than sharing one.
-            val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+            val requestQueue = sharedQueue()
             // Caching is off, so the fund list is fetched again on each screen creation.
             fundDataNetworkRequest.setShouldCache(false)
             requestQueue.add(fundDataNetworkRequest)
@@ -294,7 +300,7 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
             ), SessionErrorHandler(this)
         )
         networkRequest.retryPolicy = FundPickRetryPolicyAlt2(this)
-        val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val requestQueue = sharedQueue()
         networkRequest.setShouldCache(false)
         requestQueue.add(networkRequest)
     }
@@ -427,13 +433,13 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
     }
 
     /**
-     * The URL always uses session.getDomain(), with no "demo" fallback. When re-auth is needed
+     * The URL uses session.getDomain(), or the "demo" host when that is empty. When re-auth is needed
      * nothing is shown or sent.
      */
     fun loadRecommendedFunds(isRecommended: Int, itemObject: JSONObject) {
         if (AppUtils.checkReAuth(this, session)) return
         progressDialogHolder.show(R.style.CircularProgressBar, this, "Loading funds for you...")
-        val url = "https://" + session.getDomain() + session.getBaseUrl() + ApiUrls.UPDATE_FUND_PICK
+        val url = "https://" + (if (TextUtils.isEmpty(session.getDomain())) "demo" else session.getDomain()) + session.getBaseUrl() + ApiUrls.UPDATE_FUND_PICK
         try {
             val params = JSONObject()
             params.put("schid", SessionUtils.getSchemeId(itemObject))
@@ -449,7 +455,7 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
                 FavFundAddResponseListener(this, url, params, isRecommended),
                 GenericCallback(2, this))
             networkRequest.retryPolicy = FundPickRetryPolicy(this)
-            val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+            val requestQueue = sharedQueue()
             networkRequest.setShouldCache(false)
             requestQueue.add(networkRequest)
         } catch (e: Exception) {
@@ -460,9 +466,15 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
      * Result code 2 is set with an empty intent.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         val returnIntent = Intent()
         setResult(2, returnIntent)
+        super.onBackPressed()
         finish()
+    }
+
+    override fun onDestroy() {
+        screenQueue?.stop()
+        screenQueue = null
+        super.onDestroy()
     }
 }
