@@ -7,8 +7,6 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import com.android.volley.Request
-import com.android.volley.RequestQueue
-import com.android.volley.toolbox.Volley
 import lorvabex.common.topscheme.ManageFundPickActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -112,14 +110,10 @@ class FundPickItemClickListener(
         val errorListener = SessionErrorHandler(activity)
         val stringRequest: Request<*> = AuthenticatedSchemeRequest(urlRef, activity, listener, errorListener)
         stringRequest.setRetryPolicy(FundPickRetryPolicyAlt(activity))
-        // One queue is shared across taps. Caching is off, so every selection fetches fresh
+        // The screen's one queue serves every tap. Caching is off, so every selection fetches fresh
         // results.
-        val requestQueue = sharedQueue ?: Volley.newRequestQueue(activity.applicationContext).also { sharedQueue = it }
+        val requestQueue = activity.sharedQueue()
         stringRequest.setShouldCache(false)
         requestQueue.add(stringRequest)
-    }
-
-    private companion object {
-        var sharedQueue: RequestQueue? = null
     }
 }
