@@ -455,6 +455,19 @@ public class PortfolioAndReportsTest extends AppRun {
         waitFor("the sent message", () -> "The report has been sent to rahul.sharma@mail.example".equals(
                 String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
+
+    @Test
+    public void report6bTheClientReportIsMailedToAnAddressWithAPlusSign() {
+        ClientActivity home = (ClientActivity) clientHome();
+        lorvabex.reports.ClientReportFragment report = clientReport(home);
+        pick(report.exportSpinner, 2);
+        waitFor("the family head's address", () -> "rahul.sharma@mail.example".equals(report.emailField.getText().toString()));
+        // a sub-address typed over it: the plus is part of the address
+        report.emailField.setText("rahul.sharma+statements@mail.example");
+        tap(report.actionButton);
+        waitFor("the sent message", () -> "The report has been sent to rahul.sharma+statements@mail.example".equals(
+                String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
     /** Anand, the Iyer family's head: his login asks for the OTP texted to him. */
     private static ClientActivity anandHome() {
         // his OTP of this login: the class's other tests texted him theirs
