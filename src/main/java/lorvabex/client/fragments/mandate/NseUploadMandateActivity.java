@@ -10,6 +10,7 @@ import app.invalidation.UrlBuilder;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -178,6 +179,11 @@ public class NseUploadMandateActivity extends ActivityHolder {
             }
         }
         ImagePickerActivity.showImagePickerOptions(NseUploadMandateActivity.this, new ErrorCallback(NseUploadMandateActivity.this));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        onRequestPermissionsResult(requestCode, permissions, grantResults, Context.DEVICE_ID_DEFAULT);
     }
 
     @Override
