@@ -20,6 +20,7 @@ import app.callbacks3.MandateUiCallback;
 import app.onboarding5.SectionToggleClickListener;
 import app.onboarding5.MandateFormClickListener;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -552,6 +553,11 @@ public final class MandateListActivity extends ActivityHolder {
                 return;
             }
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        this.onRequestPermissionsResult(requestCode, permissions, grantResults, Context.DEVICE_ID_DEFAULT);
     }
 
     @Override
