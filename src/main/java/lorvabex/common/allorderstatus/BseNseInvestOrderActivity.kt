@@ -48,7 +48,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.Timer
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -82,10 +81,6 @@ class BseNseInvestOrderActivity : BaseActivity(),
     @JvmField var isBroker = false
     @JvmField var isPurchaseMode = true
     lateinit var binding: OrdersBinding
-
-    init {
-        Timer()
-    }
 
     @JvmField var filterText = ""
     @JvmField var exchange = ""
@@ -325,6 +320,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
                     } else {
                         filterObj.put("trxnType", "R")
                     }
+                    filters.put(filterObj)
                     val selectedMemberWrapper = JSONObject()
                     val selectedMemberObject = JSONObject()
                     if (selectedIndex >= 0) {
@@ -357,9 +353,9 @@ class BseNseInvestOrderActivity : BaseActivity(),
         val errorListener = OrderErrorHandler(this)
         val request = OrderRequest(requestParams, this, callback, errorListener)
         request.setRetryPolicy(SocialLinkHandler(0, this))
-        // Each load creates its own request queue. Caching is off, so every page and filter change
+        // Loads share the screen's queue. Caching is off, so every page and filter change
         // goes to the server.
-        val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+        val queue = sharedQueue()
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -563,7 +559,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
                 val errorListener = MarketDataHandler(this)
                 val stringRequest = StatusRequest(form, this, listener, errorListener)
                 stringRequest.setRetryPolicy(RetryPolicyFactory(0, this))
-                val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+                val queue = sharedQueue()
                 stringRequest.setShouldCache(false)
                 queue.add(stringRequest)
             }
@@ -620,7 +616,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
                                 val errorListener = ActivityResponseHandler(this, 0)
                                 val `object` = OrderDetailsRequest(form, this, listener, errorListener)
                                 `object`.setRetryPolicy(ImageLoadCallback(0, this))
-                                val queue = Volley.newRequestQueue(this, null as BaseHttpStack?)
+                                val queue = sharedQueue()
                                 `object`.setShouldCache(false)
                                 queue.add(`object`)
                             }
