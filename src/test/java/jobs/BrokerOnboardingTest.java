@@ -330,6 +330,20 @@ public class BrokerOnboardingTest extends AppRun {
         assertTrue(withText(nse.binding.investProfileRecyclerview, "Priya Sharma") == null);
     }
 
+    @Test
+    public void theBrokersBseProfilesSearchedForAFirmsNameWithItsAmpersandListNone() {
+        AppApplication.exchange = "";
+        Activity home = brokerHome();
+        tapText(home, home.getString(home.getResources().getIdentifier("tab_nfo", "string", home.getPackageName())));
+        BseProfileActivity profiles = bseFromOffer(next(home, NfoActivity.class));
+        row(profiles.binding.itemList, "RS1001");
+        // a firm's name none of his clients holds, its "&" searched as typed: no account listed
+        tap(profiles.binding.toolbarView.searchImageView);
+        profiles.binding.toolbarView.searchView.setQuery("Iyer & Sons", true);
+        waitFor("no account found", () -> profiles.binding.sectionHeader.getRoot().getVisibility() == View.VISIBLE
+                && withText(profiles.binding.itemList, "RS1001") == null && withText(profiles.binding.itemList, "PS1002") == null);
+    }
+
     /** The clickable view that shows {@code text}, tapped. */
     private static void tapText(Activity a, String text) {
         View[] hit = new View[1];
