@@ -195,4 +195,21 @@ public class SessionJobsTest extends AppRun {
         Activity splash = launch();
         started(splash, ClientActivity.class);
     }
+
+    @Test
+    public void aLinkForAnotherBrokerStartsAtThatBrokerNotInTheSavedLogin() {
+        Activity login = loginScreen();
+        type(login, "login_username", "rahul.sharma");
+        type(login, "login_password", "Client@123");
+        tap(login, "login_remember");
+        tap(login, "login_button");
+        Activity lock = next(login, AppLockOptionActivity.class);
+        tap(lock, "nothing_container");
+        started(lock, ClientActivity.class);
+
+        // a link naming another broker (guestdemo): that broker's start, not a home on the demo broker's login
+        Activity splash = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://guestdemo.mfd.test/?appCode=guestdemo"))
+                .setClass(context(), SplashActivity.class));
+        started(splash, lorvabex.common.intro.SingleIntroActivity.class);
+    }
 }
