@@ -31,7 +31,6 @@ import org.json.JSONObject;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
-import app.util2.ImageLoader;
 import app.util2.UserSession;
 
 import android.content.SharedPreferences;
@@ -63,15 +62,15 @@ public final class SignatureUploadHandler implements com.android.volley.Response
 
     @Override
     public okhttp3.Request authenticate(Route route, okhttp3.Response response) {
-        // Re-authentication is attempted at most twice, re-sending device info and session cookies.
-        if(ImageLoader.loadCount >= 2) {
+        // Re-authentication is attempted at most twice per request (counted from its prior
+        // responses), re-sending device info and session cookies.
+        int priorCount = 0;
+        for (okhttp3.Response prior = response.priorResponse(); prior != null; prior = prior.priorResponse()) {
+            priorCount++;
+        }
+        if(priorCount >= 2) {
             return null;
         }
-        int count = ImageLoader.loadCount;
-
-        // loadCount is static and never reset here. The two-attempt limit is therefore shared by
-        // every request and every instance.
-        ImageLoader.loadCount = count + 1;
         // Copies the failed request and adds fixed app headers, device identifiers and the session
         // cookies.
         Builder builder = response.request().newBuilder();
