@@ -13,9 +13,9 @@ import app.documents.FileUploadRequest;
 import app.documents.SessionExpiryRetryPolicy;
 import app.documents.UploadResponseListener;
 import app.util2.ApiUrls;
+import app.util2.AppUtils;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -86,8 +86,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             // listeners both get the dialog, so either outcome can close it.
                             Request request = new FileUploadRequest(documentsFragment, finalUrl, new UploadResponseListener(documentsFragment, dialog), new DismissErrorListener(dialog), str, buffer);
                             request.setRetryPolicy(new SessionExpiryRetryPolicy(documentsFragment));
-                            // A new request queue is created for each upload.
-                            Volley.newRequestQueue(documentsFragment.getAppContext(), null).add(request);
+                            // Every upload shares the app's one request queue.
+                            AppUtils.appQueue(documentsFragment.getAppContext()).add(request);
                             return;
                         } catch (IOException e) {
                             dialog.dismiss();
