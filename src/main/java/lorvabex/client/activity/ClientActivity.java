@@ -940,7 +940,10 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         ProfilePhotoUpload request = new ProfilePhotoUpload(this, url, new ResponseDispatcher(this, 0, progress),
                 new ErrorDismissListener(this, progress), bitmap);
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     /** Keeps the uploaded photo's name as the investor's photo and shows it on the profile on show (fetching the profile again would put the home in its place). */
