@@ -273,6 +273,30 @@ public class GoalsAndAssetsTest extends AppRun {
         waitFor("the saved message", () -> "Allocation saved".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
+    @Test
+    public void goal6ANewGoalKeepsTheYearTypedOnADeviceEastOfIndia() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo")); // the device set to Tokyo's time
+        try {
+            ClientActivity home = goals();
+            waitFor("the goals", () -> ((GoalFragment) top(home)).result != null);
+            tap(home, "p9_toolbar_info_icon");
+            tapRow(home, "Vehicle");
+            waitFor("the form", () -> view(home, "etGoalName").isShown());
+            type(home, "etGoalName", "New bike");
+            type(home, "etTargetAmount", "150000");
+            type(home, "etInflationRate", "6");
+            type(home, "etExpectedReturn", "10");
+            type(home, "etRequirementDate", "01-01-2031");
+            tap(home, "btnSubmit");
+            waitFor("the goals again", () -> top(home) instanceof GoalFragment);
+            // the goal's row shows the year typed, not the day before's (31-12-2030)
+            assertEquals("2031", ((TextView) goalRow(home, "New bike").findViewById(id(home, "tvDateMonth"))).getText().toString().trim());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     /** Other assets (screen 48), from the portfolio tab's other-asset row: its tab {@code tab} (1 shares and bonds, 2 fixed deposits). */
     private static app.fd.InvestmentTabsFragment assets(ClientActivity home, int tab) {
         tap(home, "tab_portfolio"); // the bottom bar's tab
