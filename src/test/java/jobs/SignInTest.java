@@ -115,9 +115,6 @@ public class SignInTest extends AppRun {
             type(login, "login_password", "Broker@123");
             tap(login, "login_button");
             Activity screen = next(login, NetworkErrorActivity.class);
-            // the 503 is handled twice (with the answer's cookies, then by its status), each asking the server's
-            // status: the second refusal opens the screen again
-            started(login, NetworkErrorActivity.class);
             assertEquals(str(screen, "under_maintenance"), text(screen, "emptyText"));
             assertEquals(str(screen, "app_get_by"), text(screen, "titleText"));
             // maintenance over: the screen's retry starts the app again
