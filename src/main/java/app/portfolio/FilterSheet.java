@@ -197,10 +197,15 @@ public class FilterSheet extends BaseFragment implements View.OnClickListener {
                 new FragmentErrorListener(this), 0);
         request.setRetryPolicy(new SessionExpiryPolicy(this));
         request.setShouldCache(false);
+        sharedQueue().add(request);
+    }
+
+    /** The sheet's one request queue (made on first use, stopped when it is destroyed). */
+    public RequestQueue sharedQueue() {
         if (requestQueue == null) {
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
         }
-        requestQueue.add(request);
+        return requestQueue;
     }
 
     /** Shows the portfolio header (a family head's, level 98: the family's); an empty portfolio hides the report menu. */

@@ -247,6 +247,14 @@ public class PortfolioFragment extends BaseFragment {
         loadOtherAssets();
     }
 
+    /** The fragment's one request queue (made on first use, stopped when it is destroyed). */
+    public RequestQueue sharedQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
+        return requestQueue;
+    }
+
     @Override
     public void onDestroy() {
         if (requestQueue != null) {
@@ -295,10 +303,7 @@ public class PortfolioFragment extends BaseFragment {
         SummaryRequest request = new SummaryRequest(this, url, new PortfolioDetailListener(this, url), new PortfolioErrorListener(this));
         request.setRetryPolicy(new SessionRetryPolicy(this));
         request.setShouldCache(false);
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(requireContext());
-        }
-        requestQueue.add(request);
+        sharedQueue().add(request);
         loadGainSummary();
     }
 
@@ -350,10 +355,7 @@ public class PortfolioFragment extends BaseFragment {
             }
         };
         request.setShouldCache(false);
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(requireContext());
-        }
-        requestQueue.add(request);
+        sharedQueue().add(request);
     }
 
     /** Shows the answer of the portfolio request (portfolioDetail, set by PortfolioDetailListener). */

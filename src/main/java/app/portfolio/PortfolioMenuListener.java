@@ -10,7 +10,6 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import com.android.volley.toolbox.Volley;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -100,13 +99,10 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                 final PortfolioFragment portfolioFragment2 = this.host;
                 HeadersRequest headersRequest = new HeadersRequest(portfolioFragment2, strDecode, new ResponseListener(portfolioFragment2, show), new ErrorListener(portfolioFragment2, show));
                 headersRequest.setRetryPolicy(new SessionRetryPolicy(portfolioFragment2));
-                // The first click creates a request queue and stores it on the fragment; later clicks reuse it.
-                if (portfolioFragment2.requestQueue == null) {
-                    portfolioFragment2.requestQueue = Volley.newRequestQueue(portfolioFragment2.activity, null);
-                }
+                // The fragment's one queue: the first click makes it, later clicks reuse it.
                 // Caching is off, so every tap reaches the server.
                 headersRequest.setShouldCache(false);
-                portfolioFragment2.requestQueue.add(headersRequest);
+                portfolioFragment2.sharedQueue().add(headersRequest);
                 return true;
         }
     }

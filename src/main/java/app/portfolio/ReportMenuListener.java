@@ -17,7 +17,6 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -99,13 +98,9 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                             new ToastResponseListener(f, progressDialog), new ProgressErrorListener(f, progressDialog));
 
                     portfolioSum.setRetryPolicy(new SessionExpiryHandler(1,f));
-                    // The screen's one queue (made on first use, stopped when it is destroyed).
-                    if (f.requestQueue == null) {
-                        f.requestQueue = Volley.newRequestQueue(f.mainActivity, null);
-                    }
                     // Caching is off, so every tap reaches the server.
                     portfolioSum.setShouldCache(false);
-                    f.requestQueue.add(portfolioSum);
+                    f.sharedQueue().add(portfolioSum);
 
                 } else if (i == R.id.pf_valuation_send) {
                     // Same flow as above but with purpose Portfolio Valuation (PR). It uses a
@@ -147,11 +142,8 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                             new ProgressToastListener(f, progressDialog), new ProgressErrorListener2(f, progressDialog));
                     portfolioSum.setRetryPolicy(new SessionExpiryPolicy(f));
 
-                    if (f.requestQueue == null) {
-                        f.requestQueue = Volley.newRequestQueue(f.mainActivity, null);
-                    }
                     portfolioSum.setShouldCache(false);
-                    f.requestQueue.add(portfolioSum);
+                    f.sharedQueue().add(portfolioSum);
                 }
             } else {
                 // Opens the report directly, without the re-auth or restriction checks.

@@ -68,11 +68,8 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
         final VerifyOtpRequest request = new VerifyOtpRequest(this, requestBaseURL, new ResponseCallback(this, progressDialog, 1), new ErrorResponseHandler2(this, progressDialog, 1));
 
         request.setRetryPolicy(new SessionRetryPolicy(1, this));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this, null);
-        }
         request.setShouldCache(false);
-        requestQueue.add(request);
+        sharedQueue().add(request);
     }
 
     // Button click listener to validate typed OTP
@@ -109,11 +106,8 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
                 final ValidateOtpRequest request = new ValidateOtpRequest(this, requestBaseURL, new OtpVerifySuccessListener(this, progressDialog), new OtpVerifyCallback(this, progressDialog));
 
                 request.setRetryPolicy(new RequestErrorHandler(2, this));
-                if (requestQueue == null) {
-                    requestQueue = Volley.newRequestQueue(this, null);
-                }
                 request.setShouldCache(false);
-                requestQueue.add(request);
+                sharedQueue().add(request);
 
                 break;
         }
@@ -155,6 +149,14 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
         pinEntry.requestFocus();
 
         requestOtp();
+    }
+
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    private RequestQueue sharedQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this, null);
+        }
+        return requestQueue;
     }
 
     @Override

@@ -175,6 +175,14 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         }
     }
 
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    private com.android.volley.RequestQueue sharedQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
     @Override
     public void onDestroy() {
         try {
@@ -209,10 +217,7 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
             }
         };
         request.setShouldCache(false);
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        requestQueue.add(request);
+        sharedQueue().add(request);
     }
 
     /** The default home's data (the portfolio summary), kept in AppApplication.cachedResponse and shown by DashboardFragment (JsonResponseHandler). */
@@ -940,10 +945,7 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         ProfilePhotoUpload request = new ProfilePhotoUpload(this, url, new ResponseDispatcher(this, 0, progress),
                 new ErrorDismissListener(this, progress), bitmap);
         request.setShouldCache(false);
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(request);
+        sharedQueue().add(request);
     }
 
     /** Keeps the uploaded photo's name as the investor's photo and shows it on the profile on show (fetching the profile again would put the home in its place). */

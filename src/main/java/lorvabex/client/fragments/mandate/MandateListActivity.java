@@ -425,12 +425,10 @@ public final class MandateListActivity extends ActivityHolder {
                                                     ErrorListener errorListener = new ErrorListener(2, this);
                                                     Request request = new ModeRequest(requestParams, this, responseListener, errorListener);
                                                     request.setRetryPolicy(new ExtendedRetryPolicy2());
-                                                    // The load's queue is kept so onDestroy can stop it.
-                                                    this.requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
                                                     // Caching is off, so every time the screen opens it
                                                     // fetches the list again.
                                                     request.setShouldCache(false);
-                                                    requestQueue.add(request);
+                                                    sharedQueue().add(request);
                                                 }
                                             }
                                         }
@@ -502,9 +500,8 @@ public final class MandateListActivity extends ActivityHolder {
                                                         MandateListResultHandler resultHandler = new MandateListResultHandler(this);
                                                         Request request = new MandateListRequest(requestParams, this, responseHandler, resultHandler);
                                                         request.setRetryPolicy(new BulkRetryPolicy());
-                                                        this.requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
                                                         request.setShouldCache(false);
-                                                        requestQueue.add(request);
+                                                        sharedQueue().add(request);
                                                     }
                                                 }
                                             }
@@ -584,6 +581,14 @@ public final class MandateListActivity extends ActivityHolder {
 
         // Reopens the form with the ids saved by the call that asked for permission.
         this.openMandateForm(this.bseId, this.recordId, this.nseUccMandateCode);
+    }
+
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    private RequestQueue sharedQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+        }
+        return requestQueue;
     }
 
     @Override

@@ -145,8 +145,7 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
         val error = MultiCallback(2, this)
         val request = MfuGetRequest(requestParams, this, response, error)
         request.retryPolicy = FixedRetryPolicy()
-        val rmQ = Volley.newRequestQueue(this, null as HurlStack?)
-        requestQueue = rmQ
+        val rmQ = sharedQueue()
         // Caching is off so the bank list is always fetched from the network.
         request.setShouldCache(false)
 
@@ -335,7 +334,7 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
                         val error = MfuMandateErrorListener(progressDialog, this)
                         val request = MfuJsonPostRequest(url, params, this, response, error)
                         request.retryPolicy = FundPickResponseListener()
-                        val rmQ = requestQueue ?: Volley.newRequestQueue(this, null as HurlStack?).also { requestQueue = it }
+                        val rmQ = sharedQueue()
                         request.setShouldCache(false)
 
                         rmQ.add(request)
@@ -403,6 +402,10 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
             }
         }
     }
+
+    /** The screen's one request queue, made on first use and stopped in onDestroy. */
+    private fun sharedQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(this, null as HurlStack?).also { requestQueue = it }
 
     override fun onDestroy() {
         requestQueue?.stop()
