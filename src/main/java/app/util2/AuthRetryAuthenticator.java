@@ -8,10 +8,6 @@ import okhttp3.Route;
 public final class AuthRetryAuthenticator implements Authenticator {
     public final UserSession session;
     public final String referer;
-    /**
-     * Not used to limit retries; the limit is counted per request from its prior responses.
-     */
-    public int retryCount = 0;
 
     public AuthRetryAuthenticator(String ref, UserSession sess) {
         this.session = sess;

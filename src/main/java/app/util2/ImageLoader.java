@@ -17,8 +17,6 @@ import text.StringUtils;
 
 public abstract class ImageLoader {
 
-    public static int loadCount;
-
     private static Picasso sPicasso;
     private static UserSession sPicassoSession;
     private static String sPicassoServerUrl;
