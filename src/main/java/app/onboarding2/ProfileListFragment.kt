@@ -42,7 +42,7 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
     @JvmField var parentActivity: ManageProfilesHomeActivity? = null
     @JvmField var context: Context? = null
     @JvmField var mContext: Context? = null
-    @JvmField var d0: Context? = null
+    @JvmField var dialogContext: Context? = null
     @JvmField var mApplication: AppApplication? = null
     @JvmField var session: UserSession? = null
     /**
@@ -61,7 +61,7 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
         app = context.applicationContext as AppApplication
         this.context = context
         mContext = context
-        d0 = context
+        dialogContext = context
         mApplication = app
         session = mSession
     }

@@ -3,6 +3,8 @@ package app.onboarding2;
 import android.content.Context;
 import android.content.res.Resources;
 
+import app.R;
+
 import lorvabex.activity.AppApplication;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,30 +22,30 @@ public final class SessionExpiredHandler2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str;
-        int intValue = ((Integer) obj).intValue();
+    public final Object invoke(Object o) {
+        String title;
+        int statusCode = ((Integer) o).intValue();
         Unit unit = Unit.INSTANCE;
-        if (intValue == 401) {
+        if (statusCode == 401) {
             ProfileListFragment profileListFragment = this.owner;
             AppApplication appApplication = profileListFragment.app;
             Intrinsics.checkNotNull(appApplication);
             // The fragment context can be null, for example when detached. Then title and message
             // stay null and showAlertDialog still runs, with a null context.
-            Context context = profileListFragment.d0;
-            String str2 = null;
-            Resources resources3;
-            if (context == null || (resources3 = context.getResources()) == null) {
-                str = null;
+            Context context = profileListFragment.dialogContext;
+            String message = null;
+            Resources titleResources;
+            if (context == null || (titleResources = context.getResources()) == null) {
+                title = null;
             } else {
-                str = resources3.getString(2131954519);
+                title = titleResources.getString(R.string.session_expired);
             }
-            Context context2 = profileListFragment.d0;
-            Resources resources;
-            if (!(context2 == null || (resources = context2.getResources()) == null)) {
-                str2 = resources.getString(2131954467);
+            Context messageContext = profileListFragment.dialogContext;
+            Resources messageResources;
+            if (!(messageContext == null || (messageResources = messageContext.getResources()) == null)) {
+                message = messageResources.getString(R.string.session_expired_message);
             }
-            appApplication.showAlertDialog(context, str, str2, "sessionExpired");
+            appApplication.showAlertDialog(context, title, message, "sessionExpired");
         }
         return unit;
     }
