@@ -12,26 +12,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * switching_field selects the behaviour. 0 handles a Volley error for the PendingStatusFragment
- * held in switching_field2. Any other value only casts its argument and returns switching_field2.
+ * kind selects the behaviour. 0 handles a Volley error for the PendingStatusFragment
+ * held in target. Any other value only casts its argument and returns target.
  */
 public final class SwitchingCallback implements Function1 {
-    public final int switching_field;
-    public final Object switching_field2;
+    public final int kind;
+    public final Object target;
 
-    public SwitchingCallback(int i, Object obj) {
-        this.switching_field = i;
-        this.switching_field2 = obj;
+    public SwitchingCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 {
                     VolleyError volleyError = (VolleyError) obj;
                     Intrinsics.checkNotNullParameter(volleyError, "volleyError");
-                    PendingStatusFragment pendingStatusFragment = (PendingStatusFragment) this.switching_field2;
+                    PendingStatusFragment pendingStatusFragment = (PendingStatusFragment) this.target;
                     // An unset session throws UninitializedPropertyAccessException, and app must
                     // be non-null.
                     UserSession userSession = pendingStatusFragment.session;
@@ -46,7 +46,7 @@ public final class SwitchingCallback implements Function1 {
                 }
             default:
                 {
-                    return this.switching_field2;
+                    return this.target;
                 }
         }
     }
