@@ -74,7 +74,7 @@ public final class ActivationStatusCallback implements Function1 {
                     StpFragment stpFragment = (StpFragment) this.fragment;
                     AppApplication application = stpFragment.mApplication;
                     Intrinsics.checkNotNull(application);
-                    application.showAlert(stpFragment.requireContext(), stpFragment.getString(2131954519), stpFragment.getString(2131954467), "sessionExpired");
+                    application.showAlert(stpFragment.requireContext(), stpFragment.getString(R.string.session_expired), stpFragment.getString(R.string.session_expired_message), "sessionExpired");
                 }
                 return Unit.INSTANCE;
         }

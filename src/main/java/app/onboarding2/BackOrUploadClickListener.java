@@ -43,7 +43,7 @@ public final class BackOrUploadClickListener implements View.OnClickListener {
                     }
                     // The loader is made visible before pickDocument runs. An unset binding throws
                     // before this point, so no picker opens.
-                    binding.loader.setVisibility(0);
+                    binding.loader.setVisibility(View.VISIBLE);
                     uploadActivity.requestCameraAndPick();
                     return;
                 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import lorvabex.common.debugmode.DebugActivity;
+import app.R;
 
 /**
  * Click listener with two behaviours chosen by kind. Target must be a ProfileListFragment for kind
@@ -14,9 +15,9 @@ public final class ClickAction implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickAction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ClickAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -26,7 +27,7 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 ProfileListFragment profileListFragment = (ProfileListFragment) obj;
                 // Opens the URL stored in a string resource with ACTION_VIEW.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(profileListFragment.requireContext().getString(2131953067)));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(profileListFragment.requireContext().getString(R.string.p9_bse_help_url)));
                 profileListFragment.requireContext().startActivity(intent);
                 return;
             default:

@@ -17,9 +17,9 @@ public final class ComposedCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public ComposedCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ComposedCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

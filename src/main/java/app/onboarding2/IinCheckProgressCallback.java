@@ -4,6 +4,7 @@ import lorvabex.ui.callbacks.ProgressDialogHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.R;
 
 /**
  * Shows the progress dialog while the IIN status is being checked and dismisses it afterwards.
@@ -24,7 +25,7 @@ public final class IinCheckProgressCallback implements Function1 {
         boolean isLoading = (Boolean) o;
         ProgressDialogHolder dialog = this.dialog;
         if (isLoading) {
-            dialog.show(2131231112, fragment.requireContext(), "Checking your IIN status...");
+            dialog.show(R.drawable.progress_loader, fragment.requireContext(), "Checking your IIN status...");
         } else {
             dialog.getDialog().dismiss();
         }

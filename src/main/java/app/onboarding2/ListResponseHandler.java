@@ -10,6 +10,7 @@ import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Parses the pending-status list response and switches between the list and the state view. A
@@ -39,11 +40,11 @@ public final class ListResponseHandler implements Function1 {
             }
         } catch (Exception unused) {
             if (!pendingStatusFragment.items.isEmpty()) {
-                pendingStatusFragment.getBinding().recyclerView.setVisibility(0);
-                pendingStatusFragment.getBinding().stateView.container.setVisibility(8);
+                pendingStatusFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                pendingStatusFragment.getBinding().stateView.container.setVisibility(View.GONE);
             } else {
-                pendingStatusFragment.getBinding().recyclerView.setVisibility(8);
-                pendingStatusFragment.getBinding().stateView.container.setVisibility(0);
+                pendingStatusFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                pendingStatusFragment.getBinding().stateView.container.setVisibility(View.VISIBLE);
             }
             ShareBondAdapter shareBondAdapter = pendingStatusFragment.adapter;
             if (shareBondAdapter != null) {
@@ -54,11 +55,11 @@ public final class ListResponseHandler implements Function1 {
             throw null;
         } catch (Throwable th) {
             if (!pendingStatusFragment.items.isEmpty()) {
-                pendingStatusFragment.getBinding().recyclerView.setVisibility(0);
-                pendingStatusFragment.getBinding().stateView.container.setVisibility(8);
+                pendingStatusFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                pendingStatusFragment.getBinding().stateView.container.setVisibility(View.GONE);
             } else {
-                pendingStatusFragment.getBinding().recyclerView.setVisibility(8);
-                pendingStatusFragment.getBinding().stateView.container.setVisibility(0);
+                pendingStatusFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                pendingStatusFragment.getBinding().stateView.container.setVisibility(View.VISIBLE);
             }
             ShareBondAdapter shareBondAdapter2 = pendingStatusFragment.adapter;
             if (shareBondAdapter2 != null) {
@@ -71,11 +72,11 @@ public final class ListResponseHandler implements Function1 {
         // Non-empty items show the recycler and empty items show the state view. The adapter
         // always gets the items, and an unset adapter throws.
         if (!pendingStatusFragment.items.isEmpty()) {
-            pendingStatusFragment.getBinding().recyclerView.setVisibility(0);
-            pendingStatusFragment.getBinding().stateView.container.setVisibility(8);
+            pendingStatusFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            pendingStatusFragment.getBinding().stateView.container.setVisibility(View.GONE);
         } else {
-            pendingStatusFragment.getBinding().recyclerView.setVisibility(8);
-            pendingStatusFragment.getBinding().stateView.container.setVisibility(0);
+            pendingStatusFragment.getBinding().recyclerView.setVisibility(View.GONE);
+            pendingStatusFragment.getBinding().stateView.container.setVisibility(View.VISIBLE);
         }
         ShareBondAdapter shareBondAdapter3 = pendingStatusFragment.adapter;
         if (shareBondAdapter3 != null) {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.activity.AppApplication;
+import app.R;
 
 /**
  * Shows the session-expired alert for status code 401 only. Any other code returns Unit without
@@ -34,7 +35,7 @@ public final class ListSessionExpiredHandler implements Function1 {
             // With no fragment context, title and message stay null and the null context is passed
             // to showAlertDialog.
             if (context != null && (resources = context.getResources()) != null) {
-                title = resources.getString(2131954519);
+                title = resources.getString(R.string.session_expired);
             } else {
                 title = null;
             }
@@ -42,7 +43,7 @@ public final class ListSessionExpiredHandler implements Function1 {
             if (context2 != null) {
                 Resources resources2 = context2.getResources();
                 if (resources2 != null) {
-                    message = resources2.getString(2131954467);
+                    message = resources2.getString(R.string.session_expired_message);
                 }
             }
             app.showAlertDialog(context, title, message, "sessionExpired");

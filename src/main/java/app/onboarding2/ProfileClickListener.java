@@ -57,9 +57,9 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ProfileClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ProfileClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         // While the size label still contains "File Size", the PDF is refused with
                         // a toast and nothing is sent.
                         if (StringsKt.contains(binding.tvFileSize.getText().toString(), "File Size", false)) {
-                            Toast.makeText(activity, "Please select file less than 150 KB", 0).show();
+                            Toast.makeText(activity, "Please select file less than 150 KB", Toast.LENGTH_SHORT).show();
                         } else {
                             String fileName = activity.fileName;
                             Uri uri = activity.fileUri;
@@ -186,7 +186,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             // When the demo flag is "1", nothing is uploaded and no message is
                             // shown.
                             if (!Intrinsics.areEqual(SessionUtils.getDemoFlag(activity.userSession), "1")) {
-                                progressHolder.showProgress(2131231098, activity, "Uploading document...");
+                                progressHolder.showProgress(R.drawable.p9_ic_add_bank_378, activity, "Uploading document...");
                                 try {
                                     // The whole file is read into memory and sent as bytes. An
                                     // IOException dismisses the progress dialog and shows a toast.
@@ -211,7 +211,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                     AppUtils.appQueue(activity).add(request);
                                 } catch (IOException e) {
                                     progressHolder.getDialog().dismiss();
-                                    Toast.makeText(activity, activity.getString(R.string.something_wrong), 0).show();
+                                    Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
@@ -237,7 +237,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             UserSession session3 = activity.userSession;
                             Intrinsics.checkNotNull(session3);
                             String url = "https://" + domainName + session3.getBasePath() + ApiUrls.UPLOAD_MANDATE;
-                            progressHolder.showProgress(2131231098, activity, "Uploading document...");
+                            progressHolder.showProgress(R.drawable.p9_ic_add_bank_378, activity, "Uploading document...");
                             BseUploadResponseCallback responseCallback = new BseUploadResponseCallback(activity);
                             BseUploadErrorCallback errorCallback = new BseUploadErrorCallback(activity);
                             Request request = new BitmapUploadRequest(url, activity, galleryBit, responseCallback, errorCallback);

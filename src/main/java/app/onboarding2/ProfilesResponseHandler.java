@@ -11,6 +11,7 @@ import app.util2.AppUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Parses the profile list response, switches between the list and the empty state, and tells the
@@ -45,8 +46,8 @@ public final class ProfilesResponseHandler implements Function1 {
             }
         } catch (Exception unused) {
             if (!profileListFragment.items.isEmpty()) {
-                profileListFragment.getBinding().recycler.setVisibility(0);
-                profileListFragment.getBinding().emptyState.container.setVisibility(8);
+                profileListFragment.getBinding().recycler.setVisibility(View.VISIBLE);
+                profileListFragment.getBinding().emptyState.container.setVisibility(View.GONE);
                 ManageProfilesHomeActivity manageProfilesHomeActivity3 = profileListFragment.activity;
                 if (manageProfilesHomeActivity3 != null) {
                     manageProfilesHomeActivity3.onProfilesAvailable();
@@ -55,8 +56,8 @@ public final class ProfilesResponseHandler implements Function1 {
                     throw null;
                 }
             } else {
-                profileListFragment.getBinding().recycler.setVisibility(8);
-                profileListFragment.getBinding().emptyState.container.setVisibility(0);
+                profileListFragment.getBinding().recycler.setVisibility(View.GONE);
+                profileListFragment.getBinding().emptyState.container.setVisibility(View.VISIBLE);
                 ManageProfilesHomeActivity manageProfilesHomeActivity4 = profileListFragment.activity;
                 if (manageProfilesHomeActivity4 != null) {
                     manageProfilesHomeActivity4.onProfilesEmpty();
@@ -74,8 +75,8 @@ public final class ProfilesResponseHandler implements Function1 {
             throw null;
         } catch (Throwable th) {
             if (!profileListFragment.items.isEmpty()) {
-                profileListFragment.getBinding().recycler.setVisibility(0);
-                profileListFragment.getBinding().emptyState.container.setVisibility(8);
+                profileListFragment.getBinding().recycler.setVisibility(View.VISIBLE);
+                profileListFragment.getBinding().emptyState.container.setVisibility(View.GONE);
                 ManageProfilesHomeActivity manageProfilesHomeActivity5 = profileListFragment.activity;
                 if (manageProfilesHomeActivity5 != null) {
                     manageProfilesHomeActivity5.onProfilesAvailable();
@@ -84,8 +85,8 @@ public final class ProfilesResponseHandler implements Function1 {
                     throw null;
                 }
             } else {
-                profileListFragment.getBinding().recycler.setVisibility(8);
-                profileListFragment.getBinding().emptyState.container.setVisibility(0);
+                profileListFragment.getBinding().recycler.setVisibility(View.GONE);
+                profileListFragment.getBinding().emptyState.container.setVisibility(View.VISIBLE);
                 ManageProfilesHomeActivity manageProfilesHomeActivity6 = profileListFragment.activity;
                 if (manageProfilesHomeActivity6 != null) {
                     manageProfilesHomeActivity6.onProfilesEmpty();
@@ -105,8 +106,8 @@ public final class ProfilesResponseHandler implements Function1 {
         // Non-empty items show the recycler and call onProfilesAvailable. Empty items show the
         // empty state and call onProfilesEmpty. The adapter always receives the current items.
         if (!profileListFragment.items.isEmpty()) {
-            profileListFragment.getBinding().recycler.setVisibility(0);
-            profileListFragment.getBinding().emptyState.container.setVisibility(8);
+            profileListFragment.getBinding().recycler.setVisibility(View.VISIBLE);
+            profileListFragment.getBinding().emptyState.container.setVisibility(View.GONE);
             // An unset parentActivity or adapter throws UninitializedPropertyAccessException
             // instead of skipping the update.
             ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
@@ -117,8 +118,8 @@ public final class ProfilesResponseHandler implements Function1 {
                 throw null;
             }
         } else {
-            profileListFragment.getBinding().recycler.setVisibility(8);
-            profileListFragment.getBinding().emptyState.container.setVisibility(0);
+            profileListFragment.getBinding().recycler.setVisibility(View.GONE);
+            profileListFragment.getBinding().emptyState.container.setVisibility(View.VISIBLE);
             ManageProfilesHomeActivity manageProfilesHomeActivity2 = profileListFragment.activity;
             if (manageProfilesHomeActivity2 != null) {
                 manageProfilesHomeActivity2.onProfilesEmpty();

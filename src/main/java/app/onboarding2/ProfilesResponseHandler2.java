@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Parses the profile-list response for its fragment, then refreshes the list, the empty state and
@@ -46,8 +47,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
             // A parse Exception is swallowed: the UI is rebuilt from whatever items already held,
             // and the method returns normally.
             if (!profileListFragment.items.isEmpty()) {
-                profileListFragment.getBinding().recycler.setVisibility(0);
-                profileListFragment.getBinding().emptyState.getRoot().setVisibility(8);
+                profileListFragment.getBinding().recycler.setVisibility(View.VISIBLE);
+                profileListFragment.getBinding().emptyState.getRoot().setVisibility(View.GONE);
                 ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
                 if (manageProfilesHomeActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
@@ -55,8 +56,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
                 }
                 manageProfilesHomeActivity.onProfilesAvailable();
             } else {
-                profileListFragment.getBinding().recycler.setVisibility(8);
-                profileListFragment.getBinding().emptyState.getRoot().setVisibility(0);
+                profileListFragment.getBinding().recycler.setVisibility(View.GONE);
+                profileListFragment.getBinding().emptyState.getRoot().setVisibility(View.VISIBLE);
                 ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
                 if (manageProfilesHomeActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
@@ -74,8 +75,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
         } catch (Throwable th) {
             // Any other Throwable gets the same UI refresh first and is then rethrown.
             if (!profileListFragment.items.isEmpty()) {
-                profileListFragment.getBinding().recycler.setVisibility(0);
-                profileListFragment.getBinding().emptyState.getRoot().setVisibility(8);
+                profileListFragment.getBinding().recycler.setVisibility(View.VISIBLE);
+                profileListFragment.getBinding().emptyState.getRoot().setVisibility(View.GONE);
                 ManageProfilesHomeActivity manageProfilesHomeActivity2 = profileListFragment.activity;
                 if (manageProfilesHomeActivity2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
@@ -83,8 +84,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
                 }
                 manageProfilesHomeActivity2.onProfilesAvailable();
             } else {
-                profileListFragment.getBinding().recycler.setVisibility(8);
-                profileListFragment.getBinding().emptyState.getRoot().setVisibility(0);
+                profileListFragment.getBinding().recycler.setVisibility(View.GONE);
+                profileListFragment.getBinding().emptyState.getRoot().setVisibility(View.VISIBLE);
                 ManageProfilesHomeActivity manageProfilesHomeActivity3 = profileListFragment.activity;
                 if (manageProfilesHomeActivity3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
@@ -103,8 +104,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
         // Visibility 0 is VISIBLE and 8 is GONE. A non-empty list shows the recycler and calls
         // onProfilesAvailable; an empty one shows the empty state and calls onProfilesEmpty.
         if (!profileListFragment.items.isEmpty()) {
-            profileListFragment.getBinding().recycler.setVisibility(0);
-            profileListFragment.getBinding().emptyState.getRoot().setVisibility(8);
+            profileListFragment.getBinding().recycler.setVisibility(View.VISIBLE);
+            profileListFragment.getBinding().emptyState.getRoot().setVisibility(View.GONE);
             ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
             // The parent activity must be set before a response arrives; when it is null this path
             // ends by throwing instead of skipping the update.
@@ -114,8 +115,8 @@ public final class ProfilesResponseHandler2 implements Function1 {
             }
             manageProfilesHomeActivity.onProfilesAvailable();
         } else {
-            profileListFragment.getBinding().recycler.setVisibility(8);
-            profileListFragment.getBinding().emptyState.getRoot().setVisibility(0);
+            profileListFragment.getBinding().recycler.setVisibility(View.GONE);
+            profileListFragment.getBinding().emptyState.getRoot().setVisibility(View.VISIBLE);
             ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
             if (manageProfilesHomeActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("parentActivity");

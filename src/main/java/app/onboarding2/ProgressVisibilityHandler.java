@@ -2,6 +2,7 @@ package app.onboarding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import android.view.View;
 
 /**
  * Shows the pending-status shimmer for true and sets it to GONE for false. The argument must be a
@@ -18,10 +19,10 @@ public final class ProgressVisibilityHandler implements Function1 {
     public final Object invoke(Object o) {
         boolean visible = (Boolean) o;
         if (visible) {
-            this.fragment.getBinding().shimmerLayout.setVisibility(0);
+            this.fragment.getBinding().shimmerLayout.setVisibility(View.VISIBLE);
             this.fragment.getBinding().shimmerLayout.startShimmer();
         } else {
-            this.fragment.getBinding().shimmerLayout.setVisibility(8);
+            this.fragment.getBinding().shimmerLayout.setVisibility(View.GONE);
             this.fragment.getBinding().shimmerLayout.stopShimmer();
         }
         return Unit.INSTANCE;

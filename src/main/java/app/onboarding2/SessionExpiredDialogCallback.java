@@ -8,6 +8,7 @@ import lorvabex.activity.AppApplication;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.R;
 
 /**
  * Shows the session expired alert when a request returns status 401.
@@ -34,7 +35,7 @@ public final class SessionExpiredDialogCallback implements Function1 {
             // Without a context the title and message stay null, and showAlert is still called
             // with a null context.
             if (context != null && (resources = context.getResources()) != null) {
-                title = resources.getString(2131954519);
+                title = resources.getString(R.string.session_expired);
             } else {
                 title = null;
             }
@@ -42,7 +43,7 @@ public final class SessionExpiredDialogCallback implements Function1 {
             if (messageContext != null) {
                 Resources messageResources = messageContext.getResources();
                 if (messageResources != null) {
-                    message = messageResources.getString(2131954467);
+                    message = messageResources.getString(R.string.session_expired_message);
                 }
             }
             application.showAlert(context, title, message, "sessionExpired");

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
+import app.R;
 
 /**
  * RecyclerView adapter for the investor profile list.
@@ -112,14 +113,14 @@ public final class ShareBondAdapter extends RecyclerView.Adapter<ShareBondViewHo
                             boolean isActive = StringsKt.equals(object.optString("activationStatus"), "yes", true);
                             TextView tvDeactivationReason = binding.tvDeactivationReason;
                             if (isActive) {
-                                ivStatus.setBackgroundResource(2131230966);
+                                ivStatus.setBackgroundResource(R.drawable.bg_status_active);
                                 btnIinStatus.setVisibility(View.GONE);
                                 tvDeactivationReason.setVisibility(View.GONE);
                                 // This break leaves the switch, so the inactive branch below is
                                 // skipped.
                                 break;
                             }
-                            ivStatus.setBackgroundResource(2131230967);
+                            ivStatus.setBackgroundResource(R.drawable.bg_status_inactive);
                             btnIinStatus.setVisibility(View.VISIBLE);
                             String deactivationReason = object.optString("iinDeactivationReason");
                             // The reason is shown only when it is neither empty nor JSON null.
@@ -150,9 +151,9 @@ public final class ShareBondAdapter extends RecyclerView.Adapter<ShareBondViewHo
                         // An active status sets the active icon. Any other status sets the
                         // inactive icon.
                         if (StringsKt.equals(object.optString("status"), "active", true)) {
-                            ivStatus.setBackgroundResource(2131230966);
+                            ivStatus.setBackgroundResource(R.drawable.bg_status_active);
                         } else {
-                            ivStatus.setBackgroundResource(2131230967);
+                            ivStatus.setBackgroundResource(R.drawable.bg_status_inactive);
                         }
                         break;
                     // Type "3" shows "canNumber". For "AP", completion is offered only for a
@@ -178,12 +179,12 @@ public final class ShareBondAdapter extends RecyclerView.Adapter<ShareBondViewHo
                             }
                             btnMandate.setVisibility(View.VISIBLE);
                             ivStatus.setVisibility(View.VISIBLE);
-                            ivStatus.setBackgroundResource(2131230966);
+                            ivStatus.setBackgroundResource(R.drawable.bg_status_active);
                         } else {
                             btnCompleteProfile.setVisibility(View.VISIBLE);
                             btnMandate.setVisibility(View.GONE);
                             ivStatus.setVisibility(View.VISIBLE);
-                            ivStatus.setBackgroundResource(2131230967);
+                            ivStatus.setBackgroundResource(R.drawable.bg_status_inactive);
                         }
                         // IIN status and nominee auth never apply to type "3".
                         btnIinStatus.setVisibility(View.GONE);
@@ -202,7 +203,7 @@ public final class ShareBondAdapter extends RecyclerView.Adapter<ShareBondViewHo
     public final ShareBondViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches item views itself.
-        ItemSummaryBindingBase binding = DataBindingUtil.inflate(inflater, 2131558561, parent, false);
+        ItemSummaryBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.complete_ongoing_profile_item_layout, parent, false);
         return new ShareBondViewHolder(binding);
     }
 
