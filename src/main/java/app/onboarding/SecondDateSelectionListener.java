@@ -23,19 +23,18 @@ public final class SecondDateSelectionListener implements DatePickerDialog.OnDat
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         BrokerBseOnboardingDetailsFragment brokerBseOnboardingDetailsFragment = this.fragment;
-        brokerBseOnboardingDetailsFragment.todayCalendar.set(1, i);
+        brokerBseOnboardingDetailsFragment.todayCalendar.set(Calendar.YEAR, year);
         Calendar calendar = brokerBseOnboardingDetailsFragment.todayCalendar;
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is 0-based, so 0
-        // prints as 01.
-        calendar.set(2, i2);
-        calendar.set(5, i3);
+        // The picker's month is 0-based, so 0 prints as 01.
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // A fixed English locale keeps the output the same whatever the device language.
-        String format = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).format(calendar.getTime());
+        String date = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).format(calendar.getTime());
         BaseDetailFormBinding baseDetailFormBinding = brokerBseOnboardingDetailsFragment.binding;
         if (baseDetailFormBinding != null) {
-            baseDetailFormBinding.noteEdit.setText(format);
+            baseDetailFormBinding.noteEdit.setText(date);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

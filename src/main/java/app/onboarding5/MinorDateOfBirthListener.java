@@ -29,20 +29,19 @@ public final class MinorDateOfBirthListener implements DatePickerDialog.OnDateSe
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         NomineeFragment fragment = this.fragment;
-        // Fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH. The calendar keeps the
-        // date even if it is rejected below.
-        fragment.calendar.set(1, i);
-        fragment.calendar.set(2, i2);
-        fragment.calendar.set(5, i3);
-        Calendar instance = Calendar.getInstance();
-        instance.add(1, -18);
+        // MONTH is zero-based. The calendar keeps the date even if it is rejected below.
+        fragment.calendar.set(Calendar.YEAR, year);
+        fragment.calendar.set(Calendar.MONTH, month);
+        fragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        Calendar eighteenYearsAgo = Calendar.getInstance();
+        eighteenYearsAgo.add(Calendar.YEAR, -18);
         // True for dates more than 18 years back: a date 19 years ago is rejected, one 17 years
         // ago is accepted.
-        boolean after = instance.after(fragment.calendar);
+        boolean isOver18 = eighteenYearsAgo.after(fragment.calendar);
         OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
-        if (after) {
+        if (isOver18) {
             // Without an activity, a rejected date is dropped silently.
             if (onBoardingActivity != null) {
                 FragmentNomineeBinding binding = fragment.binding;
