@@ -6,6 +6,7 @@ import android.widget.DatePicker;
 import app.databinding.FragmentProfileBinding;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +25,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         AccountOpeningFragment accountOpeningFragment = this.owner;
-        accountOpeningFragment.calendar.set(1, year);
-        accountOpeningFragment.calendar.set(2, month);
-        accountOpeningFragment.calendar.set(5, dayOfMonth);
+        accountOpeningFragment.calendar.set(Calendar.YEAR, year);
+        accountOpeningFragment.calendar.set(Calendar.MONTH, month);
+        accountOpeningFragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // A fixed en-IN locale keeps the text independent of the device locale, e.g. 5 March 1990
         // shows as "05-03-1990".
         Locale locale = new Locale("en", "in");

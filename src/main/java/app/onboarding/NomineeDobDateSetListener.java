@@ -26,9 +26,9 @@ public final class NomineeDobDateSetListener implements DatePickerDialog.OnDateS
         Calendar selectedDate = Calendar.getInstance();
         // The picker's month is zero-based, as Calendar's is, so it is stored without adjustment.
         // The time of day stays at the current time.
-        selectedDate.set(1, year);
-        selectedDate.set(2, month);
-        selectedDate.set(5, dayOfMonth);
+        selectedDate.set(Calendar.YEAR, year);
+        selectedDate.set(Calendar.MONTH, month);
+        selectedDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
         // A date of 5 March 2001 is shown as "05-03-2001".
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));

@@ -65,14 +65,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                     if (binding.minorCheckBox.isChecked()) {
                         // only dates within the last 18 years
-                        calendar.add(1, -18);
+                        calendar.add(Calendar.YEAR, -18);
                         // The range runs from one second before today minus 18 years up to now, so
                         // the exact 18-year boundary stays selectable.
                         dialog.getDatePicker().setMinDate(calendar.getTimeInMillis() - 1000);
                         dialog.getDatePicker().setMaxDate(new Date().getTime());
                     } else {
                         // only dates at least 18 years back
-                        calendar.add(1, -18);
+                        calendar.add(Calendar.YEAR, -18);
                         // No minimum date is set here. The latest selectable date is today minus
                         // 18 years.
                         dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());

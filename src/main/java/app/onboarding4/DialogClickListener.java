@@ -63,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Calendar field 5 is the day of the month: the picker opens 8 days ahead, so on
                 // the 10th it shows the 18th.
                 Calendar calendar = Calendar.getInstance();
-                calendar.add(5, 8);
+                calendar.add(Calendar.DAY_OF_MONTH, 8);
                 DatePickerDialog newInstance = DatePickerDialog.newInstance(new SipDateSetListener(sipPurchaseFragment), calendar.get(1), calendar.get(2), calendar.get(5));
                 // Today becomes the minimum date, and the same object then serves as the loop
                 // cursor below.
@@ -73,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Calendar calendar3 = Calendar.getInstance();
                 // Setting the day to 90 rolls into later months: from January of a non-leap year
                 // it lands on 31 March, the latest date allowed.
-                calendar3.set(5, 90);
+                calendar3.set(Calendar.DAY_OF_MONTH, 90);
                 newInstance.setMaxDate(calendar3);
                 // Disable weekends between the minimum and maximum dates
                 while (minDate.before(calendar3)) {
@@ -83,7 +83,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (i3 == 1 || i3 == 7) {
                         newInstance.setDisabledDays(new Calendar[]{minDate});
                     }
-                    minDate.add(5, 1);
+                    minDate.add(Calendar.DAY_OF_MONTH, 1);
                 }
                 newInstance.show(sipPurchaseFragment.getParentFragmentManager(), "Datepickerdialog");
                 return;

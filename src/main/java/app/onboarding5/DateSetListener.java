@@ -27,9 +27,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         Calendar cal = Calendar.getInstance();
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker's month is
         // zero-based like Calendar's, so day 5 of month 0 prints as 05-01-yyyy.
-        cal.set(1, year);
-        cal.set(2, month);
-        cal.set(5, dayOfMonth);
+        cal.set(Calendar.YEAR, year);
+        cal.set(Calendar.MONTH, month);
+        cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
         AccountFormBinding binding = this.fragment.binding;
         if (binding == null) {

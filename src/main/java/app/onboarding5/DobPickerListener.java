@@ -26,12 +26,12 @@ public final class DobPickerListener implements DatePickerDialog.OnDateSetListen
         boolean isAdult;
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month stays 0-based, as the
         // picker supplies it.
-        fragment.calendar.set(1, year);
-        fragment.calendar.set(2, month);
-        fragment.calendar.set(5, dayOfMonth);
+        fragment.calendar.set(Calendar.YEAR, year);
+        fragment.calendar.set(Calendar.MONTH, month);
+        fragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         Calendar instance = Calendar.getInstance();
         // The cutoff is now minus 18 years. For example, on 10-06-2024 it falls on 10-06-2006.
-        instance.add(1, -18);
+        instance.add(Calendar.YEAR, -18);
         Calendar calendar = fragment.calendar;
         // a date of birth before the 18-years-ago mark is not a minor
         if (instance.after(calendar)) {

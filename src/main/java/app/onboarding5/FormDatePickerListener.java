@@ -26,10 +26,10 @@ public final class FormDatePickerListener implements DatePickerDialog.OnDateSetL
         KycDetailsFragment kycDetailsFragment = this.fragment;
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. Month is zero-based in both
         // picker and Calendar, so month 0, day 7 formats as yyyy-01-07.
-        kycDetailsFragment.calendar.set(1, year);
+        kycDetailsFragment.calendar.set(Calendar.YEAR, year);
         Calendar calendar = kycDetailsFragment.calendar;
-        calendar.set(2, month);
-        calendar.set(5, dayOfMonth);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Locale.US keeps the digits ASCII whatever the device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         EntryFormBinding entryFormBinding = kycDetailsFragment.binding;

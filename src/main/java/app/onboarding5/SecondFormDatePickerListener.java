@@ -26,10 +26,10 @@ public final class SecondFormDatePickerListener implements DatePickerDialog.OnDa
         // Both listeners mutate the fragment's one calendar, so a pick in either overwrites the
         // date held there. Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, and month is
         // zero-based.
-        kycDetailsFragment.calendar.set(1, year);
+        kycDetailsFragment.calendar.set(Calendar.YEAR, year);
         Calendar calendar = kycDetailsFragment.calendar;
-        calendar.set(2, month);
-        calendar.set(5, dayOfMonth);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Locale.US keeps the digits ASCII whatever the device locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         EntryFormBinding entryFormBinding = kycDetailsFragment.binding;
