@@ -5,7 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Receives a Boolean answer. Every call, whatever its value, shows the progress indicator on p0().
+ * Receives a Boolean answer. Every call, whatever its value, shows the progress indicator on the
+ * fragment's context.
  */
 public final class ConfirmationCallback implements Function1 {
     public final JointHoldersFragment fragment;

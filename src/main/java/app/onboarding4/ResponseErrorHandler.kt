@@ -19,10 +19,10 @@ import app.progress.ProgressHelper
  * target throws ClassCastException.
  */
 class ResponseErrorHandler(val kind: Int, val target: Any): Function1<Any?,Unit?> {
-	override fun invoke(p1: Any?): Unit? {
+	override fun invoke(value: Any?): Unit? {
 		when (kind) {
 			0 -> {
-				if (p1 as Int == 401) {
+				if (value as Int == 401) {
 					val target = target as NomineeFragment
 					val application = target.requireActivity().application
 					(application as AppApplication).showSessionExpired(
@@ -35,7 +35,7 @@ class ResponseErrorHandler(val kind: Int, val target: Any): Function1<Any?,Unit?
 			}
 			1 -> {
 				var json: JSONObject? = null
-				val error = p1 as VolleyError
+				val error = value as VolleyError
 				val networkResponse = error.networkResponse
 				val fragment = target as SchemeSearchFragment
 				// The response body is parsed as JSON and its "error" field is toasted. A body
@@ -69,7 +69,7 @@ class ResponseErrorHandler(val kind: Int, val target: Any): Function1<Any?,Unit?
 				}
 			}
 			2 -> {
-				if (p1 as Boolean) {
+				if (value as Boolean) {
 					ProgressHelper.show(target as TransferHoldingActivity)
 				} else {
 					ProgressHelper.hide()
@@ -77,7 +77,7 @@ class ResponseErrorHandler(val kind: Int, val target: Any): Function1<Any?,Unit?
 			}
 			else -> {
 				val target  = target as SwitchFundFragment
-				if (p1 as Int == 401) {
+				if (value as Int == 401) {
 					val application = ContextUtils.applicationOf(target.requireContext())
 					(application as AppApplication).showSessionExpired(
 							target.requireContext(), target.getString(R.string.network_failed),
