@@ -66,11 +66,11 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                 }
                 Editable text = fragment.binding.panInput.getText();
                 Intrinsics.checkNotNull(text);
-                String obj = text.toString();
+                String ifscCode = text.toString();
                 // Any lowercase character rejects panInput, so the code must be entered in upper
                 // case. Empty input never gets here because of the check above.
-                for (int i = 0; i < obj.length(); i++) {
-                    if (Character.isLowerCase(obj.charAt(i))) {
+                for (int i = 0; i < ifscCode.length(); i++) {
+                    if (Character.isLowerCase(ifscCode.charAt(i))) {
                         fragment.binding.subtitleText.setText(fragment.getMessage(R.string.msg_pin_case));
                         fragment.binding.subtitleText.setVisibility(View.VISIBLE);
                         return;
@@ -78,9 +78,9 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                 }
                 Editable text2 = fragment.binding.panInput.getText();
                 Intrinsics.checkNotNull(text2);
-                String obj2 = text2.toString();
-                for (int i2 = 0; i2 < obj2.length(); i2++) {
-                    if (Character.isLowerCase(obj2.charAt(i2))) {
+                String ifscCode2 = text2.toString();
+                for (int i2 = 0; i2 < ifscCode2.length(); i2++) {
+                    if (Character.isLowerCase(ifscCode2.charAt(i2))) {
                         fragment.binding.subtitleText.setText(fragment.getMessage(R.string.msg_pin_case));
                         fragment.binding.subtitleText.setVisibility(View.VISIBLE);
                         return;
@@ -119,7 +119,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                 // Type "2" sends the typed bank name from phoneEdit, the code as "neftOrIfscCode",
                 // and display labels. Any other type sends nothing on this path.
                 if (Intrinsics.areEqual(SessionUtils.getBankType(fragment.user), "1")) {
-                    JSONObject jSONObject3 = new JSONObject();
+                    JSONObject banks = new JSONObject();
                     JSONObject jSONObject4 = new JSONObject();
                     jSONObject4.put("accountType", fragment.accountTypeCode);
                     jSONObject4.put("accountNo", StringsKt.trim(String.valueOf(fragment.binding.nameEdit.getText())).toString());
@@ -137,27 +137,27 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                     jSONObject4.put("amount", fragment.binding.dateInput.amountInput.getText());
                     TextFieldUtil.putTrimmedText(fragment.binding.dateInput.holderName1Input, jSONObject4, "bankHolderName1");
                     TextFieldUtil.putTrimmedText(fragment.binding.dateInput.holderName2Input, jSONObject4, "bankHolderName2");
-                    String valueOf3 = String.valueOf(fragment.binding.dateInput.fromDateInput.getText());
-                    String valueOf4 = String.valueOf(fragment.binding.dateInput.toDateInput.getText());
+                    String fromDateText = String.valueOf(fragment.binding.dateInput.fromDateInput.getText());
+                    String toDateText = String.valueOf(fragment.binding.dateInput.toDateInput.getText());
                     // Dates are typed as dd-MM-yyyy and sent as yyyy-MM-dd, so the day and year
                     // fields swap ends. Text that does not parse throws ParseException, which
                     // leaves onClick through sneakyThrow.
-                    String format3 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(valueOf3));
-                    String format4 = valueOf4.equals("") ? "" : new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(valueOf4));
-                    jSONObject4.put("fromDate", format3);
-                    jSONObject4.put("toDate", format4);
+                    String fromDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(fromDateText));
+                    String toDate = toDateText.equals("") ? "" : new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(toDateText));
+                    jSONObject4.put("fromDate", fromDate);
+                    jSONObject4.put("toDate", toDate);
                     // The entry is wrapped under "bank1" and handed to the activity. Nothing is
                     // sent when the fragment has no activity.
-                    jSONObject3.put("bank1", jSONObject4);
+                    banks.put("bank1", jSONObject4);
                     OnBoardingActivity onBoardingActivity3 = fragment.onBoardingActivity;
                     if (onBoardingActivity3 != null) {
-                        onBoardingActivity3.saveBankDetailsType1(fragment.clientId, jSONObject3);
+                        onBoardingActivity3.saveBankDetailsType1(fragment.clientId, banks);
                         return;
                     }
                     return;
                 }
                 if (Intrinsics.areEqual(SessionUtils.getBankType(fragment.user), "2")) {
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject banks = new JSONObject();
                     JSONObject jSONObject2 = new JSONObject();
                     jSONObject2.put("accountType", fragment.accountTypeCode);
                     jSONObject2.put("accountNo", StringsKt.trim(String.valueOf(fragment.binding.nameEdit.getText())).toString());
@@ -170,18 +170,18 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                     jSONObject2.put("amount", fragment.binding.dateInput.amountInput.getText());
                     TextFieldUtil.putTrimmedText(fragment.binding.dateInput.holderName1Input, jSONObject2, "bankHolderName1");
                     TextFieldUtil.putTrimmedText(fragment.binding.dateInput.holderName2Input, jSONObject2, "bankHolderName2");
-                    String valueOf = String.valueOf(fragment.binding.dateInput.fromDateInput.getText());
-                    String valueOf2 = String.valueOf(fragment.binding.dateInput.toDateInput.getText());
-                    String format = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(valueOf));
-                    String format2 = valueOf2.equals("") ? "" : new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(valueOf2));
-                    jSONObject2.put("fromDate", format);
-                    jSONObject2.put("toDate", format2);
+                    String fromDateText = String.valueOf(fragment.binding.dateInput.fromDateInput.getText());
+                    String toDateText = String.valueOf(fragment.binding.dateInput.toDateInput.getText());
+                    String fromDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(fromDateText));
+                    String toDate = toDateText.equals("") ? "" : new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in")).parse(toDateText));
+                    jSONObject2.put("fromDate", fromDate);
+                    jSONObject2.put("toDate", toDate);
                     jSONObject2.put("accountTypeLabel", fragment.savingLabel);
                     jSONObject2.put("createMandateLabel", fragment.noLabel);
-                    jSONObject.put("bank1", jSONObject2);
+                    banks.put("bank1", jSONObject2);
                     OnBoardingActivity onBoardingActivity2 = fragment.onBoardingActivity;
                     if (onBoardingActivity2 != null) {
-                        onBoardingActivity2.saveBankDetailsType2(fragment.clientId, jSONObject);
+                        onBoardingActivity2.saveBankDetailsType2(fragment.clientId, banks);
                         return;
                     }
                     return;
@@ -207,7 +207,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
             JSONObject jSONObject5 = new JSONObject();
             String bankType = SessionUtils.getBankType(fragment.user);
             if (Intrinsics.areEqual(bankType, "1")) {
-                JSONObject jSONObject6 = new JSONObject();
+                JSONObject banks = new JSONObject();
                 jSONObject5.put("accountType", fragment.accountTypeCode);
                 jSONObject5.put("accountNo", StringsKt.trim(String.valueOf(fragment.binding.nameEdit.getText())).toString());
                 jSONObject5.put("defaultBankFlag", "Y");
@@ -218,16 +218,16 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                 jSONObject5.put("bankAddr", StringsKt.trim(fragment.binding.locationInput.bankAddress.getText().toString()).toString());
                 jSONObject5.put("proofOfAccount", "Original cancelled cheque");
                 jSONObject5.put("createMandate", fragment.noValue);
-                jSONObject6.put("bank1", jSONObject5);
+                banks.put("bank1", jSONObject5);
                 OnBoardingActivity onBoardingActivity4 = fragment.onBoardingActivity;
                 if (onBoardingActivity4 != null) {
-                    onBoardingActivity4.saveBankDetailsType1(fragment.clientId, jSONObject6);
+                    onBoardingActivity4.saveBankDetailsType1(fragment.clientId, banks);
                     return;
                 }
                 return;
             }
             if (Intrinsics.areEqual(bankType, "2")) {
-                JSONObject jSONObject7 = new JSONObject();
+                JSONObject banks = new JSONObject();
                 jSONObject5.put("accountType", fragment.accountTypeCode);
                 jSONObject5.put("accountNo", StringsKt.trim(String.valueOf(fragment.binding.nameEdit.getText())).toString());
                 jSONObject5.put("defaultBankFlag", "Y");
@@ -236,10 +236,10 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                 jSONObject5.put("createMandate", fragment.noValue);
                 jSONObject5.put("accountTypeLabel", fragment.savingLabel);
                 jSONObject5.put("createMandateLabel", fragment.noLabel);
-                jSONObject7.put("bank1", jSONObject5);
+                banks.put("bank1", jSONObject5);
                 OnBoardingActivity onBoardingActivity5 = fragment.onBoardingActivity;
                 if (onBoardingActivity5 != null) {
-                    onBoardingActivity5.saveBankDetailsType2(fragment.clientId, jSONObject7);
+                    onBoardingActivity5.saveBankDetailsType2(fragment.clientId, banks);
                     return;
                 }
                 return;
@@ -247,7 +247,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
             // Bank types other than "1" and "2" use a different field set (accType, accNo,
             // micrCode, proof). They are posted here as a one-element "banks" array instead of
             // going through the activity's save methods.
-            JSONArray jSONArray = new JSONArray();
+            JSONArray banks = new JSONArray();
             TextFieldUtil.putTrimmedText(fragment.binding.panInput, jSONObject5, "ifscCode");
             jSONObject5.put("bankCode", fragment.serviceCode);
             jSONObject5.put("accType", fragment.accountTypeCode);
@@ -258,7 +258,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
             // NumberFormatException out of onClick.
             jSONObject5.put("proof", Integer.parseInt(fragment.proofTypeCode));
             jSONObject5.put("bankName", fragment.pendingValue);
-            jSONArray.put(jSONObject5);
+            banks.put(jSONObject5);
             OnBoardingActivity onBoardingActivity6 = fragment.onBoardingActivity;
             if (onBoardingActivity6 != null) {
                 String clientId = fragment.clientId;
@@ -267,7 +267,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                 // The request is sent only when the session is not restricted and the user flag is
                 // not "1". Otherwise the click has no visible effect.
                 if (!AppUtils.isRestricted(onBoardingActivity6, session) && !Intrinsics.areEqual(SessionUtils.getUserFlag(onBoardingActivity6.session), "1")) {
-                    onBoardingActivity6.progressHelper.show(2131231112, onBoardingActivity6, "Saving your Bank details...");
+                    onBoardingActivity6.progressHelper.show(R.drawable.progress_loader, onBoardingActivity6, "Saving your Bank details...");
                     String domain = onBoardingActivity6.domain;
                     UserSession session2 = onBoardingActivity6.session;
                     Intrinsics.checkNotNull(session2);
@@ -282,7 +282,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                         } else {
                             requestBody.put("canid", onBoardingActivity6.mIInid);
                         }
-                        requestBody.put("banks", jSONArray);
+                        requestBody.put("banks", banks);
                         requestBody.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.session));
                         SaveBankSuccessListener successListener = new SaveBankSuccessListener(onBoardingActivity6);
                         BankUploadErrorListener errorListener = new BankUploadErrorListener(onBoardingActivity6);
