@@ -37,9 +37,9 @@ public final class UccCreateListener implements Response.Listener {
 
     @Override
     public void onResponse(Object obj) {
-        String str = this.requestType;
-        JSONObject jSONObject = this.requestJson;
-        JSONObject jSONObject2 = (JSONObject) obj;
+        String requestType = this.requestType;
+        JSONObject requestJson = this.requestJson;
+        JSONObject response = (JSONObject) obj;
         MfuOnboardingActivity mfuOnboardingActivity = this.activity;
         UserSession userSession = mfuOnboardingActivity.session;
         ProgressDialogHolder progressDialogHolder = mfuOnboardingActivity.progressDialog;
@@ -50,17 +50,17 @@ public final class UccCreateListener implements Response.Listener {
             progressDialogHolder.getDialog().dismiss();
             // Any non-zero status is a failure. The text comes from "error", or from "message"
             // when "error" is empty.
-            if (jSONObject2.optInt("status") != 0) {
+            if (response.optInt("status") != 0) {
                 progressDialogHolder.getDialog().dismiss();
-                String optString = jSONObject2.optString("error");
-                if (optString.length() == 0) {
-                    optString = jSONObject2.optString("message");
+                String message = response.optString("error");
+                if (message.length() == 0) {
+                    message = response.optString("message");
                 }
                 // Status -1 shows an alert dialog. Every other failure status shows a retry
                 // snackbar on the app bar instead.
-                if (jSONObject2.optInt("status") == -1) {
-                    Intrinsics.checkNotNull(optString);
-                    mfuOnboardingActivity.showAlert(optString);
+                if (response.optInt("status") == -1) {
+                    Intrinsics.checkNotNull(message);
+                    mfuOnboardingActivity.showAlert(message);
                 } else {
                     AppBarBinding4 appBarBinding4 = mfuOnboardingActivity.binding;
                     if (appBarBinding4 == null) {
@@ -69,17 +69,17 @@ public final class UccCreateListener implements Response.Listener {
                     }
                     AppBarLayout appBarLayout = appBarBinding4.appbar;
                     Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
-                    Intrinsics.checkNotNull(optString);
-                    AppUtils.showRetrySnackbar(appBarLayout, optString, mfuOnboardingActivity);
+                    Intrinsics.checkNotNull(message);
+                    AppUtils.showRetrySnackbar(appBarLayout, message, mfuOnboardingActivity);
                     return;
                 }
                 return;
             }
             // Step log entry: the request JSON, the raw "result" text (empty when absent) and a
             // time stamp.
-            String jSONObject4 = jSONObject.toString();
-            Intrinsics.checkNotNullExpressionValue(jSONObject4, "toString(...)");
-            String jSONObject5 = jSONObject2.optString("result").toString();
+            String requestText = requestJson.toString();
+            Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
+            String resultText = response.optString("result").toString();
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
             // Keeps only the time, with a leading space. HH is 24-hour but a still adds the
@@ -88,42 +88,42 @@ public final class UccCreateListener implements Response.Listener {
             Intrinsics.checkNotNullExpressionValue(timeDate, "format(...)");
             String bSE_CREATE_UCC_API = ApiUrls.BSE_CREATE_UCC_API;
             Intrinsics.checkNotNullExpressionValue(bSE_CREATE_UCC_API, "BSE_CREATE_UCC_API");
-            mfuOnboardingActivity.sendStepOneData(str, jSONObject4, jSONObject5, timeDate, bSE_CREATE_UCC_API);
-            JSONObject optJSONObject = jSONObject2.optJSONObject("result");
-            if (optJSONObject != null) {
+            mfuOnboardingActivity.sendStepOneData(requestType, requestText, resultText, timeDate, bSE_CREATE_UCC_API);
+            JSONObject result = response.optJSONObject("result");
+            if (result != null) {
                 mfuOnboardingActivity.fetchCanIdData(mfuOnboardingActivity.canId, false);
                 // An existing canId and app id are kept. Server values fill them only when they
                 // are empty.
                 if (mfuOnboardingActivity.canId.length() == 0) {
-                    String optString2 = optJSONObject.optString("canid");
-                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                    mfuOnboardingActivity.canId = optString2;
+                    String canId = result.optString("canid");
+                    Intrinsics.checkNotNullExpressionValue(canId, "optString(...)");
+                    mfuOnboardingActivity.canId = canId;
                 }
                 if (mfuOnboardingActivity.extraText.length() == 0) {
-                    String optString3 = optJSONObject.optString("appid");
-                    Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                    mfuOnboardingActivity.extraText = optString3;
+                    String appId = result.optString("appid");
+                    Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
+                    mfuOnboardingActivity.extraText = appId;
                 }
                 mfuOnboardingActivity.stepArgs.putString("canid", mfuOnboardingActivity.canId);
                 mfuOnboardingActivity.stepArgs.putString("appid", mfuOnboardingActivity.extraText);
                 BaseBundle bundle = mfuOnboardingActivity.stepArgs;
-                JSONObject jSONObject6 = mfuOnboardingActivity.resultJson;
+                JSONObject resultJson = mfuOnboardingActivity.resultJson;
                 // mJSONObject must be initialised. Otherwise this throws, the catch below shows
                 // an alert, and no step is shown.
-                if (jSONObject6 == null) {
+                if (resultJson == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
-                bundle.putString("result", jSONObject6.toString());
+                bundle.putString("result", resultJson.toString());
                 // Server step numbers start at 1 and currentStep starts at 0, so stepNo 3 shows
                 // index 2. A missing stepNo gives -1.
-                mfuOnboardingActivity.showStep(mfuOnboardingActivity.currentStep = optJSONObject.optInt("stepNo") - 1, mfuOnboardingActivity.stepArgs);
+                mfuOnboardingActivity.showStep(mfuOnboardingActivity.currentStep = result.optInt("stepNo") - 1, mfuOnboardingActivity.stepArgs);
                 return;
             }
             // Status 0 without a "result" object is still reported to the user as an error.
-            String optString4 = jSONObject2.optString("error");
-            if (optString4.length() == 0) {
-                optString4 = jSONObject2.optString("message");
+            String message = response.optString("error");
+            if (message.length() == 0) {
+                message = response.optString("message");
             }
             AppBarBinding4 appBarBinding42 = mfuOnboardingActivity.binding;
             if (appBarBinding42 == null) {
@@ -132,8 +132,8 @@ public final class UccCreateListener implements Response.Listener {
             }
             AppBarLayout appBarLayout2 = appBarBinding42.appbar;
             Intrinsics.checkNotNullExpressionValue(appBarLayout2, "appbar");
-            Intrinsics.checkNotNull(optString4);
-            AppUtils.showRetrySnackbar(appBarLayout2, optString4, mfuOnboardingActivity);
+            Intrinsics.checkNotNull(message);
+            AppUtils.showRetrySnackbar(appBarLayout2, message, mfuOnboardingActivity);
             progressDialogHolder.getDialog().dismiss();
         } catch (Exception e) {
             if (!mfuOnboardingActivity.isFinishing()) {
