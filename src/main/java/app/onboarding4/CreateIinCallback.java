@@ -35,17 +35,17 @@ public final class CreateIinCallback implements Response.Listener {
     public final String resultJson;
     public final String tag;
 
-    public CreateIinCallback(MfuOnboardingActivity mfuOnboardingActivity, String str, JSONObject jSONObject, String str2, String str3) {
-        this.activity = mfuOnboardingActivity;
-        this.tag = str;
-        this.payload = jSONObject;
-        this.resultJson = str2;
-        this.redirectUrl = str3;
+    public CreateIinCallback(MfuOnboardingActivity activity, String tag, JSONObject payload, String resultJson, String redirectUrl) {
+        this.activity = activity;
+        this.tag = tag;
+        this.payload = payload;
+        this.resultJson = resultJson;
+        this.redirectUrl = redirectUrl;
     }
 
     @Override // Response.Listener
     public final void onResponse(Object obj) {
-        String str = this.tag;
+        String tag = this.tag;
         JSONObject payload = this.payload;
         JSONObject response = (JSONObject) obj;
         MfuOnboardingActivity onboardingActivity = this.activity;
@@ -60,9 +60,9 @@ public final class CreateIinCallback implements Response.Listener {
             progressDialogHolder.getDialog().dismiss();
             if (response.optInt("status") != 0) {
                 progressDialogHolder.getDialog().dismiss();
-                String optString = response.optString("error");
-                if (optString.length() == 0) {
-                    optString = response.optString("message");
+                String message = response.optString("error");
+                if (message.length() == 0) {
+                    message = response.optString("message");
                 }
                 AppBarBinding4 appBarBinding4 = onboardingActivity.binding;
                 if (appBarBinding4 == null) {
@@ -71,40 +71,40 @@ public final class CreateIinCallback implements Response.Listener {
                 }
                 AppBarLayout appbar = appBarBinding4.appbar;
                 Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
-                Intrinsics.checkNotNull(optString);
-                AppUtils.showRetrySnackbar(appbar, optString, onboardingActivity);
+                Intrinsics.checkNotNull(message);
+                AppUtils.showRetrySnackbar(appbar, message, onboardingActivity);
                 return;
             }
-            String payload1 = payload.toString();
-            Intrinsics.checkNotNullExpressionValue(payload1, "toString(...)");
-            String obj2 = response.optString("result").toString();
+            String requestText = payload.toString();
+            Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
+            String resultText = response.optString("result").toString();
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
             // HH is 24-hour time but a still adds AM/PM, with a leading space. At 14:05 this gives
             // " 14:05 PM".
-            String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+            String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             String POST_CREATE_IIN_API = ApiUrls.POST_CREATE_IIN_API;
             Intrinsics.checkNotNullExpressionValue(POST_CREATE_IIN_API, "POST_CREATE_IIN_API");
             // Step one data is sent before the result is checked, so it is recorded even when no
             // KYC route follows.
-            onboardingActivity.sendStepOneData(str, payload1, obj2, format, POST_CREATE_IIN_API);
-            // optJSONObject gives null when result is not an object. The next call then throws,
+            onboardingActivity.sendStepOneData(tag, requestText, resultText, time, POST_CREATE_IIN_API);
+            // result gives null when result is not an object. The next call then throws,
             // and the catch shows the app's error message.
-            JSONObject optJSONObject = response.optJSONObject("result");
-            String optString2 = optJSONObject.optString("signzyLink");
-            String optString3 = optJSONObject.optString("onboardingId");
+            JSONObject result = response.optJSONObject("result");
+            String kycUrl = result.optString("signzyLink");
+            String onboardingId = result.optString("onboardingId");
             String resultJson = this.resultJson;
             String redirectUrl = this.redirectUrl;
             // Without an onboarding id the KYC link is opened directly, if there is one
-            if (optString3 == null || StringsKt.isBlank(optString3)) {
-                if (!TextUtils.isEmpty(optString2) && !StringsKt.equals(optString2, "null", true)) {
+            if (onboardingId == null || StringsKt.isBlank(onboardingId)) {
+                if (!TextUtils.isEmpty(kycUrl) && !StringsKt.equals(kycUrl, "null", true)) {
                     // The current step is shown again before the KYC screen opens on top of it.
                     onboardingActivity.showStep(onboardingActivity.currentStep, onboardingActivity.stepArgs);
-                    Intent intent = new Intent(onboardingActivity, (Class<?>) KycActivity.class);
+                    Intent intent = new Intent(onboardingActivity, KycActivity.class);
                     intent.putExtra("result", resultJson);
                     intent.putExtra("domain_name", onboardingActivity.domainName);
-                    intent.putExtra("kyc_url", optString2);
+                    intent.putExtra("kyc_url", kycUrl);
                     intent.putExtra("callFrom", "onboardFromBroker");
                     intent.putExtra("redirect_url", redirectUrl);
                     onboardingActivity.startActivity(intent);
@@ -112,9 +112,9 @@ public final class CreateIinCallback implements Response.Listener {
                 }
                 // No onboarding id and no usable link: the response's error, or its message, is
                 // shown as a retry snackbar.
-                String optString4 = response.optString("error");
-                if (optString4.length() == 0) {
-                    optString4 = response.optString("message");
+                String message = response.optString("error");
+                if (message.length() == 0) {
+                    message = response.optString("message");
                 }
                 AppBarBinding4 appBarBinding42 = onboardingActivity.binding;
                 if (appBarBinding42 == null) {
@@ -123,18 +123,18 @@ public final class CreateIinCallback implements Response.Listener {
                 }
                 AppBarLayout appbar2 = appBarBinding42.appbar;
                 Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
-                Intrinsics.checkNotNull(optString4);
-                AppUtils.showRetrySnackbar(appbar2, optString4, onboardingActivity);
+                Intrinsics.checkNotNull(message);
+                AppUtils.showRetrySnackbar(appbar2, message, onboardingActivity);
                 return;
             }
             // With an onboarding id, brokers get the contact dialog and other users get the video
             // KYC mail.
             if (onboardingActivity.isBroker) {
-                Intrinsics.checkNotNull(optString2);
-                onboardingActivity.showKycContactDialog(resultJson, redirectUrl, optString2);
+                Intrinsics.checkNotNull(kycUrl);
+                onboardingActivity.showKycContactDialog(resultJson, redirectUrl, kycUrl);
             } else {
-                Intrinsics.checkNotNull(optString2);
-                onboardingActivity.sendVideoKycMail(optString3, redirectUrl, optString2, resultJson);
+                Intrinsics.checkNotNull(kycUrl);
+                onboardingActivity.sendVideoKycMail(onboardingId, redirectUrl, kycUrl, resultJson);
             }
         } catch (Exception e) {
             AppBarBinding4 binding = onboardingActivity.binding;
