@@ -67,26 +67,26 @@ public final class IinCreateResponseListener implements Response.Listener {
                 }
                 AppBarLayout appbar = activityOnboardingBinding.appbar;
                 Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
-                String optString = response.optString("message");
-                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                AppUtils.showRetrySnackbar(appbar, optString, activity);
+                String message = response.optString("message");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                AppUtils.showRetrySnackbar(appbar, message, activity);
                 return;
             }
-            JSONObject optJSONObject = response.optJSONObject("result");
-            String jSONObject = requestJson.toString();
-            Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
-            String jSONObject2 = optJSONObject.toString();
-            Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+            JSONObject result = response.optJSONObject("result");
+            String requestText = requestJson.toString();
+            Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
+            String resultText = result.toString();
+            Intrinsics.checkNotNullExpressionValue(resultText, "toString(...)");
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
             // The leading space and English locale are part of the logged text; 14:05 formats as "
             // 14:05 PM".
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
-            String format = simpleDateFormat.format(date);
-            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            String str2 = ApiUrls.POST_CREATE_IIN_API;
-            Intrinsics.checkNotNullExpressionValue(str2, "POST_CREATE_IIN_API");
-            activity.logOnboardingStep(tag, jSONObject, jSONObject2, format, str2);
+            String time = simpleDateFormat.format(date);
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
+            String createIinApi = ApiUrls.POST_CREATE_IIN_API;
+            Intrinsics.checkNotNullExpressionValue(createIinApi, "POST_CREATE_IIN_API");
+            activity.logOnboardingStep(tag, requestText, resultText, time, createIinApi);
             JSONObject jSONObject3 = activity.mJSONObject;
             if (jSONObject3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
@@ -148,20 +148,20 @@ public final class IinCreateResponseListener implements Response.Listener {
             }
             bundle.putString("result", jSONObject11.toString());
             // A result without isLead shows the server message with retry instead of continuing.
-            if (optJSONObject.has("isLead")) {
+            if (result.has("isLead")) {
                 // Only isLead equal to 0 continues to submitUserDetails, so the value stored in
                 // the session is always "0". Any other value shows the server message with retry.
-                if (optJSONObject.getInt("isLead") == 0) {
+                if (result.getInt("isLead") == 0) {
                     UserSession userSession2 = activity.userSession;
                     if (userSession2 != null) {
-                        userSession2.setIsLead(String.valueOf(optJSONObject.optInt("isLead")));
+                        userSession2.setIsLead(String.valueOf(result.optInt("isLead")));
                     }
-                    String optString2 = optJSONObject.optString("nseid");
-                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
+                    String nseId = result.optString("nseid");
+                    Intrinsics.checkNotNullExpressionValue(nseId, "optString(...)");
                     // The success message from the response is passed on with nseid.
-                    String optString3 = response.optString("message");
-                    Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                    activity.submitUserDetails(optString2, optString3);
+                    String message = response.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    activity.submitUserDetails(nseId, message);
                     return;
                 }
                 activity.loader.getDialog().dismiss();
@@ -172,9 +172,9 @@ public final class IinCreateResponseListener implements Response.Listener {
                 }
                 AppBarLayout appbar2 = activityOnboardingBinding2.appbar;
                 Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
-                String optString4 = response.optString("message");
-                Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
-                AppUtils.showRetrySnackbar(appbar2, optString4, activity);
+                String message = response.optString("message");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                AppUtils.showRetrySnackbar(appbar2, message, activity);
                 return;
             }
             activity.loader.getDialog().dismiss();
@@ -185,9 +185,9 @@ public final class IinCreateResponseListener implements Response.Listener {
             }
             AppBarLayout appbar3 = activityOnboardingBinding3.appbar;
             Intrinsics.checkNotNullExpressionValue(appbar3, "appbar");
-            String optString5 = response.optString("message");
-            Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
-            AppUtils.showRetrySnackbar(appbar3, optString5, activity);
+            String message = response.optString("message");
+            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+            AppUtils.showRetrySnackbar(appbar3, message, activity);
         } catch (Exception e) {
             activity.loader.getDialog().dismiss();
             ActivityOnboardingBinding activityOnboardingBinding4 = activity.binding;
