@@ -48,7 +48,7 @@ public final class UccCreateResponseListener2 implements Response.Listener {
      */
     @Override
     public final void onResponse(Object obj) {
-        JSONObject optJSONObject;
+        JSONObject result;
         JSONObject response = (JSONObject) obj;
         OnBoardingActivity activity = this.activity;
         String tag = this.tag;
@@ -66,22 +66,22 @@ public final class UccCreateResponseListener2 implements Response.Listener {
                 String str = "binding";
                 if (status == 0) {
                     progressDialogHolder.getDialog().dismiss();
-                    optJSONObject = response.optJSONObject("result");
-                    String jSONObject = requestJson.toString();
-                    Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
+                    result = response.optJSONObject("result");
+                    String requestText = requestJson.toString();
+                    Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
                     // optString turns result into text whatever its type, so the log entry does
                     // not depend on result being an object.
-                    String jSONObject2 = response.optString("result").toString();
+                    String resultText = response.optString("result").toString();
                     long currentTimeMillis = System.currentTimeMillis();
                     Date date = new Date(currentTimeMillis);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
-                    String format = simpleDateFormat.format(date);
-                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                    String str2 = ApiUrls.BSE_CREATE_UCC_API;
-                    Intrinsics.checkNotNullExpressionValue(str2, "BSE_CREATE_UCC_API");
-                    activity.logOnboardingStep(tag, jSONObject, jSONObject2, format, str2);
+                    String time = simpleDateFormat.format(date);
+                    Intrinsics.checkNotNullExpressionValue(time, "format(...)");
+                    String createUccApi = ApiUrls.BSE_CREATE_UCC_API;
+                    Intrinsics.checkNotNullExpressionValue(createUccApi, "BSE_CREATE_UCC_API");
+                    activity.logOnboardingStep(tag, requestText, resultText, time, createUccApi);
                     // A status-0 response without a result object is handled as a failure.
-                    if (optJSONObject != null) {
+                    if (result != null) {
                         JSONObject jSONObject3 = activity.mJSONObject;
                         if (jSONObject3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
@@ -143,24 +143,24 @@ public final class UccCreateResponseListener2 implements Response.Listener {
                         bundle.putString("result", jSONObject11.toString());
                         // Only updates the session. Unlike the IIN handler, isLead does not change
                         // which path follows.
-                        if (optJSONObject.has("isLead") && optJSONObject.getInt("isLead") == 0) {
+                        if (result.has("isLead") && result.getInt("isLead") == 0) {
                             UserSession userSession2 = activity.userSession;
                             if (userSession2 != null) {
-                                userSession2.setIsLead(String.valueOf(optJSONObject.optInt("isLead")));
+                                userSession2.setIsLead(String.valueOf(result.optInt("isLead")));
                             }
                         }
                         // The bundle key iinid is filled from bseid in the result.
-                        activity.getBundle().putString("iinid", optJSONObject.optString("bseid"));
-                        activity.getBundle().putString("appid", optJSONObject.optString("appid"));
+                        activity.getBundle().putString("iinid", result.optString("bseid"));
+                        activity.getBundle().putString("appid", result.optString("appid"));
                         // Only a non-empty popupMessage opens the confirm dialog, which receives
                         // the whole result. An absent or empty message advances directly.
-                        if (optJSONObject.has("popupMessage")) {
-                            String optString = optJSONObject.optString("popupMessage");
-                            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                            if (optString.length() > 0) {
-                                String optString2 = optJSONObject.optString("popupMessage");
-                                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                                activity.showConfirmDialog(optString2, optJSONObject);
+                        if (result.has("popupMessage")) {
+                            String popupMessage = result.optString("popupMessage");
+                            Intrinsics.checkNotNullExpressionValue(popupMessage, "optString(...)");
+                            if (popupMessage.length() > 0) {
+                                String message = result.optString("popupMessage");
+                                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                                activity.showConfirmDialog(message, result);
                             } else {
                                 // The session records step 4 before getNextStep is read for
                                 // navigation. When the session is null, navigation is skipped.
@@ -193,9 +193,9 @@ public final class UccCreateResponseListener2 implements Response.Listener {
                         }
                         AppBarLayout appbar = activityOnboardingBinding.appbar;
                         Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
-                        String optString3 = response.optString("error");
-                        Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                        AppUtils.showRetrySnackbar(appbar, optString3, activity);
+                        String error = response.optString("error");
+                        Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
+                        AppUtils.showRetrySnackbar(appbar, error, activity);
                     }
                 } else {
                     progressDialogHolder.getDialog().dismiss();
@@ -206,9 +206,9 @@ public final class UccCreateResponseListener2 implements Response.Listener {
                     }
                     AppBarLayout appbar2 = activityOnboardingBinding2.appbar;
                     Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
-                    String optString4 = response.optString("error");
-                    Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
-                    AppUtils.showRetrySnackbar(appbar2, optString4, activity);
+                    String error = response.optString("error");
+                    Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
+                    AppUtils.showRetrySnackbar(appbar2, error, activity);
                 }
             } catch (Exception unused) {
                 // failures while handling the response show the app's error message with a retry
