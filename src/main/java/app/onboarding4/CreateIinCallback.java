@@ -89,7 +89,7 @@ public final class CreateIinCallback implements Response.Listener {
             // Step one data is sent before the result is checked, so it is recorded even when no
             // KYC route follows.
             onboardingActivity.sendStepOneData(tag, requestText, resultText, time, POST_CREATE_IIN_API);
-            // result gives null when result is not an object. The next call then throws,
+            // optJSONObject gives null when result is not an object. The next call then throws,
             // and the catch shows the app's error message.
             JSONObject result = response.optJSONObject("result");
             String kycUrl = result.optString("signzyLink");
