@@ -27,80 +27,80 @@ public final class OnboardingResponseListener implements Response.Listener {
     public final String applicationId;
     public final JSONObject formData;
 
-    public OnboardingResponseListener(MfuOnboardingActivity mfuOnboardingActivity, String str, JSONObject jSONObject) {
+    public OnboardingResponseListener(MfuOnboardingActivity activity, String applicationId, JSONObject formData) {
         super();
-        this.activity = mfuOnboardingActivity;
-        this.applicationId = str;
-        this.formData = jSONObject;
+        this.activity = activity;
+        this.applicationId = applicationId;
+        this.formData = formData;
     }
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
-        String str = this.applicationId;
-        JSONObject jSONObject = this.formData;
-        JSONObject jSONObject2 = (JSONObject) obj;
+        String applicationId = this.applicationId;
+        JSONObject formData = this.formData;
+        JSONObject response = (JSONObject) obj;
         MfuOnboardingActivity mfuOnboardingActivity = this.activity;
-        UserSession s = mfuOnboardingActivity.session;
+        UserSession session = mfuOnboardingActivity.session;
         ProgressDialogHolder progressDialogHolder = mfuOnboardingActivity.progressDialog;
         // This check sits outside the try, so a null session reaches the caller. The refresh key
         // is then saved even for failed replies.
-        Intrinsics.checkNotNull(s);
-        AppUtils.saveRefreshKey(s);
+        Intrinsics.checkNotNull(session);
+        AppUtils.saveRefreshKey(session);
         try {
             progressDialogHolder.getDialog().dismiss();
             // Non-zero status: shows "error", or "message" when "error" is empty, in a retry
             // snackbar and stops.
-            if (jSONObject2.optInt("status") != 0) {
+            if (response.optInt("status") != 0) {
                 progressDialogHolder.getDialog().dismiss();
-                String optString = jSONObject2.optString("error");
-                if (optString.length() == 0) {
-                    optString = jSONObject2.optString("message");
+                String message = response.optString("error");
+                if (message.length() == 0) {
+                    message = response.optString("message");
                 }
                 AppBarBinding4 binding = mfuOnboardingActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppUtils.showRetrySnackbar(binding.appbar, optString, mfuOnboardingActivity);
+                AppUtils.showRetrySnackbar(binding.appbar, message, mfuOnboardingActivity);
                 return;
             }
             // On success the CAN id data is refetched, then the form, the result and a time stamp
             // are sent together with the UCC API path.
             mfuOnboardingActivity.fetchCanIdData(mfuOnboardingActivity.canId, false);
-            JSONObject optJSONObject = jSONObject2.optJSONObject("result");
-            String jSONObject3 = jSONObject.toString();
-            Intrinsics.checkNotNullExpressionValue(jSONObject3, "toString(...)");
-            String jSONObject4 = jSONObject2.optString("result").toString();
+            JSONObject result = response.optJSONObject("result");
+            String requestText = formData.toString();
+            Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
+            String resultText = response.optString("result").toString();
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
             // 24-hour time with an AM/PM marker and a leading space; 2:05 in the afternoon gives "
             // 14:05 PM".
-            String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            String str2 = ApiUrls.BSE_CREATE_UCC_API;
-            Intrinsics.checkNotNullExpressionValue(str2, "BSE_CREATE_UCC_API");
-            mfuOnboardingActivity.sendStepOneData(str, jSONObject3, jSONObject4, format, str2);
-            if (optJSONObject != null) {
+            String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
+            String createUccApi = ApiUrls.BSE_CREATE_UCC_API;
+            Intrinsics.checkNotNullExpressionValue(createUccApi, "BSE_CREATE_UCC_API");
+            mfuOnboardingActivity.sendStepOneData(applicationId, requestText, resultText, time, createUccApi);
+            if (result != null) {
                 mfuOnboardingActivity.stepArgs.putString("canid", mfuOnboardingActivity.canId);
                 BaseBundle bundle = mfuOnboardingActivity.stepArgs;
-                JSONObject bankattempt = mfuOnboardingActivity.resultJson;
-                if (bankattempt == null) {
+                JSONObject resultJson = mfuOnboardingActivity.resultJson;
+                if (resultJson == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
-                bundle.putString("result", bankattempt.toString());
+                bundle.putString("result", resultJson.toString());
                 // stepNo is reduced by one before use, so stepNo 3 shows step 2. A missing stepNo
                 // gives -1.
-                int optInt = optJSONObject.optInt("stepNo") - 1;
-                mfuOnboardingActivity.currentStep = optInt;
-                mfuOnboardingActivity.showStep(optInt, mfuOnboardingActivity.stepArgs);
+                int stepIndex = result.optInt("stepNo") - 1;
+                mfuOnboardingActivity.currentStep = stepIndex;
+                mfuOnboardingActivity.showStep(stepIndex, mfuOnboardingActivity.stepArgs);
                 return;
             }
             // A success status without a "result" object is reported like a failure, using the
             // same "error"/"message" fallback.
-            String optString2 = jSONObject2.optString("error");
-            if (optString2.length() == 0) {
-                optString2 = jSONObject2.optString("message");
+            String message = response.optString("error");
+            if (message.length() == 0) {
+                message = response.optString("message");
             }
             AppBarBinding4 binding2 = mfuOnboardingActivity.binding;
             if (binding2 == null) {
@@ -108,7 +108,7 @@ public final class OnboardingResponseListener implements Response.Listener {
                 throw null;
             }
 
-            AppUtils.showRetrySnackbar(binding2.appbar, optString2, mfuOnboardingActivity);
+            AppUtils.showRetrySnackbar(binding2.appbar, message, mfuOnboardingActivity);
             progressDialogHolder.getDialog().dismiss();
         } catch (Exception e) {
             progressDialogHolder.getDialog().dismiss();
