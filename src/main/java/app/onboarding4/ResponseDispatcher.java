@@ -19,6 +19,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.view.View;
 
 /**
  * Kind 0 needs a BankDetailsFragment target, and any other kind needs a WatchListActivity. The
@@ -28,17 +29,17 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
     public final int kind;
     public final Object target;
 
-    public ResponseDispatcher(int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
+    public ResponseDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // Kind 0 handles the bank list response, any other kind the watch list response
     @Override // Response.Listener
     public void onResponse(Object obj) {
-        int i2 = this.kind;
+        int kind = this.kind;
         Object obj2 = this.target;
-        switch (i2) {
+        switch (kind) {
             case 0:
                 BankDetailsFragment bankFragment = (BankDetailsFragment) obj2;
                 String response = (String) obj;
@@ -46,16 +47,16 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
                 try {
                     JSONObject jSONObject = new JSONObject(response);
                     if (jSONObject.optInt("status") == 0) {
-                        JSONArray optJSONArray = jSONObject.optJSONArray("result");
-                        if (optJSONArray != null) {
+                        JSONArray banks = jSONObject.optJSONArray("result");
+                        if (banks != null) {
                             // Both arrays match the result length, so every index fits. An empty
                             // result gives an empty spinner.
-                            bankFragment.mBankCodeArray = new String[optJSONArray.length()];
-                            bankFragment.mBankNameArray = new String[optJSONArray.length()];
-                            int length = optJSONArray.length();
-                            int i5 = 0;
-                            while (i5 < length) {
-                                JSONObject jSONObject2 = optJSONArray.getJSONObject(i5);
+                            bankFragment.mBankCodeArray = new String[banks.length()];
+                            bankFragment.mBankNameArray = new String[banks.length()];
+                            int length = banks.length();
+                            int index = 0;
+                            while (index < length) {
+                                JSONObject bank = banks.getJSONObject(index);
                                 String[] strArr = bankFragment.mBankCodeArray;
                                 if (strArr == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBankCodeArray");
@@ -64,25 +65,25 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
                                 // getString throws on a missing bankCode or bankName. That jumps
                                 // to the JSONException catch, which keeps the names added so far
                                 // and skips the spinner setup.
-                                strArr[i5] = jSONObject2.getString("bankCode");
+                                strArr[index] = bank.getString("bankCode");
                                 String[] strArr2 = bankFragment.mBankNameArray;
                                 if (strArr2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBankNameArray");
                                     throw null;
                                 }
-                                strArr2[i5] = jSONObject2.getString("bankName");
+                                strArr2[index] = bank.getString("bankName");
                                 String[] strArr3 = bankFragment.mBankNameArray;
                                 if (strArr3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBankNameArray");
                                     throw null;
                                 }
-                                String str = strArr3[i5];
-                                if (str != null) {
+                                String bankName = strArr3[index];
+                                if (bankName != null) {
                                     // bankList is only appended here and never cleared, so a
                                     // repeated response adds duplicate names.
-                                    bankFragment.bankList.add(str);
+                                    bankFragment.bankList.add(bankName);
                                 }
-                                i5++;
+                                index++;
                             }
                         }
                         // Also runs when result is missing, using whatever bankList already holds.
@@ -97,7 +98,7 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
                     }
                     return;
                 } finally {
-                    ((BankDetailBinding) bankFragment.getBinding()).loadingBar.setVisibility(8);
+                    ((BankDetailBinding) bankFragment.getBinding()).loadingBar.setVisibility(View.GONE);
                 }
             default:
                 String response2 = (String) obj;
@@ -115,7 +116,7 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                watchListBinding2.loadingView.setVisibility(8);
+                watchListBinding2.loadingView.setVisibility(View.GONE);
                 try {
                     JSONObject jSONObject3 = new JSONObject(response2);
                     // The raw response is cached globally as soon as it parses, even when status
@@ -137,7 +138,7 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
     @Override // Response.ErrorListener
     public void onErrorResponse(VolleyError it) {
         PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
-        // Errors are reported only when N() returns true. Otherwise they are dropped.
+        // Errors are reported only when isAdded() returns true. Otherwise they are dropped.
         if (purchaseFragment.isAdded()) {
             Intrinsics.checkNotNull(it);
             UserSession userSession = purchaseFragment.investor;
