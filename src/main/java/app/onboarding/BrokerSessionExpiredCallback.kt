@@ -5,11 +5,12 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import java.util.LinkedHashMap
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
+import app.R
 
 class BrokerSessionExpiredCallback : RetryPolicy {
     /**
-     * Holds either the broker activity or, from the no-arg constructor, a map. On a 401, e() casts
-     * it to the activity.
+     * Holds either the broker activity or, from the no-arg constructor, a map. On a 401, retry()
+     * casts it to the activity.
      */
     val activity: Any
 
@@ -30,8 +31,8 @@ class BrokerSessionExpiredCallback : RetryPolicy {
             val act = activity as BrokerBseOnBoardingActivity
             (act.application as AppApplication).showDialog(
                 act,
-                act.getString(2131954519),
-                act.getString(2131954467),
+                act.getString(R.string.session_expired),
+                act.getString(R.string.session_expired_message),
                 "sessionExpired"
             )
         }

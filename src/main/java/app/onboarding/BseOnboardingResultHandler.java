@@ -50,7 +50,7 @@ public final class BseOnboardingResultHandler implements Response.ErrorListener 
             }
             default: {
                 SwpFragment fragment = (SwpFragment) target;
-                // The error is reported only when N() returns true; otherwise it is dropped
+                // The error is reported only when isAdded() returns true; otherwise it is dropped
                 // silently.
                 if (fragment.isAdded()) {
                     Intrinsics.checkNotNull(error);

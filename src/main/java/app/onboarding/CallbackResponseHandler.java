@@ -53,7 +53,7 @@ public final class CallbackResponseHandler implements Response.ErrorListener {
                 // error goes unreported.
                 ProgressHelper.dismiss();
                 SwpFragment fragment = (SwpFragment) target;
-                // The error is reported only when N() returns true.
+                // The error is reported only when isAdded() returns true.
                 if (fragment.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession session = fragment.userSession;

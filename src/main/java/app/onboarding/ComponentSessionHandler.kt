@@ -77,7 +77,7 @@ class ComponentSessionHandler(
     }
 
     /**
-     * Unlike c(), this returns 2 for any kind other than 0, 1 or 3.
+     * Unlike getCurrentTimeout(), this returns 2 for any kind other than 0, 1 or 3.
      */
     override fun getCurrentRetryCount(): Int {
         when (kind) {

@@ -11,7 +11,7 @@ class FragmentSessionCallback(
     private val fragmentId: Int
 ) : RetryPolicy {
     /**
-     * c() and f() return 50000 for every fragmentId.
+     * getCurrentTimeout() and getCurrentRetryCount() return 50000 for every fragmentId.
      */
     override fun getCurrentTimeout(): Int {
         when (fragmentId) {

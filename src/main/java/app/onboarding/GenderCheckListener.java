@@ -21,7 +21,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         BrokerBseOnboardingDetailsFragment detailsFragment = this.fragment;
-        // Nothing changes while B() is null, so gender keeps its prior value.
+        // Nothing changes while getActivity() is null, so gender keeps its prior value.
         if (detailsFragment.getActivity() != null) {
             BaseDetailFormBinding binding = detailsFragment.binding;
             if (binding == null) {

@@ -13,7 +13,7 @@ public final class NomineeTypeCheckedListener implements RadioGroup.OnCheckedCha
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         AccountOpeningFragment fragment = this.fragment;
-        // Changes are ignored while B() returns null.
+        // Changes are ignored while getActivity() returns null.
         if (fragment.getActivity() != null) {
             View view = fragment.requireActivity().findViewById(checkedId);
             // Position of the checked button within nomineeOptions. 0 hides both the nominee

@@ -23,7 +23,7 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         FatcaDetailsFragment brokerFragment2 = this.fragment;
-        // The whole handler is skipped when B() returns null.
+        // The whole handler is skipped when getActivity() returns null.
         if (brokerFragment2.getActivity() != null) {
             FormBindingBase formBindingBase = brokerFragment2.binding;
             if (formBindingBase == null) {

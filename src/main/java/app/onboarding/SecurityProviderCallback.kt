@@ -11,8 +11,8 @@ import com.android.volley.VolleyError
 import com.google.crypto.tink.subtle.EngineWrapper
 
 /**
- * In mode 0, e() expects delegate to be a AccountOpeningFragment, and in other modes an
- * MfuTransactionActivity. a() needs delegate to be an EngineWrapper.
+ * In mode 0, retry() expects delegate to be a AccountOpeningFragment, and in other modes an
+ * MfuTransactionActivity. getInstance() needs delegate to be an EngineWrapper.
  */
 class SecurityProviderCallback(
     val mode: Int,

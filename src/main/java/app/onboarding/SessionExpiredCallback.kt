@@ -12,7 +12,7 @@ import com.android.volley.VolleyError
 class SessionExpiredCallback(private val caseId: Int, private val context: Any) :
     RetryPolicy {
     /**
-     * c() and f() return 50000 for every caseId.
+     * getCurrentTimeout() and getCurrentRetryCount() return 50000 for every caseId.
      */
     override fun getCurrentTimeout(): Int {
         when (caseId) {

@@ -49,8 +49,8 @@ public final class UccResultHandler implements Response.ErrorListener {
             }
             default: {
                 SwpFragment fragment = (SwpFragment) target;
-                // Nothing happens unless N() is true. In that case the ProgressHelper progress is
-                // dismissed before the error is reported.
+                // Nothing happens unless isAdded() is true. In that case the ProgressHelper
+                // progress is dismissed before the error is reported.
                 if (fragment.isAdded()) {
                     ProgressHelper.dismiss();
                     Intrinsics.checkNotNull(error);

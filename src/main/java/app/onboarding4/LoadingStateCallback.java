@@ -34,7 +34,7 @@ public final class LoadingStateCallback implements Function1 {
     public final Object invoke(Object obj) {
         boolean loading = ((Boolean) obj).booleanValue();
         OnboardingFormFragment onboardingFormFragment = this.fragment;
-        // Skipped entirely when N() is false.
+        // Skipped entirely when isAdded() is false.
         if (onboardingFormFragment.isAdded()) {
             View view = this.editText;
             View view2 = this.progressBar;

@@ -18,7 +18,7 @@ public final class PepSelectionListener implements RadioGroup.OnCheckedChangeLis
     }
 
     /**
-     * Nothing happens when B() returns null.
+     * Nothing happens when getActivity() returns null.
      */
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {

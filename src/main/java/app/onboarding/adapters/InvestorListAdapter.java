@@ -15,7 +15,7 @@ import app.util2.SessionUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * dataList must be set before the list is shown, because a() reads its size directly.
+ * dataList must be set before the list is shown, because getItemCount() reads its size directly.
  */
 public final class InvestorListAdapter extends RecyclerView.Adapter {
     public ArrayList dataList;
