@@ -8,7 +8,7 @@ import com.android.volley.VolleyError
 class DocSubmitSessionCallbackGamma(private val context: BrokerBse_DocSubmitActivity) :
     RetryPolicy {
     /**
-     * c() and f() both return 50000 unconditionally.
+     * getCurrentTimeout() and getCurrentRetryCount() both return 50000 unconditionally.
      */
     override fun getCurrentTimeout(): Int {
         return 50000

@@ -32,7 +32,8 @@ public final class BankIfscResponseListener implements Response.Listener, Respon
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         PurchaseFragment purchaseFragment = (PurchaseFragment) this.fragment;
-        // Nothing is reported, and the progress helper is not dismissed, when N() returns false.
+        // Nothing is reported, and the progress helper is not dismissed, when isAdded() returns
+        // false.
         if (purchaseFragment.isAdded()) {
             ProgressHelper.dismiss();
             Intrinsics.checkNotNull(volleyError);

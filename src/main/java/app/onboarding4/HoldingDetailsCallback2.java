@@ -53,10 +53,10 @@ public final class HoldingDetailsCallback2 implements Function1 {
             if (status == 0) {
                 JSONObject result = json.optJSONObject("result");
                 Intrinsics.checkNotNull(result);
-                // requestBody is stored before the N() check, so it is kept even when the form is
-                // not filled.
+                // requestBody is stored before the isAdded() check, so it is kept even when the
+                // form is not filled.
                 jointHoldersFragment.requestBody = result;
-                // All view work below is skipped when N() is false.
+                // All view work below is skipped when isAdded() is false.
                 if (jointHoldersFragment.isAdded()) {
 
                         // optString gives "" for a missing key and the text "null" for a JSON

@@ -84,7 +84,7 @@ public final class NomineeResponseHandler implements Function1 {
                         ((ChoiceListBinding) owner.getBinding()).optionsLayout.setVisibility(android.view.View.VISIBLE);
                         NomineeAdapter nomineeAdapter = owner.mNomineeAdapter;
                         java.util.ArrayList items = nomineeAdapter.items;
-                        // The adapter's own list is refilled in place; d() and
+                        // The adapter's own list is refilled in place; notifyDataSetChanged() and
                         // updateAddButtonVisibility run only once the new items are in.
                         items.clear();
                         items.addAll(arrayList2);

@@ -20,7 +20,7 @@ public final class YesNoSelectionListener implements RadioGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         KraDetailsFragment kraDetailsFragment = this.fragment;
-        // Nothing happens when B() returns null.
+        // Nothing happens when getActivity() returns null.
         if (kraDetailsFragment.getActivity() != null) {
             View checkedView = kraDetailsFragment.requireActivity().findViewById(i);
             // The lookup is by child position, so the button order in residencyGroup decides which

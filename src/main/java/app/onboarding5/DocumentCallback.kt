@@ -12,7 +12,7 @@ import com.android.volley.VolleyError
 
 /**
  * `owner` is cast per call: to DocumentFragment for loading and file-ready events, and to
- * OnBoardingActivity in e(). An owner of the other type throws ClassCastException on that path.
+ * OnBoardingActivity in retry(). An owner of the other type throws ClassCastException on that path.
  */
 class DocumentCallback(val owner: Any) : RetryPolicy, FileCallback {
     override fun getCurrentTimeout(): Int {

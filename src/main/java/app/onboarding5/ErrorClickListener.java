@@ -14,7 +14,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * One class serves two callers. target must be an OnBoardingActivity for g() and a
+ * One class serves two callers. target must be an OnBoardingActivity for onErrorResponse() and a
  * BankMandateFragment for onViewSelected(); otherwise the cast throws ClassCastException.
  */
 public final class ErrorClickListener implements Response.ErrorListener, ViewSelectionCallback {

@@ -21,7 +21,7 @@ public final class FragmentRequestCallback implements RetryPolicy {
 
     @Override
     public final int getCurrentTimeout() {
-        // Every kind returns 50000 here and from f().
+        // Every kind returns 50000 here and from getCurrentRetryCount().
         switch (this.kind) {
             case 0:
                 return 50000;

@@ -15,7 +15,8 @@ class OnBoardingSessionHandler(val activity: OnBoardingActivity) : RetryPolicy {
     override fun getCurrentRetryCount(): Int = 50000
 
     /**
-     * Only HTTP 401 raises the alert; every other error is ignored. c() and f() both return 50000.
+     * Only HTTP 401 raises the alert; every other error is ignored. getCurrentTimeout() and
+     * getCurrentRetryCount() both return 50000.
      */
     override fun retry(error: VolleyError) {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {

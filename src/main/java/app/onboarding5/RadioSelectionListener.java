@@ -22,7 +22,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         BankDetailsFragment owner2 = owner;
-        // Does nothing while B() returns null.
+        // Does nothing while getActivity() returns null.
         if (owner2.getActivity() != null) {
             FormBaseBinding2 bnd = owner2.binding;
             if (bnd == null) {

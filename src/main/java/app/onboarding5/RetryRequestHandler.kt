@@ -19,12 +19,12 @@ class RetryRequestHandler(val owner: Any) : RetryPolicy, Response.ErrorListener 
     override fun getCurrentRetryCount(): Int = 50000
 
     /**
-     * Here `owner` must be a RequestFragment, while e() casts it to OnBoardingActivity. An owner
-     * of the wrong type throws on whichever path is taken.
+     * Here `owner` must be a RequestFragment, while retry() casts it to OnBoardingActivity. An
+     * owner of the wrong type throws on whichever path is taken.
      */
     override fun onErrorResponse(error: VolleyError) {
         val callSite = owner as RequestFragment
-        // When N() is false the error is dropped without being reported.
+        // When isAdded is false the error is dropped without being reported.
         if (!callSite.isAdded) return
         AppUtils.handleVolleyError(error, callSite.userSession, callSite.requireContext(), "")
     }

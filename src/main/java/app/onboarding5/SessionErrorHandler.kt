@@ -119,8 +119,8 @@ class SessionErrorHandler(
 
     /**
      * Only status 401 does anything; every other error is ignored. For kind 0 the activity
-     * supplies the strings; otherwise the fragment supplies them through I() and the activity
-     * through B().
+     * supplies the strings; otherwise the fragment supplies them through getString() and the
+     * activity through requireActivity().
      */
     override fun retry(error: VolleyError) {
         if (kind == 0) {

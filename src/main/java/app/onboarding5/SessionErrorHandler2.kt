@@ -10,8 +10,8 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * The stored object is cast to OnBoardingActivity in e() and to ResultFragment in g(). It must be
- * the matching type for whichever callback fires.
+ * The stored object is cast to OnBoardingActivity in retry() and to ResultFragment in
+ * onErrorResponse(). It must be the matching type for whichever callback fires.
  */
 internal class SessionErrorHandler2(fragment: Any?) : RetryPolicy, Response.ErrorListener {
 
