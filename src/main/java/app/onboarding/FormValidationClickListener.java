@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.view.View;
 import app.databinding.BasePaymentBinding;
+import app.R;
 
 /**
  * Validates the BSE onboarding's holders-and-address step in a fixed order: address (nameInput),
@@ -14,9 +15,9 @@ import app.databinding.BasePaymentBinding;
  */
 public final class FormValidationClickListener implements View.OnClickListener {
     /**
-     * Only binding, H(), stateName, holdingCode and submitStep2 of this fragment are used. binding
-     * is read again before every view access, so whichever binding the fragment holds at that
-     * moment is the one updated.
+     * Only binding, getResources(), stateName, holdingCode and submitStep2 of this fragment are
+     * used. binding is read again before every view access, so whichever binding the fragment
+     * holds at that moment is the one updated.
      */
     public final AccountOpeningFragment fragment;
 
@@ -51,14 +52,14 @@ public final class FormValidationClickListener implements View.OnClickListener {
                 // every pass, so they give up their layout space. The errors set further down use
                 // INVISIBLE (4), which keeps their space, so the form does not reflow as they
                 // toggle.
-                accountOpeningFormBinding3.occupationError.setVisibility(8);
+                accountOpeningFormBinding3.occupationError.setVisibility(View.GONE);
                 BasePaymentBinding accountOpeningFormBinding4 = this.fragment.binding;
                 if (accountOpeningFormBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
-                accountOpeningFormBinding4.nomineeErrorLayout.setVisibility(8);
-                accountOpeningFormBinding4.stateError.setVisibility(4);
+                accountOpeningFormBinding4.nomineeErrorLayout.setVisibility(View.GONE);
+                accountOpeningFormBinding4.stateError.setVisibility(View.INVISIBLE);
                 BasePaymentBinding accountOpeningFormBinding5 = this.fragment.binding;
                 if (accountOpeningFormBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -69,31 +70,31 @@ public final class FormValidationClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
-                    accountOpeningFormBinding6.nameError.setText(this.fragment.getResources().getString(2131953381));
+                    accountOpeningFormBinding6.nameError.setText(this.fragment.getResources().getString(R.string.p5_address_required));
                     BasePaymentBinding accountOpeningFormBinding7 = this.fragment.binding;
                     if (accountOpeningFormBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
-                    accountOpeningFormBinding7.nameError.setVisibility(0);
+                    accountOpeningFormBinding7.nameError.setVisibility(View.VISIBLE);
                     BasePaymentBinding accountOpeningFormBinding8 = this.fragment.binding;
                     if (accountOpeningFormBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
-                    accountOpeningFormBinding8.panLengthError.setVisibility(4);
+                    accountOpeningFormBinding8.panLengthError.setVisibility(View.INVISIBLE);
                     BasePaymentBinding accountOpeningFormBinding9 = this.fragment.binding;
                     if (accountOpeningFormBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
-                    accountOpeningFormBinding9.panError.setVisibility(4);
+                    accountOpeningFormBinding9.panError.setVisibility(View.INVISIBLE);
                     BasePaymentBinding accountOpeningFormBinding10 = this.fragment.binding;
                     if (accountOpeningFormBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
-                    accountOpeningFormBinding10.taxError.setVisibility(4);
+                    accountOpeningFormBinding10.taxError.setVisibility(View.INVISIBLE);
                 } else {
                     BasePaymentBinding accountOpeningFormBinding11 = this.fragment.binding;
                     if (accountOpeningFormBinding11 == null) {
@@ -110,17 +111,17 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            accountOpeningFormBinding13.occupationError.setText(this.fragment.getResources().getString(2131952451));
+                            accountOpeningFormBinding13.occupationError.setText(this.fragment.getResources().getString(R.string.error_occupation_required));
                             BasePaymentBinding accountOpeningFormBinding14 = this.fragment.binding;
                             if (accountOpeningFormBinding14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            accountOpeningFormBinding14.occupationError.setVisibility(0);
-                            accountOpeningFormBinding14.nameError.setVisibility(4);
-                            accountOpeningFormBinding14.panLengthError.setVisibility(4);
-                            accountOpeningFormBinding14.panError.setVisibility(4);
-                            accountOpeningFormBinding14.taxError.setVisibility(4);
+                            accountOpeningFormBinding14.occupationError.setVisibility(View.VISIBLE);
+                            accountOpeningFormBinding14.nameError.setVisibility(View.INVISIBLE);
+                            accountOpeningFormBinding14.panLengthError.setVisibility(View.INVISIBLE);
+                            accountOpeningFormBinding14.panError.setVisibility(View.INVISIBLE);
+                            accountOpeningFormBinding14.taxError.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         BasePaymentBinding accountOpeningFormBinding15 = this.fragment.binding;
@@ -133,31 +134,31 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            accountOpeningFormBinding16.panError.setText(this.fragment.getResources().getString(2131953387));
+                            accountOpeningFormBinding16.panError.setText(this.fragment.getResources().getString(R.string.p5_pincode_required));
                             BasePaymentBinding accountOpeningFormBinding17 = this.fragment.binding;
                             if (accountOpeningFormBinding17 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            accountOpeningFormBinding17.nameError.setVisibility(4);
+                            accountOpeningFormBinding17.nameError.setVisibility(View.INVISIBLE);
                             BasePaymentBinding accountOpeningFormBinding18 = this.fragment.binding;
                             if (accountOpeningFormBinding18 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            accountOpeningFormBinding18.panLengthError.setVisibility(4);
+                            accountOpeningFormBinding18.panLengthError.setVisibility(View.INVISIBLE);
                             BasePaymentBinding accountOpeningFormBinding19 = this.fragment.binding;
                             if (accountOpeningFormBinding19 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            accountOpeningFormBinding19.panError.setVisibility(0);
+                            accountOpeningFormBinding19.panError.setVisibility(View.VISIBLE);
                             BasePaymentBinding accountOpeningFormBinding20 = this.fragment.binding;
                             if (accountOpeningFormBinding20 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            accountOpeningFormBinding20.taxError.setVisibility(4);
+                            accountOpeningFormBinding20.taxError.setVisibility(View.INVISIBLE);
                         } else {
                             BasePaymentBinding accountOpeningFormBinding21 = this.fragment.binding;
                             if (accountOpeningFormBinding21 == null) {
@@ -169,31 +170,31 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
-                                accountOpeningFormBinding22.panLengthError.setText(this.fragment.getResources().getString(2131953403));
+                                accountOpeningFormBinding22.panLengthError.setText(this.fragment.getResources().getString(R.string.p5_pincode_invalid));
                                 BasePaymentBinding accountOpeningFormBinding23 = this.fragment.binding;
                                 if (accountOpeningFormBinding23 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
-                                accountOpeningFormBinding23.nameError.setVisibility(4);
+                                accountOpeningFormBinding23.nameError.setVisibility(View.INVISIBLE);
                                 BasePaymentBinding accountOpeningFormBinding24 = this.fragment.binding;
                                 if (accountOpeningFormBinding24 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
-                                accountOpeningFormBinding24.panLengthError.setVisibility(0);
+                                accountOpeningFormBinding24.panLengthError.setVisibility(View.VISIBLE);
                                 BasePaymentBinding accountOpeningFormBinding25 = this.fragment.binding;
                                 if (accountOpeningFormBinding25 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
-                                accountOpeningFormBinding25.panError.setVisibility(4);
+                                accountOpeningFormBinding25.panError.setVisibility(View.INVISIBLE);
                                 BasePaymentBinding accountOpeningFormBinding26 = this.fragment.binding;
                                 if (accountOpeningFormBinding26 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
-                                accountOpeningFormBinding26.taxError.setVisibility(4);
+                                accountOpeningFormBinding26.taxError.setVisibility(View.INVISIBLE);
                             } else {
                                 BasePaymentBinding accountOpeningFormBinding27 = this.fragment.binding;
                                 if (accountOpeningFormBinding27 == null) {
@@ -205,31 +206,31 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
-                                    accountOpeningFormBinding28.taxError.setText(this.fragment.getResources().getString(2131953382));
+                                    accountOpeningFormBinding28.taxError.setText(this.fragment.getResources().getString(R.string.p5_city_required));
                                     BasePaymentBinding accountOpeningFormBinding29 = this.fragment.binding;
                                     if (accountOpeningFormBinding29 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
-                                    accountOpeningFormBinding29.nameError.setVisibility(4);
+                                    accountOpeningFormBinding29.nameError.setVisibility(View.INVISIBLE);
                                     BasePaymentBinding accountOpeningFormBinding30 = this.fragment.binding;
                                     if (accountOpeningFormBinding30 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
-                                    accountOpeningFormBinding30.panLengthError.setVisibility(4);
+                                    accountOpeningFormBinding30.panLengthError.setVisibility(View.INVISIBLE);
                                     BasePaymentBinding accountOpeningFormBinding31 = this.fragment.binding;
                                     if (accountOpeningFormBinding31 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
-                                    accountOpeningFormBinding31.panError.setVisibility(4);
+                                    accountOpeningFormBinding31.panError.setVisibility(View.INVISIBLE);
                                     BasePaymentBinding accountOpeningFormBinding32 = this.fragment.binding;
                                     if (accountOpeningFormBinding32 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
-                                    accountOpeningFormBinding32.taxError.setVisibility(0);
+                                    accountOpeningFormBinding32.taxError.setVisibility(View.VISIBLE);
                                 } else {
                                     BasePaymentBinding accountOpeningFormBinding33 = this.fragment.binding;
                                     if (accountOpeningFormBinding33 == null) {
@@ -255,13 +256,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
-                                            accountOpeningFormBinding35.nomineeErrorLayout.setVisibility(0);
+                                            accountOpeningFormBinding35.nomineeErrorLayout.setVisibility(View.VISIBLE);
                                             BasePaymentBinding accountOpeningFormBinding36 = this.fragment.binding;
                                             if (accountOpeningFormBinding36 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
-                                            accountOpeningFormBinding36.nomineeErrorText.setText(this.fragment.getResources().getString(2131952438));
+                                            accountOpeningFormBinding36.nomineeErrorText.setText(this.fragment.getResources().getString(R.string.error_nominee_required));
                                             return;
                                         }
                                     }
@@ -274,37 +275,37 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
-                                        accountOpeningFormBinding37.stateError.setText(this.fragment.getResources().getString(2131953388));
+                                        accountOpeningFormBinding37.stateError.setText(this.fragment.getResources().getString(R.string.p5_state_required));
                                         BasePaymentBinding accountOpeningFormBinding38 = this.fragment.binding;
                                         if (accountOpeningFormBinding38 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
-                                        accountOpeningFormBinding38.nameError.setVisibility(4);
+                                        accountOpeningFormBinding38.nameError.setVisibility(View.INVISIBLE);
                                         BasePaymentBinding accountOpeningFormBinding39 = this.fragment.binding;
                                         if (accountOpeningFormBinding39 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
-                                        accountOpeningFormBinding39.panLengthError.setVisibility(4);
+                                        accountOpeningFormBinding39.panLengthError.setVisibility(View.INVISIBLE);
                                         BasePaymentBinding accountOpeningFormBinding40 = this.fragment.binding;
                                         if (accountOpeningFormBinding40 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
-                                        accountOpeningFormBinding40.panError.setVisibility(4);
+                                        accountOpeningFormBinding40.panError.setVisibility(View.INVISIBLE);
                                         BasePaymentBinding accountOpeningFormBinding41 = this.fragment.binding;
                                         if (accountOpeningFormBinding41 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
-                                        accountOpeningFormBinding41.taxError.setVisibility(4);
+                                        accountOpeningFormBinding41.taxError.setVisibility(View.INVISIBLE);
                                         BasePaymentBinding accountOpeningFormBinding42 = this.fragment.binding;
                                         if (accountOpeningFormBinding42 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
-                                        accountOpeningFormBinding42.stateError.setVisibility(0);
+                                        accountOpeningFormBinding42.stateError.setVisibility(View.VISIBLE);
                                     } else if (this.fragment.holdingCode.equals("SI")) {
                                         this.fragment.submitStep2();
                                     } else {
@@ -318,13 +319,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
-                                            accountOpeningFormBinding44.mobileError.setText(this.fragment.getResources().getString(2131953367));
+                                            accountOpeningFormBinding44.mobileError.setText(this.fragment.getResources().getString(R.string.error_mobile_required));
                                             BasePaymentBinding accountOpeningFormBinding45 = this.fragment.binding;
                                             if (accountOpeningFormBinding45 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
-                                            accountOpeningFormBinding45.mobileError.setVisibility(0);
+                                            accountOpeningFormBinding45.mobileError.setVisibility(View.VISIBLE);
                                         } else {
                                             BasePaymentBinding accountOpeningFormBinding46 = this.fragment.binding;
                                             if (accountOpeningFormBinding46 == null) {
@@ -336,20 +337,20 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                     throw null;
                                                 }
-                                                accountOpeningFormBinding47.mobileError.setText(this.fragment.getResources().getString(2131953368));
+                                                accountOpeningFormBinding47.mobileError.setText(this.fragment.getResources().getString(R.string.p9_nominee_pan_invalid));
                                                 BasePaymentBinding accountOpeningFormBinding48 = this.fragment.binding;
                                                 if (accountOpeningFormBinding48 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                     throw null;
                                                 }
-                                                accountOpeningFormBinding48.mobileError.setVisibility(0);
+                                                accountOpeningFormBinding48.mobileError.setVisibility(View.VISIBLE);
                                             } else {
                                                 BasePaymentBinding accountOpeningFormBinding49 = this.fragment.binding;
                                                 if (accountOpeningFormBinding49 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                     throw null;
                                                 }
-                                                accountOpeningFormBinding49.mobileError.setVisibility(4);
+                                                accountOpeningFormBinding49.mobileError.setVisibility(View.INVISIBLE);
                                                 BasePaymentBinding accountOpeningFormBinding50 = this.fragment.binding;
                                                 if (accountOpeningFormBinding50 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -360,20 +361,20 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                                         throw null;
                                                     }
-                                                    accountOpeningFormBinding51.emailError.setText(this.fragment.getResources().getString(2131953366));
+                                                    accountOpeningFormBinding51.emailError.setText(this.fragment.getResources().getString(R.string.p5_name_required));
                                                     BasePaymentBinding accountOpeningFormBinding52 = this.fragment.binding;
                                                     if (accountOpeningFormBinding52 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                                         throw null;
                                                     }
-                                                    accountOpeningFormBinding52.emailError.setVisibility(0);
+                                                    accountOpeningFormBinding52.emailError.setVisibility(View.VISIBLE);
                                                 } else {
                                                     BasePaymentBinding accountOpeningFormBinding53 = this.fragment.binding;
                                                     if (accountOpeningFormBinding53 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                                         throw null;
                                                     }
-                                                    accountOpeningFormBinding53.emailError.setVisibility(4);
+                                                    accountOpeningFormBinding53.emailError.setVisibility(View.INVISIBLE);
                                                     BasePaymentBinding accountOpeningFormBinding54 = this.fragment.binding;
                                                     if (accountOpeningFormBinding54 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -384,13 +385,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                                             throw null;
                                                         }
-                                                        accountOpeningFormBinding55.birthDateError.setText(this.fragment.getResources().getString(2131953421));
+                                                        accountOpeningFormBinding55.birthDateError.setText(this.fragment.getResources().getString(R.string.error_birth_date_required));
                                                         BasePaymentBinding accountOpeningFormBinding56 = this.fragment.binding;
                                                         if (accountOpeningFormBinding56 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                                             throw null;
                                                         }
-                                                        accountOpeningFormBinding56.birthDateError.setVisibility(0);
+                                                        accountOpeningFormBinding56.birthDateError.setVisibility(View.VISIBLE);
                                                     } else {
                                                         BasePaymentBinding accountOpeningFormBinding57 = this.fragment.binding;
                                                         if (accountOpeningFormBinding57 == null) {
@@ -402,20 +403,20 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
-                                                            accountOpeningFormBinding58.birthDateError.setText(this.fragment.getResources().getString(2131953421));
+                                                            accountOpeningFormBinding58.birthDateError.setText(this.fragment.getResources().getString(R.string.error_birth_date_required));
                                                             BasePaymentBinding accountOpeningFormBinding59 = this.fragment.binding;
                                                             if (accountOpeningFormBinding59 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
-                                                            accountOpeningFormBinding59.birthDateError.setVisibility(0);
+                                                            accountOpeningFormBinding59.birthDateError.setVisibility(View.VISIBLE);
                                                         } else {
                                                             BasePaymentBinding accountOpeningFormBinding60 = this.fragment.binding;
                                                             if (accountOpeningFormBinding60 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
-                                                            accountOpeningFormBinding60.birthDateError.setVisibility(4);
+                                                            accountOpeningFormBinding60.birthDateError.setVisibility(View.INVISIBLE);
                                                             BasePaymentBinding accountOpeningFormBinding61 = this.fragment.binding;
                                                             if (accountOpeningFormBinding61 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -457,13 +458,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                 }
                                                                 // Same message id as the empty email check; changing
                                                                 // that resource changes both messages.
-                                                                accountOpeningFormBinding65.cityError.setText(this.fragment.getResources().getString(2131953366));
+                                                                accountOpeningFormBinding65.cityError.setText(this.fragment.getResources().getString(R.string.p5_name_required));
                                                                 BasePaymentBinding accountOpeningFormBinding66 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding66 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding66.cityError.setVisibility(0);
+                                                                accountOpeningFormBinding66.cityError.setVisibility(View.VISIBLE);
                                                                 return;
                                                             }
                                                             BasePaymentBinding accountOpeningFormBinding67 = this.fragment.binding;
@@ -471,7 +472,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
-                                                            accountOpeningFormBinding67.cityError.setVisibility(4);
+                                                            accountOpeningFormBinding67.cityError.setVisibility(View.INVISIBLE);
                                                             BasePaymentBinding accountOpeningFormBinding68 = this.fragment.binding;
                                                             if (accountOpeningFormBinding68 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -487,13 +488,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding69.altMobileError.setText(this.fragment.getResources().getString(2131953367));
+                                                                accountOpeningFormBinding69.altMobileError.setText(this.fragment.getResources().getString(R.string.error_mobile_required));
                                                                 BasePaymentBinding accountOpeningFormBinding70 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding70 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding70.altMobileError.setVisibility(0);
+                                                                accountOpeningFormBinding70.altMobileError.setVisibility(View.VISIBLE);
                                                                 return;
                                                             }
                                                             BasePaymentBinding accountOpeningFormBinding71 = this.fragment.binding;
@@ -507,13 +508,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding72.altMobileError.setText(this.fragment.getResources().getString(2131953368));
+                                                                accountOpeningFormBinding72.altMobileError.setText(this.fragment.getResources().getString(R.string.p9_nominee_pan_invalid));
                                                                 BasePaymentBinding accountOpeningFormBinding73 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding73 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding73.altMobileError.setVisibility(0);
+                                                                accountOpeningFormBinding73.altMobileError.setVisibility(View.VISIBLE);
                                                                 return;
                                                             }
                                                             BasePaymentBinding accountOpeningFormBinding74 = this.fragment.binding;
@@ -521,7 +522,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
-                                                            accountOpeningFormBinding74.altMobileError.setVisibility(4);
+                                                            accountOpeningFormBinding74.altMobileError.setVisibility(View.INVISIBLE);
                                                             BasePaymentBinding accountOpeningFormBinding75 = this.fragment.binding;
                                                             if (accountOpeningFormBinding75 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -536,13 +537,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding76.dobError.setText(this.fragment.getResources().getString(2131953421));
+                                                                accountOpeningFormBinding76.dobError.setText(this.fragment.getResources().getString(R.string.error_birth_date_required));
                                                                 BasePaymentBinding accountOpeningFormBinding77 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding77 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding77.dobError.setVisibility(0);
+                                                                accountOpeningFormBinding77.dobError.setVisibility(View.VISIBLE);
                                                                 return;
                                                             }
                                                             BasePaymentBinding accountOpeningFormBinding78 = this.fragment.binding;
@@ -556,13 +557,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding79.dobError.setText(this.fragment.getResources().getString(2131953421));
+                                                                accountOpeningFormBinding79.dobError.setText(this.fragment.getResources().getString(R.string.error_birth_date_required));
                                                                 BasePaymentBinding accountOpeningFormBinding80 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding80 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding80.dobError.setVisibility(0);
+                                                                accountOpeningFormBinding80.dobError.setVisibility(View.VISIBLE);
                                                                 return;
                                                             }
                                                             BasePaymentBinding accountOpeningFormBinding81 = this.fragment.binding;
@@ -570,7 +571,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
-                                                            accountOpeningFormBinding81.dobError.setVisibility(4);
+                                                            accountOpeningFormBinding81.dobError.setVisibility(View.INVISIBLE);
                                                             // Submits only after every optional-group error is
                                                             // hidden. submitStep2 is reached from three places:
                                                             // the "SI" holding code, an all-empty optional
