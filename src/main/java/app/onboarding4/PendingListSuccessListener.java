@@ -21,8 +21,8 @@ public final class PendingListSuccessListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        boolean z = refresh;
-        String item = (String) response;
+        boolean refresh = refresh;
+        String body = (String) response;
         InvestProfileListFragment investProfileListFragment = owner;
         // Loading ends before parsing, so it ends even when the body is not JSON; that
         // JSONException is swallowed and the list stays unchanged.
@@ -31,16 +31,16 @@ public final class PendingListSuccessListener implements Response.Listener {
         ((HeaderShimmerBinding) investProfileListFragment.getBinding()).shimmerLayout.setVisibility(android.view.View.GONE);
         ((HeaderShimmerBinding) investProfileListFragment.getBinding()).progressIndicator.setVisibility(android.view.View.GONE);
         try {
-            org.json.JSONObject json = new org.json.JSONObject(item);
+            org.json.JSONObject json = new org.json.JSONObject(body);
             // A missing status reads as 0 and takes the success path. A null result populates
             // nothing and shows no empty layout.
             if (json.optInt("status") == 0) {
-                org.json.JSONObject jSONObject = json.optJSONObject("result");
-                if (jSONObject != null) {
+                org.json.JSONObject result = json.optJSONObject("result");
+                if (result != null) {
                     // A missing totalNoRows gives 0; resultCount is set before populateList runs,
                     // with refresh passed through.
-                    investProfileListFragment.resultCount = jSONObject.optInt("totalNoRows");
-                    investProfileListFragment.populateList(jSONObject, z);
+                    investProfileListFragment.resultCount = result.optInt("totalNoRows");
+                    investProfileListFragment.populateList(result, refresh);
                 }
             } else {
                 ((HeaderShimmerBinding) investProfileListFragment.getBinding()).header.emptyLayout.setVisibility(android.view.View.VISIBLE);
@@ -54,8 +54,8 @@ public final class PendingListSuccessListener implements Response.Listener {
                 ((HeaderShimmerBinding) investProfileListFragment.getBinding()).shimmerLayout.setVisibility(android.view.View.GONE);
                 ((HeaderShimmerBinding) investProfileListFragment.getBinding()).progressIndicator.setVisibility(android.view.View.GONE);
                 androidx.recyclerview.widget.RecyclerView recyclerView = ((HeaderShimmerBinding) investProfileListFragment.getBinding()).rvOnBoardBseProfile;
-                String optString = json.optString("message");
-                AppUtils.showRetrySnackbar(recyclerView, optString, investProfileListFragment.requireActivity());
+                String message = json.optString("message");
+                AppUtils.showRetrySnackbar(recyclerView, message, investProfileListFragment.requireActivity());
             }
         } catch (org.json.JSONException e) {
         }
