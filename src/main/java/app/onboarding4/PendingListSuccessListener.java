@@ -21,7 +21,7 @@ public final class PendingListSuccessListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        boolean refresh = refresh;
+        boolean refresh = this.refresh;
         String body = (String) response;
         InvestProfileListFragment investProfileListFragment = owner;
         // Loading ends before parsing, so it ends even when the body is not JSON; that
