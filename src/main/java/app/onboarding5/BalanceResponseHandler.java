@@ -75,18 +75,18 @@ public final class BalanceResponseHandler implements Response.ErrorListener, Res
             // A missing status reads as 0 and takes this path. A status of -1 shows the message as
             // a short toast (duration 0); any other status is ignored.
             if (jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                Intrinsics.checkNotNull(optJSONObject);
+                JSONObject result = jSONObject.optJSONObject("result");
+                Intrinsics.checkNotNull(result);
                 // keys must list two entry names in order, and both named entries must exist as
                 // objects in result.
-                JSONArray optJSONArray = optJSONObject.optJSONArray("keys");
-                Intrinsics.checkNotNull(optJSONArray);
-                String string = optJSONArray.optString(0);
-                String string2 = optJSONArray.optString(1);
-                JSONObject optJSONObject2 = optJSONObject.optJSONObject(string);
-                Intrinsics.checkNotNull(optJSONObject2);
-                JSONObject optJSONObject3 = optJSONObject.optJSONObject(string2);
-                Intrinsics.checkNotNull(optJSONObject3);
+                JSONArray keys = result.optJSONArray("keys");
+                Intrinsics.checkNotNull(keys);
+                String firstKey = keys.optString(0);
+                String secondKey = keys.optString(1);
+                JSONObject firstEntry = result.optJSONObject(firstKey);
+                Intrinsics.checkNotNull(firstEntry);
+                JSONObject secondEntry = result.optJSONObject(secondKey);
+                Intrinsics.checkNotNull(secondEntry);
                 // Currency format for Indian English with 0 to 2 fraction digits: 1500.0 prints
                 // with no decimals, and 1500.256 rounds to .26.
                 NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
@@ -95,7 +95,7 @@ public final class BalanceResponseHandler implements Response.ErrorListener, Res
                 // When the check of the first key against "longTerm" passes, its units and amount
                 // go to the First views. Otherwise they are swapped, and the first key's values
                 // land in the Second views.
-                if (StringsKt.equals(string, "longTerm", true)) {
+                if (StringsKt.equals(firstKey, "longTerm", true)) {
                     DateFieldBinding dateFieldBinding = stpFragment.binding;
                     if (dateFieldBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,9 +111,9 @@ public final class BalanceResponseHandler implements Response.ErrorListener, Res
                     // Units show four decimals, e.g. 12.5 as "12.5000". A value that rounds to
                     // "0.0000", such as 0.00004, is shown as plain "0".
                     DecimalFormat decimalFormat = new DecimalFormat("0.0000");
-                    String format2 = decimalFormat.format(optJSONObject2.optDouble("units"));
-                    String format3 = decimalFormat.format(optJSONObject3.optDouble("units"));
-                    if (Intrinsics.areEqual(format2, "0.0000")) {
+                    String firstUnits = decimalFormat.format(firstEntry.optDouble("units"));
+                    String secondUnits = decimalFormat.format(secondEntry.optDouble("units"));
+                    if (Intrinsics.areEqual(firstUnits, "0.0000")) {
                         DateFieldBinding dateFieldBinding3 = stpFragment.binding;
                         if (dateFieldBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,9 +126,9 @@ public final class BalanceResponseHandler implements Response.ErrorListener, Res
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dateFieldBinding3.unitsFirst.setText(format2);
+                        dateFieldBinding3.unitsFirst.setText(firstUnits);
                     }
-                    if (Intrinsics.areEqual(format3, "0.0000")) {
+                    if (Intrinsics.areEqual(secondUnits, "0.0000")) {
                         DateFieldBinding dateFieldBinding4 = stpFragment.binding;
                         if (dateFieldBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,16 +141,16 @@ public final class BalanceResponseHandler implements Response.ErrorListener, Res
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dateFieldBinding4.unitsSecond.setText(format3);
+                        dateFieldBinding4.unitsSecond.setText(secondUnits);
                     }
-                    String amount1 = currencyInstance.format(optJSONObject2.optDouble("amount"));
+                    String amount1 = currencyInstance.format(firstEntry.optDouble("amount"));
                     DateFieldBinding dateFieldBinding5 = stpFragment.binding;
                     if (dateFieldBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dateFieldBinding5.amountFirst.setText(amount1);
-                    String amount2 = currencyInstance.format(optJSONObject3.optDouble("amount"));
+                    String amount2 = currencyInstance.format(secondEntry.optDouble("amount"));
                     DateFieldBinding dateFieldBinding6 = stpFragment.binding;
                     if (dateFieldBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,9 +171,9 @@ public final class BalanceResponseHandler implements Response.ErrorListener, Res
                     }
                     dateFieldBinding2.labelFirst.setText(stpFragment.getString(2131951873));
                     DecimalFormat decimalFormat2 = new DecimalFormat("0.0000");
-                    String format4 = decimalFormat2.format(optJSONObject2.optDouble("units"));
-                    String format5 = decimalFormat2.format(optJSONObject3.optDouble("units"));
-                    if (Intrinsics.areEqual(format4, "0.0000")) {
+                    String firstUnits = decimalFormat2.format(firstEntry.optDouble("units"));
+                    String secondUnits = decimalFormat2.format(secondEntry.optDouble("units"));
+                    if (Intrinsics.areEqual(firstUnits, "0.0000")) {
                         DateFieldBinding dateFieldBinding3 = stpFragment.binding;
                         if (dateFieldBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,9 +186,9 @@ public final class BalanceResponseHandler implements Response.ErrorListener, Res
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dateFieldBinding3.unitsSecond.setText(format4);
+                        dateFieldBinding3.unitsSecond.setText(firstUnits);
                     }
-                    if (Intrinsics.areEqual(format5, "0.0000")) {
+                    if (Intrinsics.areEqual(secondUnits, "0.0000")) {
                         DateFieldBinding dateFieldBinding4 = stpFragment.binding;
                         if (dateFieldBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -201,16 +201,16 @@ public final class BalanceResponseHandler implements Response.ErrorListener, Res
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dateFieldBinding4.unitsFirst.setText(format5);
+                        dateFieldBinding4.unitsFirst.setText(secondUnits);
                     }
-                    String amount1 = currencyInstance.format(optJSONObject2.optDouble("amount"));
+                    String amount1 = currencyInstance.format(firstEntry.optDouble("amount"));
                     DateFieldBinding dateFieldBinding5 = stpFragment.binding;
                     if (dateFieldBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dateFieldBinding5.amountSecond.setText(amount1);
-                    String amount2 = currencyInstance.format(optJSONObject3.optDouble("amount"));
+                    String amount2 = currencyInstance.format(secondEntry.optDouble("amount"));
                     DateFieldBinding dateFieldBinding6 = stpFragment.binding;
                     if (dateFieldBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
