@@ -27,56 +27,56 @@ public final class ProceedClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         KycDetailsFragment kycDetailsFragment = this.fragment;
-        String str = kycDetailsFragment.domainName;
+        String domainName = kycDetailsFragment.domainName;
         UserSession userSession = kycDetailsFragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        String build = UrlBuilder.build("https://", str, userSession.getBasePath(), ApiUrls.KYC_PATH);
+        String kycUrl = UrlBuilder.build("https://", domainName, userSession.getBasePath(), ApiUrls.KYC_PATH);
         Bundle bundle = kycDetailsFragment.getArguments();
         if (bundle != null) {
             OnBoardingActivity onBoardingActivity = kycDetailsFragment.onBoardingActivity;
             if (onBoardingActivity != null) {
                 JSONObject jSONObject = kycDetailsFragment.mJsonObject;
-                String str2 = null;
+                String resultText = null;
                 if (jSONObject == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
                 }
                 // optString returns "" for a missing key, so an absent email or mobile number is
                 // passed on as empty.
-                String optString = jSONObject.optString("email");
-                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                String email = jSONObject.optString("email");
+                Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
                 JSONObject jSONObject2 = kycDetailsFragment.mJsonObject;
                 if (jSONObject2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
                 }
-                String optString2 = jSONObject2.optString("mobileNo");
-                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
+                String mobileNo = jSONObject2.optString("mobileNo");
+                Intrinsics.checkNotNullExpressionValue(mobileNo, "optString(...)");
                 Bundle bundle2 = kycDetailsFragment.getArguments();
                 // A missing "appid" becomes the text "null", not a null reference; "result" below
                 // is handled the same way.
-                String valueOf = String.valueOf(bundle2 != null ? bundle2.getString("appid") : null);
+                String appId = String.valueOf(bundle2 != null ? bundle2.getString("appid") : null);
                 JSONObject jSONObject3 = kycDetailsFragment.mJsonObject;
                 if (jSONObject3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
                 }
-                String optString3 = jSONObject3.optString("investorName");
-                Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
+                String investorName = jSONObject3.optString("investorName");
+                Intrinsics.checkNotNullExpressionValue(investorName, "optString(...)");
                 JSONObject jSONObject4 = kycDetailsFragment.mJsonObject;
                 if (jSONObject4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
                 }
-                String optString4 = jSONObject4.optString("investorName");
-                Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
+                String name = jSONObject4.optString("investorName");
+                Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                 Bundle bundle3 = kycDetailsFragment.getArguments();
                 if (bundle3 != null) {
-                    str2 = bundle3.getString("result");
+                    resultText = bundle3.getString("result");
                 }
                 // "result" holds what StatusResponseListener wrote into the arguments after a
                 // successful status call.
-                onBoardingActivity.openVideoKyc(optString, optString2, valueOf, optString3, optString4, build, String.valueOf(str2), bundle);
+                onBoardingActivity.openVideoKyc(email, mobileNo, appId, investorName, name, kycUrl, String.valueOf(resultText), bundle);
             }
         }
     }
