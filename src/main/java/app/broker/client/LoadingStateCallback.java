@@ -2,8 +2,6 @@ package app.broker.client;
 
 import android.view.View;
 
-import app.databinding.ShimmerListBindingBase;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -16,46 +14,44 @@ public final class LoadingStateCallback implements Function1 {
 	public final ClientSearchFragment fragment;
 	public final int pageNumber;
 	
-	public LoadingStateCallback(int pageNumberx, ClientSearchFragment fragment) {
+	public LoadingStateCallback(int pageNumber, ClientSearchFragment fragment) {
 		this.fragment = fragment;
-		this.pageNumber = pageNumberx;
+		this.pageNumber = pageNumber;
 	}
 	
 	@Override
 	public final Object invoke(Object value) {
-		boolean isLoadingx = ((Boolean)value).booleanValue();
-		ClientSearchFragment this$0 = this.fragment;
-		int pageNumberx = this.pageNumber;
-		if (isLoadingx) {
-			((ShimmerListBindingBase) this$0.getBinding()).shimmerView.setVisibility(View.VISIBLE);
-			((ShimmerListBindingBase) this$0.getBinding()).shimmerView.startShimmer();
-			((ShimmerListBindingBase) this$0.getBinding()).emptyLayout.setVisibility(View.GONE);
+		boolean isLoading = ((Boolean)value).booleanValue();
+		if (isLoading) {
+			fragment.getBinding().shimmerView.setVisibility(View.VISIBLE);
+			fragment.getBinding().shimmerView.startShimmer();
+			fragment.getBinding().emptyLayout.setVisibility(View.GONE);
 			// Later pages keep the current list visible; page 1 hides it behind the header and
 			// locks input for large IFA users.
-			if (pageNumberx > 1) {
-				((ShimmerListBindingBase) this$0.getBinding()).contentLayout.setVisibility(View.VISIBLE);
-				((ShimmerListBindingBase) this$0.getBinding()).headerLayout.setVisibility(View.GONE);
+			if (pageNumber > 1) {
+				fragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
+				fragment.getBinding().headerLayout.setVisibility(View.GONE);
 			} else {
-				((ShimmerListBindingBase) this$0.getBinding()).contentLayout.setVisibility(View.GONE);
-				((ShimmerListBindingBase) this$0.getBinding()).headerLayout.setVisibility(View.VISIBLE);
-				if (this$0.isLargeIfaUser) {
-					((ShimmerListBindingBase) this$0.getBinding()).etClientSearch.setEnabled(false);
-					((ShimmerListBindingBase) this$0.getBinding()).avatarImage.setEnabled(false);
+				fragment.getBinding().contentLayout.setVisibility(View.GONE);
+				fragment.getBinding().headerLayout.setVisibility(View.VISIBLE);
+				if (fragment.isLargeIfaUser) {
+					fragment.getBinding().etClientSearch.setEnabled(false);
+					fragment.getBinding().avatarImage.setEnabled(false);
 				}
 			}
 		} else {
 			// Clearing initialized lets PaginationScrollListener request another page.
-			this$0.initialized = false;
+			fragment.initialized = false;
 			// Input is re-enabled only after page 1, the only page whose load disabled it.
-			if (this$0.isLargeIfaUser && pageNumberx == 1) {
-				((ShimmerListBindingBase) this$0.getBinding()).etClientSearch.setEnabled(true);
-				((ShimmerListBindingBase) this$0.getBinding()).avatarImage.setEnabled(true);
-				this$0.showKeyboard();
+			if (fragment.isLargeIfaUser && pageNumber == 1) {
+				fragment.getBinding().etClientSearch.setEnabled(true);
+				fragment.getBinding().avatarImage.setEnabled(true);
+				fragment.showKeyboard();
 			}
 			
-			((ShimmerListBindingBase) this$0.getBinding()).shimmerView.stopShimmer();
-			((ShimmerListBindingBase) this$0.getBinding()).shimmerView.setVisibility(View.GONE);
-			((ShimmerListBindingBase) this$0.getBinding()).itemList.setVisibility(View.VISIBLE);
+			fragment.getBinding().shimmerView.stopShimmer();
+			fragment.getBinding().shimmerView.setVisibility(View.GONE);
+			fragment.getBinding().itemList.setVisibility(View.VISIBLE);
 		}
 		
 		return Unit.INSTANCE;
