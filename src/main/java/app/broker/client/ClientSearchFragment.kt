@@ -44,7 +44,7 @@ class ClientSearchFragment : BaseFragment2<ShimmerListBindingBase>() {
     @JvmField
     var visibleItemCount: Int = 0
     @JvmField
-    var pastVisibleItem: Int = 0
+    var totalItemCount: Int = 0
     @JvmField
     var layoutManager: LinearLayoutManager? = null
     @JvmField var searchJob: Job? = null

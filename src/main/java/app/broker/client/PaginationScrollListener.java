@@ -18,26 +18,23 @@ public final class PaginationScrollListener extends OnScrollListener {
 		// Only downward scrolls are checked; initialized blocks further requests until the load
 		// finishes.
 		if (dy > 0) {
-			ClientSearchFragment this$0 = this.fragment;
-			if (!this$0.initialized) {
-				LinearLayoutManager layoutManager = this$0.layoutManager;
-				this$0.visibleItemCount = layoutManager != null ? layoutManager.getChildCount() : 0;
-				layoutManager = this$0.layoutManager;
-				this$0.pastVisibleItem = layoutManager != null ? layoutManager.getItemCount() : 0;
-				LinearLayoutManager firstVisibleManager = this$0.layoutManager;
-				// This is the first visible position, while pastVisibleItem holds the total item
-				// count.
-				int totalItemCount = firstVisibleManager != null ? firstVisibleManager.findFirstVisibleItemPosition() : 0;
-				if (!this$0.initialized) {
-					int lastSeen = totalItemCount + this$0.visibleItemCount;
-					int itemCount = this$0.pastVisibleItem;
+			if (!fragment.initialized) {
+				LinearLayoutManager layoutManager = fragment.layoutManager;
+				fragment.visibleItemCount = layoutManager != null ? layoutManager.getChildCount() : 0;
+				layoutManager = fragment.layoutManager;
+				fragment.totalItemCount = layoutManager != null ? layoutManager.getItemCount() : 0;
+				LinearLayoutManager firstVisibleManager = fragment.layoutManager;
+				int firstVisiblePosition = firstVisibleManager != null ? firstVisibleManager.findFirstVisibleItemPosition() : 0;
+				if (!fragment.initialized) {
+					int lastSeen = firstVisiblePosition + fragment.visibleItemCount;
+					int itemCount = fragment.totalItemCount;
 					// Pages stop once one comes back short: after pages of 20, 20 and 5 (45 items,
 					// currentPage 3), 45/20 truncates to 2.
-					if (lastSeen >= itemCount && this$0.currentPage == (int)((double)itemCount / this$0.pageSize)) {
-						this$0.initialized = true;
-						lastSeen = this$0.currentPage + 1;
-						this$0.currentPage = lastSeen;
-						this$0.search(lastSeen, this$0.searchQuery);
+					if (lastSeen >= itemCount && fragment.currentPage == (int)((double)itemCount / fragment.pageSize)) {
+						fragment.initialized = true;
+						lastSeen = fragment.currentPage + 1;
+						fragment.currentPage = lastSeen;
+						fragment.search(lastSeen, fragment.searchQuery);
 					}
 				}
 			}
