@@ -3,8 +3,6 @@ package app.broker.client;
 import android.view.View;
 import android.widget.Toast;
 
-import app.databinding.AddLabelLayoutBinding;
-
 import app.forms.AddNoteFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -28,8 +26,8 @@ public final class FragmentCallback implements Function1 {
 	public final int kind;
 	public final Fragment fragment;
 	
-	public FragmentCallback(Fragment fragment, int kindx) {
-		this.kind = kindx;
+	public FragmentCallback(Fragment fragment, int kind) {
+		this.kind = kind;
 		this.fragment = fragment;
 	}
 	
@@ -54,25 +52,25 @@ public final class FragmentCallback implements Function1 {
 				} catch (Exception ex) {
 					return Unit.INSTANCE;
 				}
-				AddNoteFragment this$0 = (AddNoteFragment) fragment;
+				AddNoteFragment addNoteFragment = (AddNoteFragment) fragment;
 				try {
 					if (status == 0) {
-						JSONObject j = it.optJSONObject("result");
-						if (j != null) {
+						JSONObject result = it.optJSONObject("result");
+						if (result != null) {
 							// Only labelid and labelName are copied into the chip's object; other
 							// result fields are dropped.
 							JSONObject jsonObject = new JSONObject();
-							jsonObject.put("labelid", j.optString("labelid"));
-							jsonObject.put("labelName", j.optString("labelName"));
+							jsonObject.put("labelid", result.optString("labelid"));
+							jsonObject.put("labelName", result.optString("labelName"));
 							// The chip is added and stored in labelList, then the error is hidden
 							// and the input is cleared for the next label.
-							this$0.addLabelChip(jsonObject, false);
-							this$0.labelList.add(jsonObject);
-							((AddLabelLayoutBinding) this$0.getBinding()).labelLayout.errorView.setVisibility(View.GONE);
-							((AddLabelLayoutBinding) this$0.getBinding()).labelEditText.setText(null);
+							addNoteFragment.addLabelChip(jsonObject, false);
+							addNoteFragment.labelList.add(jsonObject);
+							addNoteFragment.getBinding().labelLayout.errorView.setVisibility(View.GONE);
+							addNoteFragment.getBinding().labelEditText.setText(null);
 						}
 					} else {
-						Toast.makeText(this$0.requireContext(), it.optString("message"), Toast.LENGTH_SHORT).show();
+						Toast.makeText(addNoteFragment.requireContext(), it.optString("message"), Toast.LENGTH_SHORT).show();
 					}
 				} catch (Exception ex) {
 				}
@@ -80,7 +78,7 @@ public final class FragmentCallback implements Function1 {
 			}
 			default: {
 				String response = (String) value;
-				SwitchFundFragment this$0 = (SwitchFundFragment) fragment;
+				SwitchFundFragment switchFundFragment = (SwitchFundFragment) fragment;
 				try {
 					JSONObject objResponse = new JSONObject(response);
 					if (objResponse.optInt("status") == 0) {
@@ -93,21 +91,21 @@ public final class FragmentCallback implements Function1 {
 									// The checks search the array's JSON text, so any element
 									// containing the letter counts, e.g. ["DG"] matches both.
 									if (investMentType.toString().contains("D") && investMentType.toString().contains("G")) {
-										this$0.redeemLayout.setVisibility(View.VISIBLE);
+										switchFundFragment.redeemLayout.setVisibility(View.VISIBLE);
 										// Only when both types are present is allowedType set to
 										// "G"; in the other branches it keeps its earlier value.
-										this$0.allowedType = "G";
-										this$0.dematRadio.setVisibility(View.VISIBLE);
-										this$0.dematRadio.setSelected(true);
+										switchFundFragment.allowedType = "G";
+										switchFundFragment.dematRadio.setVisibility(View.VISIBLE);
+										switchFundFragment.dematRadio.setSelected(true);
 									} else if (investMentType.toString().contains("D")) {
-										this$0.redeemLayout.setVisibility(View.VISIBLE);
-										this$0.dematRadio.setVisibility(View.GONE);
+										switchFundFragment.redeemLayout.setVisibility(View.VISIBLE);
+										switchFundFragment.dematRadio.setVisibility(View.GONE);
 									} else if (investMentType.toString().contains("G")) {
-										this$0.redeemLayout.setVisibility(View.GONE);
+										switchFundFragment.redeemLayout.setVisibility(View.GONE);
 									}
 									// Runs whenever the array exists, even if it holds neither
 									// letter.
-									this$0.fetchTargetSchemesByType(this$0.allowedType);
+									switchFundFragment.fetchTargetSchemesByType(switchFundFragment.allowedType);
 								}
 							}
 						}
