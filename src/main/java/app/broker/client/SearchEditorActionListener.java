@@ -3,7 +3,7 @@ package app.broker.client;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.databinding.ShimmerListBindingBase;
+import android.view.inputmethod.EditorInfo;
 
 import text.StringUtils2;
 
@@ -25,25 +25,23 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 	 * false.
 	 */
 	private boolean invoke(TextView v, int actionId) {
-		// 3 is the search IME action
-		if (actionId == 3) {
-			ClientSearchFragment this$0 = owner;
-			if (this$0.isLargeIfaUser) {
-				String query = String.valueOf(((ShimmerListBindingBase) this$0.getBinding()).etClientSearch.getText());
+		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+			if (owner.isLargeIfaUser) {
+				String query = String.valueOf(owner.getBinding().etClientSearch.getText());
 				CharSequence trimmed = StringUtils2.trim(query);
 				query = trimmed.toString();
 				// With an empty query, special users reload page 1 unfiltered, while others only
 				// get the list cleared.
-				if (this$0.isSpecialUser && query.length() == 0) {
-					this$0.search(1, "");
-				} else if (!this$0.isSpecialUser && query.length() == 0) {
-					BrokerContext adapter = this$0.adapter;
+				if (owner.isSpecialUser && query.length() == 0) {
+					owner.search(1, "");
+				} else if (!owner.isSpecialUser && query.length() == 0) {
+					BrokerContext adapter = owner.adapter;
 					if (adapter != null) {
 						adapter.mDataList.clear();
 						adapter.refresh();
 					}
-				} else if (query.length() > 0 && this$0.validateQuery(query)) {
-					this$0.search(1, query);
+				} else if (query.length() > 0 && owner.validateQuery(query)) {
+					owner.search(1, query);
 				}
 				
 				return true;
