@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * Supplies creation extras from the lazily resolved owner.
  */
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
-    public final Object $viewModelNew$delegate;
+    public final Object lazyOwner;
 
     public CreationExtrasSupplier(Lazy lazy) {
         super(0);
-        this.$viewModelNew$delegate = lazy;
+        this.lazyOwner = lazy;
     }
 
     @Override
     public final Object invoke() {
-        Object value = ((Lazy) this.$viewModelNew$delegate).getValue();
+        Object value = ((Lazy) this.lazyOwner).getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
         // An owner without a default factory gets CreationExtras.Empty rather than null, so
         // callers always receive non-null extras.

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the picked from-date text.
  */
 public final class FirstDateCallback implements Function1 {
-    public final TextCardBinding $binding;
-    public final KycClientsFragment this$0;
+    public final TextCardBinding binding;
+    public final KycClientsFragment fragment;
 
     public FirstDateCallback(KycClientsFragment kycClientsFragment, TextCardBinding textCardBinding) {
-        this.$binding = textCardBinding;
-        this.this$0 = kycClientsFragment;
+        this.binding = textCardBinding;
+        this.fragment = kycClientsFragment;
     }
 
     @Override
@@ -23,9 +23,9 @@ public final class FirstDateCallback implements Function1 {
         String it = (String) obj;
         // A null value throws before either the field or the label changes.
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$binding.captionText.setText(it);
+        this.binding.captionText.setText(it);
         // Shown in captionText and stored as fromDate.
-        this.this$0.fromDate = it;
+        this.fragment.fromDate = it;
         return Unit.INSTANCE;
     }
 }

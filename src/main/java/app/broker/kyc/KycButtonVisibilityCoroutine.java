@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
  * hides the button; false dismisses progress and shows the button again.
  */
 public final class KycButtonVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $hideButton;
+    public final boolean hideButton;
     public final KycClientsFragment fragment;
 
-    public KycButtonVisibilityCoroutine(boolean z, KycClientsFragment kycClientsFragment, Continuation continuation) {
+    public KycButtonVisibilityCoroutine(boolean hideButton, KycClientsFragment kycClientsFragment, Continuation continuation) {
         super(2, continuation);
-        this.$hideButton = z;
+        this.hideButton = hideButton;
         this.fragment = kycClientsFragment;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new KycButtonVisibilityCoroutine(this.$hideButton, this.fragment, continuation);
+        return new KycButtonVisibilityCoroutine(this.hideButton, this.fragment, continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class KycButtonVisibilityCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        if (this.$hideButton) {
+        if (this.hideButton) {
             ProgressHelper.showProgress(this.fragment.brokerActivity);
         } else {
             Dialog dialog = ProgressHelper.dialog;
@@ -59,9 +59,8 @@ public final class KycButtonVisibilityCoroutine extends SuspendLambda implements
         }
         View view = this.fragment.getBinding().btGenerateKyc;
         Intrinsics.checkNotNullExpressionValue(view, "btGenerateKyc");
-        // 8 is View.GONE and 0 is View.VISIBLE, so the button stays hidden for exactly as long as
-        // progress is shown.
-        view.setVisibility(this.$hideButton ? 8 : 0);
+        // The button stays hidden for exactly as long as progress is shown.
+        view.setVisibility(this.hideButton ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

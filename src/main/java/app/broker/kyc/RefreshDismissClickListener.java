@@ -9,18 +9,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public final class RefreshDismissClickListener implements View.OnClickListener {
     public final KycClientsFragment fragment;
-    public final BottomSheetDialog $dialog;
+    public final BottomSheetDialog dialog;
 
     public RefreshDismissClickListener(KycClientsFragment kycClientsFragment, BottomSheetDialog bottomSheetDialog) {
         this.fragment = kycClientsFragment;
-        this.$dialog = bottomSheetDialog;
+        this.dialog = bottomSheetDialog;
     }
 
     @Override
     public final void onClick(View view) {
         this.fragment.loadClients(1, this.fragment.pageSize, this.fragment.searchText);
         // A null sheet still gets the reload; only the dismiss is skipped.
-        BottomSheetDialog bottomSheetDialog = this.$dialog;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
         if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
         }

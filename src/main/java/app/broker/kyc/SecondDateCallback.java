@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the picked to-date text.
  */
 public final class SecondDateCallback implements Function1 {
-    public final TextCardBinding $binding;
-    public final KycClientsFragment this$0;
+    public final TextCardBinding binding;
+    public final KycClientsFragment fragment;
 
     public SecondDateCallback(KycClientsFragment kycClientsFragment, TextCardBinding textCardBinding) {
-        this.$binding = textCardBinding;
-        this.this$0 = kycClientsFragment;
+        this.binding = textCardBinding;
+        this.fragment = kycClientsFragment;
     }
 
     @Override
@@ -23,9 +23,9 @@ public final class SecondDateCallback implements Function1 {
         String it = (String) obj;
         // A null value throws before either the field or the label changes.
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$binding.valueText.setText(it);
+        this.binding.valueText.setText(it);
         // Shown in valueText and stored as toDate.
-        this.this$0.toDate = it;
+        this.fragment.toDate = it;
         return Unit.INSTANCE;
     }
 }

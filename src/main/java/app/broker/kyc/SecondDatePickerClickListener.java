@@ -14,13 +14,13 @@ import java.text.SimpleDateFormat;
  */
 public final class SecondDatePickerClickListener implements View.OnClickListener {
     public final KycClientsFragment fragment;
-    public final SimpleDateFormat $dateFormat;
-    public final TextCardBinding $binding;
+    public final SimpleDateFormat dateFormat;
+    public final TextCardBinding binding;
 
     public SecondDatePickerClickListener(KycClientsFragment kycClientsFragment, SimpleDateFormat simpleDateFormat, TextCardBinding textCardBinding) {
         this.fragment = kycClientsFragment;
-        this.$dateFormat = simpleDateFormat;
-        this.$binding = textCardBinding;
+        this.dateFormat = simpleDateFormat;
+        this.binding = textCardBinding;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SecondDatePickerClickListener implements View.OnClickListener
         BrokerActivity brokerActivity = this.fragment.brokerActivity;
         // No picker opens while the activity reference is null.
         if (brokerActivity != null) {
-            AppUtils2.showDatePickerWithDefaults(brokerActivity, this.fragment.fromDate, null, this.fragment.toDate, this.$dateFormat, new SecondDateCallback(this.fragment, this.$binding), 36);
+            AppUtils2.showDatePickerWithDefaults(brokerActivity, this.fragment.fromDate, null, this.fragment.toDate, this.dateFormat, new SecondDateCallback(this.fragment, this.binding), 36);
         }
     }
 }

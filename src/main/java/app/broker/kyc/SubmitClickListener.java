@@ -18,17 +18,17 @@ import kyc.KycDataDto;
  */
 public final class SubmitClickListener implements View.OnClickListener {
     public final KycClientsFragment fragment;
-    public final Dialog $dialog;
-    public final KycDataDto $model;
-    public final BaseTwoFieldBinding $bindings;
-    public final Integer $index;
+    public final Dialog dialog;
+    public final KycDataDto model;
+    public final BaseTwoFieldBinding bindings;
+    public final Integer index;
 
     public SubmitClickListener(KycClientsFragment kycClientsFragment, Dialog dialog, KycDataDto kycDataDto, BaseTwoFieldBinding baseTwoFieldBinding, Integer num) {
         this.fragment = kycClientsFragment;
-        this.$dialog = dialog;
-        this.$model = kycDataDto;
-        this.$bindings = baseTwoFieldBinding;
-        this.$index = num;
+        this.dialog = dialog;
+        this.model = kycDataDto;
+        this.bindings = baseTwoFieldBinding;
+        this.index = num;
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class SubmitClickListener implements View.OnClickListener {
         // fragment's view is destroyed.
         CoroutineScope coroutineScopeLifecycleScope = LifecycleScopes.lifecycleScope(this.fragment.getViewLifecycleOwner());
         this.fragment.getDispatcherProvider();
-        BuildersKt.launch(coroutineScopeLifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitFormCoroutine(this.fragment, this.$model, this.$bindings, this.$index).run(continuation));
+        BuildersKt.launch(coroutineScopeLifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitFormCoroutine(this.fragment, this.model, this.bindings, this.index).run(continuation));
         // The dialog closes right after launch, without waiting for the submission to finish. The
         // index passed along may be null.
-        Dialog dialog = this.$dialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -13,11 +13,11 @@ import java.util.Locale;
  */
 public final class TodayDateClickListener implements View.OnClickListener {
     public final KycClientsFragment fragment;
-    public final TextCardBinding $binding;
+    public final TextCardBinding binding;
 
     public TodayDateClickListener(KycClientsFragment kycClientsFragment, TextCardBinding textCardBinding) {
         this.fragment = kycClientsFragment;
-        this.$binding = textCardBinding;
+        this.binding = textCardBinding;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class TodayDateClickListener implements View.OnClickListener {
         kycClientsFragment.toDate = DateUtils.formatCurrentDate(simpleDateFormat, "format(...)");
         String strDefaultFromDate = KycClientsFragment.defaultFromDate();
         kycClientsFragment.fromDate = strDefaultFromDate;
-        this.$binding.valueText.setText(strDefaultFromDate);
-        this.$binding.captionText.setText(kycClientsFragment.toDate);
+        this.binding.valueText.setText(strDefaultFromDate);
+        this.binding.captionText.setText(kycClientsFragment.toDate);
         // Reloads from page 1, although the page field itself is not changed.
         kycClientsFragment.loadClients(1, kycClientsFragment.pageSize, kycClientsFragment.searchText);
     }

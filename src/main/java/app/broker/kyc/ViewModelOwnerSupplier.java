@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
-    public final ParentFragmentSupplier $ownerProducer;
+    public final ParentFragmentSupplier ownerProducer;
 
     public ViewModelOwnerSupplier(ParentFragmentSupplier parentFragmentSupplier) {
         super(0);
-        this.$ownerProducer = parentFragmentSupplier;
+        this.ownerProducer = parentFragmentSupplier;
     }
 
     @Override
     public final Object invoke() {
         // Calls the wrapped supplier each time. The cast throws ClassCastException if the result
         // is not a ViewModelStoreOwner.
-        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }
