@@ -30,30 +30,30 @@ import lorvabex.utils.richtext.RichEditor;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * $r8$classId selects the behaviour. 0 clears the search in KycClientsFragment. Any other value
+ * kind selects the behaviour. 0 clears the search in KycClientsFragment. Any other value
  * swaps AddNoteFragment's collapsed popup for the expanded formatting toolbar.
  */
 public final class EditorClickListener implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int kind;
     public final BaseFragment2 owner;
 
-    public EditorClickListener(BaseFragment2 baseFragment2, int i) {
-        this.$r8$classId = i;
-        this.owner = baseFragment2;
+    public EditorClickListener(BaseFragment2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 final KycClientsFragment kycClientsFragment = (KycClientsFragment) this.owner;
                 // searchText is cleared before the reload, so loadClients receives an empty query.
                 kycClientsFragment.searchText = "";
                 kycClientsFragment.getBinding().editSearchClients.setText("");
-                View view2 = kycClientsFragment.getBinding().clearButton;
-                Intrinsics.checkNotNullExpressionValue(view2, "ivcancel");
-                // 8 is View.GONE: the clear button hides once the field is empty.
-                view2.setVisibility(8);
+                View clearButton = kycClientsFragment.getBinding().clearButton;
+                Intrinsics.checkNotNullExpressionValue(clearButton, "ivcancel");
+                // The clear button hides once the field is empty.
+                clearButton.setVisibility(View.GONE);
                 BrokerActivity brokerActivity = kycClientsFragment.brokerActivity;
                 // The keyboard is hidden only while the activity reference is set. The reload
                 // below still runs either way.
@@ -70,7 +70,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // continue there.
                 editor.requestFocus();
                 editor.evaluateJavascript("javascript:RE.focus();");
-                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).decorationContainer.setVisibility(0);
+                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).decorationContainer.setVisibility(View.VISIBLE);
                 PopupWindow popupWindow = addNoteFragment.decorationPopup;
                 // The collapse popup must exist before expanding. Otherwise this throws before any
                 // view changes.

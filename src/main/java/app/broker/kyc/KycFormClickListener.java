@@ -12,21 +12,21 @@ import lorvabex.common.checkkyc.DoKycForm;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * $r8$classId selects the behaviour. 0 opens the KYC form for KycClientsFragment; any other value
+ * kind selects the behaviour. 0 opens the KYC form for KycClientsFragment; any other value
  * dismisses an AlertDialog. fragment must be of the matching type.
  */
 public final class KycFormClickListener implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int kind;
     public final Object fragment;
 
-    public KycFormClickListener(int i, Object obj) {
-        this.$r8$classId = i;
-        this.fragment = obj;
+    public KycFormClickListener(int kind, Object fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 KycClientsFragment kycClientsFragment = (KycClientsFragment) this.fragment;
                 Intent intent = new Intent(kycClientsFragment.requireContext(), (Class<?>) DoKycForm.class);

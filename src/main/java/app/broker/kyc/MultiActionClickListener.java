@@ -18,21 +18,21 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
- * $r8$classId selects the behaviour. 0 dismisses a bottom sheet (null allowed). 1 validates and
+ * kind selects the behaviour. 0 dismisses a bottom sheet (null allowed). 1 validates and
  * submits the scheme mapping. Any other value resets the fund filter and reloads.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int kind;
     public final Object target;
 
-    public MultiActionClickListener(int i, Object obj) {
-        this.$r8$classId = i;
-        this.target = obj;
+    public MultiActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.target;
                 if (bottomSheetDialog != null) {
