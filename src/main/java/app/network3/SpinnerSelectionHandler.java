@@ -27,20 +27,20 @@ import app.callbacks2.FetchErrorHandler;
 public final class SpinnerSelectionHandler implements AdapterView.OnItemSelectedListener {
 
     /**
-     * tmp1Else selects the variant, and fragment must have the matching type or the cast throws
+     * fragment must have the type that the variant expects, or the cast throws
      * ClassCastException.
      */
-    public final int tmp1Else;
+    public final int variant;
     public final BaseFragment fragment;
 
-    public SpinnerSelectionHandler(BaseFragment fragment, int tmp1Else) {
-        this.tmp1Else = tmp1Else;
+    public SpinnerSelectionHandler(BaseFragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 
     @Override
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
-        switch (this.tmp1Else) {
+        switch (this.variant) {
             case 0: {
                 StpFragment f = (StpFragment) this.fragment;
 
@@ -128,7 +128,7 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
     @Override
     public void onNothingSelected(AdapterView parent) {
         // nothing to do for either variant
-        switch (this.tmp1Else) {
+        switch (this.variant) {
             case 0:
                 break;
             case 1:
