@@ -38,7 +38,7 @@ class InvestmentTabsFragment : BaseFragment2<AbstractTabPagerBinding>(), ClickCa
     @JvmField var brokerActivity: BrokerActivity? = null
     var appApplication: AppApplication? = null
     var session: UserSession? = null
-    @JvmField var hasF1003 = false
+    @JvmField var hasFeature1003 = false
     var canAdd = true
     var canDelete = true
 
@@ -103,8 +103,8 @@ class InvestmentTabsFragment : BaseFragment2<AbstractTabPagerBinding>(), ClickCa
 
         // requireArguments() throws if the fragment was created without arguments.
         if (requireArguments().containsKey("isFromPortfolio") && requireArguments().getBoolean("isFromPortfolio")) {
-            val i = requireArguments().getInt("tabPos")
-            binding.viewPager.currentItem = i
+            val tabPos = requireArguments().getInt("tabPos")
+            binding.viewPager.currentItem = tabPos
             updateTabVisibility()
             val createBundle = Bundle().apply { putBoolean("forCreate", true) }
             val app = appApplication!!
@@ -116,20 +116,20 @@ class InvestmentTabsFragment : BaseFragment2<AbstractTabPagerBinding>(), ClickCa
                 Handler(Looper.getMainLooper()).postDelayed(OpenTabTask(this, createBundle), 2000L)
             }
         }
-        // hasF1003 becomes true if any entry merely contains the "feature1003" key, whatever its
-        // permissions are. Empty or unparsable JSON leaves the toolbar unchanged.
-        val json2 = AppUtils.getPermissionsJson(AppApplication.instance, session!!)
-        if (!TextUtils.isEmpty(json2)) {
+        // hasFeature1003 becomes true if any entry merely contains the "feature1003" key, whatever
+        // its permissions are. Empty or unparsable JSON leaves the toolbar unchanged.
+        val permissionsJson = AppUtils.getPermissionsJson(AppApplication.instance, session!!)
+        if (!TextUtils.isEmpty(permissionsJson)) {
             try {
-                val jSONArray2 = JSONObject(json2).optJSONArray("data")
-                if (jSONArray2 != null) {
-                    for (i2 in 0 until jSONArray2.length()) {
-                        if (jSONArray2.optJSONObject(i2).has("feature1003")) {
-                            hasF1003 = true
+                val data = JSONObject(permissionsJson).optJSONArray("data")
+                if (data != null) {
+                    for (i in 0 until data.length()) {
+                        if (data.optJSONObject(i).has("feature1003")) {
+                            hasFeature1003 = true
                         }
                     }
                 }
-                updateToolbar(hasF1003)
+                updateToolbar(hasFeature1003)
             } catch (unused: JSONException) {
             }
         }
@@ -141,10 +141,10 @@ class InvestmentTabsFragment : BaseFragment2<AbstractTabPagerBinding>(), ClickCa
     }
 
     /**
-     * Broker hosts always get the title with the second flag true. Client hosts pass z only while
-     * the first tab is selected, and false otherwise.
+     * Broker hosts always get the title with the second flag true. Client hosts pass isVisibleMore
+     * only while the first tab is selected, and false otherwise.
      */
-    fun updateToolbar(z: Boolean) {
+    fun updateToolbar(isVisibleMore: Boolean) {
         val findFragmentById = childFragmentManager.findFragmentById(R.id.toolbarFragement) as ToolbarFragment?
         findFragmentById?.let {
             if (brokerActivity != null) {
@@ -161,7 +161,7 @@ class InvestmentTabsFragment : BaseFragment2<AbstractTabPagerBinding>(), ClickCa
                         it.updateToolbar(getString(R.string.investment), false, false, false, false)
                     } else {
                         val res = requireActivity().resources
-                        it.updateToolbar(res.getString(R.string.investment), false, false, z, false)
+                        it.updateToolbar(res.getString(R.string.investment), false, false, isVisibleMore, false)
                     }
                 } else {
                     it.updateToolbar(getString(R.string.investment), false, false, false, false)

@@ -14,24 +14,22 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
-        InvestmentTabsFragment this$0 = this.owner;
-        if (this$0.brokerActivity == null) {
-            this$0.updateToolbar(this$0.hasF1003);
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (owner.brokerActivity == null) {
+            owner.updateToolbar(owner.hasFeature1003);
         }
-        this$0.updateTabVisibility();
+        owner.updateTabVisibility();
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        InvestmentTabsFragment this$0 = this.owner;
-        if (this$0.brokerActivity == null) {
-            this$0.updateToolbar(this$0.hasF1003);
+    public final void onPageSelected(int position) {
+        if (owner.brokerActivity == null) {
+            owner.updateToolbar(owner.hasFeature1003);
         }
-        this$0.updateTabVisibility();
+        owner.updateTabVisibility();
     }
 }
