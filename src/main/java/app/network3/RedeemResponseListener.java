@@ -53,12 +53,11 @@ public final class RedeemResponseListener implements Response.Listener {
         // Gives the time only, with a leading space and both a 24-hour hour and an AM/PM marker,
         // so 14:05 becomes " 14:05 PM".
         SimpleDateFormat sdf = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
-        String str = sdf.format(date);
-        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        String str2 = ApiUrls.API_LOG_TYPE;
+        String time = sdf.format(date);
+        Intrinsics.checkNotNullExpressionValue(time, "format(...)");
         // The call is logged and the progress closed before the status is checked, so this also
         // happens on failure.
-        OrderFragment.logApiCall(orderFragment, tag, req, res2, str, str2);
+        OrderFragment.logApiCall(orderFragment, tag, req, res2, time, ApiUrls.API_LOG_TYPE);
         ProgressHelper.dismissProgress();
 
         AppApplication appApplication;
@@ -106,8 +105,7 @@ public final class RedeemResponseListener implements Response.Listener {
                 resultObj.put("txnType", "redeem");
 
 
-                String str3 = orderFragment.redeemType;
-                resultObj.put("redeemType", str3);
+                resultObj.put("redeemType", orderFragment.redeemType);
 
                 String dematAccount = orderFragment.investorDetails.optString("dematAccount");
                 resultObj.put("dematAccount", dematAccount);
@@ -130,20 +128,16 @@ public final class RedeemResponseListener implements Response.Listener {
                     bundle.putString("payNowOptionType", "");
                     // The amount is taken from the field at response time, trimmed, not from the
                     // request that was sent.
-                    String str8 = orderFragment.amountEditText.getText().toString().trim();
-                    bundle.putString("amount", str8);
-                    String str9 = orderFragment.nseClientCode;
+                    bundle.putString("amount", orderFragment.amountEditText.getText().toString().trim());
                     // ClientCode is added before the result is turned into a string, so the status
                     // screen receives it.
-                    resultObj.put("ClientCode", str9);
-                    String str10 = resultObj.toString();
-                    bundle.putString("resultObject", str10);
-                    String str11 = orderFragment.fundName;
-                    bundle.putString("fundName", str11);
+                    resultObj.put("ClientCode", orderFragment.nseClientCode);
+                    bundle.putString("resultObject", resultObj.toString());
+                    bundle.putString("fundName", orderFragment.fundName);
 
-                    Intent str4 = new Intent(orderFragment.getActivity(), BseOrderStatusActivity.class);
-                    str4.putExtras(bundle);
-                    orderFragment.startActivity(str4);
+                    Intent intent = new Intent(orderFragment.getActivity(), BseOrderStatusActivity.class);
+                    intent.putExtras(bundle);
+                    orderFragment.startActivity(intent);
                 } catch (Exception error) {
                 }
 
@@ -153,14 +147,10 @@ public final class RedeemResponseListener implements Response.Listener {
                     bundle.putString("bseid", orderFragment.investorId);
                     bundle.putString("type", "bseRedeem");
                     bundle.putString("payNowOptionType", "");
-                    String str14 = orderFragment.amountEditText.getText().toString().trim();
-                    bundle.putString("amount", str14);
-                    String str15 = orderFragment.bseClientCode;
-                    resultObj.put("ClientCode", str15);
-                    String str16 = resultObj.toString();
-                    bundle.putString("resultObject", str16);
-                    String str17 = orderFragment.fundName;
-                    bundle.putString("fundName", str17);
+                    bundle.putString("amount", orderFragment.amountEditText.getText().toString().trim());
+                    resultObj.put("ClientCode", orderFragment.bseClientCode);
+                    bundle.putString("resultObject", resultObj.toString());
+                    bundle.putString("fundName", orderFragment.fundName);
 
                     if (orderFragment.userSession.isOtpEnabled()) {
                         bundle.putBoolean("isOtpValidated", true);
@@ -170,9 +160,9 @@ public final class RedeemResponseListener implements Response.Listener {
                             }
                         }
                     }
-                    Intent str5 = new Intent(orderFragment.getActivity(), BseOrderStatusActivity.class);
-                    str5.putExtras(bundle);
-                    orderFragment.startActivity(str5);
+                    Intent intent = new Intent(orderFragment.getActivity(), BseOrderStatusActivity.class);
+                    intent.putExtras(bundle);
+                    orderFragment.startActivity(intent);
                 } catch (Exception error) {
                 }
             } else if (orderFragment.userSession.isOtpEnabled() && isBseOtp) {
@@ -181,14 +171,10 @@ public final class RedeemResponseListener implements Response.Listener {
                     bundle.putString("bseid", orderFragment.investorId);
                     bundle.putString("type", "bseRedeem");
                     bundle.putString("payNowOptionType", "");
-                    String str20 = orderFragment.amountEditText.getText().toString().trim();
-                    bundle.putString("amount", str20);
-                    String str21 = orderFragment.bseClientCode;
-                    resultObj.put("ClientCode", str21);
-                    String str22 = resultObj.toString();
-                    bundle.putString("resultObject", str22);
-                    String str23 = orderFragment.fundName;
-                    bundle.putString("fundName", str23);
+                    bundle.putString("amount", orderFragment.amountEditText.getText().toString().trim());
+                    resultObj.put("ClientCode", orderFragment.bseClientCode);
+                    bundle.putString("resultObject", resultObj.toString());
+                    bundle.putString("fundName", orderFragment.fundName);
 
                     if (orderFragment.userSession.isOtpEnabled()) {
                         bundle.putBoolean("isOtpValidated", isBseOtp);
@@ -201,9 +187,9 @@ public final class RedeemResponseListener implements Response.Listener {
                         }
                     }
 
-                    Intent str5 = new Intent(orderFragment.getActivity(), BseOrderStatusActivity.class);
-                    str5.putExtras(bundle);
-                    orderFragment.startActivity(str5);
+                    Intent intent = new Intent(orderFragment.getActivity(), BseOrderStatusActivity.class);
+                    intent.putExtras(bundle);
+                    orderFragment.startActivity(intent);
                 } catch (Exception error) {
                 }
             } else {
