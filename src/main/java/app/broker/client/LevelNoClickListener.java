@@ -1,5 +1,6 @@
 package app.broker.client;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -18,23 +19,20 @@ public final class LevelNoClickListener implements android.view.View.OnClickList
     public final String mobile;
     public final BrokerContext brokerContext;
 
-    public LevelNoClickListener(BrokerContext brokerContext, String s, String s1, JSONObject jsonobject) {
+    public LevelNoClickListener(BrokerContext brokerContext, String userType, String mobile, JSONObject clientJson) {
         this.brokerContext = brokerContext;
-        userType = s;
-        mobile = s1;
-        clientJson = jsonobject;
+        this.userType = userType;
+        this.mobile = mobile;
+        this.clientJson = clientJson;
     }
 
     @Override
     public final void onClick(View view) {
-        String s;
+        String url;
         JSONObject jsonobject;
         BrokerContext owner;
         boolean flag;
         ApiClient apiclient;
-        ResponseAction obj;
-        ClientLoginHandler obj1;
-        ErrorHandler obj2;
         long now;
 
         jsonobject = clientJson;
@@ -54,21 +52,21 @@ public final class LevelNoClickListener implements android.view.View.OnClickList
         }
         if (flag)
             return;
-        s = "";
+        url = "";
         try
         {
-            String s1;
-            String s2;
+            String uid;
+            String familyHead;
             String levelNo;
-            JSONObject jsonobject1;
+            JSONObject levelQuery;
 
-            s1 = jsonobject.optString("uid");
-            s2 = jsonobject.optString("familyHead");
+            uid = jsonobject.optString("uid");
+            familyHead = jsonobject.optString("familyHead");
             // Only familyHead "self" gives 98; any other value, including the text "null", gives
             // 100. This writes into the same clientJson that ClientLoginHandler receives.
-            if (s2.equals("self")) {
+            if (familyHead.equals("self")) {
                 jsonobject.put("levelNo", 98);
-            } else if (s2.equals("null")) {
+            } else if (familyHead.equals("null")) {
                 jsonobject.put("levelNo", 100);
             } else {
                 jsonobject.put("levelNo", 100);
@@ -77,21 +75,18 @@ public final class LevelNoClickListener implements android.view.View.OnClickList
             // optString returns the level as text, so the query carries e.g.
             // {"uid":"u1","levelNo":"98"}, appended unescaped after clientLevelPath.
             levelNo = jsonobject.optString("levelNo");
-            jsonobject1 = new JSONObject();
-            jsonobject1.put("uid", s1);
-            jsonobject1.put("levelNo", levelNo);
-            s = (new StringBuilder()).append("https://").append(brokerContext.session.getDomain()).append(brokerContext.session.getBasePath()).append(ApiUrls.clientLevelPath).append(jsonobject1).toString();
+            levelQuery = new JSONObject();
+            levelQuery.put("uid", uid);
+            levelQuery.put("levelNo", levelNo);
+            url = (new StringBuilder()).append("https://").append(brokerContext.session.getDomain()).append(brokerContext.session.getBasePath()).append(ApiUrls.clientLevelPath).append(levelQuery).toString();
 
         } catch (Exception e) {
         }
 
         apiclient = new ApiClient(brokerContext.context, brokerContext.session);
-        obj = new ResponseAction(0, brokerContext);
-        obj1 = new ClientLoginHandler(brokerContext, userType, mobile, jsonobject);
-        obj2 = new ErrorHandler(0, brokerContext);
-        apiclient.requestString(s, obj, obj1, obj2, new ViewStateCallbacks(0, brokerContext));
+        apiclient.requestString(url, new ResponseAction(0, brokerContext), new ClientLoginHandler(brokerContext, userType, mobile, jsonobject), new ErrorHandler(0, brokerContext), new ViewStateCallbacks(0, brokerContext));
         // The keyboard is hidden only after the request has been queued.
-        InputMethodManager inputMethodManager = (InputMethodManager) brokerContext.context.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) brokerContext.context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
