@@ -25,52 +25,51 @@ public final class FrequencyResponseListener2 implements Response.Listener {
     public final SwpFragment host;
     public final String requestTag;
 
-    public FrequencyResponseListener2(String str, SwpFragment swpFragment) {
+    public FrequencyResponseListener2(String requestTag, SwpFragment swpFragment) {
         this.host = swpFragment;
-        this.requestTag = str;
+        this.requestTag = requestTag;
     }
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNull(str);
+        String response = (String) obj;
+        Intrinsics.checkNotNull(response);
         // Log timestamp in 24-hour time plus a marker, for example " 09:30 AM".
-        String a6 = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
-        Intrinsics.checkNotNullExpressionValue(a6, "format(...)");
-        String str2 = ApiUrls.swpDateUrl;
-        Intrinsics.checkNotNullExpressionValue(str2, "GET_SWP_DATE");
-        String str3 = this.requestTag;
+        String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
+        Intrinsics.checkNotNullExpressionValue(time, "format(...)");
+        String url = ApiUrls.swpDateUrl;
+        Intrinsics.checkNotNullExpressionValue(url, "GET_SWP_DATE");
         SwpFragment swpFragment = this.host;
         // The raw body is logged before parsing, so malformed responses still appear in the log.
-        swpFragment.logSwpEvent(str3, "GET REQ CONTAINS URL IN REQ", str, a6, str2);
+        swpFragment.logSwpEvent(requestTag, "GET REQ CONTAINS URL IN REQ", response, time, url);
         ProgressHelper.hide();
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                Intrinsics.checkNotNull(optJSONObject);
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
+                Intrinsics.checkNotNull(result);
                 // getJSONArray throws if either key is missing. That aborts before either list is
                 // filled.
-                JSONArray jSONArray = optJSONObject.getJSONArray("frequencies");
-                JSONArray jSONArray2 = optJSONObject.getJSONArray("daysOfTheMonth");
-                int length = jSONArray.length();
-                for (int i10 = 0; i10 < length; i10++) {
-                    String optString = jSONArray.optString(i10);
+                JSONArray frequencies = result.getJSONArray("frequencies");
+                JSONArray daysOfTheMonth = result.getJSONArray("daysOfTheMonth");
+                int length = frequencies.length();
+                for (int i = 0; i < length; i++) {
+                    String frequency = frequencies.optString(i);
                     // A null activity throws on the first frequency. The catch leaves the lists
                     // partially filled and the spinners unpopulated.
                     ClientActivity clientActivity = swpFragment.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
-                    String label = clientActivity.getFrequencyLabel(optString);
+                    String label = clientActivity.getFrequencyLabel(frequency);
                     // Both lists are appended without clearing, so repeated responses add
                     // duplicates.
                     swpFragment.frequencyList.add(label);
                 }
-                int length2 = jSONArray2.length();
-                for (int i11 = 0; i11 < length2; i11++) {
+                int length2 = daysOfTheMonth.length();
+                for (int i = 0; i < length2; i++) {
                     // Pads to two digits, for example 5 → "05" and 15 → "15". A non-numeric entry
                     // reads as 0 → "00".
-                    String format = new DecimalFormat("00").format(jSONArray2.optInt(i11));
-                    swpFragment.pendingList.add(format);
+                    String day = new DecimalFormat("00").format(daysOfTheMonth.optInt(i));
+                    swpFragment.pendingList.add(day);
                 }
                 // The spinners are populated only after both lists are complete.
                 swpFragment.populateFrequencySpinner();

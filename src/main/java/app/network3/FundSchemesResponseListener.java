@@ -22,38 +22,37 @@ public final class FundSchemesResponseListener implements Response.Listener {
     public final SwpFragment host;
     public final String requestTag;
 
-    public FundSchemesResponseListener(String str, SwpFragment swpFragment) {
+    public FundSchemesResponseListener(String requestTag, SwpFragment swpFragment) {
         this.host = swpFragment;
-        this.requestTag = str;
+        this.requestTag = requestTag;
     }
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNull(str);
+        String response = (String) obj;
+        Intrinsics.checkNotNull(response);
         // Log timestamp in 24-hour time plus a marker, for example " 14:05 PM".
-        String a6 = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
-        Intrinsics.checkNotNullExpressionValue(a6, "format(...)");
-        String str2 = ApiUrls.fundSchemesUrl;
-        Intrinsics.checkNotNullExpressionValue(str2, "GET_FUND_SCHEAMES");
-        String str3 = this.requestTag;
+        String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
+        Intrinsics.checkNotNullExpressionValue(time, "format(...)");
+        String url = ApiUrls.fundSchemesUrl;
+        Intrinsics.checkNotNullExpressionValue(url, "GET_FUND_SCHEAMES");
         SwpFragment swpFragment = this.host;
         // The raw body is logged before parsing, so failed parses still appear in the log.
-        swpFragment.logSwpEvent(str3, "GET REQ CONTAINS URL IN REQ", str, a6, str2);
+        swpFragment.logSwpEvent(requestTag, "GET REQ CONTAINS URL IN REQ", response, time, url);
         ProgressHelper.hide();
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                Intrinsics.checkNotNull(optJSONObject);
-                JSONArray jSONArray = optJSONObject.getJSONArray("data");
-                int length = jSONArray.length();
-                for (int i10 = 0; i10 < length; i10++) {
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
+                Intrinsics.checkNotNull(result);
+                JSONArray data = result.getJSONArray("data");
+                int length = data.length();
+                for (int i = 0; i < length; i++) {
                     // Rows are appended without clearing, so repeated responses accumulate. A null
                     // accountList throws, and the catch below shows an error toast.
                     ArrayList arrayList = swpFragment.accountList;
                     Intrinsics.checkNotNull(arrayList);
-                    arrayList.add(jSONArray.optJSONObject(i10));
+                    arrayList.add(data.optJSONObject(i));
                 }
                 // The dialog opens only on status 0 after every row is added. Any exception skips
                 // it, with an error toast.
