@@ -78,7 +78,7 @@ public final class AgeStepper implements Runnable
             }
             else
             {
-                optionsOwner.app.showAlert( optionsOwner.quantityInput, optionsOwner.getResources().getString( 2131952949 ) );
+                optionsOwner.app.showAlert( optionsOwner.quantityInput, optionsOwner.getResources().getString( R.string.calc_error_goal_after_age ) );
             }
         }
     }

@@ -105,7 +105,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558729, container, false);
+        View v = inflater.inflate(R.layout.fragment_emi_calculator, container, false);
         if (brokerActivity != null) {
             // Resources must be loaded before the knobs are set up below, because that setup reads
             // getKnobResource().
@@ -113,49 +113,49 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
         } else {
             this.calcResources.load(clientActivity);
         }
-        titleView = v.findViewById(2131365903);
-        toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(2131362850);
+        titleView = v.findViewById(R.id.emi_title);
+        toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.toolbar_fragment_container);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(getResources().getString(2131953994), true, true, false, true);
+            toolbarFragment.updateToolbar(getResources().getString(R.string.emi_calculator_title), true, true, false, true);
             toolbarFragment.listener = this;
         }
-        titleView.setText(requireActivity().getResources().getString(2131953994));
+        titleView.setText(requireActivity().getResources().getString(R.string.emi_calculator_title));
         calcHelper = new SoundAndErrorHandler();
-        RelativeLayout actionButton = v.findViewById(2131364277);
-        logoView = v.findViewById(2131363190);
-        amountInput = v.findViewById(2131362543);
-        tenureInput = v.findViewById(2131362544);
-        rateInput = v.findViewById(2131362545);
-        totalInterestView = v.findViewById(2131364788);
-        scrollView = v.findViewById(2131364494);
-        resultLayout = v.findViewById(2131362250);
+        RelativeLayout actionButton = v.findViewById(R.id.relativeLayout1_9b5);
+        logoView = v.findViewById(R.id.showPasswordIcon);
+        amountInput = v.findViewById(R.id.emi_amount_input);
+        tenureInput = v.findViewById(R.id.emi_tenure_input);
+        rateInput = v.findViewById(R.id.emi_rate_input);
+        totalInterestView = v.findViewById(R.id.emi_total_interest);
+        scrollView = v.findViewById(R.id.int1_a8e);
+        resultLayout = v.findViewById(R.id.emi_result_layout);
         resultLayout.setVisibility(View.GONE);
-        summaryView = v.findViewById(2131364708);
-        emiView = v.findViewById(2131364723);
-        principalView = v.findViewById(2131364745);
-        totalPaymentView = v.findViewById(2131364766);
-        amountErrorView = v.findViewById(2131365353);
-        tenureErrorView = v.findViewById(2131365354);
-        rateErrorView = v.findViewById(2131365284);
-        progressBar = v.findViewById(2131364085);
-        detailsLayout = v.findViewById(2131363675);
-        detailView = v.findViewById(2131365560);
-        nameView = v.findViewById(2131365043);
-        cityView = v.findViewById(2131365060);
-        mobileView = v.findViewById(2131362123);
-        emailView = v.findViewById(2131366305);
-        codeView = v.findViewById(2131362564);
+        summaryView = v.findViewById(R.id.titleText_b64);
+        emiView = v.findViewById(R.id.emi_value);
+        principalView = v.findViewById(R.id.emi_principal);
+        totalPaymentView = v.findViewById(R.id.subtitleText);
+        amountErrorView = v.findViewById(R.id.emi_amount_error);
+        tenureErrorView = v.findViewById(R.id.emi_tenure_error);
+        rateErrorView = v.findViewById(R.id.emi_rate_error);
+        progressBar = v.findViewById(R.id.emi_progress);
+        detailsLayout = v.findViewById(R.id.emi_details_layout);
+        detailView = v.findViewById(R.id.errorText_eb8);
+        nameView = v.findViewById(R.id.tvAddress);
+        cityView = v.findViewById(R.id.emi_city);
+        mobileView = v.findViewById(R.id.emi_mobile);
+        emailView = v.findViewById(R.id.emi_email);
+        codeView = v.findViewById(R.id.emi_code);
 
         // Only when this string resource reads "mint" do the logo and details come from the
         // session. Otherwise the logo comes from the app's mipmaps.
-        if (getResources().getString(2131953828).equals("mint")) {
+        if (getResources().getString(R.string.p9_brand_flavour).equals("mint")) {
             if (userSession.isLoggedIn()) {
                 // A session value that is empty, or is the literal text "null" in any case, counts
                 // as absent and its view is hidden.
                 if (!TextUtils.isEmpty(userSession.getLogoUrl()) && !userSession.getLogoUrl().equalsIgnoreCase("null")) {
                     Picasso picasso = Picasso.get();
                     RequestCreator requestCreator = picasso.load(userSession.getLogoUrl());
-                    requestCreator.placeholder(2131755012);
+                    requestCreator.placeholder(R.mipmap.p9_mm_dashboard_4);
                     requestCreator.into(logoView, null);
                     logoView.setVisibility(View.VISIBLE);
                 } else {
@@ -175,7 +175,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
                     emailView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(userSession.getMobile()) && !userSession.getMobile().equalsIgnoreCase("null")) {
-                    mobileView.setText(getString(2131954455) + userSession.getMobile());
+                    mobileView.setText(getString(R.string.calc_mobile_prefix) + userSession.getMobile());
                     mobileView.setVisibility(View.VISIBLE);
                 } else {
                     mobileView.setVisibility(View.GONE);
@@ -204,16 +204,16 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
                 if (!TextUtils.isEmpty(userSession.getLogoUrl()) && !userSession.getLogoUrl().equalsIgnoreCase("null")) {
                     Picasso picasso = Picasso.get();
                     RequestCreator requestCreator = picasso.load(userSession.getLogoUrl());
-                    requestCreator.placeholder(2131755012);
+                    requestCreator.placeholder(R.mipmap.p9_mm_dashboard_4);
                     requestCreator.into(logoView, null);
 
                 }
-                nameView.setText(getResources().getString(2131952808));
+                nameView.setText(getResources().getString(R.string.calc_brand_name));
 
-                emailView.setText(getResources().getString(2131954638));
-                mobileView.setText(getResources().getString(2131952685));
-                codeView.setText(getResources().getString(2131952377));
-                cityView.setText(getString(2131952005));
+                emailView.setText(getResources().getString(R.string.calc_brand_email));
+                mobileView.setText(getResources().getString(R.string.calc_brand_mobile));
+                codeView.setText(getResources().getString(R.string.calc_brand_code));
+                cityView.setText(getString(R.string.p2_share_subject));
                 detailView.setText(userSession.getDetails());
             }
         } else {
@@ -228,7 +228,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
             } else if (app_logo_round != 0) {
                 logoView.setImageResource(app_logo_round);
             } else {
-                logoView.setImageResource(2131755011);
+                logoView.setImageResource(R.mipmap.app_logo_fallback);
             }
 
             if (!TextUtils.isEmpty(userSession.getName()) && !userSession.getName().equalsIgnoreCase("null")) {
@@ -244,7 +244,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
                 emailView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(userSession.getMobile()) && !userSession.getMobile().equalsIgnoreCase("null")) {
-                mobileView.setText(getString(2131954455) + userSession.getMobile());
+                mobileView.setText(getString(R.string.calc_mobile_prefix) + userSession.getMobile());
                 mobileView.setVisibility(View.VISIBLE);
             } else {
                 mobileView.setVisibility(View.GONE);
@@ -269,9 +269,9 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
             }
         }
 
-        amountKnob = v.findViewById(2131362487);
-        tenureKnob = v.findViewById(2131362488);
-        rateKnob = v.findViewById(2131362489);
+        amountKnob = v.findViewById(R.id.emi_amount_knob);
+        tenureKnob = v.findViewById(R.id.emi_tenure_knob);
+        rateKnob = v.findViewById(R.id.emi_rate_knob);
 
         if (brokerActivity != null) {
             amountKnob.setup(brokerActivity, calcResources.getKnobResource(), this.calcResources.getKnobResource());
@@ -319,31 +319,31 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
 
         if (ViewUtils2.matchesAfterReplace(amountInput, ",", "", "") || ViewUtils2.matchesAfterReplace(amountInput, ",", "", "0")) {
             amountErrorView.setVisibility(View.VISIBLE);
-            amountErrorView.setText(getResources().getString(2131952386));
+            amountErrorView.setText(getResources().getString(R.string.emi_error_amount_empty));
             return;
         } else if (ViewUtils.parseLongText(amountInput, ",", "") < 50000) {
             amountErrorView.setVisibility(View.VISIBLE);
-            amountErrorView.setText(getResources().getString(2131952391));
+            amountErrorView.setText(getResources().getString(R.string.emi_error_amount_min));
             return;
         } else if (InputChecks.textEquals(tenureInput, "") || InputChecks.textEquals(tenureInput, "0")) {
             tenureErrorView.setVisibility(View.VISIBLE);
-            tenureErrorView.setText(getResources().getString(2131952387));
+            tenureErrorView.setText(getResources().getString(R.string.emi_error_tenure_empty));
             return;
         } else if (IntTextUtils.parseIntText(tenureInput) > 50) {
             // An over-range value is rewritten to the limit and still reported as an error. The
             // rewrite fires the text watcher again.
             tenureInput.setText("50");
             tenureErrorView.setVisibility(View.VISIBLE);
-            tenureErrorView.setText(getResources().getString(2131952389));
+            tenureErrorView.setText(getResources().getString(R.string.emi_error_tenure_max));
             return;
         } else if (InputChecks.textEquals(rateInput, "") || InputChecks.textEquals(rateInput, "0") || InputChecks.textEquals(rateInput, ".") || DoubleFields.readDouble(rateInput) == 0) {
             rateErrorView.setVisibility(View.VISIBLE);
-            rateErrorView.setText(getResources().getString(2131952388));
+            rateErrorView.setText(getResources().getString(R.string.emi_error_rate_empty));
             return;
         } else if (DoubleFields.readDouble(rateInput) > 30) {
             rateInput.setText("30.00");
             rateErrorView.setVisibility(View.VISIBLE);
-            rateErrorView.setText(getResources().getString(2131952390));
+            rateErrorView.setText(getResources().getString(R.string.emi_error_rate_max));
             return;
         } else {
             // Commas are stripped so the host can reformat the amount with its own grouping before
@@ -468,7 +468,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
         }
 
         switch (view.getId()) {
-            case 2131362487:
+            case R.id.emi_amount_knob:
                 String strAmt = CommaStripper.strip(amountInput, ",", "");
                 if (strAmt.length() > 0) {
                     Long itemamt = Long.parseLong(strAmt);
@@ -481,7 +481,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
                 blockScrollOnTouch(event);
                 break;
 
-            case 2131362488:
+            case R.id.emi_tenure_knob:
                 String tenure = tenureInput.getText().toString();
                 if (tenure.length() > 0) {
                     int iTenure = Integer.parseInt(tenure);
@@ -496,7 +496,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
                 blockScrollOnTouch(event);
                 break;
 
-            case 2131362489:
+            case R.id.emi_rate_knob:
                 String rate2 = rateInput.getText().toString();
                 if (rate2.length() > 0 && !rate2.equals(".")) {
                     double iRate = Double.parseDouble(rate2);
@@ -533,13 +533,13 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
     public final void onActionClick(View view) {
         switch (view.getId()) {
 
-            case 2131363302:
+            case R.id.toolbar_action_result:
                 resultLayout.setVisibility(View.VISIBLE);
                 detailsLayout.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new ResultRevealRunnable(this), 100);
                 break;
 
-            case 2131363285:
+            case R.id.toolbar_action_reset:
 
                 amountKnob.setRotorPercentage(0);
                 tenureKnob.setRotorPercentage(0);

@@ -93,7 +93,7 @@ public class EquityOrderForm extends GoalCalcFragment {
         double rate = read(triggerEdit);
         if (showError(age < 0 ? getString(R.string.calc_error_child_age)
                 : startAge < 15 || startAge > 25 ? getString(R.string.calc_error_course_age)
-                : startAge <= age ? getString(2131952370)
+                : startAge <= age ? getString(R.string.calc_error_course_after_age)
                 : fees < 10000 ? getString(R.string.calc_error_course_fees)
                 : courseYears < 1 || courseYears > 20 ? getString(R.string.calc_error_course_years)
                 : inflation < 1 || inflation > 100 ? getString(R.string.calc_error_inflation)

@@ -93,7 +93,7 @@ public class LotOrderForm extends GoalCalcFragment {
         double rate = read(rateInput);
         if (showError(age < 1 ? getString(R.string.calc_error_child_age)
                 : goalAge < 18 || goalAge > 35 ? getString(R.string.calc_error_marriage_age)
-                : goalAge <= age ? getString(2131952949)
+                : goalAge <= age ? getString(R.string.calc_error_goal_after_age)
                 : cost < 100000 ? getString(R.string.calc_error_marriage_cost)
                 : inflation < 1 || inflation > 100 ? getString(R.string.calc_error_inflation)
                 : rate < 1 || rate > 30 ? getString(R.string.calc_error_return_30)

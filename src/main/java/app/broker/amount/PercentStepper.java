@@ -76,7 +76,7 @@ public final class PercentStepper implements Runnable
             else
             {
                 // The alert is anchored to firstInput, the field being stepped.
-                equityFragmentOwner.app.showAlert( equityFragmentOwner.firstInput, equityFragmentOwner.getResources().getString( 2131952373 ) );
+                equityFragmentOwner.app.showAlert( equityFragmentOwner.firstInput, equityFragmentOwner.getResources().getString( R.string.calc_error_age_before_course ) );
             }
         }
     }

@@ -78,7 +78,7 @@ public final class PeriodStepper implements Runnable
             {
                 // The alert is anchored to firstInput, even though secondInput is the field being
                 // stepped.
-                equityFragmentOwner.app.showAlert( equityFragmentOwner.firstInput, equityFragmentOwner.getResources().getString( 2131952370 ) );
+                equityFragmentOwner.app.showAlert( equityFragmentOwner.firstInput, equityFragmentOwner.getResources().getString( R.string.calc_error_course_after_age ) );
             }
         }
     }

@@ -170,10 +170,10 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         grownMoneyText = view.findViewById(R.id.txt_value_growNumber);
         zeroText = view.findViewById(R.id.txt_value_zeroNumber);
         multipleText = view.findViewById(R.id.txt_value_multipleNumber);
-        ImageView iconImage = view.findViewById(2131363127);
+        ImageView iconImage = view.findViewById(R.id.errorTitleTV);
         growthProgress = view.findViewById(R.id.growthProgress);
 
-        TextView btnReset = view.findViewById(2131365272);
+        TextView btnReset = view.findViewById(R.id.sip_calc_reset);
 
 
         TextView btnGoal = view.findViewById(R.id.btn_goal_dropdown);
@@ -251,7 +251,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                     q.into(logoImage, null);
 
                 }
-                FragmentTextHelper.setTextFromResource(this, 2131952808, nameLabel);
+                FragmentTextHelper.setTextFromResource(this, R.string.calc_brand_name, nameLabel);
                 FragmentTextHelper.setTextFromResource(this, R.string.txt_tagline, tagLabel);
                 FragmentTextHelper.setTextFromResource(this, R.string.zc_advisor_name, codeLabel);
                 FragmentTextHelper.setTextFromResource(this, R.string.call_call, websiteLabel);

@@ -49,6 +49,6 @@ public final class SummaryWatcher implements TextWatcher {
         }
 
         // The amount is inserted as typed, separators included, between two string resources.
-        this.form.summaryView.setText(form.getString(2131953987) + this.form.amountEdit.getText().toString() + form.getString(2131953086));
+        this.form.summaryView.setText(form.getString(R.string.calc_step_up_summary_start) + this.form.amountEdit.getText().toString() + form.getString(R.string.calc_step_up_summary_end));
     }
 }

@@ -74,7 +74,7 @@ public final class ValueStepper implements Runnable
             else
             {
                 // The quantity may not reach the value of the age field
-                optionsOwner.app.showAlert( optionsOwner.quantityInput, optionsOwner.getResources().getString( 2131952942 ) );
+                optionsOwner.app.showAlert( optionsOwner.quantityInput, optionsOwner.getResources().getString( R.string.calc_error_age_before_goal ) );
             }
         }
     }
