@@ -18,7 +18,7 @@ public final class BackToBrokerClickListener implements ViewSelectionCallback {
 
     @Override
     public final void onViewSelected(View view) {
-        if (view.getId() == 2131361997) {
+        if (view.getId() == R.id.yes_btn) {
             OtpVerificationFragment f = fragment;
             FragmentManager fragmentManager3;
             // Screen 76 opens only after both fragment manager calls have run. Each step is

@@ -63,7 +63,7 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
     public final ViewBinding inflateBinding() {
         LayoutInflater from = getLayoutInflater();
         int initialFlag = AbstractTabSearchBinding.initialFlag;
-        AbstractTabSearchBinding abstractTabSearchBinding = (AbstractTabSearchBinding) DataBindingUtil.inflate(from, 2131558720, null, false);
+        AbstractTabSearchBinding abstractTabSearchBinding = (AbstractTabSearchBinding) DataBindingUtil.inflate(from, R.layout.frag_broker_order_home, null, false);
         Intrinsics.checkNotNullExpressionValue(abstractTabSearchBinding, "inflate(...)");
         return abstractTabSearchBinding;
     }
@@ -84,7 +84,7 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
-        menuInflater.inflate(2131689479, menu);
+        menuInflater.inflate(R.menu.menu_cas_import, menu);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
                 // Home leaves through the activity's back handling and consumes the event.
                 requireActivity().onBackPressed();
                 return true;
-            case 2131361909:
+            case R.id.action_search:
                 SearchAnimationToolbar searchToolbar = ((AbstractTabSearchBinding) getBinding()).searchToolbar;
                 Intrinsics.checkNotNull(searchToolbar);
                 // Shows the search bar and expands its action item; true marks the item handled.
@@ -111,7 +111,7 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AbstractTabSearchBinding binding = (AbstractTabSearchBinding) getBinding();
-        String string = getString(2131954353);
+        String string = getString(R.string.cas_import_title);
         SearchAnimationToolbar searchToolbar = binding.searchToolbar;
         searchToolbar.setTitle(string);
         searchToolbar.setSupportActionBar((app.ui.callbacks.ActivityHolder) getActivity());
@@ -145,11 +145,11 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
         TabLayout.Tab firstTab = ((AbstractTabSearchBinding) getBinding()).tabLayout.getTabAt(0);
         Intrinsics.checkNotNull(firstTab);
 
-        firstTab.setText(getString(2131954354));
+        firstTab.setText(getString(R.string.cas_import_tab_statement));
         TabLayout.Tab secondTab = ((AbstractTabSearchBinding) getBinding()).tabLayout.getTabAt(1);
         Intrinsics.checkNotNull(secondTab);
 
-        secondTab.setText(getString(2131954355));
+        secondTab.setText(getString(R.string.cas_import_tab_history));
         AbstractTabSearchBinding binding4 = (AbstractTabSearchBinding) getBinding();
         TabPageChangeListener listener = pageChangeListener;
         // Registered last, after the adapter and tabs exist.
@@ -206,7 +206,7 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
             View rlLoading = ((AbstractTabSearchBinding) getBinding()).loadingLayout.rlLoading;
             Intrinsics.checkNotNullExpressionValue(rlLoading, "rlLoading");
             rlLoading.setVisibility(0);
-            ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.setAnimation(2131886086);
+            ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.setAnimation(R.raw.import_loading_animation);
             // Each ring keypath gets a color filter from ColorFilterProvider2; the animation then
             // restarts in mode 1 and repeats forever with count -1.
             for (KeyPath value : (List<KeyPath>) loadingRings) {

@@ -19,6 +19,6 @@ public final class ColorFilterProvider2 implements SimpleLottieValueCallback {
 
     @Override
     public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
-        return new PorterDuffColorFilter(ContextCompat.getColor(this.fragment.requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(this.fragment.requireActivity(), R.color.p7_accent), PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -123,7 +123,7 @@ public final class DateTextWatcher implements TextWatcher {
                             try {
                                 enteredDate = dateFormat.parse(enteredText);
                             } catch (ParseException unused) {
-                                binding.nominee1Section.dobError.setText(nomineeFragment.getString(2131952752));
+                                binding.nominee1Section.dobError.setText(nomineeFragment.getString(R.string.dob_invalid_error));
                                 binding.nominee1Section.dobError.setVisibility(0);
                                 return;
                             }
@@ -135,7 +135,7 @@ public final class DateTextWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.nominee1Section.dobError.setText(nomineeFragment.getString(2131952752));
+                                binding.nominee1Section.dobError.setText(nomineeFragment.getString(R.string.dob_invalid_error));
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,7 +168,7 @@ public final class DateTextWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.nominee1Section.dobError.setText(nomineeFragment.getString(2131952752));
+                                binding.nominee1Section.dobError.setText(nomineeFragment.getString(R.string.dob_invalid_error));
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -187,7 +187,7 @@ public final class DateTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.nominee1Section.dobError.setText(nomineeFragment.getString(2131952752));
+                    binding.nominee1Section.dobError.setText(nomineeFragment.getString(R.string.dob_invalid_error));
                     binding = nomineeFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -48,7 +48,7 @@ public final /* synthetic */ class ErrorCallback implements Function1 {
                     // Title and message stay null when the host or its resources are missing. A
                     // null host is still passed on.
                     if (host != null && (resources = host.getResources()) != null) {
-                        title = resources.getString(2131954519);
+                        title = resources.getString(R.string.session_expired);
                     } else {
                         title = null;
                     }
@@ -57,7 +57,7 @@ public final /* synthetic */ class ErrorCallback implements Function1 {
                     if (host2 != null) {
                         Resources resources2 = host2.getResources();
                         if (resources2 != null) {
-                            message = resources2.getString(2131954467);
+                            message = resources2.getString(R.string.session_expired_message);
                         }
                     }
                     app.showSessionDialog(host, title, message, "sessionExpired");
@@ -80,7 +80,7 @@ public final /* synthetic */ class ErrorCallback implements Function1 {
                 // app's error text.
                 if (networkResponse == null || networkResponse.data == null) {
                     if (volleyError instanceof NoConnectionError) {
-                        Toast.makeText(portfolioFragment.requireContext(), portfolioFragment.requireContext().getResources().getString(2131953208), 1).show();
+                        Toast.makeText(portfolioFragment.requireContext(), portfolioFragment.requireContext().getResources().getString(R.string.connection_is_not_available), 1).show();
                     } else if (portfolioFragment.isAdded()) {
                         Toast.makeText(portfolioFragment.requireContext(), portfolioFragment.getString(R.string.something_wrong), 1).show();
                     }
@@ -107,7 +107,7 @@ public final /* synthetic */ class ErrorCallback implements Function1 {
                 // Same 401 session dialog as kind 0, but strings come from the fragment, so there
                 // is no null fallback.
                 if (intValue == 401) {
-                    switchFundFragment.appApplication.showSessionDialog(switchFundFragment.requireContext(), switchFundFragment.requireContext().getString(2131954519), switchFundFragment.requireContext().getString(2131954467), "sessionExpired");
+                    switchFundFragment.appApplication.showSessionDialog(switchFundFragment.requireContext(), switchFundFragment.requireContext().getString(R.string.session_expired), switchFundFragment.requireContext().getString(R.string.session_expired_message), "sessionExpired");
                     return null;
                 } else {
                     return null;

@@ -15,7 +15,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
         // Focused views get a color-resource background; losing focus sets color 0, which is
         // transparent.
         if (z) {
-            view.setBackgroundColor(ContextCompat.getColor(this.fragment.requireActivity(), 2131099726));
+            view.setBackgroundColor(ContextCompat.getColor(this.fragment.requireActivity(), R.color.p7_accent));
             return;
         }
         view.setBackgroundColor(0);

@@ -57,10 +57,10 @@ public final /* synthetic */ class ImportStatusCallback
                 IntRange stepRange = new IntRange(1, 4);
                 if (stepNo != null && stepRange.contains(stepNo)) {
                     if (showDefault || !screen.getSession().getUserType().equals("broker")) {
-                        information = screen.getString(2131954251);
+                        information = screen.getString(R.string.cas_import_in_progress);
                     } else {
                         if (screen.getSession().getUserType().equals("broker")) {
-                            information = screen.getString(2131954495);
+                            information = screen.getString(R.string.cas_import_in_progress_broker);
                         }
                     }
                 } else {

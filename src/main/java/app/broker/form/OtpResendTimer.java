@@ -23,7 +23,7 @@ public final class OtpResendTimer extends CountDownTimer {
     public final void onFinish() {
         TextView textView = ((PinEntryBinding) this.fragment.getBinding()).subtitle;
         textView.setText("Resend OTP");
-        textView.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131099726));
+        textView.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.p7_accent));
         textView.setTypeface(null, 1);
         textView.setClickable(true);
         textView.setEnabled(true);
@@ -40,7 +40,7 @@ public final class OtpResendTimer extends CountDownTimer {
         String format = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
         TextView textView = ((PinEntryBinding) this.fragment.getBinding()).subtitle;
         textView.setText(format);
-        textView.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131099723));
+        textView.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.p7_text_disabled));
         textView.setTypeface(null, 1);
         // Stays disabled while ticking, so resend is possible only after onFinish.
         textView.setClickable(false);

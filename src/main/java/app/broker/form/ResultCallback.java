@@ -104,7 +104,7 @@ public final /* synthetic */ class ResultCallback
                                             String message = screen.getString(2131954237);
                                             String title = screen.getString(2131954478);
                                             String positive = screen.getString(2131954426);
-                                            sessionErrorHandler.showDialog(context, message, title, positive, screen.getString(2131951967), true, false);
+                                            sessionErrorHandler.showDialog(context, message, title, positive, screen.getString(R.string.dialog_cancel), true, false);
                                         }
                                     }
                                 } else {

@@ -171,7 +171,7 @@ public final class ResultCallbacks implements SimpleLottieValueCallback, android
                 // A transaction type outside the allowed list shows a dialog instead of filling
                 // the form.
                 SessionErrorHandler errorHandler = new SessionErrorHandler(2, new NoOpClickListener());
-                errorHandler.showDialog(fragment.activity, fragment.getString(2131951973), fragment.getString(2131951979), fragment.getString(2131951969), "", true, false);
+                errorHandler.showDialog(fragment.activity, fragment.getString(R.string.type_not_allowed_title), fragment.getString(R.string.type_not_allowed_message), fragment.getString(R.string.dialog_ok), "", true, false);
             }
         } catch (Exception e) {
         }
@@ -185,7 +185,7 @@ public final class ResultCallbacks implements SimpleLottieValueCallback, android
     public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         // SRC_ATOP draws the color only where the target already has pixels, so the shape's alpha
         // is kept.
-        return new PorterDuffColorFilter(ContextCompat.getColor(((OtpVerificationFragment) target).requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(((OtpVerificationFragment) target).requireActivity(), R.color.p7_accent), PorterDuff.Mode.SRC_ATOP);
     }
 
 }

@@ -30,10 +30,10 @@ public final class SessionExpiredHandler implements Function1 {
             Context context = this.fragment.getContext();
             Resources resources1;
             // Title and message are null when the fragment has no context.
-            String title = (context == null || (resources1 = context.getResources()) == null) ? null : resources1.getString(2131954519);
+            String title = (context == null || (resources1 = context.getResources()) == null) ? null : resources1.getString(R.string.session_expired);
             Context context2 = this.fragment.getContext();
             Resources resources2;
-            String message = (context2 == null || (resources2 = context2.getResources()) == null) ? null : resources2.getString(2131954467);
+            String message = (context2 == null || (resources2 = context2.getResources()) == null) ? null : resources2.getString(R.string.session_expired_message);
             appInstance.showAlertDialog(context, title, message, "sessionExpired");
         }
         return Unit.INSTANCE;

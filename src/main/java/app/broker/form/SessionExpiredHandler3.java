@@ -28,7 +28,7 @@ public final class SessionExpiredHandler3 implements Function1 {
             // Title and message stay null when the activity or its resources are null, and
             // showSessionAlert is still called with those nulls.
             if (activityHolder != null && (resources = activityHolder.getResources()) != null) {
-                title = resources.getString(2131954519);
+                title = resources.getString(R.string.session_expired);
             } else {
                 title = null;
             }
@@ -36,7 +36,7 @@ public final class SessionExpiredHandler3 implements Function1 {
             if (activityHolder2 != null) {
                 Resources resources2 = activityHolder2.getResources();
                 if (resources2 != null) {
-                    message = resources2.getString(2131954467);
+                    message = resources2.getString(R.string.session_expired_message);
                 }
             }
             appApplication.showSessionAlert(activityHolder, title, message, "sessionExpired");

@@ -44,7 +44,7 @@ public final class SessionExpiryHandler implements Function1 {
                     // Without a context both texts stay null, and the dialog is still requested
                     // with null strings.
                     if (context == null || (resources = context.getResources()) == null
-                            || (text = resources.getString(2131954519)) == null) {
+                            || (text = resources.getString(R.string.session_expired)) == null) {
                         text = null;
                     }
                     Context ctx = fragment.getContext();
@@ -52,7 +52,7 @@ public final class SessionExpiryHandler implements Function1 {
                     if (ctx != null) {
                         Resources resources2 = ctx.getResources();
                         if (resources2 != null) {
-                            text2 = resources2.getString(2131954467);
+                            text2 = resources2.getString(R.string.session_expired_message);
                         }
                     }
                     app.showAlertDialog(context, text, text2, "sessionExpired");

@@ -50,7 +50,7 @@ public final /* synthetic */ class SetupListCoroutine extends SuspendLambda
         schemeMappingFragment.mappingData = brokerActivity != null ? new SchemeTransactionAdapter(brokerActivity, schemeMappingFragment) : null;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(schemeMappingFragment.requireContext(), 1, false);
         IncludeBinding binding = (IncludeBinding) schemeMappingFragment.getBinding();
-        String loadingText = schemeMappingFragment.getString(2131952936);
+        String loadingText = schemeMappingFragment.getString(R.string.scheme_mapping_loading);
         binding.tvStatus.setText(loadingText);
         RecyclerView recyclerView = ((IncludeBinding) schemeMappingFragment.getBinding()).recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -61,7 +61,7 @@ public final class ShimmerOrToastHandler implements Function1 {
                     // treated like status 0 and counts as success.
                     if (jSONObject.optInt("status") == 0) {
                         switchFundFragment.toggleSchemeDetails();
-                        Toast.makeText(switchFundFragment.requireContext(), switchFundFragment.getString(2131951958), 1).show();
+                        Toast.makeText(switchFundFragment.requireContext(), switchFundFragment.getString(R.string.otp_sent_success), 1).show();
                     } else {
                         // Any nonzero status shows the server's message; optString gives an empty
                         // toast text if message is missing.

@@ -46,7 +46,7 @@ public final class VerifyCallback implements SimpleLottieValueCallback, Response
 
     @Override
     public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
-        return new PorterDuffColorFilter(ContextCompat.getColor(((OtpVerificationFragment) fragment).requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(((OtpVerificationFragment) fragment).requireActivity(), R.color.p7_accent), PorterDuff.Mode.SRC_ATOP);
     }
 
 }

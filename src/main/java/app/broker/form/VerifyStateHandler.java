@@ -51,7 +51,7 @@ public final class VerifyStateHandler implements Function1 {
 
                         view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.rlLoading;
                         view.setVisibility(View.VISIBLE);
-                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.setAnimation(2131886084);
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.setAnimation(R.raw.verify_otp_animation);
 
                         // Each key in groupOutlines gets a VerifyCallback for this fragment to
                         // tint it. The repeat count of -1 set below keeps the animation looping
@@ -71,8 +71,8 @@ public final class VerifyStateHandler implements Function1 {
                         view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewDesc;
                         view.setVisibility(View.VISIBLE);
 
-                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewDesc.setText(fragment.getString(2131954365));
-                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewHeading.setText(fragment.getString(2131954401));
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewDesc.setText(fragment.getString(R.string.otp_verify_wait));
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewHeading.setText(fragment.getString(R.string.otp_verifying));
                     }
                     else if (!flag) {
                         // False restores the OTP form and hides the whole loading overlay,
