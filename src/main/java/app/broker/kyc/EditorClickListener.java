@@ -83,18 +83,18 @@ public final class EditorClickListener implements View.OnClickListener {
                 // formatting listener.
                 popupWindow.dismiss();
                 // expanded formatting toolbar layout
-                View viewInflate = LayoutInflater.from(addNoteFragment.requireActivity()).inflate(2131558633, null);
+                View viewInflate = LayoutInflater.from(addNoteFragment.requireActivity()).inflate(R.layout.decoration_pop_up, null);
                 (addNoteFragment.editorPopup = new PopupWindow(viewInflate, -1, -2, false)).setElevation(6.0f);
                 // formatting toolbar buttons
-                ((AppCompatImageButton) viewInflate.findViewById(2131362045)).setOnClickListener(new ActionClickListener2(0, addNoteFragment));
-                ((AppCompatImageButton) viewInflate.findViewById(2131362096)).setOnClickListener(new ActionClickListener3(0, addNoteFragment));
-                ((AppCompatImageButton) viewInflate.findViewById(2131362072)).setOnClickListener(new ItalicClickListener(addNoteFragment));
-                ((AppCompatImageButton) viewInflate.findViewById(2131362069)).setOnClickListener(new HeadingClickListener(addNoteFragment, 0));
-                ((AppCompatImageButton) viewInflate.findViewById(2131362047)).setOnClickListener(new StrikethroughClickListener(addNoteFragment, 0));
-                ((AppCompatImageButton) viewInflate.findViewById(2131362079)).setOnClickListener(new BulletClickListener(addNoteFragment, 0));
-                ((AppCompatImageButton) viewInflate.findViewById(2131362042)).setOnClickListener(new SetNumbersClickListener(addNoteFragment));
-                ((AppCompatImageButton) viewInflate.findViewById(2131362041)).setOnClickListener(new ToolbarClickListener(addNoteFragment, 0));
-                ((AppCompatImageButton) viewInflate.findViewById(2131362043)).setOnClickListener(new AlignCenterClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(R.id.editor_bold)).setOnClickListener(new ActionClickListener2(0, addNoteFragment));
+                ((AppCompatImageButton) viewInflate.findViewById(R.id.editor_underline)).setOnClickListener(new ActionClickListener3(0, addNoteFragment));
+                ((AppCompatImageButton) viewInflate.findViewById(R.id.editor_italic)).setOnClickListener(new ItalicClickListener(addNoteFragment));
+                ((AppCompatImageButton) viewInflate.findViewById(R.id.editor_heading)).setOnClickListener(new HeadingClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(R.id.editor_strikethrough)).setOnClickListener(new StrikethroughClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(R.id.editor_bullets)).setOnClickListener(new BulletClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(R.id.editor_numbers)).setOnClickListener(new SetNumbersClickListener(addNoteFragment));
+                ((AppCompatImageButton) viewInflate.findViewById(R.id.editor_justify_left)).setOnClickListener(new ToolbarClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(R.id.editor_align_center)).setOnClickListener(new AlignCenterClickListener(addNoteFragment, 0));
                 ((AddLabelLayoutBinding) addNoteFragment.getBinding()).charCountText.setText(String.valueOf(addNoteFragment.charCount) + "/1000");
                 // The count label reads, for example, "1001/1000". Above 1000 it turns red
                 // (CATEGORY_MASK); exactly 1000 stays opaque black (-16777216).
