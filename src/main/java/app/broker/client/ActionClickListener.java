@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			String phoneNumber = (String) host;
 			// An empty number or the literal "null" shows a toast instead of opening the dialer.
 			if(phoneNumber.isEmpty() || phoneNumber.equalsIgnoreCase("null")) {
-				Toast.makeText(adapter.context, adapter.context.getString(2131953924), Toast.LENGTH_SHORT).show();
+				Toast.makeText(adapter.context, adapter.context.getString(R.string.client_phone_missing), Toast.LENGTH_SHORT).show();
 				return;
 			} else {
 				Uri number = Uri.parse("tel:" + phoneNumber);
@@ -80,9 +80,9 @@ public final class ActionClickListener implements View.OnClickListener {
 			Window bannerWindow = builder.getWindow();
 			// -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
 			bannerWindow.setLayout(-1, -1);
-			builder.setContentView(2131558680);
-			ImageView banner = builder.findViewById(2131363068);
-			ZoomClass PopupImage = builder.findViewById(2131363321);
+			builder.setContentView(R.layout.zoom_image);
+			ImageView banner = builder.findViewById(R.id.imageView_4fc);
+			ZoomClass PopupImage = builder.findViewById(R.id.banner_popup_image);
 			// An empty URL or the literal "null" hides the image view instead of loading it.
 			if(!TextUtils.isEmpty(finalUrl) && !StringUtils.equalsIgnoreCase(finalUrl, "null", true)) {
 				PopupImage.setVisibility(View.VISIBLE);

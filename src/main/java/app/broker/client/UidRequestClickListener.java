@@ -37,7 +37,7 @@ public final class UidRequestClickListener implements View.OnClickListener {
 			// The dialog cannot be cancelled and is passed to both listeners, so either outcome
 			// can dismiss it.
 			ProgressDialog progressDialog = ProgressDialog.show(adapter.context, null, null, true, false);
-			progressDialog.setContentView(2131559084);
+			progressDialog.setContentView(R.layout.p7_progress_view);
 			ViewUtils.setWindowColor(0, progressDialog.getWindow());
 			String url = "";
 			// If any step throws, url keeps its last assigned value and the request is still sent

@@ -69,7 +69,7 @@ public final class ViewStateCallbacks implements Function1 {
                     } else if (loading) {
                         ((CasImportBaseBinding) fragment.getBinding()).lltoolbar.setVisibility(View.GONE);
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.rlLoading.setVisibility(View.VISIBLE);
-                        ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.setAnimation(2131886086);
+                        ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.setAnimation(R.raw.import_loading_animation);
                         // A colour filter is attached for every key path before playback starts.
                         for (KeyPath keyPath : (List<KeyPath>) fragment.keyPaths) {
                             ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new ColorFilterProvider(fragment));
@@ -81,14 +81,14 @@ public final class ViewStateCallbacks implements Function1 {
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.textViewHeading.setVisibility(View.GONE);
                         ((CasImportBaseBinding) fragment.getBinding()).llMain.setVisibility(View.GONE);
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.textViewDesc.setVisibility(View.VISIBLE);
-                        ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.textViewDesc.setText(fragment.getString(2131954369));
+                        ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.textViewDesc.setText(fragment.getString(R.string.cas_import_fetching_desc));
                     } else {
                         ((CasImportBaseBinding) fragment.getBinding()).lltoolbar.setVisibility(View.GONE);
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.rlLoading.setVisibility(View.VISIBLE);
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.btDone.setVisibility(View.GONE);
                         ((CasImportBaseBinding) fragment.getBinding()).llMain.setVisibility(View.GONE);
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.textViewHeading.setVisibility(View.VISIBLE);
-                        ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.textViewHeading.setText(fragment.getString(2131954356));
+                        ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.textViewHeading.setText(fragment.getString(R.string.cas_import_fetching));
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.textViewDesc.setVisibility(View.GONE);
                     }
                 } else if (fragment.getSession().getUserType().equals("broker") && AppUtils.getClientList(fragment.getSession()).length() == 0) {

@@ -52,14 +52,14 @@ public final class VolleyErrorCallback implements Function1 {
 					// A missing context or resources leaves the body or title null, and showDialog
 					// is still called with them.
 					if (context != null && (resources = context.getResources()) != null) {
-						bodyMsg = resources.getString(2131954519);
+						bodyMsg = resources.getString(R.string.session_expired);
 					}
 					
 					Context context1 = searchFragment.getContext();
 					if (context1 != null) {
 						Resources resources1 = context1.getResources();
 						if (resources1 != null) {
-							title = resources1.getString(2131954467);
+							title = resources1.getString(R.string.session_expired_message);
 						}
 					}
 					
@@ -85,7 +85,7 @@ public final class VolleyErrorCallback implements Function1 {
 						Toast.makeText(this$0.getContext(), errorRes, Toast.LENGTH_LONG).show();
 					}
 				} else if (volleyError instanceof NoConnectionError) {
-					Toast.makeText(this$0.getContext(), this$0.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
+					Toast.makeText(this$0.getContext(), this$0.getResources().getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
 				} else {
 					String message = volleyError.getLocalizedMessage();
 					Toast.makeText(this$0.getContext(), message != null ? message : this$0.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
