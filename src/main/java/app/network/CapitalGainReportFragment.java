@@ -127,8 +127,8 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
         try {
             ClientActivity clientActivity = fragment.clientActivity;
             Intrinsics.checkNotNull(clientActivity);
-            fragment.clientAdapter = new ArrayAdapter(clientActivity, 2131559123, fragment.memberNames);
-            fragment.clientAdapter.setDropDownViewResource(2131559123);
+            fragment.clientAdapter = new ArrayAdapter(clientActivity, R.layout.spinner_text_align, fragment.memberNames);
+            fragment.clientAdapter.setDropDownViewResource(R.layout.spinner_text_align);
             if (fragment.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -365,7 +365,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            this.binding.titleText.setText(getString(2131952572, this.financialYear));
+            this.binding.titleText.setText(getString(R.string.capital_gain_fy_title, this.financialYear));
         } else {
             String currentYear = this.financialYear;
             String currentAction = this.navigationAction;
@@ -435,7 +435,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            this.binding.titleText.setText(getString(2131952572, this.financialYear));
+            this.binding.titleText.setText(getString(R.string.capital_gain_fy_title, this.financialYear));
         }
         String currentFinancialYear = getCurrentFinancialYear();
         List currentList = new Regex("-").split(currentFinancialYear, 0);
@@ -535,7 +535,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        AbstractTabPagerBinding2 inflatedBinding = (AbstractTabPagerBinding2) DataBindingUtil.inflate(getLayoutInflater(), 2131558738, null, false);
+        AbstractTabPagerBinding2 inflatedBinding = (AbstractTabPagerBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.frag_capital_gain_view, null, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         String allowedFeatures = AppUtils.getAllowedFeatures2(AppApplication.instance, getSession());
@@ -560,10 +560,10 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                     }
                     i++;
                 }
-                ToolbarFragment toolbar = (ToolbarFragment) getChildFragmentManager().findFragmentById(2131362850);
+                ToolbarFragment toolbar = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.toolbar_fragment_container);
                 this.toolbarFragment = toolbar;
                 if (toolbar != null) {
-                    toolbar.updateToolbar(getResources().getString(2131952093), true, false, hasFeature, false);
+                    toolbar.updateToolbar(getResources().getString(R.string.capital_gain_title), true, false, hasFeature, false);
                 }
                 ToolbarFragment currentToolbar = this.toolbarFragment;
                 Intrinsics.checkNotNull(currentToolbar);
@@ -578,7 +578,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.binding.titleText.setText(getString(2131952572, this.financialYear));
+        this.binding.titleText.setText(getString(R.string.capital_gain_fy_title, this.financialYear));
         ArrayList arrayList = new ArrayList();
         // Page 0 is "MF" and page 1 is "SB". fetchPreferencesReport sends "MF" pages to the MF
         // endpoints and every other page to the SB endpoints.
@@ -679,11 +679,11 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
         int id = view.getId();
         // reportType is set before the dialog opens. downloadReport reads it for the endpoint
         // choice and the file name.
-        if (id == 2131363234) {
+        if (id == R.id.p9_toolbar_more_icon) {
             reportType = "xls";
             showReportDialog();
         } else {
-            if (id != 2131363277) {
+            if (id != R.id.p9_toolbar_info_icon) {
                 return;
             }
             reportType = "pdf";
@@ -862,7 +862,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
      */
     public final void showReportDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        DialogBinding inflatedBinding = (DialogBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558657, null, false);
+        DialogBinding inflatedBinding = (DialogBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_capitalgain_pdf_download, null, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.dialogBinding = inflatedBinding;
         builder.setView(inflatedBinding.getRoot());
@@ -905,8 +905,8 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                 memberList.add(0, "All");
                 ClientActivity clientActivity = this.clientActivity;
                 Intrinsics.checkNotNull(clientActivity);
-                ArrayAdapter arrayAdapter = new ArrayAdapter(clientActivity, 2131559123, memberList);
-                arrayAdapter.setDropDownViewResource(2131559123);
+                ArrayAdapter arrayAdapter = new ArrayAdapter(clientActivity, R.layout.spinner_text_align, memberList);
+                arrayAdapter.setDropDownViewResource(R.layout.spinner_text_align);
                 if (this.dialogBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                     throw null;
@@ -972,8 +972,8 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
         formats.add("E-Mail");
         ClientActivity clientActivity = this.clientActivity;
         Intrinsics.checkNotNull(clientActivity);
-        ArrayAdapter formatAdapter = new ArrayAdapter(clientActivity, 2131559123, formats);
-        formatAdapter.setDropDownViewResource(2131559123);
+        ArrayAdapter formatAdapter = new ArrayAdapter(clientActivity, R.layout.spinner_text_align, formats);
+        formatAdapter.setDropDownViewResource(R.layout.spinner_text_align);
         if (this.dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
             throw null;
@@ -1050,8 +1050,8 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             }
             ClientActivity clientActivity = this.clientActivity;
             Intrinsics.checkNotNull(clientActivity);
-            ArrayAdapter arrayAdapter = new ArrayAdapter(clientActivity, 2131559123, this.financialYears);
-            arrayAdapter.setDropDownViewResource(2131559123);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(clientActivity, R.layout.spinner_text_align, this.financialYears);
+            arrayAdapter.setDropDownViewResource(R.layout.spinner_text_align);
             if (this.dialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                 throw null;

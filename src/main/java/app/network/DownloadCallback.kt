@@ -23,8 +23,8 @@ class DownloadCallback(val fragment: BaseFragment) : FileCallback,
             (fragment.activity!!.application as AppApplication)
                 .showAlertDialog(
                     fragment.activity,
-                    fragment.getString(2131954519),
-                    fragment.getString(2131954467),
+                    fragment.getString(R.string.session_expired),
+                    fragment.getString(R.string.session_expired_message),
                     "sessionExpired"
                 )
         }
@@ -46,8 +46,8 @@ class DownloadCallback(val fragment: BaseFragment) : FileCallback,
             if (fragment.reportType == "xls") "vnd.ms-excel" else "pdf"
         fragment.clientActivity!!.openFile(
             fragment.clientActivity,
-            fragment.getString(2131954547),
-            fragment.getString(2131954225),
+            fragment.getString(R.string.capital_gain_downloaded),
+            fragment.getString(R.string.capital_gain_open_report),
             fileType,
             mFileSave,
             uri
@@ -60,7 +60,7 @@ class DownloadCallback(val fragment: BaseFragment) : FileCallback,
         // True shows a blocking progress dialog, and false dismisses it.
         if (isLoading) {
             fragment as CapitalGainReportFragment
-            ProgressHelper.show(fragment.requireActivity(), fragment.getString(2131954287))
+            ProgressHelper.show(fragment.requireActivity(), fragment.getString(R.string.capital_gain_downloading))
         } else {
             ProgressHelper.dismiss()
         }

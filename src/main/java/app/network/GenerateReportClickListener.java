@@ -224,7 +224,7 @@ public final class GenerateReportClickListener implements View.OnClickListener {
                 return;
             }
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.owner.clientActivity, 2131954473, 0).show();
+            Toast.makeText(this.owner.clientActivity, R.string.capital_gain_select_report_type, 0).show();
             return;
         }
         DialogBinding binding7 = this.owner.dialogBinding;
@@ -244,7 +244,7 @@ public final class GenerateReportClickListener implements View.OnClickListener {
             this.owner.reportType = binding8.formatSpinner.getSelectedItemPosition() == 0 ? "pdf" : "xls";
             this.owner.downloadReport();
         } else {
-            Toast.makeText(this.owner.clientActivity, 2131954473, 0).show();
+            Toast.makeText(this.owner.clientActivity, R.string.capital_gain_select_report_type, 0).show();
         }
     }
 }

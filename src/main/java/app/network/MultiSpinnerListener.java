@@ -46,7 +46,7 @@ public final class MultiSpinnerListener implements AdapterView.OnItemSelectedLis
                 reportFragment.dialogBinding.optionCheckBox.setVisibility(View.VISIBLE);
                 reportFragment.dialogBinding.optionCheckBox.setChecked(true);
                 reportFragment.dialogBinding.optionRow.setVisibility(View.VISIBLE);
-                String label = reportFragment.getString(2131953666);
+                String label = reportFragment.getString(R.string.capital_gain_action_email);
                 reportFragment.dialogBinding.optionLabel.setText(label);
                 reportFragment.setupFinancialYears(true);
             } else {
@@ -54,7 +54,7 @@ public final class MultiSpinnerListener implements AdapterView.OnItemSelectedLis
                 reportFragment.dialogBinding.optionRow.setVisibility(View.GONE);
                 reportFragment.dialogBinding.optionCheckBox.setVisibility(View.GONE);
                 reportFragment.dialogBinding.optionCheckBox.setChecked(false);
-                reportFragment.dialogBinding.optionLabel.setText(reportFragment.getString(2131952316));
+                reportFragment.dialogBinding.optionLabel.setText(reportFragment.getString(R.string.capital_gain_action_download));
                 reportFragment.setupFinancialYears(false);
             }
         } else {
@@ -62,14 +62,14 @@ public final class MultiSpinnerListener implements AdapterView.OnItemSelectedLis
             reportFragment.dialogBinding.optionRow.setVisibility(View.GONE);
             reportFragment.dialogBinding.optionCheckBox.setVisibility(View.GONE);
             reportFragment.dialogBinding.optionCheckBox.setChecked(false);
-            reportFragment.dialogBinding.optionLabel.setText(reportFragment.getString(2131952316));
+            reportFragment.dialogBinding.optionLabel.setText(reportFragment.getString(R.string.capital_gain_action_download));
             reportFragment.setupFinancialYears(false);
         }
         // If building the adapter fails, the spinner keeps its previous list.
         try {
             ClientActivity activity = reportFragment.clientActivity;
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, 2131559123, reportTypes);
-            adapter.setDropDownViewResource(2131559123);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.spinner_text_align, reportTypes);
+            adapter.setDropDownViewResource(R.layout.spinner_text_align);
             reportFragment.dialogBinding.reportTypeSpinner.setAdapter(adapter);
         } catch (Exception e) {
             // failures while filling the report type spinner are ignored

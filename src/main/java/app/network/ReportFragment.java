@@ -42,7 +42,7 @@ public final class ReportFragment extends GenericHiltFragment<ReportBinding> {
     @Override
     public final ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        ReportBinding inflate = (ReportBinding) DataBindingUtil.inflate(inflater, 2131558739, null, false);
+        ReportBinding inflate = (ReportBinding) DataBindingUtil.inflate(inflater, R.layout.frag_capitalgain_view_mf, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
@@ -81,9 +81,9 @@ public final class ReportFragment extends GenericHiltFragment<ReportBinding> {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(2131362850);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.toolbar_fragment_container);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(getResources().getString(2131952093), true, false, true, false);
+            toolbarFragment.updateToolbar(getResources().getString(R.string.capital_gain_title), true, false, true, false);
         }
         ((ReportBinding) getBinding()).rvReports.setHasFixedSize(true);
         ((ReportBinding) getBinding()).rvReports.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));

@@ -28,7 +28,7 @@ public final class ReportTypeListener implements AdapterView.OnItemSelectedListe
                 capitalGainReportFragment.dialogBinding.optionCheckBox.setVisibility(View.VISIBLE);
                 capitalGainReportFragment.dialogBinding.optionCheckBox.setChecked(true);
                 capitalGainReportFragment.dialogBinding.optionRow.setVisibility(View.VISIBLE);
-                String label = capitalGainReportFragment.getString(2131953666);
+                String label = capitalGainReportFragment.getString(R.string.capital_gain_action_email);
                 capitalGainReportFragment.dialogBinding.optionLabel.setText(label);
             } else {
                 capitalGainReportFragment.dialogBinding.optionRow.setVisibility(View.GONE);

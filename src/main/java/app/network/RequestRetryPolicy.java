@@ -34,7 +34,7 @@ public final class RequestRetryPolicy implements RetryPolicy {
         // an unauthorized response means the session has expired
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             FragmentActivity activity = this.fragment.requireActivity();
-            ((AppApplication) activity.getApplication()).showAlert(activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired");
+            ((AppApplication) activity.getApplication()).showAlert(activity, activity.getString(R.string.session_expired), activity.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }

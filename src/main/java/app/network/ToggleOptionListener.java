@@ -38,7 +38,7 @@ public final class ToggleOptionListener implements View.OnClickListener {
                 throw null;
             }
             // Checked and unchecked states use two different string resources for the label.
-            binding3.actionLabel.setText(this.owner.getString(2131953666));
+            binding3.actionLabel.setText(this.owner.getString(R.string.capital_gain_action_email));
             return;
         }
         DialogBinding binding4 = this.owner.dialogBinding;
@@ -52,6 +52,6 @@ public final class ToggleOptionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
             throw null;
         }
-        binding5.actionLabel.setText(this.owner.getString(2131952316));
+        binding5.actionLabel.setText(this.owner.getString(R.string.capital_gain_action_download));
     }
 }
