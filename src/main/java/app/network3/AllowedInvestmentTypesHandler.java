@@ -53,7 +53,7 @@ public final class AllowedInvestmentTypesHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dateFieldBinding2.messageText.setText(stpFragment.getString(2131953222));
+                    dateFieldBinding2.messageText.setText(stpFragment.getString(R.string.no_investment_types));
                     DateFieldBinding dateFieldBinding3 = stpFragment.binding;
                     if (dateFieldBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -225,7 +225,7 @@ public final class AllowedInvestmentTypesHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dateFieldBinding26.messageText.setText(this.fragment.getString(2131953289));
+                dateFieldBinding26.messageText.setText(this.fragment.getString(R.string.no_scheme_options));
                 DateFieldBinding dateFieldBinding27 = this.fragment.binding;
                 if (dateFieldBinding27 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ public final class AmountModeListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         OrderFragment orderFragment = this.fragment;
         switch (i) {
-            case 2131364099:
+            case R.id.redeemAllRadio:
                 // "all" needs no input, so the field is hidden and the soft keyboard is closed
                 // against the field's window token.
                 orderFragment.amountMode = "all";
@@ -26,19 +26,19 @@ public final class AmountModeListener implements RadioGroup.OnCheckedChangeListe
                 View editText = orderFragment.amountInput;
                 ((InputMethodManager) orderFragment.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 return;
-            case 2131364097:
+            case R.id.radioButton55:
                 // Amount and unit share one input field and differ only in hint, label and
                 // currency symbol. The symbol shows only for amount.
                 orderFragment.amountLayout.setVisibility(0);
                 orderFragment.amountInput.setHint("Enter Amount");
-                orderFragment.amountLabel.setText(orderFragment.getString(2131952000));
+                orderFragment.amountLabel.setText(orderFragment.getString(R.string.p6_label_amount));
                 orderFragment.currencySymbol.setVisibility(0);
                 orderFragment.amountMode = "amount";
                 return;
-            case 2131364098:
+            case R.id.radioButton56:
                 orderFragment.amountLayout.setVisibility(0);
                 orderFragment.amountInput.setHint("Enter Unit");
-                orderFragment.amountLabel.setText(orderFragment.getString(2131954599));
+                orderFragment.amountLabel.setText(orderFragment.getString(R.string.units_text));
                 orderFragment.currencySymbol.setVisibility(8);
                 orderFragment.amountMode = "unit";
                 return;

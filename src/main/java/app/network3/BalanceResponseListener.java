@@ -109,14 +109,14 @@ public final class BalanceResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.firstLabel.setText(fragment.getString(2131952824));
+                    binding.firstLabel.setText(fragment.getString(R.string.p6_label_long_term_units));
                     DetailsFragmentBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding1.secondLabel.setText(fragment.getString(2131953698));
+                    binding1.secondLabel.setText(fragment.getString(R.string.p9_label_long_term));
 
                     // Units use four fixed decimals. A value that formats as "0.0000", including
                     // 0.00004, is shown as plain "0".
@@ -188,13 +188,13 @@ public final class BalanceResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.secondLabel.setText(fragment.getString(2131951723));
+                    binding.secondLabel.setText(fragment.getString(R.string.p6_label_short_term_units));
                     DetailsFragmentBinding binding6 = fragment.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.firstLabel.setText(fragment.getString(2131951873));
+                    binding6.firstLabel.setText(fragment.getString(R.string.p9_label_short_term));
 
                     DecimalFormat df42 = new DecimalFormat("0.0000");
 

@@ -20,7 +20,7 @@ public final class EndConditionRadioListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         StpFragment stpFragment = fragment;
         switch (checkedId) {
-            case 2131364178:
+            case R.id.radioButton41:
                 // endDateMode strings are stored exactly as spelled here, and any comparison must
                 // use the same text.
                 stpFragment.endDateMode = "untill_cancel";
@@ -35,7 +35,7 @@ public final class EndConditionRadioListener implements RadioGroup.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            case 2131364146:
+            case R.id.radioButton3_932:
                 stpFragment.endDateMode = "end_date";
                 DateFieldBinding binding2 = stpFragment.binding;
                 if (binding2 != null) {
@@ -47,7 +47,7 @@ public final class EndConditionRadioListener implements RadioGroup.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            case 2131364152:
+            case R.id.radioInstallmentType:
                 stpFragment.endDateMode = "instalment";
                 DateFieldBinding binding3 = stpFragment.binding;
                 if (binding3 != null) {

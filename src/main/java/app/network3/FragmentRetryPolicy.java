@@ -28,7 +28,7 @@ public final class FragmentRetryPolicy implements RetryPolicy {
             // nothing, and retry never rethrows.
             SwitchFundFragment switchFundFragment = this.fragment;
             AppApplication appApplication = (AppApplication) switchFundFragment.getActivity().getApplication();
-            appApplication.showDialog(switchFundFragment.getActivity(), switchFundFragment.getString(2131954519), switchFundFragment.getString(2131954467), "sessionExpired");
+            appApplication.showDialog(switchFundFragment.getActivity(), switchFundFragment.getString(R.string.session_expired), switchFundFragment.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }

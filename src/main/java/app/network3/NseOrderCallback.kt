@@ -53,10 +53,10 @@ class NseOrderCallback(
                 )
                 handler.showDialog(
                     host.requireActivity(),
-                    host.getString(2131951985),
-                    host.getString(2131951986),
-                    host.getString(2131951966),
-                    host.getString(2131951967),
+                    host.getString(R.string.order_exists_title),
+                    host.getString(R.string.order_exists_message),
+                    host.getString(R.string.dialog_proceed),
+                    host.getString(R.string.dialog_cancel),
                     true, true
                 )
             } else {

@@ -24,15 +24,15 @@ public final class PaymentModeRadioListener implements RadioGroup.OnCheckedChang
 
         SystematicPlanFragment planFragment = fragment;
         switch (checkedId) {
-            case 2131364122:
+            case R.id.divident_rb:
                 planFragment.investmentType = "DR";
                 planFragment.fetchInvestmentConfig();
                 return;
-            case 2131364121:
+            case R.id.dedicated_rb:
                 planFragment.investmentType = "DP";
                 planFragment.fetchInvestmentConfig();
                 return;
-            case 2131364120:
+            case R.id.growth_rb:
                 planFragment.investmentType = "G";
                 planFragment.fetchInvestmentConfig();
                 return;

@@ -17,9 +17,9 @@ public final class PaymentTypeListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SwitchFundFragment switchFundFragment = this.fragment;
         // radio button ids for the "DP", "DR" and "G" options
-        if (i != 2131364141) {
-            if (i != 2131364144) {
-                if (i == 2131364150) {
+        if (i != R.id.switchDpRadio) {
+            if (i != R.id.switchDrRadio) {
+                if (i == R.id.radioButton1_936) {
                     switchFundFragment.paymentType = "G";
                     switchFundFragment.sourceLayout.setVisibility(8);
                 }

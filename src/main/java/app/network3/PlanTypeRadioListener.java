@@ -18,15 +18,15 @@ public final class PlanTypeRadioListener implements RadioGroup.OnCheckedChangeLi
         // Unknown ids, including the -1 sent by clearCheck, leave investmentType unchanged and
         // start no fetch.
         switch (checkedId) {
-            case 2131364139:
+            case R.id.radioGold:
                 stpFragment.investmentType = "DR";
                 stpFragment.fetchInvestOnlineDetails();
                 return;
-            case 2131364138:
+            case R.id.radioDemat:
                 stpFragment.investmentType = "DP";
                 stpFragment.fetchInvestOnlineDetails();
                 return;
-            case 2131364150:
+            case R.id.radioButton1_936:
                 stpFragment.investmentType = "G";
                 stpFragment.fetchInvestOnlineDetails();
                 return;

@@ -69,8 +69,8 @@ public final class PortfolioResponseListener implements Response.Listener {
                 // When the first key is "longTerm", the first object fills the first row.
                 // Otherwise the labels change and the objects fill the rows in reverse.
                 if (optString.equalsIgnoreCase("longTerm")) {
-                    orderFragment.firstLabel.setText(orderFragment.getString(2131952824));
-                    orderFragment.secondLabel.setText(orderFragment.getString(2131953698));
+                    orderFragment.firstLabel.setText(orderFragment.getString(R.string.p6_label_long_term_units));
+                    orderFragment.secondLabel.setText(orderFragment.getString(R.string.p9_label_long_term));
                     // Units get four decimals, for example 12.5 shows as "12.5000". Anything
                     // rounding to "0.0000" shows as "0".
                     DecimalFormat decimalFormat = new DecimalFormat("0.0000");
@@ -92,8 +92,8 @@ public final class PortfolioResponseListener implements Response.Listener {
                     orderFragment.secondAmountText.setText(formattedAmount2);
                     return;
                 }
-                orderFragment.secondLabel.setText(orderFragment.getString(2131951723));
-                orderFragment.firstLabel.setText(orderFragment.getString(2131951873));
+                orderFragment.secondLabel.setText(orderFragment.getString(R.string.p6_label_short_term_units));
+                orderFragment.firstLabel.setText(orderFragment.getString(R.string.p9_label_short_term));
                 DecimalFormat decimalFormat2 = new DecimalFormat("0.0000");
                 String format4 = decimalFormat2.format(optJSONObject2.optDouble("units"));
                 String format5 = decimalFormat2.format(optJSONObject3.optDouble("units"));

@@ -53,7 +53,7 @@ public final class ScheduleTypeListener implements AdapterView.OnItemSelectedLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             return;
         }
-        String hint = fragment.getString(2131953374);
+        String hint = fragment.getString(R.string.select_start_date_hint);
         binding.startDateText.setHint(hint);
         binding = fragment.binding;
         if (binding == null) {
@@ -66,7 +66,7 @@ public final class ScheduleTypeListener implements AdapterView.OnItemSelectedLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             return;
         }
-        binding.endDateText.setHint(fragment.getString(2131953374));
+        binding.endDateText.setHint(fragment.getString(R.string.select_start_date_hint));
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,7 +85,7 @@ public final class ScheduleTypeListener implements AdapterView.OnItemSelectedLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             return;
         }
-        String weekDaysTitle = fragment.getResources().getString(2131953644);
+        String weekDaysTitle = fragment.getResources().getString(R.string.multiple_dates_hint);
         binding.weekDaysText.setText(weekDaysTitle);
         binding = fragment.binding;
         if (binding == null) {

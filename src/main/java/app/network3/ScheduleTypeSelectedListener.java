@@ -40,9 +40,9 @@ public final class ScheduleTypeSelectedListener implements AdapterView.OnItemSel
         f.endDate = "";
 
         f.binding.startDateInput.setText("");
-        f.binding.startDateInput.setHint(f.getString(2131953374));
+        f.binding.startDateInput.setHint(f.getString(R.string.select_start_date_hint));
         f.binding.endDateInput.setText("");
-        f.binding.endDateInput.setHint(f.getString(2131953374));
+        f.binding.endDateInput.setHint(f.getString(R.string.select_start_date_hint));
 
         // Frequency text maps to "swp" keys, ignoring case: Daily→D, Business Day→BZ, Once a
         // Week→OW, Specific Dates→WD, Monthly→OM, Quarterly→Q, Half-yearly→H, Yearly→Y, Twice a
@@ -53,7 +53,7 @@ public final class ScheduleTypeSelectedListener implements AdapterView.OnItemSel
         Intrinsics.checkNotNull(swpJson);
         f.weeklyDates = "";
 
-        f.binding.selectDatesText.setText(f.requireActivity().getString(2131953644));
+        f.binding.selectDatesText.setText(f.requireActivity().getString(R.string.multiple_dates_hint));
         f.binding.datesLayout.setVisibility(View.GONE);
 
         if (StringsKt.equals(f.frequency, "Daily", true)) {

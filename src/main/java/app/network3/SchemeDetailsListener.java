@@ -107,7 +107,7 @@ public final class SchemeDetailsListener implements Response.Listener {
                         fragment.unitLayout.setVisibility(View.VISIBLE);
                         ArrayAdapter<String> freqAdapter = new ArrayAdapter<>(
                                 fragment.requireContext(),
-                                2131559123,
+                                R.layout.spinner_text_align,
                                 frequencies);
                         fragment.dividendFrequencySpinner.setAdapter(freqAdapter);
                         fragment.dividendFrequencySpinner.setOnItemSelectedListener(

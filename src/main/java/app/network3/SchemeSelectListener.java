@@ -64,7 +64,7 @@ public final class SchemeSelectListener implements AdapterView.OnItemSelectedLis
                 throw null;
             }
 
-            systematicPlanBinding.etStartDate.setHint(newFragment.getString(2131953374));
+            systematicPlanBinding.etStartDate.setHint(newFragment.getString(R.string.select_start_date_hint));
 
             systematicPlanBinding = newFragment.binding;
             if (systematicPlanBinding == null) {
@@ -77,7 +77,7 @@ public final class SchemeSelectListener implements AdapterView.OnItemSelectedLis
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            systematicPlanBinding.etEndDate.setHint(fragment.getString(2131953374));
+            systematicPlanBinding.etEndDate.setHint(fragment.getString(R.string.select_start_date_hint));
 
             systematicPlanBinding = newFragment.binding;
             if (systematicPlanBinding == null) {

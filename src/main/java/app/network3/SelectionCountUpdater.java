@@ -58,7 +58,7 @@ public final class SelectionCountUpdater implements SelectionListener {
         // Otherwise the label shows the count, so 3 of 5 gives "3 Selected". An empty list takes
         // the first case.
         if (selectedCount == 0) {
-            countLabel = fragment.getResources().getString(2131953644);
+            countLabel = fragment.getResources().getString(R.string.multiple_dates_hint);
         } else {
             CheckableArrayAdapter adapterRef = this.fragment.adapter;
             if (adapterRef == null) {

@@ -26,7 +26,7 @@ public final class SessionExpiredHandler2 implements Function1 {
             final SwpFragment owner = this.owner;
             final AppApplication application = owner.application;
             Intrinsics.checkNotNull(application);
-            application.showAlertDialog(owner.requireContext(), owner.getString(2131954519), owner.getString(2131954467), "sessionExpired");
+            application.showAlertDialog(owner.requireContext(), owner.getString(R.string.session_expired), owner.getString(R.string.session_expired_message), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

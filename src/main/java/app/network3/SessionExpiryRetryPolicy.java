@@ -26,7 +26,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
     public final void retry(VolleyError volleyError) throws VolleyError {
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             SwitchFundFragment switchFundFragment = this.fragment;
-            ((AppApplication) switchFundFragment.getActivity().getApplication()).showAlertDialog(switchFundFragment.getActivity(), switchFundFragment.getString(2131954519), switchFundFragment.getString(2131954467), "sessionExpired");
+            ((AppApplication) switchFundFragment.getActivity().getApplication()).showAlertDialog(switchFundFragment.getActivity(), switchFundFragment.getString(R.string.session_expired), switchFundFragment.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }

@@ -28,7 +28,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
             // ignored and nothing is rethrown.
             OrderFragment orderFragment = this.fragment;
             AppApplication appApplication = (AppApplication) orderFragment.getActivity().getApplication();
-            appApplication.showDialog(orderFragment.getActivity(), orderFragment.getString(2131954519), orderFragment.getString(2131954467), "sessionExpired");
+            appApplication.showDialog(orderFragment.getActivity(), orderFragment.getString(R.string.session_expired), orderFragment.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }

@@ -24,7 +24,7 @@ public final class ShowLoadingRunnable implements Runnable {
             binding.statusLayout.setVisibility(View.VISIBLE);
             binding = this.fragment.binding;
             if (binding != null) {
-                String title = this.fragment.getString(2131951953);
+                String title = this.fragment.getString(R.string.scheme_hint);
                 binding.statusText.setText(title);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -63,7 +63,7 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
 
                     if (Intrinsics.areEqual(f.exchangeType, "3")) {
                         f.binding.codeLayout.setVisibility(View.VISIBLE);
-                        f.binding.codeLabel.setText(f.getString(2131951953));
+                        f.binding.codeLabel.setText(f.getString(R.string.scheme_hint));
                     }
 
                     f.binding.statusLayout.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public final class StatusResponseHandler implements Function1 {
             try {
                 if (status == 0) {
                     stpFragment.checkPaymentStatus();
-                    AppUtils2.showToastIfAttached(stpFragment, stpFragment.getString(2131951958));
+                    AppUtils2.showToastIfAttached(stpFragment, stpFragment.getString(R.string.otp_sent_success));
                 } else {
                     AppUtils2.showToastIfAttached(stpFragment, root.optString("message"));
                 }

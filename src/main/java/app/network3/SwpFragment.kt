@@ -694,9 +694,9 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     @JvmName("showAccountDialog")
     internal fun showAccountDialog() {
         val dialog = Dialog(clientActivity!!)
-        dialog.setContentView(2131558545)
-        val spinner = dialog.findViewById<Spinner>(2131364479)!!
-        val applyButton = dialog.findViewById<Button>(2131364667)!!
+        dialog.setContentView(R.layout.dialog_select_account)
+        val spinner = dialog.findViewById<Spinner>(R.id.endDaySpinner)!!
+        val applyButton = dialog.findViewById<Button>(R.id.scheme_submit)!!
         val nameList = ArrayList<String>()
         val size = accountList!!.size
         for (i in 0 until size) {
@@ -707,7 +707,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         spinner.adapter = adapter
         spinner.onItemSelectedListener = PlanSpinnerListener(spinner, this)
         applyButton.setOnClickListener(DialogApplyClickListener(this, dialog))
-        dialog.findViewById<View>(2131362291)!!.setOnClickListener(UploadClickListener(1, dialog))
+        dialog.findViewById<View>(R.id.accountDialogClose)!!.setOnClickListener(UploadClickListener(1, dialog))
         // Back and outside touches can't close this dialog; only its own buttons' listeners can.
         dialog.setCancelable(false)
         dialog.show()

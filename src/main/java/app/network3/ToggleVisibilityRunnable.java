@@ -27,11 +27,11 @@ public final class ToggleVisibilityRunnable implements Runnable {
             // Case-insensitive match against one resource. On a match errorTen hides and the text
             // moves to the second resource. Any other text shows errorTen and sets the first
             // resource.
-            if (StringsKt.equals(textView.getText().toString(), swpFragment.getString(2131951953), true)) {
+            if (StringsKt.equals(textView.getText().toString(), swpFragment.getString(R.string.scheme_hint), true)) {
                 FormFieldsBinding binding2 = swpFragment.binding;
                 if (binding2 != null) {
                     binding2.errorTen.setVisibility(8);
-                    string = swpFragment.getString(2131952587);
+                    string = swpFragment.getString(R.string.p6_scheme_hint_details);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -40,7 +40,7 @@ public final class ToggleVisibilityRunnable implements Runnable {
                 FormFieldsBinding binding3 = swpFragment.binding;
                 if (binding3 != null) {
                     binding3.errorTen.setVisibility(0);
-                    string = swpFragment.getString(2131951953);
+                    string = swpFragment.getString(R.string.scheme_hint);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -15,7 +15,7 @@ public final class ViewIdClickListener implements ViewSelectionCallback {
     public final void onViewSelected(View view) {
         int id = view.getId();
         // Only this one view id submits the order. Every other view is ignored.
-        if (id != 2131361997) {
+        if (id != R.id.yes_btn) {
             return;
         }
         fragment.submitOrder(true);
