@@ -109,7 +109,7 @@ public final class DetailsCallback implements Response.Listener, Response.ErrorL
                         // When the current transaction type is not allowed, a dialog built from
                         // string resources is shown instead of the frequency spinner.
                         SessionErrorHandler errorHandler = new SessionErrorHandler(2, new ViewIdReader());
-                        errorHandler.showDialog(swpFragment.getContext(), swpFragment.getString(2131951973), swpFragment.getString(2131951979), swpFragment.getString(2131951969), "", true, false);
+                        errorHandler.showDialog(swpFragment.getContext(), swpFragment.getString(R.string.type_not_allowed_title), swpFragment.getString(R.string.type_not_allowed_message), swpFragment.getString(R.string.dialog_ok), "", true, false);
                         break;
                     }
                 } catch (Exception exc) {

@@ -40,7 +40,7 @@ public final class ErrorResponseHandler implements Function1 {
             // otherwise.
             if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
                 if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208),
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.connection_is_not_available),
                             Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();

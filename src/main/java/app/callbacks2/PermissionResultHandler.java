@@ -46,7 +46,7 @@ public final class PermissionResultHandler implements Response.Listener, Activit
             goalFragment.fetchGoals();
         } else {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(goalFragment.clientActivity, goalFragment.getString(2131954543), 1).show();
+            Toast.makeText(goalFragment.clientActivity, goalFragment.getString(R.string.permission_denied), 1).show();
         }
     }
 }

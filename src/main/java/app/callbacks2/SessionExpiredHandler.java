@@ -37,8 +37,8 @@ public final class SessionExpiredHandler implements Function1 {
                 Intrinsics.checkNotNull(appApplication);
                 appApplication.showMessage(
                         fragment.requireContext(),
-                        fragment.requireContext().getResources().getString(2131954519),
-                        fragment.requireContext().getResources().getString(2131954467),
+                        fragment.requireContext().getResources().getString(R.string.session_expired),
+                        fragment.requireContext().getResources().getString(R.string.session_expired_message),
                         "sessionExpired"
                 );
                 ((FtpUploadCallback) binding).invoke("");
@@ -53,8 +53,8 @@ public final class SessionExpiredHandler implements Function1 {
                 AppApplication appApplication = new AppApplication();
                 appApplication.showMessage(
                         repository.context,
-                        repository.context.getResources().getString(2131954519),
-                        repository.context.getResources().getString(2131954467),
+                        repository.context.getResources().getString(R.string.session_expired),
+                        repository.context.getResources().getString(R.string.session_expired_message),
                         "sessionExpired"
                 );
             }

@@ -33,7 +33,7 @@ public final class SessionOrBankCallback implements Function1 {
                 if (intValue == 401) {
                     AppApplication appApplication = new AppApplication();
                     Context context = (Context) this.owner;
-                    appApplication.showDialog(context, context.getResources().getString(2131954519), context.getResources().getString(2131954467), "sessionExpired");
+                    appApplication.showDialog(context, context.getResources().getString(R.string.session_expired), context.getResources().getString(R.string.session_expired_message), "sessionExpired");
                 }
                 return Unit.INSTANCE;
             default:

@@ -60,27 +60,27 @@ public final class StatusResponseCallback implements Function1 {
                     // Only exact "failed" and "success" get their own colour and label. Any other
                     // value, empty included, takes the last branch.
                     if (Intrinsics.areEqual(status, "failed")) {
-                        tvStatus.setTextColor(ContextCompat.getColor(adapter.context, 2131100566));
+                        tvStatus.setTextColor(ContextCompat.getColor(adapter.context, R.color.p7_status_failed));
                         llAuth.setVisibility(View.GONE);
                         adapter.items.get(position).put("status", status);
-                        i = 2131954314;
+                        i = R.string.order_label_failed;
 
                         obj2 = adapter.context.getString(i);
                         tvStatus.setText((CharSequence) obj2);
                     } else if (Intrinsics.areEqual(status, "success")) {
-                        tvStatus.setTextColor(ContextCompat.getColor(adapter.context, 2131100286));
+                        tvStatus.setTextColor(ContextCompat.getColor(adapter.context, R.color.p7_status_other));
                         llAuth.setVisibility(View.GONE);
                         adapter.items.get(position).put("status", status);
-                        i = 2131954546;
+                        i = R.string.order_label_success;
 
                         obj2 = adapter.context.getString(i);
                         tvStatus.setText((CharSequence) obj2);
                     } else {
-                        tvStatus.setTextColor(ContextCompat.getColor(adapter.context, 2131099820));
+                        tvStatus.setTextColor(ContextCompat.getColor(adapter.context, R.color.p7_status_pending));
                         // Access level "4" hides llAuth and picks a different label. Every other
                         // level shows llAuth.
                         boolean isAutolaj = Intrinsics.areEqual(SessionUtils.getAccessLevel(session), "4");
-                        int resId = isAutolaj ? 2131954357 : 2131954538;
+                        int resId = isAutolaj ? R.string.order_label_pending : R.string.order_label_pending_auth;
 
                         Intrinsics.checkNotNullExpressionValue(llAuth, "llAuth");
                         llAuth.setVisibility(isAutolaj ? View.GONE : View.VISIBLE);
@@ -100,9 +100,9 @@ public final class StatusResponseCallback implements Function1 {
                         adapter.items.get(position).put("remarks", (Object) remark);
                     }
                 } else {
-                    binding.tvStatus.setTextColor(ContextCompat.getColor(adapter.context, 2131099820));
+                    binding.tvStatus.setTextColor(ContextCompat.getColor(adapter.context, R.color.p7_status_pending));
                     boolean isAutolajFlag = Intrinsics.areEqual(SessionUtils.getAccessLevel(session), "4");
-                    int resId = isAutolajFlag ? 2131954357 : 2131954538;
+                    int resId = isAutolajFlag ? R.string.order_label_pending : R.string.order_label_pending_auth;
 
                     Intrinsics.checkNotNullExpressionValue(binding.llAuth, "llAuth");
                     binding.llAuth.setVisibility(isAutolajFlag ? View.GONE : View.VISIBLE);

@@ -42,7 +42,7 @@ public final class VolleyErrorHandler implements Function1 {
             // When d or d.b is null, a NoConnectionError shows its toast and other errors the generic API problem text.
             if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
                 if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208),
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.connection_is_not_available),
                             Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
@@ -74,7 +74,7 @@ public final class VolleyErrorHandler implements Function1 {
                 if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(
                             context,
-                            context.getString(2131953208),
+                            context.getString(R.string.connection_is_not_available),
                             Toast.LENGTH_LONG
                     ).show();
                 } else {
