@@ -41,7 +41,7 @@ class ActionClickListener(
                     // Nothing is sent when no verify callback is set.
                     host.onVerifyOtp?.invoke(bundle)
                 } else {
-                    AppUtils2.showToast(host.requireActivity(), host.getString(2131954462))
+                    AppUtils2.showToast(host.requireActivity(), host.getString(R.string.p11_enter_otp))
                 }
             }
         }

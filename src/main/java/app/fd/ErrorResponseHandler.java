@@ -64,7 +64,7 @@ public final class ErrorResponseHandler implements Function1 {
                 }
             } else if (volleyError instanceof NoConnectionError) {
                 // Errors of type NoConnectionError that have no body show a fixed string resource.
-                Toast.makeText(this$0.getActivity(), this$0.getString(2131953208), Toast.LENGTH_LONG).show();
+                Toast.makeText(this$0.getActivity(), this$0.getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(this$0.getActivity(), this$0.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }

@@ -39,7 +39,7 @@ class ErrorResponseHandler2(
                 } else if (volleyError is NoConnectionError) {
                     // NoConnectionError errors without a body show a fixed string. All others show their
                     // localized message.
-                    Toast.makeText(host.context, host.resources.getString(2131953208), Toast.LENGTH_LONG).show()
+                    Toast.makeText(host.context, host.resources.getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show()
                 } else {
                     Toast.makeText(host.context, volleyError.localizedMessage, Toast.LENGTH_LONG).show()
                 }
@@ -51,7 +51,7 @@ class ErrorResponseHandler2(
                 if ((arg as Int) == 401) {
                     val host: Fragment = fragment as OnlinePurchaseFragment
                     val application = host.requireContext().applicationContext as AppApplication
-                    application.showAlertDialog(host.requireContext(), host.getString(2131954519), host.getString(2131954467), "sessionExpired")
+                    application.showAlertDialog(host.requireContext(), host.getString(R.string.session_expired), host.getString(R.string.session_expired_message), "sessionExpired")
                 }
                 // Codes other than 401 are ignored.
                 return Unit

@@ -22,7 +22,7 @@ public final class ExpiredSessionHandler implements Function1 {
             ShareBondFragment this$0 = this.fragment;
             AppApplication appApplication = this$0.app;
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showAlertDialog(this$0.requireContext(), this$0.requireContext().getResources().getString(2131954519), this$0.requireContext().getResources().getString(2131954467), "sessionExpired");
+            appApplication.showAlertDialog(this$0.requireContext(), this$0.requireContext().getResources().getString(R.string.session_expired), this$0.requireContext().getResources().getString(R.string.session_expired_message), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

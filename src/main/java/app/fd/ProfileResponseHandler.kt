@@ -28,9 +28,9 @@ class ProfileResponseHandler(
                     host.binding.progressView.hide()
                     val isUpdate = !host.forCreate
                     if (isUpdate) {
-                        host.binding.buttonText.setText(2131951955)
+                        host.binding.buttonText.setText(R.string.create_mandate_text)
                     } else {
-                        host.binding.buttonText.setText(2131954182)
+                        host.binding.buttonText.setText(R.string.edit_mandate_text)
                     }
                     // Status 0 is success: the form is popped back to the list.
                     // Any other status shows the server message.
@@ -50,7 +50,7 @@ class ProfileResponseHandler(
                     // Codes other than 401 are ignored.
                     val host: Fragment = fragment as OnlinePurchaseFragment
                     val application = host.requireContext().applicationContext as AppApplication
-                    application.showAlertDialog(host.requireContext(), host.getString(2131954519), host.getString(2131954467), "sessionExpired")
+                    application.showAlertDialog(host.requireContext(), host.getString(R.string.session_expired), host.getString(R.string.session_expired_message), "sessionExpired")
                 }
                 return Unit
             }

@@ -48,7 +48,7 @@ public final class SearchResultCallback implements Function1 {
                     schemes.clear();
                     fragment.investorNames.clear();
                     ArrayList names = fragment.investorNames;
-                    String placeholder = fragment.getString(2131953204);
+                    String placeholder = fragment.getString(R.string.no_schemes_found);
                     Intrinsics.checkNotNullExpressionValue(placeholder, "getString(...)");
                     names.add(placeholder);
                 } else {

@@ -24,7 +24,7 @@ public final class SessionExpiredCheckCallback implements Function1 {
         if (intValue == 401) {
             AppApplication appApplication = fdFormFragment.appApplication;
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showAlertDialog(fdFormFragment.requireContext(), fdFormFragment.requireContext().getResources().getString(2131954519), fdFormFragment.requireContext().getResources().getString(2131954467), "sessionExpired");
+            appApplication.showAlertDialog(fdFormFragment.requireContext(), fdFormFragment.requireContext().getResources().getString(R.string.session_expired), fdFormFragment.requireContext().getResources().getString(R.string.session_expired_message), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

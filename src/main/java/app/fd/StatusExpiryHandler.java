@@ -31,7 +31,7 @@ public final class StatusExpiryHandler implements Function1 {
         if (i == 401 && this$0.isAdded()) {
             AppApplication appApplication = this$0.app;
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showAlertDialog(this$0.requireContext(), this$0.requireContext().getResources().getString(2131954519), this$0.requireContext().getResources().getString(2131954467), "sessionExpired");
+            appApplication.showAlertDialog(this$0.requireContext(), this$0.requireContext().getResources().getString(R.string.session_expired), this$0.requireContext().getResources().getString(R.string.session_expired_message), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

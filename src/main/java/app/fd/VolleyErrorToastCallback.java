@@ -47,7 +47,7 @@ public final class VolleyErrorToastCallback implements Function1 {
                 Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
-            Toast.makeText(fragment.getActivity(), fragment.getString(2131953208), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(fragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
