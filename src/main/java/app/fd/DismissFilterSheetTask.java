@@ -19,11 +19,10 @@ public final class DismissFilterSheetTask implements Runnable {
     @Override
     public final void run() {
         FilterDialogFragment filterDialogFragment;
-        Fragment this$0 = this.fragment;
 
-        // No lookup happens unless N() returns true.
-        if (this$0.isAdded()) {
-            Fragment existing = this$0.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterSB");
+        // No lookup happens unless isAdded() returns true.
+        if (fragment.isAdded()) {
+            Fragment existing = fragment.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterSB");
             if (existing instanceof FilterDialogFragment) {
                 filterDialogFragment = (FilterDialogFragment) existing;
             } else {

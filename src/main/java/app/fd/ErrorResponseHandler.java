@@ -3,8 +3,6 @@ package app.fd;
 import android.view.View;
 import android.widget.Toast;
 
-import app.databinding.ProgressBinding;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.android.volley.NetworkResponse;
@@ -30,13 +28,12 @@ public final class ErrorResponseHandler implements Function1 {
     public final Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(volleyError, "it");
-        TransactionListFragment this$0 = this.fragment;
 
-        // All UI work is skipped unless N() returns true.
-        if (this$0.isAdded()) {
-            this$0.isLoading = false;
-            ((ProgressBinding) this$0.getBinding()).loader.setVisibility(View.GONE);
-            ((ProgressBinding) this$0.getBinding()).loader.hide();
+        // All UI work is skipped unless isAdded() returns true.
+        if (fragment.isAdded()) {
+            fragment.isLoading = false;
+            fragment.getBinding().loader.setVisibility(View.GONE);
+            fragment.getBinding().loader.hide();
 
             NetworkResponse networkResponse = volleyError.networkResponse;
             if (networkResponse != null && networkResponse.data != null) {
@@ -58,15 +55,15 @@ public final class ErrorResponseHandler implements Function1 {
                     } else {
                         errorMessage = null;
                     }
-                    Toast.makeText(this$0.getActivity(), (CharSequence) errorMessage, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), (CharSequence) errorMessage, Toast.LENGTH_LONG).show();
                 } catch (JSONException unused) {
-                    Toast.makeText(this$0.getActivity(), this$0.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
             } else if (volleyError instanceof NoConnectionError) {
                 // Errors of type NoConnectionError that have no body show a fixed string resource.
-                Toast.makeText(this$0.getActivity(), this$0.getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this$0.getActivity(), this$0.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the session-expired alert only for status 401. Unlike StatusExpiryHandler, it touches no
- * loader and does no N() check.
+ * loader and does no isAdded() check.
  */
 public final class ExpiredSessionHandler implements Function1 {
     public final ShareBondFragment fragment;
@@ -19,10 +19,9 @@ public final class ExpiredSessionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (((Integer) obj).intValue() == 401) {
-            ShareBondFragment this$0 = this.fragment;
-            AppApplication appApplication = this$0.app;
+            AppApplication appApplication = fragment.app;
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showAlertDialog(this$0.requireContext(), this$0.requireContext().getResources().getString(R.string.session_expired), this$0.requireContext().getResources().getString(R.string.session_expired_message), "sessionExpired");
+            appApplication.showAlertDialog(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.session_expired), fragment.requireContext().getResources().getString(R.string.session_expired_message), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.BaseFormBinding3;
-
 import app.util.LifecycleScopes;
 
 import app.util2.AppUtils2;
@@ -33,19 +31,18 @@ public final class FdIssuerWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        FdFormFragment this$0 = this.fragment;
         // cancel the previous search before starting a new one
-        Job job = this$0.helper;
+        Job job = fragment.helper;
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
         // Any edit clears the earlier issuer match until the new search sets it.
-        this$0.isFdLoaded = false;
-        TextInputLayout textInputLayout = ((BaseFormBinding3) this$0.getBinding()).tilFdIssuer;
+        fragment.isFdLoaded = false;
+        TextInputLayout textInputLayout = fragment.getBinding().tilFdIssuer;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilFdIssuer");
         AppUtils2.clearError(textInputLayout);
         // Searches with the typed text in the lifecycle scope of K(). The job is kept so the next
         // edit can cancel it.
-        this$0.helper = BuildersKt.launch(LifecycleScopes.lifecycleScope(this$0.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, SchemeSearchCoroutineKt.searchIssuers(this$0, editable));
+        fragment.helper = BuildersKt.launch(LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, SchemeSearchCoroutineKt.searchIssuers(fragment, editable));
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.databinding.ProgressBinding;
-
 import app.member.search.FilterDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,13 +21,12 @@ public final class FilterSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TransactionListFragment this$0 = this.fragment;
-        ((ProgressBinding) this$0.getBinding()).filterButton.setEnabled(false);
-        InvestmentTabsFragment investmentTabsFragment = this$0.homeFragment;
+        fragment.getBinding().filterButton.setEnabled(false);
+        InvestmentTabsFragment investmentTabsFragment = fragment.homeFragment;
         Intrinsics.checkNotNull(investmentTabsFragment);
         // Tab 1's badge is hidden once the filters are opened.
         investmentTabsFragment.hideBadgeForTab(1);
-        Fragment existing = this$0.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterSB");
+        Fragment existing = fragment.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterSB");
         FilterDialogFragment filterDialogFragment;
         if (existing instanceof FilterDialogFragment) {
             filterDialogFragment = (FilterDialogFragment) existing;
@@ -56,7 +53,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
             filterDialogFragment2.skipHide = true;
             // Uses the same tag as the lookup above and DismissFilterSheetTask, so later clicks
             // find this sheet.
-            filterDialogFragment2.show(this$0.getChildFragmentManager(), "BottomSheetTxnFilterSB");
+            filterDialogFragment2.show(fragment.getChildFragmentManager(), "BottomSheetTxnFilterSB");
         }
     }
 }

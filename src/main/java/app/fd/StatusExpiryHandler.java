@@ -2,8 +2,6 @@ package app.fd;
 
 import android.view.View;
 
-import app.databinding.ProgressBinding;
-
 import lorvabex.activity.AppApplication;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,17 +19,16 @@ public final class StatusExpiryHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = ((Integer) obj).intValue();
-        TransactionListFragment this$0 = this.fragment;
+        int statusCode = ((Integer) obj).intValue();
         // The loader stops for every status, even when the check below fails.
-        this$0.isLoading = false;
-        ((ProgressBinding) this$0.getBinding()).loader.setVisibility(View.GONE);
-        ((ProgressBinding) this$0.getBinding()).loader.hide();
-        // The "sessionExpired" alert appears only for status 401 and only while N() is true.
-        if (i == 401 && this$0.isAdded()) {
-            AppApplication appApplication = this$0.app;
+        fragment.isLoading = false;
+        fragment.getBinding().loader.setVisibility(View.GONE);
+        fragment.getBinding().loader.hide();
+        // The "sessionExpired" alert appears only for status 401 and only while isAdded() is true.
+        if (statusCode == 401 && fragment.isAdded()) {
+            AppApplication appApplication = fragment.app;
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showAlertDialog(this$0.requireContext(), this$0.requireContext().getResources().getString(R.string.session_expired), this$0.requireContext().getResources().getString(R.string.session_expired_message), "sessionExpired");
+            appApplication.showAlertDialog(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.session_expired), fragment.requireContext().getResources().getString(R.string.session_expired_message), "sessionExpired");
         }
         return Unit.INSTANCE;
     }
