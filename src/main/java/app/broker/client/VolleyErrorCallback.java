@@ -45,31 +45,31 @@ public final class VolleyErrorCallback implements Function1 {
 					ClientSearchFragment searchFragment = (ClientSearchFragment)owner;
 					AppApplication application = searchFragment.application;
 					Context context = searchFragment.getContext();
-					String bodyMsg = null;
 					String title = null;
+					String message = null;
 					
 					Resources resources;
-					// A missing context or resources leaves the body or title null, and showDialog
+					// A missing context or resources leaves the title or message null, and showDialog
 					// is still called with them.
 					if (context != null && (resources = context.getResources()) != null) {
-						bodyMsg = resources.getString(R.string.session_expired);
+						title = resources.getString(R.string.session_expired);
 					}
 					
 					Context context1 = searchFragment.getContext();
 					if (context1 != null) {
 						Resources resources1 = context1.getResources();
 						if (resources1 != null) {
-							title = resources1.getString(R.string.session_expired_message);
+							message = resources1.getString(R.string.session_expired_message);
 						}
 					}
 					
-		            application.showDialog(context, bodyMsg, title, "sessionExpired");
+		            application.showDialog(context, title, message, "sessionExpired");
 				}
 				
 				return Unit.INSTANCE;
 			default: {
 				VolleyError volleyError = (VolleyError)value;
-				AddNoteFragment this$0 = (AddNoteFragment)owner;
+				AddNoteFragment addNoteFragment = (AddNoteFragment)owner;
 				NetworkResponse networkResponse = volleyError.networkResponse;
 				byte[] data;
 				if (networkResponse != null && (data = networkResponse.data) != null) {
@@ -80,15 +80,15 @@ public final class VolleyErrorCallback implements Function1 {
 					try {
 						String message = error.getMessage();
 						JSONObject jsonObject = message != null ? new JSONObject(message) : null;
-						Toast.makeText(this$0.getContext(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
+						Toast.makeText(addNoteFragment.getContext(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
 					} catch (JSONException e) {
-						Toast.makeText(this$0.getContext(), errorRes, Toast.LENGTH_LONG).show();
+						Toast.makeText(addNoteFragment.getContext(), errorRes, Toast.LENGTH_LONG).show();
 					}
 				} else if (volleyError instanceof NoConnectionError) {
-					Toast.makeText(this$0.getContext(), this$0.getResources().getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
+					Toast.makeText(addNoteFragment.getContext(), addNoteFragment.getResources().getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
 				} else {
 					String message = volleyError.getLocalizedMessage();
-					Toast.makeText(this$0.getContext(), message != null ? message : this$0.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+					Toast.makeText(addNoteFragment.getContext(), message != null ? message : addNoteFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
 				}
 				
 				return Unit.INSTANCE;
