@@ -25,8 +25,8 @@ public final class BalanceErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         SystematicPlanFragment swp = this.fragment;
         if (swp.isAdded()) {
-            // The progress is dismissed only inside this guard, so it stays visible when N() is
-            // false.
+            // The progress is dismissed only inside this guard, so it stays visible when isAdded()
+            // is false.
             ProgressHelper.dismiss();
             // A null error, investorSession or host throws here. The casts assume investorSession
             // is a UserSession and host a FragmentActivity.

@@ -18,8 +18,8 @@ public final class BindingErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(final VolleyError error) {
-        // Progress is hidden before the N() check, so it always goes away. The error is reported
-        // only when N() is true.
+        // Progress is hidden before the isAdded() check, so it always goes away. The error is
+        // reported only when isAdded() is true.
         ProgressHelper.hide();
         SwpFragment fragment = this.fragment;
         if (fragment.isAdded()) {

@@ -19,7 +19,7 @@ public final class ErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(final VolleyError error) {
         SystematicPlanFragment fragment = this.fragment;
-        // Hiding the progress and reporting the error both happen only when N() is true.
+        // Hiding the progress and reporting the error both happen only when isAdded() is true.
         if (fragment.isAdded()) {
             ProgressHelper.hide();
             UserSession investorSession = fragment.investorSession;

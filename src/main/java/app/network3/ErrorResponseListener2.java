@@ -13,7 +13,8 @@ public final class ErrorResponseListener2 implements Response.ErrorListener {
     }
 
     /**
-     * Progress is hidden on every error; the error only reaches AppUtils when N() returns true.
+     * Progress is hidden on every error; the error only reaches AppUtils when isAdded() returns
+     * true.
      */
     @Override // app.http.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {

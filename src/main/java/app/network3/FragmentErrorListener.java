@@ -19,7 +19,7 @@ public final class FragmentErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(final VolleyError error) {
         StpFragment fragment = this.fragment;
-        // Nothing runs unless N() is true, not even hiding the progress indicator.
+        // Nothing runs unless isAdded() is true, not even hiding the progress indicator.
         if (fragment.isAdded()) {
             ProgressHelper.hide();
             UserSession investorSession = fragment.userSession;

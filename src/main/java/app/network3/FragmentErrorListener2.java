@@ -20,7 +20,7 @@ public final class FragmentErrorListener2 implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Dismissed first, so the progress closes even when N() is false and the error is not
+        // Dismissed first, so the progress closes even when isAdded() is false and the error is not
         // handled.
         ProgressHelper.dismiss();
         SwpFragment fragment1 = this.fragment;

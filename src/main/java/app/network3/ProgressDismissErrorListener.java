@@ -22,7 +22,7 @@ public final class ProgressDismissErrorListener implements Response.ErrorListene
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Dismissed before the N() check, so the dialog closes even when the error is not
+        // Dismissed before the isAdded() check, so the dialog closes even when the error is not
         // reported.
         this.progressDialog.dismiss();
         if (!this.fragment.isAdded()) {

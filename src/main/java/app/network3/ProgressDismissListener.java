@@ -22,7 +22,7 @@ public final class ProgressDismissListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Runs before the N() guard, so the dialog never stays open after a failure.
+        // Runs before the isAdded() guard, so the dialog never stays open after a failure.
         this.progressDialog.dismiss();
         if (!this.fragment.isAdded()) {
             return;

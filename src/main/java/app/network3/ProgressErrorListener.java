@@ -18,8 +18,8 @@ public final class ProgressErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(final VolleyError error) {
-        // The dialog is dismissed even when N() is false. The error is handled only when N() is
-        // true.
+        // The dialog is dismissed even when isAdded() is false. The error is handled only when
+        // isAdded() is true.
         this.progressDialog.dismiss();
         SwitchFundFragment switchFragment = this.fragment;
         if (switchFragment.isAdded()) {

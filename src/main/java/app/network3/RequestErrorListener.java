@@ -18,7 +18,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Dismissed before the N() check, so the dialog closes even when error handling is
+        // Dismissed before the isAdded() check, so the dialog closes even when error handling is
         // skipped. The dialog must be non-null here.
         this.progressDialog.dismiss();
         OrderFragment orderFragment = this.fragment;

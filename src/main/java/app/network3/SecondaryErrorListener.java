@@ -24,8 +24,8 @@ public final class SecondaryErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         SystematicPlanFragment swp = this.fragment;
-        // Both the progress dismissal and the error handling depend on N(). When it is false, the
-        // progress stays shown.
+        // Both the progress dismissal and the error handling depend on isAdded(). When it is false,
+        // the progress stays shown.
         if (swp.isAdded()) {
             ProgressHelper.dismiss();
             // A null error, investorSession or host throws. The casts assume UserSession and FragmentActivity.
