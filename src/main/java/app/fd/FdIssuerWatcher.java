@@ -41,8 +41,8 @@ public final class FdIssuerWatcher implements TextWatcher {
         TextInputLayout textInputLayout = fragment.getBinding().tilFdIssuer;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilFdIssuer");
         AppUtils2.clearError(textInputLayout);
-        // Searches with the typed text in the lifecycle scope of K(). The job is kept so the next
-        // edit can cancel it.
+        // Searches with the typed text in the lifecycle scope of getViewLifecycleOwner(). The job is
+        // kept so the next edit can cancel it.
         fragment.helper = BuildersKt.launch(LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, SchemeSearchCoroutineKt.searchIssuers(fragment, editable));
     }
 }

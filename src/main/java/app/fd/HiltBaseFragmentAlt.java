@@ -31,8 +31,8 @@ public abstract class HiltBaseFragmentAlt<T extends ViewBinding> extends BaseFra
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            // Built once and returned by D() from then on. contextCreated records FragmentGetContextFix.a for the
-            // base context.
+            // Built once and returned by getContext() from then on. contextCreated records
+            // FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context.
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -78,7 +78,8 @@ public abstract class HiltBaseFragmentAlt<T extends ViewBinding> extends BaseFra
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The clone carries the wrapper context, so inflated views see the same context as D().
+        // The clone carries the wrapper context, so inflated views see the same context as
+        // getContext().
         return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
     }
 

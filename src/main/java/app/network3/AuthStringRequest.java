@@ -44,8 +44,8 @@ public final class AuthStringRequest extends StringRequest {
         Intrinsics.checkNotNullParameter(response, "response");
         UserSession session = fragment.userSession;
         Intrinsics.checkNotNull(session);
-        // Unlike getHeaders, this path does not require host. It passes n0() to the cookie handler
-        // instead.
+        // Unlike getHeaders, this path does not require host. It passes requireActivity() to the
+        // cookie handler instead.
         Context context = fragment.requireActivity();
         AppUtils.handleResponseCookies(session, response, context);
         Response<String> result = super.parseNetworkResponse(response);

@@ -6,7 +6,8 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 /**
- * Retry policy for switch requests. c() and f() both return the fixed value 50000.
+ * Retry policy for switch requests. getCurrentTimeout() and getCurrentRetryCount() both return
+ * the fixed value 50000.
  */
 public final class FragmentRetryPolicy implements RetryPolicy {
     public final SwitchFundFragment fragment;

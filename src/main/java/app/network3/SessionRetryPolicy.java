@@ -6,7 +6,8 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 /**
- * Retry policy for order requests. c() and f() both return 50000.
+ * Retry policy for order requests. getCurrentTimeout() and getCurrentRetryCount() both return
+ * 50000.
  */
 public final class SessionRetryPolicy implements RetryPolicy {
     public final OrderFragment fragment;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import app.progress.ProgressHelper;
 
 /**
- * Shows progress on p0() for true and hides it for false. It returns Unit for Kotlin callers.
+ * Shows progress on requireContext() for true and hides it for false. It returns Unit for Kotlin callers.
  */
 public final class ToggleCallback implements Function1 {
     public final SwpFragment fragment;

@@ -276,8 +276,8 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
     }
 
     override fun onClick(v: View?) {
-        // Both S() calls run before openFragment, which receives the same arguments this fragment
-        // was opened with.
+        // Both popBackStack() calls run before openFragment, which receives the same arguments this
+        // fragment was opened with.
         if (v?.id == R.id.close) {
             activity?.supportFragmentManager?.popBackStack()
             activity?.supportFragmentManager?.popBackStack()
