@@ -26,19 +26,19 @@ import org.json.JSONObject;
 /** Requests the list of imports filtered by app id. */
 public final /* synthetic */ class FetchImportsCoroutine extends SuspendLambda
         implements Function2<Object, Object, Object> {
-    public final /* synthetic */ ClientOnboardingFragment this$0;
+    public final /* synthetic */ ClientOnboardingFragment fragment;
     /**
      * isMobile selects the session's app id over the passed-in appId. It is also handed to
      * ImportStatusCallback as showDefault.
      */
-    public final /* synthetic */ boolean $isMobile;
-    public final /* synthetic */ String $appId;
+    public final /* synthetic */ boolean isMobile;
+    public final /* synthetic */ String appId;
 
-    public /* synthetic */ FetchImportsCoroutine(ClientOnboardingFragment fragment, boolean isMobile, String appId, Continuation cVar) {
-        super(2, cVar);
-        this.this$0 = fragment;
-        this.$isMobile = isMobile;
-        this.$appId = appId;
+    public /* synthetic */ FetchImportsCoroutine(ClientOnboardingFragment fragment, boolean isMobile, String appId, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.isMobile = isMobile;
+        this.appId = appId;
     }
 
     @Override
@@ -50,16 +50,15 @@ public final /* synthetic */ class FetchImportsCoroutine extends SuspendLambda
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation cVar) {
-        String appId = this.$appId;
-        return new FetchImportsCoroutine(this.this$0, this.$isMobile, appId, cVar);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchImportsCoroutine(this.fragment, this.isMobile, this.appId, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            ClientOnboardingFragment clientOnboardingFragment = this.this$0;
+            ClientOnboardingFragment clientOnboardingFragment = this.fragment;
             BrokerActivity brokerActivity = clientOnboardingFragment.brokerActivity;
             ApiClient apiClient;
             // Uses the broker activity when there is one, otherwise the client activity.
@@ -75,11 +74,11 @@ public final /* synthetic */ class FetchImportsCoroutine extends SuspendLambda
             jsonObject_a.put("rta", 0);
 
             JSONObject jsonObject_b = new JSONObject();
-            boolean isMobile = this.$isMobile;
+            boolean isMobile = this.isMobile;
             if (isMobile) {
                 jsonObject_b.put("appid", clientOnboardingFragment.getSession().getAppId());
             } else {
-                jsonObject_b.put("appid", this.$appId);
+                jsonObject_b.put("appid", this.appId);
             }
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(jsonObject_a);

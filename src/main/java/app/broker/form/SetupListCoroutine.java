@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
 /** Sets up the scheme list, its adapter and the click listeners of the scheme mapping screen. */
 public final /* synthetic */ class SetupListCoroutine extends SuspendLambda
         implements Function2<Object, Object, Object> {
-    public final /* synthetic */ SchemeMappingFragment this$0;
+    public final /* synthetic */ SchemeMappingFragment fragment;
 
-    public /* synthetic */ SetupListCoroutine(SchemeMappingFragment schemeMappingFragment, Continuation cVar) {
-        super(2, cVar);
-        this.this$0 = schemeMappingFragment;
+    public /* synthetic */ SetupListCoroutine(SchemeMappingFragment schemeMappingFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = schemeMappingFragment;
     }
 
     @Override
@@ -37,14 +37,14 @@ public final /* synthetic */ class SetupListCoroutine extends SuspendLambda
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation cVar) {
-        return new SetupListCoroutine(this.this$0, cVar);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetupListCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SchemeMappingFragment schemeMappingFragment = this.this$0;
+        SchemeMappingFragment schemeMappingFragment = this.fragment;
         BrokerActivity brokerActivity = schemeMappingFragment.activity;
         // Without an activity, mappingData stays null and the list is given a null adapter.
         schemeMappingFragment.mappingData = brokerActivity != null ? new SchemeTransactionAdapter(brokerActivity, schemeMappingFragment) : null;
