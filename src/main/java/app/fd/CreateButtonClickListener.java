@@ -3,8 +3,6 @@ package app.fd;
 import android.os.Bundle;
 import android.view.View;
 
-import app.databinding.AbstractTabPagerBinding;
-
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,29 +23,27 @@ public final class CreateButtonClickListener implements android.view.View.OnClic
         Bundle bundle = new Bundle();
         bundle.putBoolean("forCreate", true);
 
-        int currentItem = ((AbstractTabPagerBinding) this.fragment.getBinding()).viewPager.getCurrentItem();
+        int currentItem = this.fragment.getBinding().viewPager.getCurrentItem();
         // Tab 1 maps to 80 (broker) or 94 (client). Tab 2 maps to 81 or 95. Other tabs do nothing.
         if (currentItem != 1) {
             if (currentItem == 2) {
-                InvestmentTabsFragment this$0 = this.fragment;
-                BrokerActivity brokerActivity = this$0.brokerActivity;
+                BrokerActivity brokerActivity = fragment.brokerActivity;
                 if (brokerActivity != null) {
                     brokerActivity.displayFragment(81, bundle);
                 } else {
                     // On tab 2, clientActivity must be non-null when brokerActivity is null. Tab 1
                     // skips instead.
-                    ClientActivity clientActivity = this$0.clientActivity;
+                    ClientActivity clientActivity = fragment.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
                     clientActivity.displayFragment(95, bundle);
                 }
             }
         } else {
-            InvestmentTabsFragment this$02 = this.fragment;
-            BrokerActivity brokerActivity2 = this$02.brokerActivity;
+            BrokerActivity brokerActivity2 = fragment.brokerActivity;
             if (brokerActivity2 != null) {
                 brokerActivity2.displayFragment(80, bundle);
             } else {
-                ClientActivity clientActivity2 = this$02.clientActivity;
+                ClientActivity clientActivity2 = fragment.clientActivity;
                 if (clientActivity2 != null) {
                     clientActivity2.displayFragment(94, bundle);
                 }

@@ -2,8 +2,6 @@ package app.fd;
 
 import android.os.Bundle;
 
-import app.databinding.AbstractTabPagerBinding;
-
 import app.progress.ProgressHelper;
 
 import lorvabex.client.activity.ClientActivity;
@@ -23,21 +21,19 @@ public final class OpenTabTask implements Runnable {
 
     @Override
     public final void run() {
-        InvestmentTabsFragment this$0 = this.fragment;
-        Bundle args = this.args;
 
         ProgressHelper.dismiss();
-        int currentItem = ((AbstractTabPagerBinding) this$0.getBinding()).viewPager.getCurrentItem();
+        int currentItem = fragment.getBinding().viewPager.getCurrentItem();
         // Tab 1 opens screen 94 and tab 2 opens 95. Any other tab only dismisses progress.
         // clientActivity must be set for tabs 1 and 2.
         if (currentItem != 1) {
             if (currentItem == 2) {
-                ClientActivity clientActivity = this$0.clientActivity;
+                ClientActivity clientActivity = fragment.clientActivity;
                 Intrinsics.checkNotNull(clientActivity);
                 clientActivity.displayFragment(95, args);
             }
         } else {
-            ClientActivity clientActivity2 = this$0.clientActivity;
+            ClientActivity clientActivity2 = fragment.clientActivity;
             Intrinsics.checkNotNull(clientActivity2);
             clientActivity2.displayFragment(94, args);
         }
