@@ -3,8 +3,6 @@ package app.fd;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.databinding.FormBinding9;
-
 import app.util2.AppUtils;
 
 import org.json.JSONObject;
@@ -18,17 +16,16 @@ public final class SchemeSelectListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        ShareBondFragment this$0 = this.fragment;
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The position indexes investors, so the list must match the order the dropdown shows. A
         // missing "schid" yields an empty string.
-        String optString = ((JSONObject) this$0.investors.get(i)).optString("schid");
-        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-        this$0.schemeId = optString;
-        ((FormBinding9) this$0.getBinding()).cityInput.setSelection(0);
-        ((FormBinding9) this$0.getBinding()).cityInput.clearFocus();
+        String schemeId = ((JSONObject) fragment.investors.get(position)).optString("schid");
+        Intrinsics.checkNotNullExpressionValue(schemeId, "optString(...)");
+        fragment.schemeId = schemeId;
+        fragment.getBinding().cityInput.setSelection(0);
+        fragment.getBinding().cityInput.clearFocus();
         // Records that the scheme came from a list pick.
-        this$0.schemeFixed = true;
-        AppUtils.hideKeyboard(this$0.requireActivity());
+        fragment.schemeFixed = true;
+        AppUtils.hideKeyboard(fragment.requireActivity());
     }
 }
