@@ -3,8 +3,6 @@ package app.fd;
 import android.view.View;
 import android.widget.Toast;
 
-import app.databinding.ProgressBinding;
-
 import app.member.search.ShareBondAdapter;
 
 import java.util.ArrayList;
@@ -22,9 +20,9 @@ public final class DeleteEntryResponseHandler implements Function1 {
     public final TransactionListFragment fragment;
     public final int position;
 
-    public DeleteEntryResponseHandler(TransactionListFragment transactionListFragment, int i) {
+    public DeleteEntryResponseHandler(TransactionListFragment transactionListFragment, int position) {
         this.fragment = transactionListFragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -32,9 +30,8 @@ public final class DeleteEntryResponseHandler implements Function1 {
         JSONObject jSONObject = (JSONObject) obj;
         Intrinsics.checkNotNullParameter(jSONObject, "it");
         int status = jSONObject.optInt("status");
-        TransactionListFragment this$0 = this.fragment;
         if (status == 0) {
-            ShareBondAdapter shareBondAdapter = this$0.adapter;
+            ShareBondAdapter shareBondAdapter = fragment.adapter;
             // A null adapter here ends in an exception.
             if (shareBondAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -47,13 +44,13 @@ public final class DeleteEntryResponseHandler implements Function1 {
             items.remove(position);
             shareBondAdapter.notifyItemRemoved(position);
             shareBondAdapter.notifyItemRangeChanged(position, items.size());
-            this$0.items.remove(position);
+            fragment.items.remove(position);
             // Shows the empty view once the last entry is gone.
-            if (this$0.items.size() <= 0) {
-                ((ProgressBinding) this$0.getBinding()).emptyView.setVisibility(View.VISIBLE);
+            if (fragment.items.size() <= 0) {
+                fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            Toast.makeText(this$0.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }
