@@ -31,30 +31,29 @@ public final class PeriodMonthsWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        FdFormFragment this$0 = this.fragment;
-        TextInputLayout textInputLayout = ((BaseFormBinding3) this$0.getBinding()).tilPeriodMonths;
+        TextInputLayout textInputLayout = fragment.getBinding().tilPeriodMonths;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilPeriodMonths");
         AppUtils2.clearError(textInputLayout);
-        TextInputLayout textInputLayout2 = ((BaseFormBinding3) this$0.getBinding()).tilMaturityDate;
+        TextInputLayout textInputLayout2 = fragment.getBinding().tilMaturityDate;
         Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilMaturityDate");
         AppUtils2.clearError(textInputLayout2);
         // Empty text counts as 0 months.
-        int i = 0;
+        int months = 0;
         if (String.valueOf(s).length() > 0) {
-            i = Integer.parseInt(String.valueOf(s));
+            months = Integer.parseInt(String.valueOf(s));
         }
         // Stored before the check, so the test sees the new months together with the days kept by
         // PeriodDaysWatcher.
-        this$0.periodMonths = i;
+        fragment.periodMonths = months;
         // With neither months nor days there is no maturity date, so the field is cleared.
-        if (this$0.periodDays == 0 && this$0.periodMonths == 0) {
-            ((BaseFormBinding3) this$0.getBinding()).stateDropdown.setText((CharSequence) null);
+        if (fragment.periodDays == 0 && fragment.periodMonths == 0) {
+            fragment.getBinding().stateDropdown.setText((CharSequence) null);
             return;
         }
-        BaseFormBinding3 baseFormBinding3 = (BaseFormBinding3) this$0.getBinding();
-        String obj = ((BaseFormBinding3) this$0.getBinding()).cityDropdown.getText().toString();
+        BaseFormBinding3 baseFormBinding3 = fragment.getBinding();
+        String startDate = fragment.getBinding().cityDropdown.getText().toString();
         // Derived from cityDropdown's text plus the months and days.
-        String maturityDate = FdFormFragment.calculateMaturityDate(this$0, obj, this$0.periodMonths, this$0.periodDays);
+        String maturityDate = FdFormFragment.calculateMaturityDate(fragment, startDate, fragment.periodMonths, fragment.periodDays);
         baseFormBinding3.stateDropdown.setText(maturityDate);
     }
 }
