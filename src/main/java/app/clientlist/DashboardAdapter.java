@@ -61,9 +61,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept as given, not copied.
      */
-    public DashboardAdapter(FragmentActivity q2, ArrayList arrayList) {
-        this.activity = q2;
-        this.items = arrayList;
+    public DashboardAdapter(FragmentActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
         this.mobileNo1 = "";
         this.mobileNo2 = "";
         this.telNo1 = "";

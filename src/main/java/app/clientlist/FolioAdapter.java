@@ -45,8 +45,8 @@ public final class FolioAdapter extends RecyclerView.Adapter {
     public String type;
     private ColorStateList schemeTextColors;
 
-    public FolioAdapter(ArrayList arrayList, Context context, androidx.fragment.app.Fragment listener) {
-        this.items = arrayList;
+    public FolioAdapter(ArrayList items, Context context, androidx.fragment.app.Fragment listener) {
+        this.items = items;
         this.context = context;
         // The listener must also be of the fragment type, or this cast throws ClassCastException.
         this.fragment = (androidx.fragment.app.Fragment) listener;

@@ -16,9 +16,9 @@ public final class LinkClickListener implements View.OnClickListener {
     public final NewsViewHolder owner;
     public final JSONObject item;
 
-    public LinkClickListener(NewsViewHolder newsViewHolder, JSONObject jSONObject) {
+    public LinkClickListener(NewsViewHolder newsViewHolder, JSONObject item) {
         this.owner = newsViewHolder;
-        this.item = jSONObject;
+        this.item = item;
     }
 
     @Override  // android.view.View$OnClickListener

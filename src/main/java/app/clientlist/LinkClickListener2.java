@@ -13,8 +13,8 @@ public final class LinkClickListener2 implements View.OnClickListener {
     public final String schemeId;
     public final String schemeName;
 
-    public LinkClickListener2(JSONObject obj, BannerAdapter activ, String id, String name) {
-        this.item = obj;
+    public LinkClickListener2(JSONObject item, BannerAdapter activ, String id, String name) {
+        this.item = item;
         this.activity = activ;
         this.schemeId = id;
         this.schemeName = name;

@@ -13,9 +13,9 @@ public final class PositionClickListener2 implements View.OnClickListener {
     public final int position;
 
 
-    public PositionClickListener2(ResultsPresenter resultsPresenter, int i) {
+    public PositionClickListener2(ResultsPresenter resultsPresenter, int position) {
         this.target = resultsPresenter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class SchemeClickListener implements View.OnClickListener {
     public final Ref.ObjectRef scheme;
     public final FundQuestionAdapter owner;
 
-    public SchemeClickListener(JSONObject jSONObject, Ref.ObjectRef parms, FundQuestionAdapter fundPickResponseListener) {
-        this.item = jSONObject;
+    public SchemeClickListener(JSONObject item, Ref.ObjectRef parms, FundQuestionAdapter fundPickResponseListener) {
+        this.item = item;
         this.scheme = parms;
         this.owner = fundPickResponseListener;
     }

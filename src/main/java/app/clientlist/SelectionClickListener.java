@@ -15,10 +15,10 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final int position;
     public final JSONObject item;
 
-    public SelectionClickListener(BankAccountAdapter bankAccountAdapter, int i2, JSONObject jSONObject) {
+    public SelectionClickListener(BankAccountAdapter bankAccountAdapter, int position, JSONObject item) {
         this.holder = bankAccountAdapter;
-        this.position = i2;
-        this.item = jSONObject;
+        this.position = position;
+        this.item = item;
     }
 
     @Override  // android.view.View$OnClickListener
