@@ -22,10 +22,10 @@ public final class BseNomineeClickListener implements View.OnClickListener {
     public final Bundle extras;
 
     public BseNomineeClickListener(BseProfileActivity bseProfileActivity, AlertDialog alertDialog,
-            Bundle bundle) {
+            Bundle extras) {
         this.activity = bseProfileActivity;
         this.dialog = alertDialog;
-        this.extras = bundle;
+        this.extras = extras;
     }
 
     @Override

@@ -29,8 +29,8 @@ import com.android.volley.Response;
 public final class BseProfileCallback2 implements Response.ErrorListener, Response.Listener {
     public final Object target;
 
-    public BseProfileCallback2(Object obj) {
-        this.target = obj;
+    public BseProfileCallback2(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class BseProfileResponseCallback implements Response.Listener {
     public final Ref.ObjectRef request;
     public final boolean refresh;
 
-    public BseProfileResponseCallback(BseProfileActivity bseProfileActivity, Ref.ObjectRef requestParams, boolean z) {
+    public BseProfileResponseCallback(BseProfileActivity bseProfileActivity, Ref.ObjectRef requestParams, boolean refresh) {
         this.activity = bseProfileActivity;
         this.request = requestParams;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
     @Override

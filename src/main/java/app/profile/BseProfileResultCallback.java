@@ -42,8 +42,8 @@ import kotlinx.coroutines.GlobalScope;
 public final class BseProfileResultCallback implements ActivityResultCallback, Response.ErrorListener {
     public final Object target;
 
-    public BseProfileResultCallback(Object obj) {
-        this.target = obj;
+    public BseProfileResultCallback(Object target) {
+        this.target = target;
     }
 
     @Override

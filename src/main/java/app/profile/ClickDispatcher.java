@@ -25,8 +25,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
     public final View.OnCreateContextMenuListener target;
 
-    public ClickDispatcher(View.OnCreateContextMenuListener target, int i) {
-        this.type = i;
+    public ClickDispatcher(View.OnCreateContextMenuListener target, int type) {
+        this.type = type;
         this.target = target;
     }
 

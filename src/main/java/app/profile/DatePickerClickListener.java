@@ -22,9 +22,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final int kind;
     public final java.lang.Object target;
 
-    public DatePickerClickListener(int kind, java.lang.Object obj) {
+    public DatePickerClickListener(int kind, java.lang.Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class NomineeClickListener implements View.OnClickListener {
     public final int kind;
     public final java.lang.Object target;
 
-    public NomineeClickListener(int kind, java.lang.Object obj) {
+    public NomineeClickListener(int kind, java.lang.Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

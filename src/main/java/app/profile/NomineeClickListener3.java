@@ -16,9 +16,9 @@ public final class NomineeClickListener3 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public NomineeClickListener3(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public NomineeClickListener3(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

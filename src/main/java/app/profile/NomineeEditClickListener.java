@@ -12,9 +12,9 @@ public final class NomineeEditClickListener implements View.OnClickListener {
     public final NomineeListAdapter owner;
     public final int position;
 
-    public NomineeEditClickListener(NomineeListAdapter nomineeListAdapter, int i) {
+    public NomineeEditClickListener(NomineeListAdapter nomineeListAdapter, int position) {
         this.owner = nomineeListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

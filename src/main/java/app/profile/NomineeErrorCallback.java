@@ -27,9 +27,9 @@ public final class NomineeErrorCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public NomineeErrorCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public NomineeErrorCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

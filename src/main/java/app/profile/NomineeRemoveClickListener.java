@@ -17,9 +17,9 @@ public final class NomineeRemoveClickListener implements View.OnClickListener {
     public final NomineeListAdapter owner;
     public final int position;
 
-    public NomineeRemoveClickListener(NomineeListAdapter nomineeListAdapter, int i) {
+    public NomineeRemoveClickListener(NomineeListAdapter nomineeListAdapter, int position) {
         this.owner = nomineeListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class NomineeUpdateClickListener implements View.OnClickListener {
     public final NomineeListAdapter owner;
     public final int position;
 
-    public NomineeUpdateClickListener(NomineeListAdapter nomineeListAdapter, int i) {
+    public NomineeUpdateClickListener(NomineeListAdapter nomineeListAdapter, int position) {
         this.owner = nomineeListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
     public final java.lang.Object payload;
     public final java.lang.Object holder;
 
-    public ProfileCallback(java.lang.Object obj, java.lang.Object obj2) {
-        this.payload = obj;
-        this.holder = obj2;
+    public ProfileCallback(java.lang.Object payload, java.lang.Object holder) {
+        this.payload = payload;
+        this.holder = holder;
     }
 
     /**

@@ -40,10 +40,10 @@ public final class ProfileResponseCallback implements Response.Listener {
     public final Object source;
     public final Object target;
 
-    public ProfileResponseCallback(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.source = obj;
-        this.target = obj2;
+    public ProfileResponseCallback(Object source, int kind, Object target) {
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
     }
 
     @Override

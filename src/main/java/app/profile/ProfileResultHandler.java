@@ -45,8 +45,8 @@ import kotlinx.coroutines.GlobalScope;
 public final class ProfileResultHandler implements ActivityResultCallback<ActivityResult>, Response.Listener {
     public final java.lang.Object activity;
 
-    public ProfileResultHandler(java.lang.Object obj) {
-        this.activity = obj;
+    public ProfileResultHandler(java.lang.Object activity) {
+        this.activity = activity;
     }
 
     @Override

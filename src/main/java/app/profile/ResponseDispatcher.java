@@ -30,9 +30,9 @@ public final class ResponseDispatcher implements Function1 {
     public final int type;
     public final Object target;
 
-    public ResponseDispatcher(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ResponseDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -26,9 +26,9 @@ public final class ResponseHandler implements Function1 {
     public final int kind;
     public final Object payload;
 
-    public ResponseHandler(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public ResponseHandler(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override

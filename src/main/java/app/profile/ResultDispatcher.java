@@ -26,9 +26,9 @@ public final class ResultDispatcher implements Response.ErrorListener {
     public final int kind;
     public final java.lang.Object target;
 
-    public ResultDispatcher(int kind, java.lang.Object obj) {
+    public ResultDispatcher(int kind, java.lang.Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class TaskResultHandler implements Response.ErrorListener {
     public final int kind;
     public final Object target;
 
-    public TaskResultHandler(int tag, Object obj) {
+    public TaskResultHandler(int tag, Object target) {
         this.kind = tag;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

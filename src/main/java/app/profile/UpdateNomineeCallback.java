@@ -31,9 +31,9 @@ public final class UpdateNomineeCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public UpdateNomineeCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public UpdateNomineeCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

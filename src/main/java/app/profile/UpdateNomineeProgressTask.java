@@ -18,9 +18,9 @@ public final class UpdateNomineeProgressTask implements Runnable {
     public final UpdateNomineeBseActivity activity;
     public final boolean showProgress;
 
-    public UpdateNomineeProgressTask(UpdateNomineeBseActivity updateNomineeBseActivity, boolean z) {
+    public UpdateNomineeProgressTask(UpdateNomineeBseActivity updateNomineeBseActivity, boolean showProgress) {
         this.activity = updateNomineeBseActivity;
-        this.showProgress = z;
+        this.showProgress = showProgress;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class WebLinkHandler implements Response.ErrorListener, ItemClickLi
 
     public final Object target;
 
-    public WebLinkHandler(Object obj) {
-        this.target = obj;
+    public WebLinkHandler(Object target) {
+        this.target = target;
     }
 
     @Override
