@@ -22,9 +22,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<JSONObject> categories;
     public final HomeFragment host;
 
-    public CategoryAdapter(HomeFragment homeFragment, ArrayList<JSONObject> arrayList) {
+    public CategoryAdapter(HomeFragment homeFragment, ArrayList<JSONObject> categories) {
         this.host = homeFragment;
-        categories = arrayList;
+        this.categories = categories;
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class PopupImageClickListener implements View.OnClickListener {
     public final androidx.fragment.app.Fragment dashboard;
     public final JSONObject popupJson;
 
-    public PopupImageClickListener(JSONObject jSONObject, androidx.fragment.app.Fragment chartFragment) {
-        this.popupJson = jSONObject;
+    public PopupImageClickListener(JSONObject popupJson, androidx.fragment.app.Fragment chartFragment) {
+        this.popupJson = popupJson;
         this.dashboard = chartFragment;
     }
 

@@ -17,9 +17,9 @@ public final class PopupLinkClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final JSONObject popupJson;
 
-    public PopupLinkClickListener(HomeFragment homeFragment, JSONObject jSONObject, Dialog dialog) {
+    public PopupLinkClickListener(HomeFragment homeFragment, JSONObject popupJson, Dialog dialog) {
         this.host = homeFragment;
-        this.popupJson = jSONObject;
+        this.popupJson = popupJson;
         this.dialog = dialog;
     }
 
