@@ -17,8 +17,8 @@ public final class AlignCenterClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseFragment2 fragment;
 
-    public AlignCenterClickListener(BaseFragment2 baseFragment2, int i) {
-        this.kind = i;
+    public AlignCenterClickListener(BaseFragment2 baseFragment2, int kind) {
+        this.kind = kind;
         this.fragment = baseFragment2;
     }
 

@@ -27,8 +27,8 @@ public final class ClientListResponseHandler implements Function1 {
     public final int kind;
     public final Fragment target;
 
-    public ClientListResponseHandler(int i, Fragment fragment) {
-        this.kind = i;
+    public ClientListResponseHandler(int kind, Fragment fragment) {
+        this.kind = kind;
         this.target = fragment;
     }
 

@@ -29,8 +29,8 @@ public final class ErrorAndProgressHandler implements Function1 {
     public final int kind;
     public final BaseFragment2 target;
 
-    public ErrorAndProgressHandler(BaseFragment2 baseFragment2, int i) {
-        this.kind = i;
+    public ErrorAndProgressHandler(BaseFragment2 baseFragment2, int kind) {
+        this.kind = kind;
         this.target = baseFragment2;
     }
 

@@ -26,8 +26,8 @@ public final class ErrorResponseCallback implements Function1 {
     public final int kind;
     public final BaseFragment fragment;
 
-    public ErrorResponseCallback(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public ErrorResponseCallback(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseFragment;
     }
 

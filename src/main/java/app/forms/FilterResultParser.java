@@ -22,9 +22,9 @@ public final class FilterResultParser implements Function1 {
     public final NoteListFragment fragment;
     public final ArrayList items;
 
-    public FilterResultParser(NoteListFragment noteListFragment, ArrayList arrayList) {
+    public FilterResultParser(NoteListFragment noteListFragment, ArrayList items) {
         this.fragment = noteListFragment;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class FormClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public FormClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FormClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class LabelChipClickListener implements View.OnClickListener {
     public final AddNoteFragment fragment;
     public final JSONObject labelJson;
 
-    public LabelChipClickListener(boolean z, AddNoteFragment addNoteFragment, JSONObject jSONObject, Chip chip2) {
-        this.enabled = z;
+    public LabelChipClickListener(boolean enabled, AddNoteFragment addNoteFragment, JSONObject labelJson, Chip chip2) {
+        this.enabled = enabled;
         this.fragment = addNoteFragment;
-        this.labelJson = jSONObject;
+        this.labelJson = labelJson;
         this.chip = chip2;
     }
 

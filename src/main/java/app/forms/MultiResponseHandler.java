@@ -26,9 +26,9 @@ public final class MultiResponseHandler implements Function1 {
     public final Object target;
     public final int kind;
 
-    public MultiResponseHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiResponseHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class NoteResponseCallback implements Function1 {
     public final int discriminator;
     public final BaseFragment2 fragment;
 
-    public NoteResponseCallback(BaseFragment2 baseFragment2, int i) {
-        this.discriminator = i;
+    public NoteResponseCallback(BaseFragment2 baseFragment2, int discriminator) {
+        this.discriminator = discriminator;
         this.fragment = baseFragment2;
     }
 

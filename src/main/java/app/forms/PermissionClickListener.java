@@ -25,10 +25,10 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final Fragment fragment;
     public final Object payload;
 
-    public PermissionClickListener(Fragment fragment, Object obj, int i) {
-        this.kind = i;
+    public PermissionClickListener(Fragment fragment, Object payload, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class PopupClickListener implements View.OnClickListener {
     public final int kind;
     public final View.OnCreateContextMenuListener listener;
 
-    public PopupClickListener(View.OnCreateContextMenuListener listener, int i) {
-        this.kind = i;
+    public PopupClickListener(View.OnCreateContextMenuListener listener, int kind) {
+        this.kind = kind;
         this.listener = listener;
     }
 

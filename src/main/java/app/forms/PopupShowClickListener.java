@@ -19,9 +19,9 @@ public final class PopupShowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public PopupShowClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PopupShowClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

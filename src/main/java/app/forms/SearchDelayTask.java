@@ -10,9 +10,9 @@ public final class SearchDelayTask extends TimerTask {
     public final NoteListFragment fragment;
     public final String query;
 
-    public SearchDelayTask(NoteListFragment noteListFragment, String str) {
+    public SearchDelayTask(NoteListFragment noteListFragment, String query) {
         this.fragment = noteListFragment;
-        this.query = str;
+        this.query = query;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class SearchRunnable implements Runnable {
     public final NoteListFragment fragment;
     public final String query;
 
-    public SearchRunnable(NoteListFragment noteListFragment, String str) {
+    public SearchRunnable(NoteListFragment noteListFragment, String query) {
         this.fragment = noteListFragment;
-        this.query = str;
+        this.query = query;
     }
 
     @Override

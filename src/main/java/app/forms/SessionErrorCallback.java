@@ -20,8 +20,8 @@ public final class SessionErrorCallback implements Function1 {
     public final int kind;
     public final BaseFragment fragment;
 
-    public SessionErrorCallback(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public SessionErrorCallback(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseFragment;
     }
 

@@ -18,9 +18,9 @@ public final class SessionExpiryCallback implements Function1 {
     public final int kind;
     public final Object owner;
 
-    public SessionExpiryCallback(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public SessionExpiryCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class TabClickListener implements View.OnClickListener {
     public final int kind;
     public final Fragment target;
 
-    public TabClickListener(int i, Fragment fragment) {
-        this.kind = i;
+    public TabClickListener(int kind, Fragment fragment) {
+        this.kind = kind;
         this.target = fragment;
     }
 

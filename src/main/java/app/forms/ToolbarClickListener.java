@@ -15,8 +15,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final int kind;
     public final View.OnCreateContextMenuListener listener;
 
-    public ToolbarClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
-        this.kind = i;
+    public ToolbarClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int kind) {
+        this.kind = kind;
         this.listener = onCreateContextMenuListener;
     }
 
