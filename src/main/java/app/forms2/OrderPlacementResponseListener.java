@@ -26,14 +26,14 @@ public final class OrderPlacementResponseListener implements Response.Listener {
     public final String endPointUrl;
     public final JSONObject orderParams;
 
-    public OrderPlacementResponseListener(SipFragment host, ProgressDialog progressDialog, boolean z, boolean z2, String str, String str2, JSONObject jSONObject) {
+    public OrderPlacementResponseListener(SipFragment host, ProgressDialog progressDialog, boolean isNseOrder, boolean isPaymentCheck, String paymentMode, String endPointUrl, JSONObject orderParams) {
         this.host = host;
         this.progressDialog = progressDialog;
-        this.isNseOrder = z;
-        this.isPaymentCheck = z2;
-        this.paymentMode = str;
-        this.endPointUrl = str2;
-        this.orderParams = jSONObject;
+        this.isNseOrder = isNseOrder;
+        this.isPaymentCheck = isPaymentCheck;
+        this.paymentMode = paymentMode;
+        this.endPointUrl = endPointUrl;
+        this.orderParams = orderParams;
     }
 
     @Override

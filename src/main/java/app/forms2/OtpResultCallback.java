@@ -16,12 +16,12 @@ public final class OtpResultCallback implements Function1 {
     /**
      * host is the last constructor argument but the first field assigned.
      */
-    public OtpResultCallback(String str, String str2, String str3, JSONObject jSONObject, SipFragment host) {
+    public OtpResultCallback(String accountNumber, String schemeCode, String amountText, JSONObject paymentParams, SipFragment host) {
         this.host = host;
-        this.accountNumber = str;
-        this.schemeCode = str2;
-        this.amountText = str3;
-        this.paymentParams = jSONObject;
+        this.accountNumber = accountNumber;
+        this.schemeCode = schemeCode;
+        this.amountText = amountText;
+        this.paymentParams = paymentParams;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class SelectedIdSpinnerListener implements AdapterView.OnItemSelect
     public final SipFragment host;
     public final ArrayList items;
 
-    public SelectedIdSpinnerListener(SipFragment host, ArrayList arrayList) {
+    public SelectedIdSpinnerListener(SipFragment host, ArrayList items) {
         this.host = host;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
