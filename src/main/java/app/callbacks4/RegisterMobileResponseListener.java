@@ -118,10 +118,10 @@ public final class RegisterMobileResponseListener implements Response.Listener {
     /**
      * The arguments come in this order: activity, userData, token, email.
      */
-    public RegisterMobileResponseListener(RegisterActivity registerActivity, JSONObject jSONObject, String str, String str2) {
+    public RegisterMobileResponseListener(RegisterActivity registerActivity, JSONObject userData, String token, String email) {
         this.activity = registerActivity;
-        this.userData = jSONObject;
-        this.token = str;
-        this.email = str2;
+        this.userData = userData;
+        this.token = token;
+        this.email = email;
     }
 }

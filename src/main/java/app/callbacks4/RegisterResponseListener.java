@@ -114,11 +114,11 @@ public final class RegisterResponseListener implements Response.Listener {
     /**
      * The arguments come in this order: user name, password, email, mobile.
      */
-    public RegisterResponseListener(RegisterActivity registerActivity, String str, String str2, String str3, String str4) {
+    public RegisterResponseListener(RegisterActivity registerActivity, String userName, String password, String email, String mobile) {
         this.activity = registerActivity;
-        this.userName = str;
-        this.password = str2;
-        this.email = str3;
-        this.mobile = str4;
+        this.userName = userName;
+        this.password = password;
+        this.email = email;
+        this.mobile = mobile;
     }
 }

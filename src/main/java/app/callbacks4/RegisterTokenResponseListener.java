@@ -89,10 +89,10 @@ public final class RegisterTokenResponseListener implements Response.Listener {
     /**
      * The arguments come in this order: activity, application, userData, email.
      */
-    public RegisterTokenResponseListener(RegisterActivity registerActivity, AppApplication appApplication, JSONObject jSONObject, String str) {
+    public RegisterTokenResponseListener(RegisterActivity registerActivity, AppApplication appApplication, JSONObject userData, String email) {
         this.activity = registerActivity;
         this.application = appApplication;
-        this.userData = jSONObject;
-        this.email = str;
+        this.userData = userData;
+        this.email = email;
     }
 }
