@@ -106,30 +106,27 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
      * Every item must be a MenuItem3, or the cast here throws.
      */
     @Override  // RecyclerView.Adapter
-    public final int getItemViewType(int i2) {
-        return ((MenuItem3) this.items.get(i2)).viewType;
+    public final int getItemViewType(int position) {
+        return ((MenuItem3) this.items.get(position)).viewType;
     }
 
     @Override  // RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i2) {
-        RecyclerView.ViewHolder baseViewHolder2 = baseViewHolder;
-        int viewType = ((MenuItem3) this.items.get(i2)).viewType;
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
+        int viewType = ((MenuItem3) this.items.get(position)).viewType;
         switch (viewType) {
             case 1:
-                ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) baseViewHolder2;
+                ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) baseViewHolder;
                 TextView textView = imageTextViewHolder.label;
                 UserSession mySession = imageTextViewHolder.session;
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty slogan hides the text
-                // view.
+                // An empty slogan hides the text view.
                 String sloganOnLogo = mySession.getSloganOnLogo();
                 if (sloganOnLogo.length() > 0) {
                     textView.setText(mySession.getSloganOnLogo());
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
-                Object obj = imageTextViewHolder.adapter.items.get(i2);
-                MenuItem3 menuItem = (MenuItem3) obj;
+                MenuItem3 menuItem = (MenuItem3) imageTextViewHolder.adapter.items.get(position);
                 // The remote image is only loaded when this string resource equals "mint",
                 // ignoring case. Otherwise the row always shows the bundled drawable.
                 boolean isMint = StringUtils.equals(imageTextViewHolder.adapter.activity.getString(2131953828), "mint", true);
@@ -150,10 +147,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 imageView.setImageResource(2131755012);
                 return;
             case 2:
-                DetailsViewHolder detailsViewHolder = (DetailsViewHolder) baseViewHolder2;
+                DetailsViewHolder detailsViewHolder = (DetailsViewHolder) baseViewHolder;
                 DashboardAdapter dashboardAdapter = detailsViewHolder.adapter;
-                Object obj2 = dashboardAdapter.items.get(i2);
-                MenuItem3 menuItem2 = (MenuItem3) obj2;
                 UserSession mySession3 = detailsViewHolder.session;
                 // If the details string is empty or not valid JSON, detailsViewHolder.json is left
                 // unchanged.
@@ -163,129 +158,118 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     } catch (JSONException e2) {
                     }
                 }
-                TextView textView5 = detailsViewHolder.dueDiligenceView;
+                TextView dueDiligenceView = detailsViewHolder.dueDiligenceView;
                 // The text "null" counts as missing, because a JSON null comes back from optString
                 // as that string.
                 if (detailsViewHolder.json.has("dueDiligenceInfo") && detailsViewHolder.json.optString("dueDiligenceInfo").length() > 0 && !detailsViewHolder.json.optString("dueDiligenceInfo").equals("null")) {
-                    textView5.setVisibility(0);
+                    dueDiligenceView.setVisibility(View.VISIBLE);
                     if (detailsViewHolder.json.optString("dueDiligenceInfo").length() > 0) {
-                        textView5.setText(detailsViewHolder.json.optString("dueDiligenceInfo"));
+                        dueDiligenceView.setText(detailsViewHolder.json.optString("dueDiligenceInfo"));
                     } else {
-                        textView5.setVisibility(8);
+                        dueDiligenceView.setVisibility(View.GONE);
                     }
                 } else {
-                    textView5.setVisibility(8);
+                    dueDiligenceView.setVisibility(View.GONE);
                 }
                 // Numbers are replaced only when at least one of the pair is non-empty. Otherwise
                 // the adapter keeps the values from an earlier bind. Example:
                 // {"mobileNo1":"12345","mobileNo2":null} stores "12345" and "".
                 if (!TextUtils.isEmpty(detailsViewHolder.json.optString("mobileNo1")) || !TextUtils.isEmpty(detailsViewHolder.json.optString("mobileNo2"))) {
-                    DashboardAdapter dashboardAdapter2 = detailsViewHolder.adapter;
-                    String optString;
+                    String mobileNo1;
                     if (!TextUtils.isEmpty(detailsViewHolder.json.optString("mobileNo1")) && !detailsViewHolder.json.optString("mobileNo1").equals("null")) {
-                        optString = detailsViewHolder.json.optString("mobileNo1");
+                        mobileNo1 = detailsViewHolder.json.optString("mobileNo1");
                     } else {
-                        optString = "";
+                        mobileNo1 = "";
                     }
-                    dashboardAdapter2.mobileNo1 = optString;
-                    DashboardAdapter dashboardAdapter3 = detailsViewHolder.adapter;
-                    String optString2;
+                    detailsViewHolder.adapter.mobileNo1 = mobileNo1;
+                    String mobileNo2;
                     if (!TextUtils.isEmpty(detailsViewHolder.json.optString("mobileNo2")) && !detailsViewHolder.json.optString("mobileNo2").equals("null")) {
-                        optString2 = detailsViewHolder.json.optString("mobileNo2");
+                        mobileNo2 = detailsViewHolder.json.optString("mobileNo2");
                     } else {
-                        optString2 = "";
+                        mobileNo2 = "";
                     }
-                    dashboardAdapter3.mobileNo2 = optString2;
+                    detailsViewHolder.adapter.mobileNo2 = mobileNo2;
                 }
                 // Same rule as for the mobile pair, applied to telNo1 and telNo2.
                 if (!TextUtils.isEmpty(detailsViewHolder.json.optString("telNo1")) || !TextUtils.isEmpty(detailsViewHolder.json.optString("telNo2"))) {
-                    DashboardAdapter dashboardAdapter4 = detailsViewHolder.adapter;
-                    String optString3;
+                    String telNo1;
                     if (!TextUtils.isEmpty(detailsViewHolder.json.optString("telNo1")) && !detailsViewHolder.json.optString("telNo1").equals("null")) {
-                        optString3 = detailsViewHolder.json.optString("telNo1");
+                        telNo1 = detailsViewHolder.json.optString("telNo1");
                     } else {
-                        optString3 = "";
+                        telNo1 = "";
                     }
-                    dashboardAdapter4.telNo1 = optString3;
-                    DashboardAdapter dashboardAdapter5 = detailsViewHolder.adapter;
-                    String optString4;
+                    detailsViewHolder.adapter.telNo1 = telNo1;
+                    String telNo2;
                     if (!TextUtils.isEmpty(detailsViewHolder.json.optString("telNo2")) && !detailsViewHolder.json.optString("telNo2").equals("null")) {
-                        optString4 = detailsViewHolder.json.optString("telNo2");
+                        telNo2 = detailsViewHolder.json.optString("telNo2");
                     } else {
-                        optString4 = "";
+                        telNo2 = "";
                     }
-                    dashboardAdapter5.telNo2 = optString4;
+                    detailsViewHolder.adapter.telNo2 = telNo2;
                 }
                 // Each number view is shown with its number when the stored value is non-empty,
                 // and hidden otherwise.
-                String str5 = dashboardAdapter.mobileNo1;
-                TextView textView6 = detailsViewHolder.mobileNo1View;
-                if (str5.length() > 0) {
-                    textView6.setVisibility(0);
-                    textView6.setText(dashboardAdapter.mobileNo1);
+                TextView mobileNo1View = detailsViewHolder.mobileNo1View;
+                if (dashboardAdapter.mobileNo1.length() > 0) {
+                    mobileNo1View.setVisibility(View.VISIBLE);
+                    mobileNo1View.setText(dashboardAdapter.mobileNo1);
                 } else {
-                    textView6.setVisibility(8);
+                    mobileNo1View.setVisibility(View.GONE);
                 }
-                String str6 = dashboardAdapter.mobileNo2;
-                TextView textView7 = detailsViewHolder.mobileNo2View;
-                if (str6.length() > 0) {
-                    textView7.setVisibility(0);
-                    textView7.setText(dashboardAdapter.mobileNo2);
+                TextView mobileNo2View = detailsViewHolder.mobileNo2View;
+                if (dashboardAdapter.mobileNo2.length() > 0) {
+                    mobileNo2View.setVisibility(View.VISIBLE);
+                    mobileNo2View.setText(dashboardAdapter.mobileNo2);
                 } else {
-                    textView7.setVisibility(8);
+                    mobileNo2View.setVisibility(View.GONE);
                 }
-                String str7 = dashboardAdapter.telNo1;
-                TextView textView8 = detailsViewHolder.telNo1View;
-                if (str7.length() > 0) {
-                    textView8.setVisibility(0);
-                    textView8.setText(dashboardAdapter.telNo1);
+                TextView telNo1View = detailsViewHolder.telNo1View;
+                if (dashboardAdapter.telNo1.length() > 0) {
+                    telNo1View.setVisibility(View.VISIBLE);
+                    telNo1View.setText(dashboardAdapter.telNo1);
                 } else {
-                    textView8.setVisibility(8);
+                    telNo1View.setVisibility(View.GONE);
                 }
-                String str8 = dashboardAdapter.telNo2;
-                TextView textView9 = detailsViewHolder.telNo2View;
-                if (str8.length() > 0) {
-                    textView9.setVisibility(0);
-                    textView9.setText(dashboardAdapter.telNo2);
+                TextView telNo2View = detailsViewHolder.telNo2View;
+                if (dashboardAdapter.telNo2.length() > 0) {
+                    telNo2View.setVisibility(View.VISIBLE);
+                    telNo2View.setText(dashboardAdapter.telNo2);
                     if (dashboardAdapter.mobileNo1.length() == 0 && dashboardAdapter.mobileNo2.length() == 0 && dashboardAdapter.telNo1.length() == 0) {
-                        detailsViewHolder.telRow.setVisibility(8);
+                        detailsViewHolder.telRow.setVisibility(View.GONE);
                     }
                 } else {
-                    textView9.setVisibility(8);
+                    telNo2View.setVisibility(View.GONE);
                 }
                 // With no number stored at all, the whole contacts section is hidden.
                 if (dashboardAdapter.mobileNo1.length() == 0 && dashboardAdapter.mobileNo2.length() == 0 && dashboardAdapter.telNo1.length() == 0 && dashboardAdapter.telNo2.length() == 0) {
-                    detailsViewHolder.contactsSection.setVisibility(8);
+                    detailsViewHolder.contactsSection.setVisibility(View.GONE);
                 }
-                textView6.setOnClickListener(new OnboardingFragment(1, dashboardAdapter));
-                textView7.setOnClickListener(new TransactionClickListener(1, dashboardAdapter));
-                textView8.setOnClickListener(new NseActionClickListener(1, dashboardAdapter));
-                textView9.setOnClickListener(new DialogClickListener(0, dashboardAdapter));
+                mobileNo1View.setOnClickListener(new OnboardingFragment(1, dashboardAdapter));
+                mobileNo2View.setOnClickListener(new TransactionClickListener(1, dashboardAdapter));
+                telNo1View.setOnClickListener(new NseActionClickListener(1, dashboardAdapter));
+                telNo2View.setOnClickListener(new DialogClickListener(0, dashboardAdapter));
                 return;
             case 3:
-                IconTextViewHolder iconTextViewHolder = (IconTextViewHolder) baseViewHolder2;
-                Object obj3 = iconTextViewHolder.adapter.items.get(i2);
-                MenuItem3 menuItem3 = (MenuItem3) obj3;
+                IconTextViewHolder iconTextViewHolder = (IconTextViewHolder) baseViewHolder;
+                MenuItem3 menuItem3 = (MenuItem3) iconTextViewHolder.adapter.items.get(position);
                 iconTextViewHolder.imageView.setImageResource(menuItem3.image);
-                String string = menuItem3.subtitle;
+                String itemSubtitle = menuItem3.subtitle;
                 // An empty or "null" subtitle leaves the text view untouched.
-                if (!TextUtils.isEmpty(string) && !string.equals("null")) {
-                    iconTextViewHolder.textView.setText(string);
+                if (!TextUtils.isEmpty(itemSubtitle) && !itemSubtitle.equals("null")) {
+                    iconTextViewHolder.textView.setText(itemSubtitle);
                     return;
                 }
                 return;
             case 4:
-                IfscErrorListener ifscErrorListener = (IfscErrorListener) baseViewHolder2;
-                Object obj4 = ifscErrorListener.adapter.items.get(i2);
-                MenuItem3 menuItem4 = (MenuItem3) obj4;
+                IfscErrorListener ifscErrorListener = (IfscErrorListener) baseViewHolder;
+                MenuItem3 menuItem4 = (MenuItem3) ifscErrorListener.adapter.items.get(position);
                 ifscErrorListener.imageView.setImageResource(menuItem4.image);
                 ifscErrorListener.textView.setText(menuItem4.title);
                 return;
             case 5:
-                SocialViewHolder socialViewHolder = (SocialViewHolder) baseViewHolder2;
+                SocialViewHolder socialViewHolder = (SocialViewHolder) baseViewHolder;
                 DashboardAdapter dashboardAdapter6 = socialViewHolder.adapter;
-                Object obj5 = dashboardAdapter6.items.get(i2);
-                MenuItem3 menuItem5 = (MenuItem3) obj5;
+                MenuItem3 menuItem5 = (MenuItem3) dashboardAdapter6.items.get(position);
                 UserSession mySession5 = socialViewHolder.requestManager;
                 // Same parsing rule as the type 2 row. Bad or empty JSON keeps the previous
                 // currentItem.
@@ -308,10 +292,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                             // The container is hidden if any entry named HideMFDLinks
                             // (case-insensitive) has status "1". A later entry cannot show it
                             // again.
-                            for (int i3 = 0; i3 < length; i3++) {
-                                JSONObject feature = jsonArray.optJSONObject(i3);
+                            for (int i = 0; i < length; i++) {
+                                JSONObject feature = jsonArray.optJSONObject(i);
                                 if (StringUtils.equals(feature.optString("FeatureName"), "HideMFDLinks", true) && StringUtils.equals(feature.optString("FeatureStatus"), "1", true)) {
-                                    socialViewHolder.container.setVisibility(8);
+                                    socialViewHolder.container.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -320,37 +304,37 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 // label2 and label3 are shown unless directScheme equals "1", ignoring case.
                 // Example: "1" hides both, while "" or "0" shows them.
                 if (TextUtils.isEmpty(socialViewHolder.currentItem.optString("directScheme")) || !StringUtils.equals(socialViewHolder.currentItem.optString("directScheme"), "1", true)) {
-                    socialViewHolder.label3.setVisibility(0);
-                    socialViewHolder.label2.setVisibility(0);
+                    socialViewHolder.label3.setVisibility(View.VISIBLE);
+                    socialViewHolder.label2.setVisibility(View.VISIBLE);
                 } else {
-                    socialViewHolder.label3.setVisibility(8);
-                    socialViewHolder.label2.setVisibility(8);
+                    socialViewHolder.label3.setVisibility(View.GONE);
+                    socialViewHolder.label2.setVisibility(View.GONE);
                 }
                 socialViewHolder.label1.setOnClickListener(new ActionClickListener(3, dashboardAdapter6));
                 socialViewHolder.label2.setOnClickListener(new NseMultiClickListener(1, dashboardAdapter6));
                 socialViewHolder.label3.setOnClickListener(new ClickDispatcher(1, dashboardAdapter6));
                 socialViewHolder.label4.setOnClickListener(new TransactionClickListener2(1, dashboardAdapter6));
                 socialViewHolder.label5.setOnClickListener(new ActionClickListener2(1, dashboardAdapter6));
-                String str9 = menuItem5.title;
-                TextView textView14 = socialViewHolder.titleText;
+                String title = menuItem5.title;
+                TextView titleText = socialViewHolder.titleText;
                 // An empty or "null" title, subtitle or footer leaves the view's existing text in
                 // place.
-                if (!TextUtils.isEmpty(str9) && !str9.equals("null")) {
-                    textView14.setText(str9);
+                if (!TextUtils.isEmpty(title) && !title.equals("null")) {
+                    titleText.setText(title);
                 }
                 // Set on every bind, because a TextView only runs a marquee while selected.
-                textView14.setSelected(true);
-                String str10 = menuItem5.subtitle;
-                if (!TextUtils.isEmpty(str10) && !str10.equals("null")) {
-                    socialViewHolder.subtitleText.setText(str10);
+                titleText.setSelected(true);
+                String subtitle = menuItem5.subtitle;
+                if (!TextUtils.isEmpty(subtitle) && !subtitle.equals("null")) {
+                    socialViewHolder.subtitleText.setText(subtitle);
                 }
-                String str11 = menuItem5.footer;
-                if (!TextUtils.isEmpty(str11) && !str11.equals("null")) {
-                    socialViewHolder.footerText.setText(str11);
+                String footer = menuItem5.footer;
+                if (!TextUtils.isEmpty(footer) && !footer.equals("null")) {
+                    socialViewHolder.footerText.setText(footer);
                     // the map link opens the map where the distributor is (the row's icons and links open their own pages)
                     socialViewHolder.footerText.setOnClickListener(v -> {
                         try {
-                            dashboardAdapter6.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str11)));
+                            dashboardAdapter6.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(footer)));
                         } catch (ActivityNotFoundException e) {
                             // display text, or a link no app here opens: the footer stays as it is
                         }
@@ -360,59 +344,59 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 // value. optString gives "" for an absent key, and null extras hide all six. Click
                 // listeners are attached whether or not the icon is visible.
                 JSONObject extras = menuItem5.extras;
-                String str12 = extras != null ? extras.optString("F") : null;
-                ImageView imageView2 = socialViewHolder.iconPrimary;
-                if (!TextUtils.isEmpty(str12)) {
-                    imageView2.setVisibility(0);
+                String facebookLink = extras != null ? extras.optString("F") : null;
+                ImageView facebookIcon = socialViewHolder.iconPrimary;
+                if (!TextUtils.isEmpty(facebookLink)) {
+                    facebookIcon.setVisibility(View.VISIBLE);
                 } else {
-                    imageView2.setVisibility(8);
+                    facebookIcon.setVisibility(View.GONE);
                 }
-                imageView2.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "Facebook", "F"));
-                String str13 = extras != null ? extras.optString("T") : null;
-                ImageView imageView5 = socialViewHolder.iconSecondary;
-                if (!TextUtils.isEmpty(str13)) {
-                    imageView5.setVisibility(0);
+                facebookIcon.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "Facebook", "F"));
+                String twitterLink = extras != null ? extras.optString("T") : null;
+                ImageView twitterIcon = socialViewHolder.iconSecondary;
+                if (!TextUtils.isEmpty(twitterLink)) {
+                    twitterIcon.setVisibility(View.VISIBLE);
                 } else {
-                    imageView5.setVisibility(8);
+                    twitterIcon.setVisibility(View.GONE);
                 }
-                imageView5.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "Twitter", "T"));
-                String str14 = extras != null ? extras.optString("Y") : null;
-                ImageView imageView8 = socialViewHolder.iconTertiary;
-                if (!TextUtils.isEmpty(str14)) {
-                    imageView8.setVisibility(0);
+                twitterIcon.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "Twitter", "T"));
+                String youTubeLink = extras != null ? extras.optString("Y") : null;
+                ImageView youTubeIcon = socialViewHolder.iconTertiary;
+                if (!TextUtils.isEmpty(youTubeLink)) {
+                    youTubeIcon.setVisibility(View.VISIBLE);
                 } else {
-                    imageView8.setVisibility(8);
+                    youTubeIcon.setVisibility(View.GONE);
                 }
-                imageView8.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "YouTube", "Y"));
-                String str15 = extras != null ? extras.optString("L") : null;
-                ImageView imageView11 = socialViewHolder.iconQuaternary;
-                if (!TextUtils.isEmpty(str15)) {
-                    imageView11.setVisibility(0);
+                youTubeIcon.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "YouTube", "Y"));
+                String linkedInLink = extras != null ? extras.optString("L") : null;
+                ImageView linkedInIcon = socialViewHolder.iconQuaternary;
+                if (!TextUtils.isEmpty(linkedInLink)) {
+                    linkedInIcon.setVisibility(View.VISIBLE);
                 } else {
-                    imageView11.setVisibility(8);
+                    linkedInIcon.setVisibility(View.GONE);
                 }
-                imageView11.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "LinkedIn", "L"));
-                String str16 = extras != null ? extras.optString("I") : null;
-                ImageView imageView14 = socialViewHolder.iconSenary;
-                if (!TextUtils.isEmpty(str16)) {
-                    imageView14.setVisibility(0);
+                linkedInIcon.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "LinkedIn", "L"));
+                String instagramLink = extras != null ? extras.optString("I") : null;
+                ImageView instagramIcon = socialViewHolder.iconSenary;
+                if (!TextUtils.isEmpty(instagramLink)) {
+                    instagramIcon.setVisibility(View.VISIBLE);
                 } else {
-                    imageView14.setVisibility(8);
+                    instagramIcon.setVisibility(View.GONE);
                 }
-                imageView14.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "Instagram", "I"));
-                String str17 = extras != null ? extras.optString("W") : null;
-                ImageView imageView17 = socialViewHolder.iconQuinary;
-                if (!TextUtils.isEmpty(str17)) {
-                    imageView17.setVisibility(0);
+                instagramIcon.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "Instagram", "I"));
+                String whatsAppLink = extras != null ? extras.optString("W") : null;
+                ImageView whatsAppIcon = socialViewHolder.iconQuinary;
+                if (!TextUtils.isEmpty(whatsAppLink)) {
+                    whatsAppIcon.setVisibility(View.VISIBLE);
                 } else {
-                    imageView17.setVisibility(8);
+                    whatsAppIcon.setVisibility(View.GONE);
                 }
-                imageView17.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "WhatsApp", "W"));
+                whatsAppIcon.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "WhatsApp", "W"));
                 return;
             case 6:
                 // Type 6 rows have no data to bind.
-                AdapterViewHolder separatorViewHolder = (AdapterViewHolder) baseViewHolder2;
-                separatorViewHolder.adapter.items.get(i2);
+                AdapterViewHolder separatorViewHolder = (AdapterViewHolder) baseViewHolder;
+                separatorViewHolder.adapter.items.get(position);
                 return;
             // Unknown types bind nothing. onCreateViewHolder gives them the type 6 holder.
             default:
@@ -425,26 +409,26 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         FragmentActivity activity = this.activity;
         switch (viewType) {
             case 1:
-                View viewStub = LayoutInflater.from(activity).inflate(2131558914, viewGroup, false);
-                return new ImageTextViewHolder(this, viewStub);
+                View itemView = LayoutInflater.from(activity).inflate(2131558914, viewGroup, false);
+                return new ImageTextViewHolder(this, itemView);
             case 2:
-                View viewStub2 = LayoutInflater.from(activity).inflate(2131558912, viewGroup, false);
-                return new DetailsViewHolder(this, viewStub2);
+                View itemView = LayoutInflater.from(activity).inflate(2131558912, viewGroup, false);
+                return new DetailsViewHolder(this, itemView);
             case 3:
-                View viewStub3 = LayoutInflater.from(activity).inflate(2131558916, viewGroup, false);
-                return new IconTextViewHolder(this, viewStub3);
+                View itemView = LayoutInflater.from(activity).inflate(2131558916, viewGroup, false);
+                return new IconTextViewHolder(this, itemView);
             case 4:
-                View viewStub4 = LayoutInflater.from(activity).inflate(2131558915, viewGroup, false);
-                return new IfscErrorListener(this, viewStub4);
+                View itemView = LayoutInflater.from(activity).inflate(2131558915, viewGroup, false);
+                return new IfscErrorListener(this, itemView);
             case 5:
-                View viewStub5 = LayoutInflater.from(activity).inflate(2131558913, viewGroup, false);
-                return new SocialViewHolder(this, viewStub5);
+                View itemView = LayoutInflater.from(activity).inflate(2131558913, viewGroup, false);
+                return new SocialViewHolder(this, itemView);
             case 6:
-                View viewStub6 = LayoutInflater.from(activity).inflate(2131558917, viewGroup, false);
-                return new AdapterViewHolder(this, viewStub6);
+                View itemView = LayoutInflater.from(activity).inflate(2131558917, viewGroup, false);
+                return new AdapterViewHolder(this, itemView);
             default:
-                View viewStub7 = LayoutInflater.from(activity).inflate(2131558917, viewGroup, false);
-                return new AdapterViewHolder(this, viewStub7);
+                View itemView = LayoutInflater.from(activity).inflate(2131558917, viewGroup, false);
+                return new AdapterViewHolder(this, itemView);
         }
     }
 
