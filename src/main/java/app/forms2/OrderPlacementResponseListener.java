@@ -37,8 +37,8 @@ public final class OrderPlacementResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        JSONObject jsonResponse = (JSONObject) obj;
+    public final void onResponse(Object response) {
+        JSONObject jsonResponse = (JSONObject) response;
         SipFragment host2 = this.host;
         // The refresh key is saved before any status check, so it runs for every reply.
         AppUtils.saveRefreshKey(host2.session);
@@ -72,10 +72,9 @@ public final class OrderPlacementResponseListener implements Response.Listener {
                 return;
             }
             JSONObject result = jsonResponse.optJSONObject("result");
-            boolean z3 = this.isNseOrder;
             // NSE orders always open the order status screen under the key "nseInvestid". The
             // client's UCC number and demat account are merged into the result first.
-            if (z3) {
+            if (this.isNseOrder) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("nseInvestid", host2.investmentId);
                 bundle2.putString("payNowOptionType", "");
@@ -119,11 +118,8 @@ public final class OrderPlacementResponseListener implements Response.Listener {
                 host2.startActivity(intent4);
                 return;
             }
-            boolean z4 = this.isPaymentCheck;
-            String str2 = this.endPointUrl;
-            String str3 = this.paymentMode;
             // isBroker is always true here, so this branch depends only on isPaymentCheck.
-            if (host2.session.isBroker() && z4) {
+            if (host2.session.isBroker() && this.isPaymentCheck) {
                 // Any open status dialog is closed before a new status is shown.
                 if (host2.statusDialog != null && host2.statusDialog.isVisible()) {
                     host2.statusDialog.dismiss();
@@ -151,18 +147,18 @@ public final class OrderPlacementResponseListener implements Response.Listener {
                     Bundle bundle5 = new Bundle();
                     bundle5.putString("type", "success");
                     bundle5.putString("title", "Payment");
-                    bundle5.putString("mode", str3);
+                    bundle5.putString("mode", this.paymentMode);
                     bundle5.putString("mTitle", orderNumber);
                     bundle5.putString("mDescription", host2.getString(2131954219));
                     bundle5.putBoolean("lottie", true);
                     bundle5.putString("message", result.optString("amount"));
                     bundle5.putString("paymentData", paymentData);
                     SipFragment.showStatus(host2, bundle5);
-                    if (str3.contains("Net Banking")) {
+                    if (this.paymentMode.contains("Net Banking")) {
                         Intent intent = new Intent(host2.requireActivity(), AppIntoMintWebPortalActivity.class);
                         intent.putExtra("title", "Transaction");
                         intent.putExtra("htmlContent", paymentData);
-                        intent.putExtra("endPointUrl", str2);
+                        intent.putExtra("endPointUrl", this.endPointUrl);
                         host2.startActivity(intent);
                     }
                 } else if (!status.equals("failed") && host2.firstPaymentCheckbox.isChecked() && paymentData.equalsIgnoreCase("")) {
@@ -188,7 +184,7 @@ public final class OrderPlacementResponseListener implements Response.Listener {
             } else {
                 // Brokers without a payment check continue with the provisional order id, payment
                 // mode, endpoint and original order params.
-                SipFragment.openProvisionalOrder(result.optString("provisionalOrderid"), str3, str2, this.orderParams, host2);
+                SipFragment.openProvisionalOrder(result.optString("provisionalOrderid"), this.paymentMode, this.endPointUrl, this.orderParams, host2);
             }
         } catch (Exception unused) {
             if (host2.getActivity() != null) {
