@@ -46,19 +46,18 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         BankAccountViewHolder bankAccountViewHolder = (BankAccountViewHolder) baseViewHolder;
         ArrayList arrayList = this.accounts;
         Intrinsics.checkNotNull(arrayList);
-        Object obj = arrayList.get(i);
+        Object obj = arrayList.get(position);
         Intrinsics.checkNotNull(obj);
-        JSONObject jSONObject = (JSONObject) obj;
-        ArrayList arrayList2 = arrayList;
+        JSONObject account = (JSONObject) obj;
         View itemView = bankAccountViewHolder.itemView;
 
         // With two or more accounts the card width becomes screen width minus 100 dp. A single
         // account keeps the layout's own width.
-        if (arrayList2.size() > 1) {
+        if (arrayList.size() > 1) {
             LinearLayout linearLayout = bankAccountViewHolder.cardLayout;
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
 
@@ -69,9 +68,9 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
 
             Resources resources2 = nseTransactionActivity2.getResources();
             Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
-            // Unit 1 is dip, so this converts 100 dp to pixels. At density 3.0 that is 300 px, and
+            // This converts 100 dp to pixels. At density 3.0 that is 300 px, and
             // a 1080 px screen gives a 780 px card.
-            int dimension = Math.round(TypedValue.applyDimension(1, 100, resources2.getDisplayMetrics()));
+            int dimension = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, resources2.getDisplayMetrics()));
 
             // Calculate the new width for the layout
             layoutParams.width = widthPixels - dimension;
@@ -82,54 +81,36 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         // A non-empty account shows the layout held as emptyLayout with the account fields and
         // hides detailLayout and bankLayout. An empty object shows detailLayout and hides
         // emptyLayout.
-        if (jSONObject.length() != 0) {
-            bankAccountViewHolder.detailLayout.setVisibility(8);
-            bankAccountViewHolder.emptyLayout.setVisibility(0);
-            bankAccountViewHolder.bankLayout.setVisibility(8);
+        if (account.length() != 0) {
+            bankAccountViewHolder.detailLayout.setVisibility(View.GONE);
+            bankAccountViewHolder.emptyLayout.setVisibility(View.VISIBLE);
+            bankAccountViewHolder.bankLayout.setVisibility(View.GONE);
 
-            TextView textView = bankAccountViewHolder.titleView;
-            BankAccountAdapter bankAccountAdapter = bankAccountViewHolder.bankAdapter;
-            String string = bankAccountAdapter.activity.getString(R.string.msg_transaction_title);
-            textView.setText(string);
+            NseTransactionActivity nseTransactionActivity = bankAccountViewHolder.bankAdapter.activity;
+            bankAccountViewHolder.titleView.setText(nseTransactionActivity.getString(R.string.msg_transaction_title));
 
-            TextView textView2 = bankAccountViewHolder.subtitleView;
-            NseTransactionActivity nseTransactionActivity = bankAccountAdapter.activity;
-            String string2 = nseTransactionActivity.getString(R.string.lorvabex_payment_gateway_msg_desc);
-            textView2.setText(string2);
+            bankAccountViewHolder.subtitleView.setText(nseTransactionActivity.getString(R.string.lorvabex_payment_gateway_msg_desc));
 
-            TextView textView3 = bankAccountViewHolder.noteView;
-            String string3 = nseTransactionActivity.getString(R.string.msg_transaction_desc);
-            textView3.setText(string3);
+            bankAccountViewHolder.noteView.setText(nseTransactionActivity.getString(R.string.msg_transaction_desc));
 
-            TextView textView4 = bankAccountViewHolder.bankNameView;
-            String optString = jSONObject.optString("bankName");
-            textView4.setText(optString);
+            bankAccountViewHolder.bankNameView.setText(account.optString("bankName"));
 
-            TextView textView5 = bankAccountViewHolder.accountNoView;
-            String optString2 = jSONObject.optString("accNo");
-            textView5.setText(optString2);
+            bankAccountViewHolder.accountNoView.setText(account.optString("accNo"));
 
-            TextView textView6 = bankAccountViewHolder.branchView;
-            String optString3 = jSONObject.optString("bankBranch");
-
-            String formatBranch = SessionUtils.formatBranch(optString3);
-            textView6.setText(formatBranch);
+            bankAccountViewHolder.branchView.setText(SessionUtils.formatBranch(account.optString("bankBranch")));
         } else {
-            bankAccountViewHolder.detailLayout.setVisibility(0);
-            bankAccountViewHolder.emptyLayout.setVisibility(8);
+            bankAccountViewHolder.detailLayout.setVisibility(View.VISIBLE);
+            bankAccountViewHolder.emptyLayout.setVisibility(View.GONE);
 
-            TextView textView7 = bankAccountViewHolder.emptyText;
-            textView7.setText(R.string.value_add_license_message);
+            bankAccountViewHolder.emptyText.setText(R.string.value_add_license_message);
         }
 
-        ImageView imageView = bankAccountViewHolder.selectedIcon;
-        // Only the row at selectedIndex shows the icon. Others use 4 (INVISIBLE) rather than GONE,
+        // Only the row at selectedIndex shows the icon. Others are INVISIBLE rather than GONE,
         // so the row keeps the icon's space.
-        int i2 = i != bankAccountViewHolder.bankAdapter.selectedIndex ? 4 : 0;
-        imageView.setVisibility(i2);
+        bankAccountViewHolder.selectedIcon.setVisibility(position != bankAccountViewHolder.bankAdapter.selectedIndex ? View.INVISIBLE : View.VISIBLE);
 
         // The listener captures this position and this account object.
-        itemView.setOnClickListener(new SelectionClickListener(bankAccountViewHolder.bankAdapter, i, jSONObject));
+        itemView.setOnClickListener(new SelectionClickListener(bankAccountViewHolder.bankAdapter, position, account));
     }
 
     @Override
