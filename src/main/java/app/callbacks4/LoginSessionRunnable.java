@@ -5,16 +5,16 @@ import lorvabex.activity.LoginActivity;
 
 public final class LoginSessionRunnable implements Runnable {
     public final LoginActivity activity;
-    public final ApiLogEntry session;
+    public final ApiLogEntry logEntry;
 
-    public LoginSessionRunnable(LoginActivity loginActivity, ApiLogEntry apiLog) {
+    public LoginSessionRunnable(LoginActivity loginActivity, ApiLogEntry logEntry) {
         this.activity = loginActivity;
-        this.session = apiLog;
+        this.logEntry = logEntry;
     }
 
     @Override
     public final void run() {
         // Each run calls insert with the same entry captured at construction.
-        this.activity.database.apiLogDao().insert(this.session);
+        this.activity.database.apiLogDao().insert(this.logEntry);
     }
 }
