@@ -270,7 +270,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 SocialViewHolder socialViewHolder = (SocialViewHolder) baseViewHolder;
                 DashboardAdapter dashboardAdapter6 = socialViewHolder.adapter;
                 MenuItem3 menuItem5 = (MenuItem3) dashboardAdapter6.items.get(position);
-                UserSession mySession5 = socialViewHolder.requestManager;
+                UserSession mySession5 = socialViewHolder.session;
                 // Same parsing rule as the type 2 row. Bad or empty JSON keeps the previous
                 // currentItem.
                 if (!TextUtils.isEmpty(mySession5.getDetailsJson())) {
@@ -282,11 +282,11 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 String appConfig = mySession5.getAppConfig();
                 // Layout "5" may hide the distributor links through the "HideMFDLinks" feature flag.
                 if (appConfig.length() > 0 && !TextUtils.isEmpty(socialViewHolder.currentItem.optString("layout")) && StringUtils.equals(socialViewHolder.currentItem.optString("layout"), "5", true)) {
-                    JSONObject configJson = SessionUtils.getAppConfigJson(socialViewHolder.requestManager);
+                    JSONObject configJson = SessionUtils.getAppConfigJson(socialViewHolder.session);
                     if (configJson.has("FeatureList")) {
-                        JSONObject configJson2 = SessionUtils.getAppConfigJson(socialViewHolder.requestManager);
+                        JSONObject configJson2 = SessionUtils.getAppConfigJson(socialViewHolder.session);
                         if (configJson2.optJSONArray("FeatureList").length() > 0) {
-                            JSONObject configJson3 = SessionUtils.getAppConfigJson(socialViewHolder.requestManager);
+                            JSONObject configJson3 = SessionUtils.getAppConfigJson(socialViewHolder.session);
                             JSONArray jsonArray = configJson3.optJSONArray("FeatureList");
                             int length = jsonArray.length();
                             // The container is hidden if any entry named HideMFDLinks

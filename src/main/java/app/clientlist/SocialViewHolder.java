@@ -46,7 +46,7 @@ public final class SocialViewHolder extends RecyclerView.ViewHolder {
     public final TextView label5;
     public final LinearLayout container;
     public JSONObject currentItem;
-    public final UserSession requestManager;
+    public final UserSession session;
     
     public SocialViewHolder(DashboardAdapter adapter, View itemView) {
         super(itemView);
@@ -83,7 +83,7 @@ public final class SocialViewHolder extends RecyclerView.ViewHolder {
         container = (LinearLayout) v15;
         // Starts empty so reads before the first bind do not hit null.
         currentItem = new JSONObject();
-        requestManager = UserSession.getInstance(adapter.activity);
+        session = UserSession.getInstance(adapter.activity);
     }
     
     /**
