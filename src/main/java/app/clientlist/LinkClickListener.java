@@ -30,10 +30,10 @@ public final class LinkClickListener implements View.OnClickListener {
             String link = !rawLink.startsWith("https://") && !rawLink.startsWith("http://") ? "http://".concat(rawLink) : rawLink;
             Intent intentView = new Intent("android.intent.action.VIEW");
             intentView.setData(Uri.parse(link));
-            newsAdapter.fragmentManager.startActivity(intentView);
+            newsAdapter.activity.startActivity(intentView);
         } catch (ActivityNotFoundException e2) {
-            // Only a missing handler is caught here. Toast duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(newsAdapter.fragmentManager, "Can't open", 0).show();
+            // Only a missing handler is caught here.
+            Toast.makeText(newsAdapter.activity, "Can't open", Toast.LENGTH_SHORT).show();
         }
     }
 }

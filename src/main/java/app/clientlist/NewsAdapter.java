@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Binds news items held as JSONObjects. items must be set before the list asks for a count.
  */
 public final class NewsAdapter extends RecyclerView.Adapter {
-    public androidx.fragment.app.FragmentActivity fragmentManager;
+    public androidx.fragment.app.FragmentActivity activity;
     /** The screen the links open from (OpenLinkListener, OpenUrlListener, OpenWebLinkListener start their browser intents with it). */
     public android.content.Context context;
     public ArrayList items;
