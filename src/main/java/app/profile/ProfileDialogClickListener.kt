@@ -25,16 +25,16 @@ import androidx.core.content.ContextCompat
 class ProfileDialogClickListener(
     val position: Int,
     val buttonId: Int,
-    val activity2: Any?
+    val target: Any?
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
 
-        // buttonId 0 requires activity2 to be a NseProfileActivity; any other value requires a
+        // buttonId 0 requires target to be a NseProfileActivity; any other value requires a
         // NomineeAdapter, otherwise the cast throws ClassCastException.
         when (buttonId) {
             0 -> {
-                val activity = activity2 as NseProfileActivity
+                val activity = target as NseProfileActivity
                 val investProfileAdapter: InvestProfileAdapter = activity.investProfileAdapter
                 // position must index the adapter list, and that entry must be a JSONObject.
                 val finalObject = investProfileAdapter.items[position] as JSONObject
@@ -52,8 +52,8 @@ class ProfileDialogClickListener(
             }
 
             else -> {
-                val adapter = activity2 as NomineeAdapter
-                // mfragmentManager must be non-null; it supplies the Context for the dialog and
+                val adapter = target as NomineeAdapter
+                // fragmentActivity must be non-null; it supplies the Context for the dialog and
                 // the inflater.
                 val context: Context = adapter.fragmentActivity
                 val builder = AlertDialog.Builder(context)
