@@ -132,11 +132,11 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
         // truncated to 432 px.
         cardBinding.cardView.getLayoutParams().width = (int) ((double) this.screenWidth / 2.5);
         if (this.items != null) {
-            // Safe because a() guarantees position < items.size().
+            // Safe because getItemCount() guarantees position < items.size().
             json = (JSONObject) this.items.get(position);
         }
 
-        // The group name is written only when it is non-empty and StringsKt.x does not match it against
+        // The group name is written only when it is non-empty and StringsKt.equals does not match it against
         // "null". optString gives "" for a missing key, so a missing key also skips the write.
         if (!TextUtils.isEmpty((CharSequence) (json != null ? json.optString("schemeGroupName") : null)) && !StringsKt.equals(json != null ? json.optString("schemeGroupName") : null, "null", true)) {
             cardBinding = this.binding;

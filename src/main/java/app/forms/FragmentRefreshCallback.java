@@ -25,7 +25,7 @@ public final class FragmentRefreshCallback implements SwipeRefreshLayout.OnRefre
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        // Dismissed before the N() test, so progress closes even when the error is not passed on.
+        // Dismissed before the isAdded() test, so progress closes even when the error is not passed on.
         ProgressHelper.dismiss();
         SwpFragment swpFragment = (SwpFragment) this.fragment;
         if (swpFragment.isAdded()) {

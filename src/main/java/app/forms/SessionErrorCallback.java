@@ -46,7 +46,7 @@ public final class SessionErrorCallback implements Function1 {
                 SwpFragment swpFragment = (SwpFragment) this.fragment;
                 UserSession userSession = swpFragment.investor;
                 Intrinsics.checkNotNull(userSession);
-                // Unlike FragmentRefreshCallback.g, this path neither tests N() nor dismisses
+                // Unlike FragmentRefreshCallback.onErrorResponse, this path neither tests isAdded() nor dismisses
                 // progress first.
                 AppUtils.handleVolleyError(error, userSession, swpFragment.requireContext(), "");
                 return Unit.INSTANCE;

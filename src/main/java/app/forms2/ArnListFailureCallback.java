@@ -20,7 +20,7 @@ public final class ArnListFailureCallback implements Response.ErrorListener {
         // The dialog is dismissed first, so it closes even when the error is not reported.
         progressDialog.dismiss();
         SipFragment fragment = this.fragment;
-        // When N() returns false, the error is dropped without any message.
+        // When isAdded() returns false, the error is dropped without any message.
         if (!fragment.isAdded()) return;
         AppUtils.handleVolleyError(error, fragment.session, fragment.host, "");
     }

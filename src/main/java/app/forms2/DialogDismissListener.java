@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener. The dialog is always dismissed first; the error is forwarded only when N()
+ * Error listener. The dialog is always dismissed first; the error is forwarded only when isAdded()
  * returns true.
  */
 public final class DialogDismissListener implements Response.ErrorListener {

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener. The progress dialog is always dismissed; the error is handed on only when N()
+ * Error listener. The progress dialog is always dismissed; the error is handed on only when isAdded()
  * returns true.
  */
 public final class SipErrorListener implements Response.ErrorListener {

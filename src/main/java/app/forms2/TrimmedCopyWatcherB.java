@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 /**
  * PurchaseFragment counterpart of TrimmedCopyWatcher. It writes into binding.copyView after
- * passing the text through StringsKt.l0 and TextFormatter.
+ * passing the text through StringsKt.trim and TextFormatter.
  */
 public final class TrimmedCopyWatcherB implements TextWatcher {
     public final PurchaseFragment host;
