@@ -84,49 +84,46 @@ public final class BseProfileCallback implements Response.ErrorListener, Respons
         try {
             JSONObject jSONObject = new JSONObject(response);
             // Status 0 means success. Any other status shows the server message and adds no items.
-            int i = jSONObject.optInt("status");
-            if (i == 0) {
+            int status = jSONObject.optInt("status");
+            if (status == 0) {
                 JSONArray optJSONArray = jSONObject.optJSONArray("result");
-                JSONArray jSONArray = optJSONArray;
-                int i2 = 0;
+                int index = 0;
                 // A missing "result" array gives length 0, so nothing is added. An element that is
                 // not an object yields null, and the optString call below throws; that path hides
                 // progress and rethrows.
                 int length = optJSONArray != null ? optJSONArray.length() : 0;
-                int i3 = length;
-                while (i2 < i3) {
-                    JSONObject jSONObject2 = jSONArray.optJSONObject(i2);
-                    String str = jSONObject2.optString("objective");
-                    String str2 = jSONObject2.optString("objectiveid");
+                while (index < length) {
+                    JSONObject item = optJSONArray.optJSONObject(index);
+                    String objective = item.optString("objective");
+                    String objectiveId = item.optString("objectiveid");
                     // Only these seven objective names, matched ignoring case, become items. Each
                     // gets a fixed priority from 1 to 7 and a short label. All other objectives
                     // are dropped.
-                    if (str.equalsIgnoreCase("Equity: ELSS")) {
-                        ObjectiveItem addItemsWithPriority = new ObjectiveItem(2131755043, 1, "Equity ELSS", str, str2);
+                    if (objective.equalsIgnoreCase("Equity: ELSS")) {
+                        ObjectiveItem addItemsWithPriority = new ObjectiveItem(2131755043, 1, "Equity ELSS", objective, objectiveId);
                         // Items are appended to the existing list, which is never cleared here, so
                         // a repeated response adds them again.
                         dialog.objectiveItems.add(addItemsWithPriority);
-                    } else if (str.equalsIgnoreCase("Solution: Retirement Debt")) {
-                        ObjectiveItem addItemsWithPriority2 = new ObjectiveItem(2131755033, 2, "Retirement Debt", str, str2);
+                    } else if (objective.equalsIgnoreCase("Solution: Retirement Debt")) {
+                        ObjectiveItem addItemsWithPriority2 = new ObjectiveItem(2131755033, 2, "Retirement Debt", objective, objectiveId);
                         dialog.objectiveItems.add(addItemsWithPriority2);
-                    } else if (str.equalsIgnoreCase("Solution: Retirement Equity")) {
-                        ObjectiveItem addItemsWithPriority3 = new ObjectiveItem(2131755246, 3, "Retirement Equity", str, str2);
+                    } else if (objective.equalsIgnoreCase("Solution: Retirement Equity")) {
+                        ObjectiveItem addItemsWithPriority3 = new ObjectiveItem(2131755246, 3, "Retirement Equity", objective, objectiveId);
                         dialog.objectiveItems.add(addItemsWithPriority3);
-                    } else if (str.equalsIgnoreCase("Solution: Children Debt")) {
-                        ObjectiveItem addItemsWithPriority4 = new ObjectiveItem(2131755032, 4, "Children Debt", str, str2);
+                    } else if (objective.equalsIgnoreCase("Solution: Children Debt")) {
+                        ObjectiveItem addItemsWithPriority4 = new ObjectiveItem(2131755032, 4, "Children Debt", objective, objectiveId);
                         dialog.objectiveItems.add(addItemsWithPriority4);
-                    } else if (str.equalsIgnoreCase("Solution: Children Equity")) {
-                        ObjectiveItem addItemsWithPriority5 = new ObjectiveItem(2131755025, 5, "Children Equity", str, str2);
+                    } else if (objective.equalsIgnoreCase("Solution: Children Equity")) {
+                        ObjectiveItem addItemsWithPriority5 = new ObjectiveItem(2131755025, 5, "Children Equity", objective, objectiveId);
                         dialog.objectiveItems.add(addItemsWithPriority5);
-                    } else if (str.equalsIgnoreCase("Debt: Liquid")) {
-                        ObjectiveItem addItemsWithPriority6 = new ObjectiveItem(2131755211, 6, "Liquid Funds", str, str2);
+                    } else if (objective.equalsIgnoreCase("Debt: Liquid")) {
+                        ObjectiveItem addItemsWithPriority6 = new ObjectiveItem(2131755211, 6, "Liquid Funds", objective, objectiveId);
                         dialog.objectiveItems.add(addItemsWithPriority6);
-                    } else if (str.equalsIgnoreCase("Gold: Gold Funds")) {
-                        ObjectiveItem addItemsWithPriority7 = new ObjectiveItem(2131755058, 7, "Gold Funds", str, str2);
+                    } else if (objective.equalsIgnoreCase("Gold: Gold Funds")) {
+                        ObjectiveItem addItemsWithPriority7 = new ObjectiveItem(2131755058, 7, "Gold Funds", objective, objectiveId);
                         dialog.objectiveItems.add(addItemsWithPriority7);
                     }
-                    int i4 = i2 + 1;
-                    i2 = i4;
+                    index++;
                 }
                 // Sorting runs once after all items are added, so display order comes from
                 // ByCountComparator rather than response order.
