@@ -39,7 +39,7 @@ public final class BseProfileResponseHandler implements Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {
-        Ref.ObjectRef excludeParams = this.requestParams;
+        Ref.ObjectRef requestParams = this.requestParams;
         boolean refresh = this.refresh;
         String response = (String) obj;
         BseProfileActivity owner = this.activity;
@@ -55,22 +55,21 @@ public final class BseProfileResponseHandler implements Response.Listener {
                 ArrayList arrayList2 = new ArrayList();
                 try {
                     JSONObject jSONObject = new JSONObject(response);
-                    JSONObject jSONObject2 = jSONObject;
-                    String str = (String) excludeParams.element;
+                    String requestUrl = (String) requestParams.element;
                     // A null element in the shared ref skips logging. Otherwise that string is the
                     // first field of the log entry.
-                    if (str != null) {
-                        String jSONObject3 = jSONObject2.toString();
-                        Intrinsics.checkNotNullExpressionValue(jSONObject3, "toString(...)");
+                    if (requestUrl != null) {
+                        String responseText = jSONObject.toString();
+                        Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
                         long currentTimeMillis = System.currentTimeMillis();
                         // The pattern has a leading space and a 24-hour hour with an AM/PM marker.
                         // For example, 14:05 formats as " 14:05 PM".
-                        SimpleDateFormat clientData = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
-                        String originalUsedUrl = clientData.format(new Date(currentTimeMillis));
-                        Intrinsics.checkNotNullExpressionValue(originalUsedUrl, "format(...)");
-                        String str2 = ApiUrls.GET_UCC_LIST;
-                        Intrinsics.checkNotNullExpressionValue(str2, "GET_UCC_LIST");
-                        ApiLogEntry apiLogEntry = new ApiLogEntry(str, "GET REQUEST API CONTAINS REQ IN URL", jSONObject3, "Investment Profile", originalUsedUrl, str2);
+                        SimpleDateFormat timeFormat = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
+                        String time = timeFormat.format(new Date(currentTimeMillis));
+                        Intrinsics.checkNotNullExpressionValue(time, "format(...)");
+                        String url = ApiUrls.GET_UCC_LIST;
+                        Intrinsics.checkNotNullExpressionValue(url, "GET_UCC_LIST");
+                        ApiLogEntry apiLogEntry = new ApiLogEntry(requestUrl, "GET REQUEST API CONTAINS REQ IN URL", responseText, "Investment Profile", time, url);
                         // The entry is written on the shared executor rather than on this thread.
                         ExecutorHolder.getInstance().executor.execute(new BseProfileRefreshTask(owner, apiLogEntry));
                     }
@@ -79,10 +78,10 @@ public final class BseProfileResponseHandler implements Response.Listener {
                         // NSE responses nest the list in result.data, while others put it directly
                         // at result. A missing array becomes an empty one.
                         if (owner.isNse) {
-                            JSONObject resultObject = jSONObject2.optJSONObject("result");
+                            JSONObject resultObject = jSONObject.optJSONObject("result");
                             jSONArray = resultObject != null ? resultObject.optJSONArray("data") : null;
                         } else {
-                            jSONArray = jSONObject2.optJSONArray("result");
+                            jSONArray = jSONObject.optJSONArray("result");
                         }
                         JSONArray jSONArray2 = jSONArray;
                         if (jSONArray == null) {
@@ -99,17 +98,17 @@ public final class BseProfileResponseHandler implements Response.Listener {
                             arrayList2.add(jSONObject4);
                             i = i2;
                         }
-                    } else if (jSONObject2.optInt("status") == -1) {
+                    } else if (jSONObject.optInt("status") == -1) {
                         BaseListBinding baseListBinding3 = owner.binding;
                         if (baseListBinding3 != null) {
                             baseListBinding3.sectionHeader.errorContainer.setVisibility(0);
                             BaseListBinding baseListBinding4 = owner.binding;
                             if (baseListBinding4 != null) {
-                                RecyclerView currentElementByType = baseListBinding4.itemList;
-                                Intrinsics.checkNotNullExpressionValue(currentElementByType, "rvOnBoardBseProfile");
-                                String originalUsedUrl2 = jSONObject2.optString("message");
-                                Intrinsics.checkNotNullExpressionValue(originalUsedUrl2, "optString(...)");
-                                AppUtils.showMessage(currentElementByType, originalUsedUrl2, owner);
+                                RecyclerView itemList = baseListBinding4.itemList;
+                                Intrinsics.checkNotNullExpressionValue(itemList, "rvOnBoardBseProfile");
+                                String message = jSONObject.optString("message");
+                                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                                AppUtils.showMessage(itemList, message, owner);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
