@@ -60,18 +60,18 @@ public final class NseProfileResultCallback implements ActivityResultCallback, R
                     JSONObject profileData = jSONObject;
                     if (Intrinsics.areEqual(owner.profileType, "investmentProfile")) {
                         try {
-                            UserSession clientResponse = owner.userSession;
-                            Intrinsics.checkNotNull(clientResponse);
-                            String response = clientResponse.getClientObject();
-                            Intrinsics.checkNotNullExpressionValue(response, "getClientObject(...)");
+                            UserSession userSession = owner.userSession;
+                            Intrinsics.checkNotNull(userSession);
+                            String clientObject = userSession.getClientObject();
+                            Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                             // The client object is seeded only when the stored one is empty: the
                             // profile is tagged "directBrokerDashboard" and stored. Exceptions
                             // here are swallowed so navigation still happens.
-                            if (response.length() == 0) {
+                            if (clientObject.length() == 0) {
                                 profileData.put("clientDataType", "directBrokerDashboard");
-                                UserSession clientResponse1 = owner.userSession;
-                                Intrinsics.checkNotNull(clientResponse1);
-                                clientResponse1.setClientObject(profileData.toString());
+                                UserSession storedSession = owner.userSession;
+                                Intrinsics.checkNotNull(storedSession);
+                                storedSession.setClientObject(profileData.toString());
                             }
                         } catch (Exception e) {
                             System.out.getClass();

@@ -18,12 +18,12 @@ public final class FundsCheckListener implements CompoundButton.OnCheckedChangeL
      * null session throws.
      */
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             ChartFragment fragment = this.dashboard;
-            UserSession access = fragment.session;
-            Intrinsics.checkNotNull(access);
-            access.saveSelectedOption(fragment.selectedOption);
+            UserSession session = fragment.session;
+            Intrinsics.checkNotNull(session);
+            session.saveSelectedOption(fragment.selectedOption);
         }
     }
 }

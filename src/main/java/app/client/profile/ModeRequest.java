@@ -82,11 +82,11 @@ public final class ModeRequest extends StringRequest {
             case 0:
                 Intrinsics.checkNotNullParameter(response, "response");
                 HomeFragment homeFragment = (HomeFragment) target;
-                UserSession access = homeFragment.session;
-                Intrinsics.checkNotNull(access);
-                FragmentActivity q = homeFragment.hostActivity;
-                Intrinsics.checkNotNull(q);
-                AppUtils.handleResponseCookies(access, response, q);
+                UserSession userSession = homeFragment.session;
+                Intrinsics.checkNotNull(userSession);
+                FragmentActivity hostActivity = homeFragment.hostActivity;
+                Intrinsics.checkNotNull(hostActivity);
+                AppUtils.handleResponseCookies(userSession, response, hostActivity);
                 Response parseNetworkResponse = super.parseNetworkResponse(response);
                 Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
                 return parseNetworkResponse;
