@@ -14,11 +14,11 @@ public final class OnCheckedChangeTextListener implements CompoundButton.OnCheck
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PurchaseFragment host = this.host;
         String str = "binding";
         // The label switches between two string resources according to the checked state.
-        if (z) {
+        if (isChecked) {
             BankBinding bankBinding = host.binding;
             // A null binding means the view is not available, and it is reported as an
             // uninitialized property named "binding".

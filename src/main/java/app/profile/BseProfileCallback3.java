@@ -41,10 +41,10 @@ public final class BseProfileCallback3 implements ResultCallback {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
+    public final void onVisibilityChanged(boolean isVisible) {
         // isEnabled is also the paging guard in BseProfileScrollListener, where true blocks
         // further page loads.
-        this.activity.isEnabled = z;
+        this.activity.isEnabled = isVisible;
     }
 
     // Rethrows a checked exception without declaring it.

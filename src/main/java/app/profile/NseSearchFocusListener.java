@@ -18,7 +18,7 @@ public final class NseSearchFocusListener implements View.OnFocusChangeListener 
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         NseProfileActivity nseProfileActivity = this.activity;
         // This checks view.hasFocus() rather than the focus flag passed in.
         if (!view.hasFocus()) {

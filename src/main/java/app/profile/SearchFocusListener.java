@@ -19,7 +19,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         BseProfileActivity bseProfileActivity = this.activity;
         if (view.hasFocus()) {
             bseProfileActivity.binding.toolbarView.toolbarTitle.setVisibility(8);

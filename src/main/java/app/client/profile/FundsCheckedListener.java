@@ -19,9 +19,9 @@ public final class FundsCheckedListener implements CompoundButton.OnCheckedChang
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ChartFragment fragment = this.dashboard;
-        if (z) {
+        if (isChecked) {
             DrawerLayoutBinding drawerLayoutBinding = fragment.binding;
             if (drawerLayoutBinding != null) {
                 drawerLayoutBinding.content.toggleSection.sectionBody.setVisibility(View.VISIBLE);
@@ -44,6 +44,6 @@ public final class FundsCheckedListener implements CompoundButton.OnCheckedChang
         // changed.
         UserSession userSession = fragment.session;
         Intrinsics.checkNotNull(userSession);
-        userSession.setSectionBodyVisible(z);
+        userSession.setSectionBodyVisible(isChecked);
     }
 }

@@ -20,9 +20,9 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
      * session.
      */
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ChartFragment fragment = this.dashboard;
-        if (z) {
+        if (isChecked) {
             DrawerLayoutBinding drawerLayoutBinding = fragment.binding;
             if (drawerLayoutBinding != null) {
                 drawerLayoutBinding.content.toggleSection.sectionBody.setVisibility(View.VISIBLE);
@@ -45,6 +45,6 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
         // already been updated.
         UserSession userSession = fragment.session;
         Intrinsics.checkNotNull(userSession);
-        userSession.setSectionBodyVisible(z);
+        userSession.setSectionBodyVisible(isChecked);
     }
 }
