@@ -17,12 +17,12 @@ public final class PaymentTypeSpinnerListener implements AdapterView.OnItemSelec
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(view, "view");
         PurchaseFragment orderFragment = this.host;
-        if (i == 0) {
+        if (position == 0) {
             orderFragment.chequeDepositMode = "MFSS";
-        } else if (i != 1) {
+        } else if (position != 1) {
         } else {
             orderFragment.chequeDepositMode = "CMS";
         }

@@ -18,13 +18,13 @@ public final class ResultSpinnerListener implements AdapterView.OnItemSelectedLi
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         SipFragment sipFragment = this.owner;
         // position 0 is the placeholder entry
-        if (i > 0) {
+        if (position > 0) {
             // The list index is position minus one; for example, position 3 reads itemList[2].
             // Choosing the placeholder keeps the previous selection.
-            sipFragment.selectedItem = (JSONObject) sipFragment.itemList.get(i - 1);
+            sipFragment.selectedItem = (JSONObject) sipFragment.itemList.get(position - 1);
             sipFragment.selectedValue = SessionUtils.extractValue(sipFragment.selectedItem.optString("name"));
             sipFragment.selectedName = sipFragment.selectedItem.optString("name");
         }

@@ -17,11 +17,11 @@ public final class SelectedIdSpinnerListener implements AdapterView.OnItemSelect
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j7) {
-        // Position 0 has no entry in items, so position i maps to items[i - 1]. Choosing position
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        // Position 0 has no entry in items, so a position maps to items[position - 1]. Choosing position
         // 0 keeps the previous selectedId.
-        if (i > 0) {
-            this.host.selectedId = ((JSONObject) this.items.get(i - 1)).optString("id");
+        if (position > 0) {
+            this.host.selectedId = ((JSONObject) this.items.get(position - 1)).optString("id");
         }
     }
 
