@@ -41,17 +41,17 @@ public final class ApplicantAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         SummaryCardBinding binding = ((CardViewHolder) baseViewHolder).binding;
         binding.textOne.setText("");
         binding.textFour.setText("");
         binding.textFive.setText("");
         try {
             ArrayList arrayList = this.items;
-            JSONObject jSONObject = (JSONObject) arrayList.get(i);
+            JSONObject jSONObject = (JSONObject) arrayList.get(position);
             // The listener is attached first so the card stays tappable even if a later field
             // throws and the catch skips the rest.
-            binding.c.setOnClickListener(new ActionClickListener(this, i, jSONObject));
+            binding.c.setOnClickListener(new ActionClickListener(this, position, jSONObject));
             binding.textFive.setText(jSONObject.optString("applicantName"));
             JSONObject optJSONObject = jSONObject.optJSONObject("summary");
             JSONArray optJSONArray = jSONObject.optJSONArray("data");

@@ -21,18 +21,18 @@ public final class FaqAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) baseViewHolder; // Get the holder
         // Any exception, such as a short answers list or a non-text entry, is swallowed. The row
         // is left partly filled and may have no toggle listener.
         try {
             FaqAdapter faqAdapter = faqViewHolder.adapter;// Getting the adapter
             ArrayList arrayList = faqAdapter.questions; // Question list of the adapter
-            Object obj = arrayList.get(i); // Question at this position
+            Object obj = arrayList.get(position); // Question at this position
             faqViewHolder.questionView.setText((CharSequence) obj); // Setting the text to view
 
             ArrayList arrayList2 = faqAdapter.answers; // Answer list of the adapter
-            Object obj2 = arrayList2.get(i); // Answer at this position
+            Object obj2 = arrayList2.get(position); // Answer at this position
             faqViewHolder.answerView.setText((CharSequence) obj2);
 
             faqViewHolder.itemView.setOnClickListener(new ToggleClickListener2(faqViewHolder));

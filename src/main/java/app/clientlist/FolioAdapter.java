@@ -58,10 +58,10 @@ public final class FolioAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
 
         FolioViewHolder holder = (FolioViewHolder) baseViewHolder;
-        JSONObject folioJson = (JSONObject) items.get(i);
+        JSONObject folioJson = (JSONObject) items.get(position);
 
         // The flag reflects only rows bound so far, not the whole list, so the result for a row
         // depends on which rows were bound before it.
@@ -70,7 +70,7 @@ public final class FolioAdapter extends RecyclerView.Adapter {
 
         CardDataBinding binding = holder.binding;
 
-        if (i == 0 && hasApplicantName && details != null) {
+        if (position == 0 && hasApplicantName && details != null) {
             // Any type other than SIP or STP, including null, shows the SWP label.
             if ("SIP".equals(type)) {
                 binding.typeLabelText.setText(context.getString(R.string.sip));

@@ -28,14 +28,14 @@ public final class HierarchyAdapter extends RecyclerView.Adapter {
     }
 
     @Override  // RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         HierarchyViewHolder hierarchyViewHolder = (HierarchyViewHolder) baseViewHolder;
         TextView textView = hierarchyViewHolder.phoneView;
         TextView textView2 = hierarchyViewHolder.emailView;
         // Any binding failure, such as a non-JSONObject item or a missing view, is swallowed and
         // leaves the row partly filled.
         try {
-            JSONObject jSONObject = (JSONObject) hierarchyViewHolder.adapter.items.get(i2);
+            JSONObject jSONObject = (JSONObject) hierarchyViewHolder.adapter.items.get(position);
             // Example: levelName "Region" shows "Region - ". A missing key shows " - ".
             String level = jSONObject.optString("levelName") + " - ";
             hierarchyViewHolder.levelView.setText(level);

@@ -28,12 +28,12 @@ public final class NewsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         // Literal text compared case-insensitively with the link value below.
         String str = "null";
         NewsViewHolder newsViewHolder = (NewsViewHolder) baseViewHolder; // Get the news view holder
         NewsAdapter adapter = newsViewHolder.adapter; // Get the News Adapter
-        Object obj = adapter.items.get(i); // Get the news item at this position
+        Object obj = adapter.items.get(position); // Get the news item at this position
         JSONObject jSONObject = (JSONObject) obj;
         TextView textView = newsViewHolder.titleView;
         textView.setText(jSONObject.optString("title"));

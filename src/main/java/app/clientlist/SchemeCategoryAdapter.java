@@ -47,7 +47,7 @@ public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         // This cast holds because onCreateViewHolder always returns a CategoryHolder.
         CategoryHolder confirmFragment = (CategoryHolder) baseViewHolder;
         Context context2 = this.context;
@@ -61,7 +61,7 @@ public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
                 // Recycled holders still hold the previous category's scheme rows. Without
                 // clearing them, rows would pile up across binds.
                 viewGroup.removeAllViews();
-                JSONObject jSONObjectM = (JSONObject) this.items.get(i);
+                JSONObject jSONObjectM = (JSONObject) this.items.get(position);
                 String strOptString = jSONObjectM.optString("name");
                 TextView textView2 = itemLinearBaseBinding.labelView;
                 textView2.setText(strOptString);

@@ -49,17 +49,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) baseViewHolder;
-        String optString = this.categories.get(i).optString("category");
+        String optString = this.categories.get(position).optString("category");
         categoryViewHolder.categoryText.setText(optString);
         // Throws if the host returns no context.
         Context context = this.host.getActivity();
         Intrinsics.checkNotNull(context);
-        // Uses the i-th entry of allocation_colors, so the array needs at least as many entries as
+        // Uses this position's entry of allocation_colors, so the array needs at least as many entries as
         // categories. With five rows and four colours, row 4 throws
         // ArrayIndexOutOfBoundsException.
-        int parseColor = Color.parseColor(context.getResources().getStringArray(R.array.allocation_colors)[i]);
+        int parseColor = Color.parseColor(context.getResources().getStringArray(R.array.allocation_colors)[position]);
         categoryViewHolder.colorView.setBackgroundColor(parseColor);
     }
 }

@@ -30,9 +30,9 @@ public final class CategoryColorAdapter extends RecyclerView.Adapter {
         return items.size();
     }
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b, int position) {
         CategoryViewHolder2 holder = (CategoryViewHolder2) b;
-        String category = ((JSONObject) items.get(i)).optString("category");
+        String category = ((JSONObject) items.get(position)).optString("category");
         holder.categoryText.setText(category);
         // Get color from chartColors and apply it
         Context context = fragment.getActivity();
@@ -44,7 +44,7 @@ public final class CategoryColorAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(colors, "getStringArray(...)");
         // parseColor throws IllegalArgumentException for any entry that is not a valid colour
         // string.
-        int color = Color.parseColor(colors[i]);
+        int color = Color.parseColor(colors[position]);
         holder.colorView.setBackgroundColor(color);
     }
     @Override
