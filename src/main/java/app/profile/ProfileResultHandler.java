@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -55,12 +56,12 @@ public final class ProfileResultHandler implements ActivityResultCallback<Activi
             ActivityResult result = obj;
             int sentinel = MfuProfileActivity.sentinelZero;
             Intrinsics.checkNotNullParameter(result, "result");
-            int dataResolved = result.getResultCode();
+            int resultCode = result.getResultCode();
             MfuProfileActivity hostActivity = (MfuProfileActivity) this.activity;
-            // Only a d of -1 goes on to the transaction screen; any other value just makes the
+            // Only RESULT_OK goes on to the transaction screen; any other value just makes the
             // list visible again. skipNextResume is set before the screen type is checked, so it
             // holds even when the type is not "investmentProfile".
-            if (dataResolved == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 hostActivity.skipNextResume = true;
                 if (Intrinsics.areEqual(hostActivity.screenType, "investmentProfile")) {
                     Intent intent = result.getData();
