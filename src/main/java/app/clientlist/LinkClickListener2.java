@@ -24,9 +24,9 @@ public final class LinkClickListener2 implements View.OnClickListener {
         String link = item.optString("link");
         BannerAdapter banner = activity;
         // The callback fires only when the check on the link passes. It receives the scheme id and
-        // name, never the link itself. Toast duration 0 is LENGTH_SHORT.
+        // name, never the link itself.
         if (link == null || StringsKt.isBlank(link)) {
-            Toast.makeText(banner.context, "Url is missing ", 0).show();
+            Toast.makeText(banner.context, "Url is missing ", Toast.LENGTH_SHORT).show();
         } else {
             banner.listener.onBannerClick(schemeId, schemeName);
         }

@@ -179,7 +179,7 @@ public final class SocialViewHolder extends RecyclerView.ViewHolder {
         // An unknown platform or an empty link skips the loop above, so only this message shows.
         if (platformLink == null || platformLink.equalsIgnoreCase("")) {
             Context context = adapter.activity;
-            Toast.makeText(context, context.getString(2131953089), 0).show();
+            Toast.makeText(context, context.getString(2131953089), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -53,13 +53,13 @@ public final class ErrorAndProgressHandler implements Function1 {
                         if (message != null) {
                             jSONObject = new JSONObject(message);
                         }
-                        Toast.makeText(addNoteFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                        Toast.makeText(addNoteFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
                     } catch (JSONException unused) {
                     }
                 } else if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(addNoteFragment.getActivity(), addNoteFragment.getResources().getString(2131953208), 1).show();
+                    Toast.makeText(addNoteFragment.getActivity(), addNoteFragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(addNoteFragment.getActivity(), volleyError.getLocalizedMessage(), 1).show();
+                    Toast.makeText(addNoteFragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             default:

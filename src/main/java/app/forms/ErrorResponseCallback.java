@@ -50,15 +50,15 @@ public final class ErrorResponseCallback implements Function1 {
                     try {
                         String message = parsedError.getMessage();
                         JSONObject errorJson = message != null ? new JSONObject(message) : null;
-                        Toast.makeText(notesFragment.getActivity(), errorJson != null ? errorJson.optString("error") : null, 1).show();
+                        Toast.makeText(notesFragment.getActivity(), errorJson != null ? errorJson.optString("error") : null, Toast.LENGTH_LONG).show();
                     } catch (JSONException ignored) {
                     }
                 } else if (error instanceof NoConnectionError) {
                     // Only without a body does a NoConnectionError error show the no-internet text.
-                    Toast.makeText(notesFragment.getActivity(), notesFragment.getResources().getString(R.string.no_access_to_internet), 1).show();
+                    Toast.makeText(notesFragment.getActivity(), notesFragment.getResources().getString(R.string.no_access_to_internet), Toast.LENGTH_LONG).show();
                 } else {
                     // Any other error shows the app's API problem text.
-                    Toast.makeText(notesFragment.getActivity(), notesFragment.getString(R.string.apiProblem), 1).show();
+                    Toast.makeText(notesFragment.getActivity(), notesFragment.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,6 @@
 package app.forms;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -42,8 +43,8 @@ public final class PdfPickResultHandler implements ActivityResultCallback, Respo
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is RESULT_OK. Cancelled picks do nothing, and a returned intent is required.
-        if (activityResult.getResultCode() == -1) {
+        // Cancelled picks do nothing, and a returned intent is required.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             Intrinsics.checkNotNull(intent);
             Uri data = intent.getData();

@@ -43,7 +43,7 @@ public final class BseProfileCallback2 implements Response.ErrorListener, Respon
             // A missing status reads as 0 and takes the success path.
             if (jSONObject.optInt("status") != 0) {
                 String string = jSONObject.optString("message");
-                Toast.makeText(bankDetailsFragment.hostActivity, string, 1).show();
+                Toast.makeText(bankDetailsFragment.hostActivity, string, Toast.LENGTH_LONG).show();
             } else {
                 JSONArray jSONArray = jSONObject.getJSONArray("result");
                 // Both arrays get the result length, so index i holds the code and name of the
@@ -85,7 +85,7 @@ public final class BseProfileCallback2 implements Response.ErrorListener, Respon
             }
         } catch (JSONException e) {
             if (bankDetailsFragment.isAdded()) {
-                Toast.makeText(bankDetailsFragment.hostActivity, bankDetailsFragment.getString(R.string.something_wrong), 1).show();
+                Toast.makeText(bankDetailsFragment.hostActivity, bankDetailsFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } finally {
             // Runs on every path, including parse failures, so the progress bar is hidden either

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.app.Activity;
 import app.onboarding.UserFieldUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,8 +55,8 @@ public final class BseProfileResultCallback implements ActivityResultCallback, R
             Intrinsics.checkNotNullParameter(activityResult, "result");
             BseProfileActivity bseProfileActivity = (BseProfileActivity) target;
 
-            // -1 is the value of RESULT_OK. Any other code only makes the list visible again.
-            if (activityResult.getResultCode() == -1) {
+            // Any other code than RESULT_OK only makes the list visible again.
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 // Set on every OK result, whichever branch follows.
                 bseProfileActivity.skipNextResume = true;
                 boolean backPressed = false;

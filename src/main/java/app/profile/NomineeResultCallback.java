@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -18,12 +19,12 @@ public final class NomineeResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object o) {
         ActivityResult activityResult = (ActivityResult) o;
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is RESULT_OK, and the child's data intent is passed back with it. Any other code
-        // becomes RESULT_CANCELED (0). The activity finishes in both cases.
-        if (activityResult.getResultCode() == -1) {
-            this.activity.setResult(-1, activityResult.getData());
+        // RESULT_OK passes the child's data intent back with it. Any other code
+        // becomes RESULT_CANCELED. The activity finishes in both cases.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            this.activity.setResult(Activity.RESULT_OK, activityResult.getData());
         } else {
-            this.activity.setResult(0);
+            this.activity.setResult(Activity.RESULT_CANCELED);
         }
         this.activity.finish();
     }
