@@ -15,18 +15,18 @@ class ResultCallback2(
     private val page: Int
 ) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when(page){
             0 ->{
                 // The Boolean is only cast and never read, so the progress indicator is hidden
                 // either way.
-                p1 as Boolean
+                value as Boolean
                 val baseActivity: BrokerActivity? = (fragment as AddNoteFragment).brokerActivity
                 ProgressHelper.hide(baseActivity!!)
             }
             else->{
                 // Only 401 shows the session alert; other codes are ignored.
-                if (p1 as Int == 401) {
+                if (value as Int == 401) {
                     (fragment as GoalFragment).let {
                         (it.requireActivity().application as AppApplication).showSessionAlert(it.getActivity(), it.getString(2131954519), it.getString(2131954467), "sessionExpired")
                     }
