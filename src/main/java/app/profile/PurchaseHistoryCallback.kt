@@ -19,12 +19,12 @@ class PurchaseHistoryCallback(val holder: Any) : RetryPolicy, Response.Listener<
         // Hidden before parsing, so the loader goes away even when the body is unreadable.
         reportFragment.loader.hide()
         try {
-            val j = JSONObject(response)
+            val json = JSONObject(response)
             // A missing status reads as 0. A missing result then makes !! throw into the catch.
             // Other statuses are ignored.
-            when (j.optInt("status")) {
+            when (json.optInt("status")) {
                 0 -> {
-                    val rows = j.optJSONObject("result")!!.getJSONArray("rows")
+                    val rows = json.optJSONObject("result")!!.getJSONArray("rows")
                     val sorted = ArrayList<JSONObject>()
                     for (i in 0 until rows.length()) sorted.add(rows.getJSONObject(i))
                     // Rows are copied into a list so they can be ordered by purchaseDate before
@@ -37,7 +37,7 @@ class PurchaseHistoryCallback(val holder: Any) : RetryPolicy, Response.Listener<
                 -1 -> (reportFragment.requireActivity().application as AppApplication)
                     .showAlert(
                         reportFragment.requireActivity(), "Failed",
-                        j.optString("message"), "message"
+                        json.optString("message"), "message"
                     )
             }
         } catch (e: Exception) {
