@@ -49,9 +49,9 @@ public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         // This cast holds because onCreateViewHolder always returns a CategoryHolder.
-        CategoryHolder confirmFragment = (CategoryHolder) baseViewHolder;
+        CategoryHolder holder = (CategoryHolder) baseViewHolder;
         Context context2 = this.context;
-        ItemLinearBaseBinding itemLinearBaseBinding = confirmFragment.binding;
+        ItemLinearBaseBinding itemLinearBaseBinding = holder.binding;
         try {
             ViewGroup viewGroup = itemLinearBaseBinding.container;
             TextView textView = itemLinearBaseBinding.footerView;
@@ -61,11 +61,11 @@ public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
                 // Recycled holders still hold the previous category's scheme rows. Without
                 // clearing them, rows would pile up across binds.
                 viewGroup.removeAllViews();
-                JSONObject jSONObjectM = (JSONObject) this.items.get(position);
-                String strOptString = jSONObjectM.optString("name");
+                JSONObject category = (JSONObject) this.items.get(position);
+                String name = category.optString("name");
                 TextView textView2 = itemLinearBaseBinding.labelView;
-                textView2.setText(strOptString);
-                JSONArray jSONArrayOptJSONArray = jSONObjectM.optJSONArray("data");
+                textView2.setText(name);
+                JSONArray jSONArrayOptJSONArray = category.optJSONArray("data");
                 if (jSONArrayOptJSONArray != null) {
                     int length = jSONArrayOptJSONArray.length();
                     for (int i2 = 0; i2 < length; i2++) {
@@ -79,16 +79,16 @@ public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
                         viewGroup.addView(summaryBindingBase2.root);
                     }
                 }
-                JSONObject jSONObject = jSONObjectM.optJSONObject("summary");
-                if (jSONObject != null) {
+                JSONObject summary = category.optJSONObject("summary");
+                if (summary != null) {
                     // A missing key gives NaN from optDouble, which is passed straight to
                     // formatCurrency.
-                    itemLinearBaseBinding.valueView.setText(AppUtils.formatCurrency(jSONObject.optDouble("purchaseAmount")));
-                    itemLinearBaseBinding.subValueView.setText(AppUtils.formatCurrency(jSONObject.optDouble("sellAmount")));
-                    textView.setText(AppUtils.formatCurrency(jSONObject.optDouble("taxableGain")));
+                    itemLinearBaseBinding.valueView.setText(AppUtils.formatCurrency(summary.optDouble("purchaseAmount")));
+                    itemLinearBaseBinding.subValueView.setText(AppUtils.formatCurrency(summary.optDouble("sellAmount")));
+                    textView.setText(AppUtils.formatCurrency(summary.optDouble("taxableGain")));
                     // Only a negative gain takes the first colour. Zero, positive and missing
                     // (NaN) gains take the second. The return just skips the second colour call.
-                    if (jSONObject.optDouble("taxableGain") < 0.0d) {
+                    if (summary.optDouble("taxableGain") < 0.0d) {
                         textView.setTextColor(ContextCompat.getColor(context2, 2131100566));
                         return;
                     }
