@@ -76,9 +76,9 @@ public final class NseStatusClickListener implements View.OnClickListener {
             // above.
             requestParams.element = AppUtils.appendRefreshKey(nseStatusUrl, Objects.requireNonNull(activity.userSession));
 
-            ProfileResponseHandler errorListener = new ProfileResponseHandler(activity, 0);
-            UserSessionUtil replyListener = new UserSessionUtil(activity);
-            NseProfileReplyRequest jsonObjectRequest = new NseProfileReplyRequest(requestParams, activity, errorListener, replyListener);
+            ProfileResponseHandler responseListener = new ProfileResponseHandler(activity, 0);
+            UserSessionUtil errorListener = new UserSessionUtil(activity);
+            NseProfileReplyRequest jsonObjectRequest = new NseProfileReplyRequest(requestParams, activity, responseListener, errorListener);
             jsonObjectRequest.setRetryPolicy(new NseRetryPolicy(activity));
             RequestQueue requestQueue = activity.sharedQueue();
             // Caching is off, so every tap fetches the current status rather than a stored reply.
