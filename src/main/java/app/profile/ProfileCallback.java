@@ -79,8 +79,8 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
                     // on the shared executor, not on this thread.
                     String logKey = (String) params.element;
                     if (logKey != null) {
-                        String bseRequest = res.toString();
-                        Intrinsics.checkNotNullExpressionValue(bseRequest, "toString(...)");
+                        String responseText = res.toString();
+                        Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
                         long currentTimeMillis = System.currentTimeMillis();
                         Date date = new Date(currentTimeMillis);
                         // Only the time of day is kept, with a leading space. For example, 14:05
@@ -91,7 +91,7 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
                         String apiUrl = ApiUrls.GET_UCC_LIST;
                         Intrinsics.checkNotNullExpressionValue(apiUrl, "GET_UCC_LIST");
 
-                        ApiLogEntry apiLogEntry = new ApiLogEntry(logKey, "GET REQUEST API CONTAINS REQ IN URL", bseRequest, "Investment Profile", dateStr, apiUrl);
+                        ApiLogEntry apiLogEntry = new ApiLogEntry(logKey, "GET REQUEST API CONTAINS REQ IN URL", responseText, "Investment Profile", dateStr, apiUrl);
                         java.util.concurrent.Executor executorService = ExecutorHolder.getInstance().executor;
                         executorService.execute(new DatabaseTaskRunnable(hostActivity, apiLogEntry));
                     }
