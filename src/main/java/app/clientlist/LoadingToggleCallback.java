@@ -12,8 +12,8 @@ public final class LoadingToggleCallback implements Function1 {
 
     public final Context adapter;
 
-    public LoadingToggleCallback(Context nomineeAdapter) {
-        this.adapter = nomineeAdapter;
+    public LoadingToggleCallback(Context adapter) {
+        this.adapter = adapter;
     }
 
     @Override // Function1

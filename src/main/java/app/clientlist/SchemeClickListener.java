@@ -18,10 +18,10 @@ public final class SchemeClickListener implements View.OnClickListener {
     public final Ref.ObjectRef scheme;
     public final FundQuestionAdapter owner;
 
-    public SchemeClickListener(JSONObject item, Ref.ObjectRef parms, FundQuestionAdapter fundPickResponseListener) {
+    public SchemeClickListener(JSONObject item, Ref.ObjectRef scheme, FundQuestionAdapter owner) {
         this.item = item;
-        this.scheme = parms;
-        this.owner = fundPickResponseListener;
+        this.scheme = scheme;
+        this.owner = owner;
     }
 
     @Override  // android.view.View$OnClickListener

@@ -8,8 +8,8 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
     public final View owner;
 
 
-    public ScrollVisibilityListener(View labelSaveRetryCallback) {
-        this.owner = labelSaveRetryCallback;
+    public ScrollVisibilityListener(View owner) {
+        this.owner = owner;
     }
 
     /**
