@@ -22,8 +22,8 @@ import org.json.JSONObject;
 public final class ResetPasswordRequest extends JsonObjectRequest {
     public final ResetPasswordActivity activity;
 
-    public ResetPasswordRequest(String url, JSONObject body, ResetPasswordActivity activity, ResetPasswordResponseHandler delayKnobListener, ActivityResponseHandler activityResponseHandler) {
-        super(1, url, body, (com.android.volley.Response.Listener) delayKnobListener, activityResponseHandler);
+    public ResetPasswordRequest(String url, JSONObject body, ResetPasswordActivity activity, ResetPasswordResponseHandler responseListener, ActivityResponseHandler activityResponseHandler) {
+        super(1, url, body, (com.android.volley.Response.Listener) responseListener, activityResponseHandler);
         this.activity = activity;
     }
 
