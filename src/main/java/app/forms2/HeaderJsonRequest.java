@@ -21,9 +21,9 @@ import com.android.volley.Response;
 public final class HeaderJsonRequest extends JsonObjectRequest {
     public final PurchaseFragment host;
 
-    public HeaderJsonRequest(String str, JSONObject jSONObject, PurchaseFragment orderFragment, Response.Listener paymentResponseCallback, Response.ErrorListener brokerFragmentCallbacks) {
-        super(1, str, jSONObject, paymentResponseCallback, brokerFragmentCallbacks);
-        this.host = orderFragment;
+    public HeaderJsonRequest(String url, JSONObject body, PurchaseFragment host, Response.Listener responseListener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, body, responseListener, errorListener);
+        this.host = host;
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.android.volley.Response;
 public final class HeaderStringRequest extends StringRequest {
     public final PurchaseFragment host;
 
-    public HeaderStringRequest(Ref.ObjectRef requestParams, PurchaseFragment host, OrderListResponseListener orderListResponseListener, Response.ErrorListener netBankingErrorCallback) {
-        super(0, (String) requestParams.element, orderListResponseListener, netBankingErrorCallback);
+    public HeaderStringRequest(Ref.ObjectRef requestParams, PurchaseFragment host, OrderListResponseListener orderListResponseListener, Response.ErrorListener errorListener) {
+        super(Method.GET, (String) requestParams.element, orderListResponseListener, errorListener);
         this.host = host;
     }
 
