@@ -409,26 +409,26 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         FragmentActivity activity = this.activity;
         switch (viewType) {
             case 1:
-                View itemView = LayoutInflater.from(activity).inflate(2131558914, viewGroup, false);
-                return new ImageTextViewHolder(this, itemView);
+                View viewStub = LayoutInflater.from(activity).inflate(2131558914, viewGroup, false);
+                return new ImageTextViewHolder(this, viewStub);
             case 2:
-                View itemView = LayoutInflater.from(activity).inflate(2131558912, viewGroup, false);
-                return new DetailsViewHolder(this, itemView);
+                View viewStub2 = LayoutInflater.from(activity).inflate(2131558912, viewGroup, false);
+                return new DetailsViewHolder(this, viewStub2);
             case 3:
-                View itemView = LayoutInflater.from(activity).inflate(2131558916, viewGroup, false);
-                return new IconTextViewHolder(this, itemView);
+                View viewStub3 = LayoutInflater.from(activity).inflate(2131558916, viewGroup, false);
+                return new IconTextViewHolder(this, viewStub3);
             case 4:
-                View itemView = LayoutInflater.from(activity).inflate(2131558915, viewGroup, false);
-                return new IfscErrorListener(this, itemView);
+                View viewStub4 = LayoutInflater.from(activity).inflate(2131558915, viewGroup, false);
+                return new IfscErrorListener(this, viewStub4);
             case 5:
-                View itemView = LayoutInflater.from(activity).inflate(2131558913, viewGroup, false);
-                return new SocialViewHolder(this, itemView);
+                View viewStub5 = LayoutInflater.from(activity).inflate(2131558913, viewGroup, false);
+                return new SocialViewHolder(this, viewStub5);
             case 6:
-                View itemView = LayoutInflater.from(activity).inflate(2131558917, viewGroup, false);
-                return new AdapterViewHolder(this, itemView);
+                View viewStub6 = LayoutInflater.from(activity).inflate(2131558917, viewGroup, false);
+                return new AdapterViewHolder(this, viewStub6);
             default:
-                View itemView = LayoutInflater.from(activity).inflate(2131558917, viewGroup, false);
-                return new AdapterViewHolder(this, itemView);
+                View viewStub7 = LayoutInflater.from(activity).inflate(2131558917, viewGroup, false);
+                return new AdapterViewHolder(this, viewStub7);
         }
     }
 
