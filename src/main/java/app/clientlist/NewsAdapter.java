@@ -29,8 +29,6 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
-        // Literal text compared case-insensitively with the link value below.
-        String str = "null";
         NewsViewHolder newsViewHolder = (NewsViewHolder) baseViewHolder; // Get the news view holder
         NewsAdapter adapter = newsViewHolder.adapter; // Get the News Adapter
         Object obj = adapter.items.get(position); // Get the news item at this position
@@ -54,7 +52,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         boolean isEmpty2 = TextUtils.isEmpty(jSONObject.optString("link"));
         TextView textView4 = newsViewHolder.linkView;
         // The same rule applies to the link. Returning here clears the click listeners on this pass.
-        if (isEmpty2 || jSONObject.optString("link").equalsIgnoreCase(str)) {
+        if (isEmpty2 || jSONObject.optString("link").equalsIgnoreCase("null")) {
             textView4.setVisibility(8);
             newsViewHolder.itemView.setOnClickListener(null);
             textView3.setOnClickListener(null);
