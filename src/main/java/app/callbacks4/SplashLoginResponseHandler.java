@@ -40,8 +40,7 @@ public final class SplashLoginResponseHandler implements ResultCallback {
         // The leading space and the English locale are part of the logged time text, e.g. " 14:05
         // PM".
         String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(new Date(currentTimeMillis));
-        String str4 = ApiUrls.baseUrl;
-        activity.logApiResponse(url, "GET API CONTAINS REQUEST IN URL", resp, format, str4);
+        activity.logApiResponse(url, "GET API CONTAINS REQUEST IN URL", resp, format, ApiUrls.baseUrl);
         try {
             JSONObject jsonObject = new JSONObject(resp);
             // A non-zero or missing status takes the message branch below.
