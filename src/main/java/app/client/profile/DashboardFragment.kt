@@ -1103,13 +1103,13 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             binding.navHeader.contentLayout.setVisibility(View.GONE)
             binding.navHeader.shimmerLayout.startShimmer()
 
-            val c = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
             // This is whole minutes since the last refresh, truncated. For example, 9 min 59 s
             // gives 9, so the cached dashboard is reused. At 10 min or more it is reloaded.
             val diff =
-                (c.getTimeInMillis() - appApplication!!.lastRefreshTime) / 1000 / 60
+                (calendar.getTimeInMillis() - appApplication!!.lastRefreshTime) / 1000 / 60
             if (diff >= 10) {
-                appApplication!!.lastRefreshTime = c.getTimeInMillis()
+                appApplication!!.lastRefreshTime = calendar.getTimeInMillis()
                 // Clearing the portfolio text along with a full reload keeps it from being served
                 // after the dashboard has been refetched.
                 AppApplication.cachedResponse = ""
@@ -1271,10 +1271,10 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 binding.navHeader.specialMessageLayout.alertLayout.setVisibility(View.GONE)
             }
             2131363156 -> {
-                val c = Calendar.getInstance()
+                val calendar = Calendar.getInstance()
                 // A manual reload stamps the refresh time to now. Any refreshDashboard within the
                 // next 10 minutes then reuses the result instead of loading again.
-                appApplication!!.lastRefreshTime = c.getTimeInMillis()
+                appApplication!!.lastRefreshTime = calendar.getTimeInMillis()
                 AppApplication.cachedResponse = ""
                 clientActivity!!.loadDashboard()
             }
