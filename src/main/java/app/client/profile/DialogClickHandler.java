@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Lambda class that implements View.OnClickListener
 public final class DialogClickHandler implements View.OnClickListener {
-    public final int $r8$classId;
-    public final View.OnCreateContextMenuListener f$0;
+    public final int kind;
+    public final View.OnCreateContextMenuListener target;
 
     /**
      * The int decides the action at click time. For 0 the listener must be a ChartFragment; for
      * any other value it must be an AlertDialog, or the cast throws.
      */
-    public DialogClickHandler(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
-        this.$r8$classId = i;
-        this.f$0 = onCreateContextMenuListener;
+    public DialogClickHandler(View.OnCreateContextMenuListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View.OnCreateContextMenuListener target = this.f$0;
-        switch (this.$r8$classId) {
+        View.OnCreateContextMenuListener target = this.target;
+        switch (this.kind) {
             case 0: {
                 DrawerLayoutBinding binding = ((ChartFragment) target).binding;
                 // An unset binding throws UninitializedPropertyAccessException rather than a plain
