@@ -23,9 +23,9 @@ public final class UpdateDrawerIconCoroutine extends SuspendLambda implements Fu
         this.fragment = fragment;
     }
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object completion) {
         // Every invoke builds a fresh instance through create, so runs share no state.
-        return ((UpdateDrawerIconCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateDrawerIconCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Continuation create(Object value, Continuation completion) {
