@@ -22,8 +22,8 @@ import com.android.volley.Response;
 public final class EmailVerificationJsonRequest extends JsonObjectRequest {
     public final EmailVerificationActivity activity;
 
-    public EmailVerificationJsonRequest(String str, JSONObject jSONObject, EmailVerificationActivity activity, Response.Listener<JSONObject> investorFragment, Response.ErrorListener arnListener) {
-        super(Request.Method.POST, str, jSONObject, investorFragment, arnListener);
+    public EmailVerificationJsonRequest(String url, JSONObject body, EmailVerificationActivity activity, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, url, body, responseListener, errorListener);
         this.activity = activity;
     }
 

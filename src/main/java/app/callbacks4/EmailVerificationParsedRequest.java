@@ -26,8 +26,8 @@ import com.android.volley.Response;
 public final class EmailVerificationParsedRequest extends JsonObjectRequest {
     public final EmailVerificationActivity activity;
 
-    public EmailVerificationParsedRequest(String str, JSONObject jSONObject, EmailVerificationActivity activity, EmailVerifyResponseHandler emailVerifyResponseHandler, Response.ErrorListener fdFormFragment) {
-        super(Request.Method.POST, str, jSONObject, (Response.Listener) emailVerifyResponseHandler, fdFormFragment);
+    public EmailVerificationParsedRequest(String url, JSONObject body, EmailVerificationActivity activity, EmailVerifyResponseHandler emailVerifyResponseHandler, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, url, body, (Response.Listener) emailVerifyResponseHandler, errorListener);
         this.activity = activity;
     }
 

@@ -31,8 +31,8 @@ public final class RegisterJsonRequest extends JsonObjectRequest {
         return headers;
     }
 
-    public RegisterJsonRequest(String str, JSONObject jSONObject, RegisterActivity registerActivity, RegisterMobileResponseListener registerMobileResponseListener, RegisterNetworkErrorListener registerNetworkErrorListener) {
-        super(Request.Method.POST, str, jSONObject, registerMobileResponseListener, registerNetworkErrorListener);
+    public RegisterJsonRequest(String url, JSONObject body, RegisterActivity registerActivity, RegisterMobileResponseListener registerMobileResponseListener, RegisterNetworkErrorListener registerNetworkErrorListener) {
+        super(Request.Method.POST, url, body, registerMobileResponseListener, registerNetworkErrorListener);
         this.activity = registerActivity;
     }
 }
