@@ -12,9 +12,8 @@ import com.android.volley.Response;
 public final class AuthenticatedJsonRequest extends JsonObjectRequest {
     public final SipFragment host;
 
-    public AuthenticatedJsonRequest(SipFragment host, String str, JSONObject jSONObject, OrderPlacementResponseListener responseListener, PaymentErrorListener2 errorListener) {
-        // Method 1 is Volley's Request.Method.POST.
-        super(1, str, jSONObject, responseListener, errorListener);
+    public AuthenticatedJsonRequest(SipFragment host, String url, JSONObject body, OrderPlacementResponseListener responseListener, PaymentErrorListener2 errorListener) {
+        super(Method.POST, url, body, responseListener, errorListener);
         this.host = host;
     }
 

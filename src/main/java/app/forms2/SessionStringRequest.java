@@ -17,8 +17,8 @@ import com.android.volley.Response;
 public final class SessionStringRequest extends StringRequest {
     public final SipFragment owner;
 
-    public SessionStringRequest(SipFragment sipFragment, String str, SipDetailsListener sipDetailsListener, FragmentErrorListener fragmentErrorListener) {
-        super(0, str, sipDetailsListener, fragmentErrorListener);
+    public SessionStringRequest(SipFragment sipFragment, String url, SipDetailsListener sipDetailsListener, FragmentErrorListener fragmentErrorListener) {
+        super(Method.GET, url, sipDetailsListener, fragmentErrorListener);
         this.owner = sipFragment;
     }
 
