@@ -49,8 +49,8 @@ public final class ModeRequest extends StringRequest {
      * The caller picks the mode here, and it must agree with the fragment's class as the switches
      * below cast it: 2 for FilterSheet, above 2 for SipFragment.
      */
-    public ModeRequest(BaseFragment baseFragment, String str, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, int mode) {
-        super(0, str, responseListener, errorListener);
+    public ModeRequest(BaseFragment baseFragment, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, int mode) {
+        super(Method.GET, url, responseListener, errorListener);
         this.mode = mode;
         this.target = baseFragment;
     }
