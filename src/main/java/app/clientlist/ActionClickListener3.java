@@ -11,8 +11,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final int action;
     public final ActionSelectListener callback;
 
-    public ActionClickListener3(int i, ActionSelectListener actionSelectListener) {
-        this.action = i;
+    public ActionClickListener3(int action, ActionSelectListener actionSelectListener) {
+        this.action = action;
         this.callback = actionSelectListener;
     }
 

@@ -9,9 +9,9 @@ public final class IndexClickListener implements View.OnClickListener {
     public final int position;
     public final ActionSelectListener callback;
 
-    public IndexClickListener(int i2, ActionSelectListener actionSelectListener) {
+    public IndexClickListener(int position, ActionSelectListener actionSelectListener) {
         this.callback = actionSelectListener;
-        this.position = i2;
+        this.position = position;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SelectClickListener implements View.OnClickListener {
     public final int action;
     public final ActionSelectListener callback;
 
-    public SelectClickListener(int i, ActionSelectListener actionSelectListener) {
-        this.action = i;
+    public SelectClickListener(int action, ActionSelectListener actionSelectListener) {
+        this.action = action;
         this.callback = actionSelectListener;
     }
 
