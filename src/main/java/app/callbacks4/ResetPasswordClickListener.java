@@ -93,8 +93,8 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         // Handle expired token -> redirect to home screen based on user type
         activity.getClass();
         // Empty settings or the literal "null" become an empty object. A parse failure leaves
-        // jSONObject null, and the layout checks below then treat it as having no layout.
-        JSONObject jSONObject = null;
+        // appSettings null, and the layout checks below then treat it as having no layout.
+        JSONObject appSettings = null;
         try {
             UserSession userSession = activity.session;
             Intrinsics.checkNotNull(userSession);
@@ -105,12 +105,12 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     UserSession userSession3 = activity.session;
                     Intrinsics.checkNotNull(userSession3);
                     String settings = userSession3.getAppSettings();
-                    jSONObject = new JSONObject(settings);
+                    appSettings = new JSONObject(settings);
                 } else {
-                    jSONObject = new JSONObject();
+                    appSettings = new JSONObject();
                 }
             } else {
-                jSONObject = new JSONObject();
+                appSettings = new JSONObject();
             }
         } catch (JSONException e) {
         }
@@ -152,11 +152,11 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         // Brokers and clients with layout "2" get SingleIntroActivity and other layouts get their
         // home activity. Admins ignore the layout.
         if (isBroker) {
-            String layout = jSONObject != null ? jSONObject.optString("layout") : null;
+            String layout = appSettings != null ? appSettings.optString("layout") : null;
             // An empty layout skips the SingleIntroActivity check and goes straight to
             // BrokerActivity.
             if (!TextUtils.isEmpty(layout)) {
-                String layout2 = jSONObject != null ? jSONObject.optString("layout") : null;
+                String layout2 = appSettings != null ? appSettings.optString("layout") : null;
                 String layoutType = "2";
                 boolean isType2 = StringsKt.equals(layout2, layoutType, true);
                 if (isType2) {
@@ -200,9 +200,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             isClient = FragmentTextUtils.matchesUserField("client", activity.session);
         }
         if (isClient) {
-            String layout3 = jSONObject != null ? jSONObject.optString("layout") : null;
+            String layout3 = appSettings != null ? appSettings.optString("layout") : null;
             if (!TextUtils.isEmpty(layout3)) {
-                String layout4 = jSONObject != null ? jSONObject.optString("layout") : null;
+                String layout4 = appSettings != null ? appSettings.optString("layout") : null;
                 String layoutType2 = "2";
                 boolean isType2b = StringsKt.equals(layout4, layoutType2, true);
                 if (isType2b) {
@@ -223,7 +223,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         }
         // A user matching none of the three types is routed like a broker: layout "2" opens
         // SingleIntroActivity, and an empty or other layout opens BrokerActivity.
-        String layout5 = jSONObject != null ? jSONObject.optString("layout") : null;
+        String layout5 = appSettings != null ? appSettings.optString("layout") : null;
         if (TextUtils.isEmpty(layout5)) {
             Context applicationContext9 = activity.getApplicationContext();
             Intent intent9 = new Intent(applicationContext9, BrokerActivity.class);
@@ -232,7 +232,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             activity.startActivity(intent9);
             activity.finish();
         } else {
-            String layout6 = jSONObject != null ? jSONObject.optString("layout") : null;
+            String layout6 = appSettings != null ? appSettings.optString("layout") : null;
             String layoutType3 = "2";
             boolean isType2c = StringsKt.equals(layout6, layoutType3, true);
             if (isType2c) {
