@@ -29,29 +29,29 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i3 = this.kind;
-        Object obj = this.argument;
-        Object obj2 = this.owner;
-        switch (i3) {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object owner = this.owner;
+        switch (kind) {
             // kind 0: owner is a BottomSheetDialog and argument a PanListFragment; the sheet
             // always closes, but the next screen opens only when uccIinResponse is set.
             case 0:
-                ((BottomSheetDialog) obj2).dismiss();
-                PanListFragment panListFragment = (PanListFragment) obj;
-                JSONObject jSONObject = panListFragment.uccIinResponse;
-                if (jSONObject != null) {
-                    panListFragment.openNextScreen(jSONObject);
+                ((BottomSheetDialog) owner).dismiss();
+                PanListFragment panListFragment = (PanListFragment) argument;
+                JSONObject uccIinResponse = panListFragment.uccIinResponse;
+                if (uccIinResponse != null) {
+                    panListFragment.openNextScreen(uccIinResponse);
                     break;
                 }
                 break;
             // kind 1: owner is the SocialViewHolder of the bound item, as is argument; optString
             // returns "" for a missing "L", so an empty link can be passed on.
             case 1:
-                JSONObject jSONObject2 = ((SocialViewHolder) obj2).currentItem;
-                if (jSONObject2 != null) {
-                    String strOptString = jSONObject2.optString("L");
-                    if (strOptString != null) {
-                        ((SocialViewHolder) obj).openSocialLink("LinkedIn", strOptString);
+                JSONObject item = ((SocialViewHolder) owner).currentItem;
+                if (item != null) {
+                    String link = item.optString("L");
+                    if (link != null) {
+                        ((SocialViewHolder) argument).openSocialLink("LinkedIn", link);
                         break;
                     }
                 }
@@ -59,14 +59,14 @@ public final class ClickHandler implements View.OnClickListener {
             // Any other kind: owner is a TopSchemeActivity and argument an AlertDialog; the dialog
             // is dismissed after the next activity starts.
             default:
-                TopSchemeActivity topSchemeActivity = (TopSchemeActivity) obj2;
+                TopSchemeActivity topSchemeActivity = (TopSchemeActivity) owner;
                 // "mint" environments go to LoginActivity and all others to DomainActivity.
                 if (!StringsKt.equals(topSchemeActivity.getString(R.string.app_environment_type), "mint", true)) {
                     topSchemeActivity.startActivity(new Intent(topSchemeActivity, DomainActivity.class));
                 } else {
                     topSchemeActivity.startActivity(new Intent(topSchemeActivity, LoginActivity.class));
                 }
-                ((AlertDialog) obj).dismiss();
+                ((AlertDialog) argument).dismiss();
                 break;
         }
     }
@@ -74,9 +74,9 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * Argument order is (owner, kind, argument), unlike the field order.
      */
-    public ClickHandler(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public ClickHandler(Object owner, int kind, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 }
