@@ -29,9 +29,9 @@ public final class KycCallbackAdapter implements Response.ErrorListener, Activit
     public final int type;
     public final Object target;
 
-    public KycCallbackAdapter(int i10, Object obj) {
-        this.type = i10;
-        this.target = obj;
+    public KycCallbackAdapter(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

@@ -25,9 +25,9 @@ public final class KycErrorHandler implements Function1 {
     public final int type;
     public final Object target;
 
-    public KycErrorHandler(int i10, Object obj) {
-        this.type = i10;
-        this.target = obj;
+    public KycErrorHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -35,9 +35,9 @@ public final class KycErrorHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         String fallbackMessage = null;
         Object target = this.target;
-        int i10 = this.type;
+        int type = this.type;
         VolleyError error = (VolleyError) obj;
-        switch (i10) {
+        switch (type) {
             case 0: {
                 CommonCheckKycActivity activity = (CommonCheckKycActivity) target;
                 NetworkResponse networkResponse = error.networkResponse;

@@ -20,19 +20,19 @@ public final class KycVisibilityHandler implements Function1 {
     public final int type;
     public final Object target;
 
-    public KycVisibilityHandler(int i10, Object obj) {
-        this.type = i10;
-        this.target = obj;
+    public KycVisibilityHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
-        int i10 = this.type;
+        int type = this.type;
         // Unboxing throws NullPointerException if the callback is given null.
         boolean isLoading = (Boolean) obj;
-        switch (i10) {
+        switch (type) {
             case 0: {
                 CommonCheckKycActivity activity = (CommonCheckKycActivity) target;
                 if (isLoading) {
@@ -53,8 +53,8 @@ public final class KycVisibilityHandler implements Function1 {
                 // Any type other than 0 lands here, so the target must be a GoalSchemesFragment or
                 // the cast throws.
                 BaseFragment2 fragment = (GoalSchemesFragment) target;
-                // The layout is made visible before c() is called, and c() is called before it is
-                // hidden again.
+                // The layout is made visible before startShimmer() is called, and stopShimmer() is
+                // called before it is hidden again.
                 if (isLoading) {
                     ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.setVisibility(View.VISIBLE);
                     ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.startShimmer();
