@@ -17,18 +17,17 @@ public final class KycLoadingHandler implements Function1 {
     public final PanListFragment fragment;
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object isLoading) {
         // true: show the preparation layout; false: hide it and show the content again.
-        if (((Boolean) p0).booleanValue()) {
+        if (((Boolean) isLoading).booleanValue()) {
             this.fragment.showPrepLayout();
         } else {
             View prepLayout=((LoadingStateBinding) this.fragment.getBinding()).llPrep;
             Intrinsics.checkNotNullExpressionValue(prepLayout, "llPrep");
-            // 8 is View.GONE and 0 below is View.VISIBLE.
-            prepLayout.setVisibility(8);
+            prepLayout.setVisibility(View.GONE);
             View contentLayout=((LoadingStateBinding) this.fragment.getBinding()).rlContent;
             Intrinsics.checkNotNullExpressionValue(contentLayout, "rlContent");
-            contentLayout.setVisibility(0);
+            contentLayout.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

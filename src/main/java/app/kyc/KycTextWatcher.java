@@ -13,11 +13,11 @@ public final class KycTextWatcher implements TextWatcher {
     public final DoKycForm form;
 
     @Override
-    public final void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
