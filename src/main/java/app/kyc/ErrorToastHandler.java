@@ -28,28 +28,28 @@ public final class ErrorToastHandler implements Function1 {
     public final DoKycForm form;
 
     @Override
-    public final Object invoke(Object p0) {
-        VolleyError it = (VolleyError) p0;
+    public final Object invoke(Object error) {
+        VolleyError it = (VolleyError) error;
         Intrinsics.checkNotNullParameter(it, "it");
         var activity = form;
         NetworkResponse response = it.networkResponse;
-        byte[] bArr;
+        byte[] data;
         // The body text becomes a new VolleyError's message, which is then parsed as JSON.
-        if (response != null && (bArr = response.data) != null) {
-            VolleyError volleyError=new VolleyError(new String(bArr, Charsets.UTF_8));
+        if (response != null && (data = response.data) != null) {
+            VolleyError volleyError=new VolleyError(new String(data, Charsets.UTF_8));
             try {
                 String message = volleyError.getMessage();
-                JSONObject jSONObject2 = message != null ? new JSONObject(message) : null;
+                JSONObject json = message != null ? new JSONObject(message) : null;
                 // optString gives "" when "error" is missing, so the toast may be blank.
-                Toast.makeText(activity, jSONObject2 != null ? jSONObject2.optString("error") : null, 1).show();
+                Toast.makeText(activity, json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
-                Toast.makeText(activity, activity.getString(R.string.something_wrong), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (it instanceof NoConnectionError) {
             // Errors with neither a response body nor a lost connection get the app's error text.
-            Toast.makeText(activity, activity.getResources().getString(R.string.connection_error), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
         } else if (!activity.isFinishing()) {
-            Toast.makeText(activity, activity.getString(R.string.something_wrong), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -26,31 +26,29 @@ public final class KycFailureHandler implements Function1 {
     public final PanListFragment fragment;
 
     @Override
-    public final Object invoke(Object p0) {
-        VolleyError it = (VolleyError) p0;
+    public final Object invoke(Object error) {
+        VolleyError it = (VolleyError) error;
         Intrinsics.checkNotNullParameter(it, "it");
         PanListFragment panListFragment=fragment;
         NetworkResponse response = it.networkResponse;
-        byte[] bArr;
+        byte[] data;
         // The body text becomes a new VolleyError's message; bodies that are not valid JSON get
         // the app's error text.
-        if (response != null && (bArr = response.data) != null) {
-            VolleyError volleyError=new VolleyError(new String(bArr, Charsets.UTF_8));
+        if (response != null && (data = response.data) != null) {
+            VolleyError volleyError=new VolleyError(new String(data, Charsets.UTF_8));
             try {
                 String message = volleyError.getMessage();
-                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
-                Toast toastMakeText = Toast.makeText(panListFragment.requireContext(), jSONObject != null ? jSONObject.optString("error") : null, 1);
-                toastMakeText.show();
+                JSONObject json = message != null ? new JSONObject(message) : null;
+                Toast.makeText(panListFragment.requireContext(), json != null ? json.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
-                Toast.makeText(panListFragment.requireContext(), panListFragment.getString(R.string.something_wrong), 1).show();
+                Toast.makeText(panListFragment.requireContext(), panListFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (it instanceof NoConnectionError) {
             // requireContext throws if the fragment is no longer attached when the error arrives.
-            Toast toastMakeText2 = Toast.makeText(panListFragment.requireContext(), panListFragment.getResources().getString(R.string.connection_error), 1);
-            toastMakeText2.show();
+            Toast.makeText(panListFragment.requireContext(), panListFragment.getResources().getString(R.string.connection_error), Toast.LENGTH_LONG).show();
         } else if (panListFragment.isAdded()) {
             // Errors with no body and no connection failure get the app's error text.
-            Toast.makeText(panListFragment.requireContext(), panListFragment.getString(R.string.something_wrong), 1).show();
+            Toast.makeText(panListFragment.requireContext(), panListFragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }
