@@ -38,67 +38,67 @@ public final class KycStatusHandler implements Function1 {
     public final PanListFragment fragment;
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object responseObject) {
         PanListFragment panListFragment = fragment;
-        JSONObject jSONObject = (JSONObject) p0;
-        Intrinsics.checkNotNullParameter(jSONObject, "it");
+        JSONObject response = (JSONObject) responseObject;
+        Intrinsics.checkNotNullParameter(response, "it");
         try {
             // Only status 0 is a success; any other status shows the server "message" in a retry
             // snackbar and then falls through to the UI update below.
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("result");
-                JSONArray jSONArrayOptJSONArray = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optJSONArray("data") : null;
+            if (response.optInt("status") == 0) {
+                JSONObject resultObject = response.optJSONObject("result");
+                JSONArray data = resultObject != null ? resultObject.optJSONArray("data") : null;
                 // A missing "result" or "data" throws here; the catch below still runs the same UI
                 // update.
-                Intrinsics.checkNotNull(jSONArrayOptJSONArray);
-                int length = jSONArrayOptJSONArray.length();
+                Intrinsics.checkNotNull(data);
+                int length = data.length();
                 for (int i = 0; i < length; i++) {
                     // Each item is read twice: Gson builds the KycData added to entries, and the
                     // raw object supplies the field checks and follow-up data.
                     Gson gson = new Gson();
                     Type type = new KycFormTypeToken().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-                    KycData result = (KycData) gson.fromJson(String.valueOf(jSONArrayOptJSONArray.optJSONObject(i)), TypeToken.get(type));
-                    JSONObject jSONObjectOptJSONObject2 = jSONArrayOptJSONArray.optJSONObject(i);
-                    Intrinsics.checkNotNull(jSONObjectOptJSONObject2);
-                    String status=jSONObjectOptJSONObject2.optString("Status");
+                    KycData result = (KycData) gson.fromJson(String.valueOf(data.optJSONObject(i)), TypeToken.get(type));
+                    JSONObject item = data.optJSONObject(i);
+                    Intrinsics.checkNotNull(item);
+                    String status=item.optString("Status");
                     Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
-                    String serviceMsg=jSONObjectOptJSONObject2.optString("ServiceMSG");
-                    String name=jSONObjectOptJSONObject2.optString("Name");
-                    String firstName=jSONObjectOptJSONObject2.optString("FirstName");
-                    String middleName=jSONObjectOptJSONObject2.optString("MiddleName");
-                    String lastName=jSONObjectOptJSONObject2.optString("LastName");
-                    String kRA=jSONObjectOptJSONObject2.optString("KRA");
-                    String kYCDateOfUpload=jSONObjectOptJSONObject2.optString("KYCDateOfUpload");
-                    String kYCStatusDate=jSONObjectOptJSONObject2.optString("KYCStatusDate");
-                    String kycStatus=jSONObjectOptJSONObject2.optString("kycStatus");
-                    String kycRequired=jSONObjectOptJSONObject2.optString("kycRequired");
-                    String onBoardingContinue=jSONObjectOptJSONObject2.optString("onBoardingContinue");
-                    String appStatus=jSONObjectOptJSONObject2.optString("appStatus");
-                    String panNo=jSONObjectOptJSONObject2.optString("panNo");
-                    String kyc_Status=jSONObjectOptJSONObject2.optString("Kyc_Status");
+                    String serviceMsg=item.optString("ServiceMSG");
+                    String name=item.optString("Name");
+                    String firstName=item.optString("FirstName");
+                    String middleName=item.optString("MiddleName");
+                    String lastName=item.optString("LastName");
+                    String kRA=item.optString("KRA");
+                    String kYCDateOfUpload=item.optString("KYCDateOfUpload");
+                    String kYCStatusDate=item.optString("KYCStatusDate");
+                    String kycStatus=item.optString("kycStatus");
+                    String kycRequired=item.optString("kycRequired");
+                    String onBoardingContinue=item.optString("onBoardingContinue");
+                    String appStatus=item.optString("appStatus");
+                    String panNo=item.optString("panNo");
+                    String kyc_Status=item.optString("Kyc_Status");
                     Intrinsics.checkNotNullExpressionValue(kyc_Status, "optString(...)");
-                    String appName=jSONObjectOptJSONObject2.optString("AppName");
+                    String appName=item.optString("AppName");
                     Intrinsics.checkNotNullExpressionValue(appName, "optString(...)");
-                    String message=jSONObjectOptJSONObject2.optString("message");
+                    String message=item.optString("message");
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     new KycData(null, status, serviceMsg, name, firstName, middleName, lastName, kRA, kYCDateOfUpload, kYCStatusDate, kycStatus, kycRequired, onBoardingContinue, appStatus, panNo, kyc_Status, appName, message);
                     // Nothing here clears entries, so repeated calls append to earlier results.
                     panListFragment.entries.add(result);
                     // Each item overwrites flag, so after the loop it reflects only the last item;
                     // each branch launches its own handler with the raw item.
-                    if (StringsKt.equals(jSONObjectOptJSONObject2.optString("kycRequired"), "No", true)) {
+                    if (StringsKt.equals(item.optString("kycRequired"), "No", true)) {
                         panListFragment.flag = Boolean.TRUE;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new KycPanCheckCoroutine(panListFragment, jSONObjectOptJSONObject2, result).invoke(continuation));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new KycPanCheckCoroutine(panListFragment, item, result).invoke(continuation));
                     } else {
                         panListFragment.flag = Boolean.FALSE;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new KycPanFetchCoroutine(panListFragment, jSONObjectOptJSONObject2).invoke(continuation));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new KycPanFetchCoroutine(panListFragment, item).invoke(continuation));
                     }
                 }
             } else {
                 Button button=((LoadingStateBinding) panListFragment.getBinding()).btProceed;
                 Intrinsics.checkNotNullExpressionValue(button, "btProceed");
-                String message2=jSONObject.optString("message");
+                String message2=response.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message2, "optString(...)");
                 AppUtils.showRetrySnackbar(button, message2, panListFragment.requireContext());
             }
