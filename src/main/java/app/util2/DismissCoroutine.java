@@ -18,10 +18,10 @@ public final class DismissCoroutine extends SuspendLambda implements Function2<O
 
     public final int code;
 
-    public DismissCoroutine(final FileCallback downloadListener, final String s, final int n, final Continuation continuation) {
+    public DismissCoroutine(final FileCallback downloadListener, final String name, final int n, final Continuation continuation) {
         super(2, continuation);
         this.target = downloadListener;
-        this.name = s;
+        this.name = name;
         this.code = n;
     }
 

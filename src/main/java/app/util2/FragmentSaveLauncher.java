@@ -34,13 +34,13 @@ public final class FragmentSaveLauncher extends SuspendLambda implements Functio
     public final String extraFive;
     public final ResultCallback apiService;
 
-    public FragmentSaveLauncher(androidx.fragment.app.FragmentActivity f, UserSession sess, HttpMethod cfg, String str, JSONObject obj, AuthStage listener, String extra1, String extra2, String extra3, String extra4, String extra5, ResultCallback svc, Continuation contin) {
+    public FragmentSaveLauncher(androidx.fragment.app.FragmentActivity f, UserSession sess, HttpMethod cfg, String url, JSONObject payload, AuthStage listener, String extra1, String extra2, String extra3, String extra4, String extra5, ResultCallback svc, Continuation contin) {
         super(1, contin);
         this.fragment = f;
         this.session = sess;
         this.config = cfg;
-        this.url = str;
-        this.payload = obj;
+        this.url = url;
+        this.payload = payload;
         this.callback = listener;
         this.extraOne = extra1;
         this.extraTwo = extra2;

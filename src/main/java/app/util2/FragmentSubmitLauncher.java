@@ -32,13 +32,13 @@ public final class FragmentSubmitLauncher extends SuspendLambda implements Funct
     public final String extraTwo;
     public final FileCallback navigator;
 
-    public FragmentSubmitLauncher(androidx.fragment.app.FragmentActivity f, UserSession sess, HttpMethod cfg, String str, JSONObject obj, AuthStage listener, String extra1, String extra2, FileCallback nav, Continuation contin) {
+    public FragmentSubmitLauncher(androidx.fragment.app.FragmentActivity f, UserSession sess, HttpMethod cfg, String url, JSONObject payload, AuthStage listener, String extra1, String extra2, FileCallback nav, Continuation contin) {
         super(1, contin);
         this.fragment = f;
         this.session = sess;
         this.config = cfg;
-        this.url = str;
-        this.payload = obj;
+        this.url = url;
+        this.payload = payload;
         this.callback = listener;
         this.extraOne = extra1;
         this.extraTwo = extra2;

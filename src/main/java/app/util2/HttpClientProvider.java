@@ -7,9 +7,9 @@ public final class HttpClientProvider implements Function0<OkHttpClient> {
     public final UserSession config;
     public final String baseUrl;
 
-    public HttpClientProvider(String str, UserSession userSession) {
+    public HttpClientProvider(String baseUrl, UserSession userSession) {
         this.config = userSession;
-        this.baseUrl = str;
+        this.baseUrl = baseUrl;
     }
 
     @Override

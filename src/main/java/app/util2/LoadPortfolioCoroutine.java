@@ -18,11 +18,11 @@ public final class LoadPortfolioCoroutine extends SuspendLambda implements Funct
 
     public final int mode;
 
-    public LoadPortfolioCoroutine(ResultCallback apiService, String str, int i, Continuation continuation) {
+    public LoadPortfolioCoroutine(ResultCallback apiService, String portfolioId, int mode, Continuation continuation) {
         super(2, continuation);
         this.repository = apiService;
-        this.portfolioId = str;
-        this.mode = i;
+        this.portfolioId = portfolioId;
+        this.mode = mode;
     }
 
     @Override

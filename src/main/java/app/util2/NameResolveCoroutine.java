@@ -15,9 +15,9 @@ public final class NameResolveCoroutine extends SuspendLambda implements Functio
     public final String name;
     public final UserSession session;
 
-    public NameResolveCoroutine(String str, UserSession sess, Continuation continuation) {
+    public NameResolveCoroutine(String name, UserSession sess, Continuation continuation) {
         super(2, continuation);
-        this.name = str;
+        this.name = name;
         this.session = sess;
     }
 

@@ -16,8 +16,8 @@ public final class PasswordValidation {
     public boolean isValid;
     public final Function1<String, Boolean> validator;
 
-    public PasswordValidation(String str, Function1<String, Boolean> function1) {
-        this.message = str;
+    public PasswordValidation(String message, Function1<String, Boolean> function1) {
+        this.message = message;
         this.validator = function1;
     }
 
