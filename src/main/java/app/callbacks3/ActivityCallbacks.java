@@ -19,8 +19,8 @@ import java.io.File;
 public final class ActivityCallbacks implements RetryPolicy, FileCallback {
     public final Object host;
 
-    public ActivityCallbacks(Object obj) {
-        this.host = obj;
+    public ActivityCallbacks(Object host) {
+        this.host = host;
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ActivityClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ActivityClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

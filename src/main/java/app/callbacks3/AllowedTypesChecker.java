@@ -24,8 +24,8 @@ public final class AllowedTypesChecker implements Function1 {
 
     public final TransferHoldingActivity activity;
 
-    public AllowedTypesChecker(TransferHoldingActivity transferHoldingActivity, String str) {
-        this.mode = str;
+    public AllowedTypesChecker(TransferHoldingActivity transferHoldingActivity, String mode) {
+        this.mode = mode;
         this.activity = transferHoldingActivity;
     }
 

@@ -35,10 +35,10 @@ public final class ApiRequest extends StringRequest {
      * StatusFragment, anything else StpFragment. A mismatch throws a ClassCastException only once
      * the request runs.
      */
-    public ApiRequest(Object obj, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int i) {
+    public ApiRequest(Object target, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int mode) {
         super(0, str, responseListener, errorListener);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // Request

@@ -15,8 +15,8 @@ public final class ChangePercentDescComparator implements Comparator {
     public final int sortOrder;
     public final WatchListActivity activity;
 
-    public ChangePercentDescComparator(int i, WatchListActivity watchlistActivity) {
-        this.sortOrder = i;
+    public ChangePercentDescComparator(int sortOrder, WatchListActivity watchlistActivity) {
+        this.sortOrder = sortOrder;
         this.activity = watchlistActivity;
     }
 

@@ -18,8 +18,8 @@ public final class ClickActions implements View.OnClickListener {
     public final int actionType;
     public final View.OnCreateContextMenuListener listener;
 
-    public ClickActions(View.OnCreateContextMenuListener listener, int i) {
-        this.actionType = i;
+    public ClickActions(View.OnCreateContextMenuListener listener, int actionType) {
+        this.actionType = actionType;
         this.listener = listener;
     }
 

@@ -31,9 +31,9 @@ public final class ErrorListener implements Response.ErrorListener {
     public final int type;
     public final Object target;
 
-    public ErrorListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ErrorListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -26,10 +26,10 @@ public final class FatcaRequest extends StringRequest {
     public final int mode;
     public final Object target;
 
-    public FatcaRequest(Object obj, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int i) {
+    public FatcaRequest(Object target, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int mode) {
         super(0, str, responseListener, errorListener);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // Request

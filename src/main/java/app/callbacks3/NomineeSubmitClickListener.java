@@ -16,8 +16,8 @@ public final class NomineeSubmitClickListener implements View.OnClickListener {
     public final int actionType;
     public final View.OnCreateContextMenuListener activity;
 
-    public NomineeSubmitClickListener(View.OnCreateContextMenuListener listener, int i) {
-        this.actionType = i;
+    public NomineeSubmitClickListener(View.OnCreateContextMenuListener listener, int actionType) {
+        this.actionType = actionType;
         this.activity = listener;
     }
 

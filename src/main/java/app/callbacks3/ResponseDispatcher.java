@@ -36,8 +36,8 @@ public final class ResponseDispatcher implements Response.Listener {
     public final Object target;
     public final Object extra;
 
-    public ResponseDispatcher(Object target, int i, Object extra) {
-        this.kind = i;
+    public ResponseDispatcher(Object target, int kind, Object extra) {
+        this.kind = kind;
         this.target = target;
         this.extra = extra;
     }

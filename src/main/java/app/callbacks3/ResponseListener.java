@@ -35,9 +35,9 @@ public final class ResponseListener implements Response.Listener {
     public final Object target;
     public final Serializable extra;
 
-    public ResponseListener(Object obj, Serializable serializable, int i) {
-        this.type = i;
-        this.target = obj;
+    public ResponseListener(Object target, Serializable serializable, int type) {
+        this.type = type;
+        this.target = target;
         this.extra = serializable;
     }
 

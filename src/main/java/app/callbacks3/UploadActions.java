@@ -26,9 +26,9 @@ public final class UploadActions implements RetryPolicy, Response.ErrorListener,
     public final int actionType;
     public final Object owner;
 
-    public UploadActions(int i, Object obj) {
-        this.actionType = i;
-        this.owner = obj;
+    public UploadActions(int actionType, Object owner) {
+        this.actionType = actionType;
+        this.owner = owner;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ViewUpdateClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ViewUpdateClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ViewUpdateClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
