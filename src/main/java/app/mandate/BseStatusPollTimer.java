@@ -9,12 +9,12 @@ public final class BseStatusPollTimer extends CountDownTimer {
     public final String clientCode;
     public final String mandateRef;
 
-    public BseStatusPollTimer(BseMandateFormActivity bseMandateFormActivity, String str, String str2, long j) {
+    public BseStatusPollTimer(BseMandateFormActivity bseMandateFormActivity, String clientCode, String mandateRef, long j) {
         // Ticks every 10 seconds for j milliseconds, e.g. j of 60000 gives about six polls.
         super(j, 10000L);
         this.activity = bseMandateFormActivity;
-        this.clientCode = str;
-        this.mandateRef = str2;
+        this.clientCode = clientCode;
+        this.mandateRef = mandateRef;
     }
 
     @Override // android.os.CountDownTimer

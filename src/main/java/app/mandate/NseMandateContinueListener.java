@@ -11,11 +11,11 @@ public final class NseMandateContinueListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final NseMandateFormActivity activity;
 
-    public NseMandateContinueListener(NseMandateFormActivity nseMandateFormActivity, AlertDialog dialog, String str, String str2) {
+    public NseMandateContinueListener(NseMandateFormActivity nseMandateFormActivity, AlertDialog dialog, String bankCode, String accountNo) {
         this.activity = nseMandateFormActivity;
         this.dialog = dialog;
-        this.bankCode = str;
-        this.accountNo = str2;
+        this.bankCode = bankCode;
+        this.accountNo = accountNo;
     }
 
     @Override // android.view.View.OnClickListener
