@@ -23,11 +23,11 @@ public final class AuthenticatedRequest extends StringRequest {
 
     public final BaseFragment fragment;
  
-    public AuthenticatedRequest(BaseFragment bf, String str, Response.Listener l2, Response.ErrorListener el, int mode) {
+    public AuthenticatedRequest(BaseFragment fragment, String str, Response.Listener l2, Response.ErrorListener el, int mode) {
         // Method 0 is GET in Volley.
         super(0, str, l2, el);
         this.mode = mode;
-        fragment = bf;
+        this.fragment = fragment;
     }
  
     @Override

@@ -15,8 +15,8 @@ public final class ClientErrorListener implements Response.ErrorListener {
     public final ClientHomeFragment fragment;
     public final ProgressDialog progressDialog;
  
-    public ClientErrorListener(ClientHomeFragment f2, ProgressDialog dialog) {
-        fragment = f2;
+    public ClientErrorListener(ClientHomeFragment fragment, ProgressDialog dialog) {
+        this.fragment = fragment;
         progressDialog = dialog;
     }
  

@@ -16,9 +16,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final boolean isStartDate;
     public final FilterSheet fragment;
 
-    public DateSetListener(FilterSheet portfolioFilterSheet, boolean z) {
+    public DateSetListener(FilterSheet portfolioFilterSheet, boolean isStartDate) {
         this.fragment = portfolioFilterSheet;
-        this.isStartDate = z;
+        this.isStartDate = isStartDate;
     }
 
     @Override

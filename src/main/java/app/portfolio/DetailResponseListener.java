@@ -38,17 +38,17 @@ public final class DetailResponseListener implements Response.Listener {
      * The two constructors differ in argument order as well as fragment type. The overload chosen
      * fixes mode.
      */
-    public DetailResponseListener(ClientHomeFragment f2, ProgressDialog dialog, String str) {
+    public DetailResponseListener(ClientHomeFragment fragment, ProgressDialog dialog, String tag) {
         this.mode = 0;
-        fragment = f2;
+        this.fragment = fragment;
         progressDialog = dialog;
-        tag = str;
+        this.tag = tag;
     }
 
-    public DetailResponseListener(SwitchFundFragment sf, String str, ProgressDialog dialog) {
+    public DetailResponseListener(SwitchFundFragment sf, String tag, ProgressDialog dialog) {
         this.mode = 1;
         fragment = sf;
-        tag = str;
+        this.tag = tag;
         progressDialog = dialog;
     }
 

@@ -15,10 +15,10 @@ public final class FragmentRequest extends StringRequest {
     public final int kind;
     public final BaseFragment fragment;
 
-    public FragmentRequest(BaseFragment baseFragment, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int i) {
+    public FragmentRequest(BaseFragment baseFragment, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int kind) {
         // Method 0 is a GET in Volley.
         super(0, str, responseListener, errorListener);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = baseFragment;
     }
 

@@ -9,9 +9,9 @@ public final class FundSortComparator implements Comparator {
     public final PortfolioFragment owner;
     public final String sortKey;
 
-    public FundSortComparator(PortfolioFragment portfolioFragment, String str) {
+    public FundSortComparator(PortfolioFragment portfolioFragment, String sortKey) {
         this.owner = portfolioFragment;
-        this.sortKey = str;
+        this.sortKey = sortKey;
     }
 
     /**

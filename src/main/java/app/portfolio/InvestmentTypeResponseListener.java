@@ -33,10 +33,10 @@ public final class InvestmentTypeResponseListener implements Response.Listener {
     public final String tag;
     public final ProgressDialog progressDialog;
 
-    public InvestmentTypeResponseListener(BaseFragment bf, String str, ProgressDialog dialog, int mode) {
+    public InvestmentTypeResponseListener(BaseFragment fragment, String tag, ProgressDialog dialog, int mode) {
         this.mode = mode;
-        fragment = bf;
-        tag = str;
+        this.fragment = fragment;
+        this.tag = tag;
         progressDialog = dialog;
     }
 

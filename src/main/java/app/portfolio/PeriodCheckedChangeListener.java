@@ -13,8 +13,8 @@ public final class PeriodCheckedChangeListener implements RadioGroup.OnCheckedCh
     public final FilterSheet owner;
     public final View view;
  
-    public PeriodCheckedChangeListener(FilterSheet f2, View view) {
-        owner = f2;
+    public PeriodCheckedChangeListener(FilterSheet owner, View view) {
+        this.owner = owner;
         this.view = view;
     }
  

@@ -16,9 +16,9 @@ public final class PortfolioDetailListener implements Response.Listener {
     public final PortfolioFragment owner;
     public final String url;
 
-    public PortfolioDetailListener(PortfolioFragment portfolioFragment, String str) {
+    public PortfolioDetailListener(PortfolioFragment portfolioFragment, String url) {
         this.owner = portfolioFragment;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

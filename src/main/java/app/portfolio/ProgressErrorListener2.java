@@ -13,8 +13,8 @@ public final class ProgressErrorListener2 implements Response.ErrorListener {
     public final FilterSheet owner;
     public final ProgressDialog progressDialog;
  
-    public ProgressErrorListener2(FilterSheet f2, ProgressDialog dialog) {
-        owner = f2;
+    public ProgressErrorListener2(FilterSheet owner, ProgressDialog dialog) {
+        this.owner = owner;
         progressDialog = dialog;
     }
  

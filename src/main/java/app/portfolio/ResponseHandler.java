@@ -15,8 +15,8 @@ public final class ResponseHandler implements Function1 {
     public final int kind;
     public final BaseFragment fragment;
 
-    public ResponseHandler(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public ResponseHandler(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseFragment;
     }
 

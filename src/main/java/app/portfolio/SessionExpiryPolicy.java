@@ -10,8 +10,8 @@ public final class SessionExpiryPolicy implements RetryPolicy {
  
     public final FilterSheet fragment;
  
-    public SessionExpiryPolicy(FilterSheet f2) {
-        fragment = f2;
+    public SessionExpiryPolicy(FilterSheet fragment) {
+        this.fragment = fragment;
     }
  
     @Override

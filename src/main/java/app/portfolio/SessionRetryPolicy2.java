@@ -18,9 +18,9 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
 
     public final BaseFragment fragment;
  
-    public SessionRetryPolicy2(BaseFragment bf, int mode) {
+    public SessionRetryPolicy2(BaseFragment fragment, int mode) {
         this.mode = mode;
-        fragment = bf;
+        this.fragment = fragment;
     }
 
     @Override

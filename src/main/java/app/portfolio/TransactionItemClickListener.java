@@ -15,8 +15,8 @@ public final class TransactionItemClickListener implements AdapterView.OnItemCli
  
     public final ClientHomeFragment fragment;
  
-    public TransactionItemClickListener(ClientHomeFragment f2) {
-        fragment = f2;
+    public TransactionItemClickListener(ClientHomeFragment fragment) {
+        this.fragment = fragment;
     }
  
     /**
