@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityCallbacks implements Response.Listener, Response.ErrorListener, ActivityResultCallback {
     public final Object activity;
 
-    public ActivityCallbacks(Object obj) {
-        this.activity = obj;
+    public ActivityCallbacks(Object activity) {
+        this.activity = activity;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

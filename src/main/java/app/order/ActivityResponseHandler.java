@@ -24,8 +24,8 @@ public final class ActivityResponseHandler implements Response.ErrorListener, Vi
     public final ActivityHolder activity;
     public final int mode;
 
-    public ActivityResponseHandler(ActivityHolder activityHolder, int i) {
-        this.mode = i;
+    public ActivityResponseHandler(ActivityHolder activityHolder, int mode) {
+        this.mode = mode;
         this.activity = activityHolder;
     }
 

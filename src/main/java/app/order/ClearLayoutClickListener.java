@@ -16,9 +16,9 @@ public final class ClearLayoutClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClearLayoutClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ClearLayoutClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

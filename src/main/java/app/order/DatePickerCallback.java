@@ -39,8 +39,8 @@ public final class DatePickerCallback implements Function1 {
         return unit;
     }
 
-    public DatePickerCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DatePickerCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

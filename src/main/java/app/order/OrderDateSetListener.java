@@ -19,8 +19,8 @@ public final class OrderDateSetListener implements DatePickerDialog.OnDateSetLis
     public final BseNseInvestOrderActivity activity;
     public final boolean isStartDate;
 
-    public OrderDateSetListener(boolean z, BseNseInvestOrderActivity bseNseInvestOrderActivity) {
-        this.isStartDate = z;
+    public OrderDateSetListener(boolean isStartDate, BseNseInvestOrderActivity bseNseInvestOrderActivity) {
+        this.isStartDate = isStartDate;
         this.activity = bseNseInvestOrderActivity;
     }
 

@@ -88,8 +88,8 @@ public final class OtpSendResponseCallback implements Function1 {
         return unit;
     }
 
-    public OtpSendResponseCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public OtpSendResponseCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

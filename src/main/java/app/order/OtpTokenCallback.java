@@ -19,9 +19,9 @@ public final class OtpTokenCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public OtpTokenCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public OtpTokenCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

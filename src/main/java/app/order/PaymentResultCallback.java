@@ -17,9 +17,9 @@ public final class PaymentResultCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public PaymentResultCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PaymentResultCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ProfileItemClick implements View.OnClickListener {
     public final BseOrderStatusActivity activity;
     public final int position;
 
-    public ProfileItemClick(BseOrderStatusActivity bseOrderStatusActivity, int i) {
+    public ProfileItemClick(BseOrderStatusActivity bseOrderStatusActivity, int position) {
         this.activity = bseOrderStatusActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -99,8 +99,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
         }
     }
 
-    public PurchaseClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PurchaseClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -23,8 +23,8 @@ public final class ResponseErrorHandler implements Response.ErrorListener {
     public final ActivityHolder activity;
     public final int mode;
 
-    public ResponseErrorHandler(ActivityHolder activityHolder, int i) {
-        this.mode = i;
+    public ResponseErrorHandler(ActivityHolder activityHolder, int mode) {
+        this.mode = mode;
         this.activity = activityHolder;
     }
 

@@ -27,8 +27,8 @@ public final class ResponseHandler implements Response.Listener {
     public final ActivityHolder activity;
     public final int mode;
 
-    public ResponseHandler(ActivityHolder activityHolder, int i) {
-        this.mode = i;
+    public ResponseHandler(ActivityHolder activityHolder, int mode) {
+        this.mode = mode;
         this.activity = activityHolder;
     }
 

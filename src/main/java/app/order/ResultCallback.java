@@ -87,8 +87,8 @@ public final class ResultCallback implements Response.ErrorListener {
         }
     }
 
-    public ResultCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ResultCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

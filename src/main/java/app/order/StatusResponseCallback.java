@@ -54,8 +54,8 @@ public final class StatusResponseCallback implements Function1 {
         return unit;
     }
 
-    public StatusResponseCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public StatusResponseCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -45,8 +45,8 @@ public final class ToggleOnClickListener implements View.OnClickListener {
         }
     }
 
-    public ToggleOnClickListener(androidx.appcompat.app.AppCompatActivity activity, int i) {
-        this.kind = i;
+    public ToggleOnClickListener(androidx.appcompat.app.AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.target = activity;
     }
 }
