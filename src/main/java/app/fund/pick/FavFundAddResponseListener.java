@@ -31,11 +31,11 @@ public final class FavFundAddResponseListener implements Response.Listener {
     public final String schemeId;
     public final JSONObject payload;
 
-    public FavFundAddResponseListener(ManageFundPickActivity manageFundPickActivity, String str, JSONObject jSONObject, int i) {
+    public FavFundAddResponseListener(ManageFundPickActivity manageFundPickActivity, String schemeId, JSONObject payload, int action) {
         this.activity = manageFundPickActivity;
-        this.schemeId = str;
-        this.payload = jSONObject;
-        this.action = i;
+        this.schemeId = schemeId;
+        this.payload = payload;
+        this.action = action;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class OnBoardingRouteCallback implements ResultCallback {
     public final TopSchemeActivity activity;
     public final JSONObject json;
 
-    public OnBoardingRouteCallback(TopSchemeActivity topSchemeActivity, JSONObject jSONObject) {
+    public OnBoardingRouteCallback(TopSchemeActivity topSchemeActivity, JSONObject json) {
         this.activity = topSchemeActivity;
-        this.json = jSONObject;
+        this.json = json;
     }
 
     @Override

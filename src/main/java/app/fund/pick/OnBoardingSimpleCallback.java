@@ -25,9 +25,9 @@ public final class OnBoardingSimpleCallback implements ResultCallback {
     public final TopSchemeActivity activity;
     public final JSONObject json;
 
-    public OnBoardingSimpleCallback(TopSchemeActivity topSchemeActivity, JSONObject jSONObject) {
+    public OnBoardingSimpleCallback(TopSchemeActivity topSchemeActivity, JSONObject json) {
         this.activity = topSchemeActivity;
-        this.json = jSONObject;
+        this.json = json;
     }
 
     @Override

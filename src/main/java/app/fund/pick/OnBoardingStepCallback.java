@@ -25,9 +25,9 @@ public final class OnBoardingStepCallback implements ResultCallback {
     public final TopSchemeActivity activity;
     public final JSONObject json;
 
-    public OnBoardingStepCallback(TopSchemeActivity topSchemeActivity, JSONObject jSONObject) {
+    public OnBoardingStepCallback(TopSchemeActivity topSchemeActivity, JSONObject json) {
         this.activity = topSchemeActivity;
-        this.json = jSONObject;
+        this.json = json;
     }
 
     @Override

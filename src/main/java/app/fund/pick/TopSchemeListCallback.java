@@ -34,8 +34,8 @@ public final class TopSchemeListCallback implements ResultCallback {
      * i is the page number. Values above 1 append to the rows already shown; 1 or less replaces
      * them.
      */
-    public TopSchemeListCallback(int i, TopSchemeActivity topSchemeActivity, Ref.ObjectRef requestRef) {
-        this.pageIndex = i;
+    public TopSchemeListCallback(int pageIndex, TopSchemeActivity topSchemeActivity, Ref.ObjectRef requestRef) {
+        this.pageIndex = pageIndex;
         this.activity = topSchemeActivity;
         this.state = requestRef;
     }

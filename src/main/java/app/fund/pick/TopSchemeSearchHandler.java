@@ -22,8 +22,8 @@ import com.android.volley.VolleyError;
 public final class TopSchemeSearchHandler implements OnQueryTextListener, Response.ErrorListener {
     public final Object owner;
 
-    public TopSchemeSearchHandler(Object obj) {
-        this.owner = obj;
+    public TopSchemeSearchHandler(Object owner) {
+        this.owner = owner;
     }
 
     @Override
