@@ -24,9 +24,9 @@ public final class KycOnboardingResultHandler implements Response.Listener {
     public final DoKycForm form;
     public final String kycSource;
 
-    public KycOnboardingResultHandler(DoKycForm self, String str) {
+    public KycOnboardingResultHandler(DoKycForm self, String kycSource) {
         this.form = self;
-        this.kycSource = str;
+        this.kycSource = kycSource;
     }
 
     @Override // com.android.volley.Response.Listener

@@ -33,12 +33,12 @@ public final class KycPopupClickListener implements View.OnClickListener {
         form.startActivity(intent);
     }
 
-    public KycPopupClickListener(Ref.ObjectRef dialogRef, DoKycForm doKycForm, String str, String str2, String str3, String str4) {
+    public KycPopupClickListener(Ref.ObjectRef dialogRef, DoKycForm doKycForm, String result, String domainName, String kycUrl, String redirectUrl) {
         this.dialogRef = dialogRef;
         this.form = doKycForm;
-        this.result = str;
-        this.domainName = str2;
-        this.kycUrl = str3;
-        this.redirectUrl = str4;
+        this.result = result;
+        this.domainName = domainName;
+        this.kycUrl = kycUrl;
+        this.redirectUrl = redirectUrl;
     }
 }
