@@ -32,7 +32,6 @@ public final class AllowedTypesChecker implements Function1 {
     @Override
     public final Object invoke(Object responseString) {
         String response = (String) responseString;
-        int i = TransferHoldingActivity.launchMode;
         // A null response throws here, before the try, so it is not swallowed.
         Intrinsics.checkNotNullParameter(response, "it");
         try {

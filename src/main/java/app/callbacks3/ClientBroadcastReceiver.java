@@ -15,7 +15,6 @@ public final class ClientBroadcastReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        int i = ClientActivity.reloadFlag;
         this.activity.refreshData();
     }
 }

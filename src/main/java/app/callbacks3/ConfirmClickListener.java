@@ -16,7 +16,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = TransferHoldingActivity.launchMode;
         this.activity.submitRequest("", "", false);
         this.dialog.dismiss();
     }

@@ -35,7 +35,6 @@ public final class ProfilePhotoUpload extends MultipartRequest {
         // The part name here and fileName in getParams are separate timestamps, so the two can
         // differ by a few milliseconds.
         String st = System.currentTimeMillis() + ".png";
-        int i = ClientActivity.selectedTab;
         this.activity.getClass();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so Bitmap.compress ignores the quality value 50.

@@ -2,7 +2,6 @@ package app.callbacks3;
 
 import android.content.DialogInterface;
 
-import lorvabex.client.activity.TransferHoldingActivity;
 
 /**
  * Dismissing the dialog changes no state in this listener.
@@ -10,6 +9,5 @@ import lorvabex.client.activity.TransferHoldingActivity;
 public final class TransferDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = TransferHoldingActivity.launchMode;
     }
 }
