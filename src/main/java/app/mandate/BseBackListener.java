@@ -13,7 +13,6 @@ public final class BseBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = BseUploadMandateActivity.NONE;
         // Uses onBackPressed, so the activity's own back handling runs as for the system back key.
         this.activity.onBackPressed();
     }

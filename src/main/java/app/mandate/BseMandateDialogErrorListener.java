@@ -26,7 +26,6 @@ public final class BseMandateDialogErrorListener implements Response.ErrorListen
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        int i = BseMandateFormActivity.defaultIndex;
         // The progress dialog is dismissed before the error is handed on, so it closes whatever
         // the shared handler then does.
         if (this.dismissWhenDone) {

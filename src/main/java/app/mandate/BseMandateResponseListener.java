@@ -47,7 +47,6 @@ public final class BseMandateResponseListener implements Response.Listener {
         String label = this.label;
         boolean dismissWhenDone = this.dismissWhenDone;
         String response = (String) obj;
-        int i = BseMandateFormActivity.defaultIndex;
         BseMandateFormActivity activity = this.activity;
         activity.getClass();
 

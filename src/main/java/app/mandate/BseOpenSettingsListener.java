@@ -17,7 +17,6 @@ public final class BseOpenSettingsListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = BseUploadMandateActivity.NONE;
         // Closes the dialog, then opens this app's details page in system settings.
         dialogInterface.cancel();
         BseUploadMandateActivity bseUploadMandateActivity = this.activity;

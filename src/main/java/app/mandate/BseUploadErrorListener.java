@@ -25,7 +25,6 @@ public final class BseUploadErrorListener implements Response.ErrorListener {
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
-        int i = BseUploadMandateActivity.NONE;
         // Hidden first, so the progress dialog closes even if a null check below throws.
         this.progressDialog.hide();
         // A null error or an unset session throws here, before handleVolleyError runs.

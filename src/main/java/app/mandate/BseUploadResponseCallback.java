@@ -32,7 +32,6 @@ public final class BseUploadResponseCallback implements Response.Listener {
     public final void onResponse(Object obj) {
         BseUploadMandateActivity bseUploadMandateActivity = this.activity;
         NetworkResponse response = (NetworkResponse) obj;
-        int i = BseUploadMandateActivity.NONE;
         try {
             UserSession userSession = bseUploadMandateActivity.userSession;
             ProgressDialogHolder helper = bseUploadMandateActivity.helper;

@@ -28,7 +28,6 @@ public final class CancelTimersAndOpenListListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = BseMandateFormActivity.defaultIndex;
         // Both timers are cancelled before leaving, so neither fires after the form is finished.
         this.timerA.cancel();
         this.timerB.cancel();

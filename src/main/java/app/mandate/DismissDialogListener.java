@@ -3,7 +3,6 @@ package app.mandate;
 import android.app.AlertDialog;
 import android.view.View;
 
-import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 
 public final class DismissDialogListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -14,7 +13,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = NseMandateFormActivity.INITIAL_CODE;
         this.dialog.dismiss();
     }
 }

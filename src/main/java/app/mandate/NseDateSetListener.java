@@ -28,7 +28,6 @@ public final class NseDateSetListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-        int i = NseMandateFormActivity.INITIAL_CODE;
         NumberFormat decimalFormat = new DecimalFormat("00");
         // The +1 treats monthOfYear as zero-based, and "00" pads to two digits. March 5
         // (monthOfYear 2, day 5) gives "03" and "05".

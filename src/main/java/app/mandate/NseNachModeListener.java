@@ -35,7 +35,6 @@ public final class NseNachModeListener implements RadioGroup.OnCheckedChangeList
         }
         // Any other button id leaves both the layout and mandateMode unchanged.
         if (i != R.id.physical) {
-            int i2 = NseMandateFormActivity.INITIAL_CODE;
             return;
         }
         NseMandateFormBinding nseMandateFormBinding2 = nseMandateFormActivity.binding;

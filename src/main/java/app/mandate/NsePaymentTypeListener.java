@@ -23,7 +23,6 @@ public final class NsePaymentTypeListener implements RadioGroup.OnCheckedChangeL
         if (i == R.id.debit_card) {
             nseMandateFormActivity.channelMode = "debitcard";
         } else if (i != R.id.netbanking) {
-            int i2 = NseMandateFormActivity.INITIAL_CODE;
         } else {
             nseMandateFormActivity.channelMode = "net";
         }

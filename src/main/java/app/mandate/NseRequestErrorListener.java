@@ -28,7 +28,6 @@ public final class NseRequestErrorListener implements Response.ErrorListener {
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
-        int i = NseMandateFormActivity.INITIAL_CODE;
         // Hidden first, so the progress dialog closes even if a null check below throws.
         this.progressDialog.hide();
         // A null error or an unset session throws here, before handleVolleyError runs.

@@ -33,7 +33,6 @@ public final class NseSharePdfClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = NseMandateFormActivity.INITIAL_CODE;
         // The dialog is dismissed first, so it closes even if building the URI or starting the
         // chooser throws.
         this.dialog.dismiss();

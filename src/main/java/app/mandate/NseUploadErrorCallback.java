@@ -27,7 +27,6 @@ public final class NseUploadErrorCallback implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError requestError) {
-        int i = NseUploadMandateActivity.DEFAULT_VALUE;
         // The dialog is hidden before the null checks. Those checks throw NullPointerException
         // when the error or the activity's session is null.
         this.progressDialog.hide();

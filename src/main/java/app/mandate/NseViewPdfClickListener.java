@@ -38,7 +38,6 @@ public final class NseViewPdfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         File file = this.file;
         Dialog dialog = this.dialog;
-        int i = NseMandateFormActivity.INITIAL_CODE;
         // Any other exception while opening the PDF is reported to the user, and the dismiss at
         // the end runs on every path.
         try {

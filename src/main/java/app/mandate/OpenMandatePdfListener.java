@@ -39,7 +39,6 @@ public final class OpenMandatePdfListener implements View.OnClickListener {
         Uri uri = this.pdFUri;
         File file = this.pdfFile;
         Dialog dialog = this.dialog;
-        int i = BseMandateFormActivity.defaultIndex;
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             // Without a usable URI the local file is shared through the app's FileProvider

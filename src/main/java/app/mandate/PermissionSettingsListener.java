@@ -21,7 +21,6 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = NseUploadMandateActivity.DEFAULT_VALUE;
         dialogInterface.cancel();
         NseUploadMandateActivity nseUploadMandateActivity = this.activity;
         nseUploadMandateActivity.getClass();

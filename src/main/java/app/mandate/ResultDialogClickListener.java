@@ -31,7 +31,6 @@ public final class ResultDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = BseMandateFormActivity.defaultIndex;
         // The branch depends on the visible label. Only the exact text "Ok" opens the list; any
         // other text, including other casing, opens the activation page.
         if (this.statusView.getText().toString().equals("Ok")) {

@@ -2,7 +2,6 @@ package app.mandate;
 
 import android.content.DialogInterface;
 
-import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 
 public final class UploadCancelListener implements DialogInterface.OnClickListener {
     public UploadCancelListener() {
@@ -10,7 +9,6 @@ public final class UploadCancelListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = BseUploadMandateActivity.NONE;
         // cancel() also fires any cancel listener set on the dialog, unlike dismiss().
         dialogInterface.cancel();
     }
