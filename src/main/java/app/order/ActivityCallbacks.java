@@ -63,7 +63,6 @@ public final class ActivityCallbacks implements Response.Listener, Response.Erro
     @Override // com.android.volley.Response.Listener
     public void onResponse(Object obj) {
         String jsonString = (String) obj;
-        int i = BseNseInvestOrderActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNull(jsonString);
         BseNseInvestOrderActivity bseNseInvestOrderActivity = (BseNseInvestOrderActivity) this.activity;
         // Stored before the suggestions are shown.

@@ -22,7 +22,6 @@ public final class DatePickerCallback implements Function1 {
         switch (kind) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
-                int i = BseOrderOTP.retryCount;
                 // Only 401 causes a reaction, which is showing session expiry. Every other code is
                 // ignored.
                 if (intValue == 401) {

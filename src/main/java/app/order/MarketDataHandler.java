@@ -94,7 +94,6 @@ public final class MarketDataHandler implements Response.ErrorListener, Selectio
     public void onResponse(Object obj) {
         JSONArray optJSONArray;
         JSONObject jSONObject = (JSONObject) obj;
-        int i = MarketUpdateActivity.DEFAULT_VALUE;
         MarketUpdateActivity marketUpdateActivity = (MarketUpdateActivity) this.activity;
         // The session refresh and hiding progress run before parsing, so they happen even when the
         // response is rejected.
@@ -128,7 +127,6 @@ public final class MarketDataHandler implements Response.ErrorListener, Selectio
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError error) {
-        int i = BseNseInvestOrderActivity.DEFAULT_VALUE;
         // Error and session must be non-null, or this throws before reporting.
         Intrinsics.checkNotNull(error);
         BseNseInvestOrderActivity bseNseInvestOrderActivity = (BseNseInvestOrderActivity) this.activity;

@@ -26,7 +26,6 @@ public final class OrderDateSetListener implements DatePickerDialog.OnDateSetLis
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker view, int i, int i2, int i3) {
-        int i4 = BseNseInvestOrderActivity.DEFAULT_VALUE;
         // Callbacks arriving while the picker is not shown are ignored.
         if (view.isShown()) {
             // Day and month are zero-padded to two digits.

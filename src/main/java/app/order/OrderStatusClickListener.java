@@ -16,7 +16,6 @@ public final class OrderStatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = OrderStatusActivity.DEFAULT_INT;
         OrderStatusActivity orderStatusActivity = this.activity;
         // Finishing this screen means Back does not return to the status screen.
         orderStatusActivity.startActivity(new Intent(orderStatusActivity, MyOrdersActivity.class));

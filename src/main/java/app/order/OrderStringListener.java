@@ -19,7 +19,6 @@ public final class OrderStringListener implements Response.Listener {
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
         String jsonString = (String) obj;
-        int i = BseNseInvestOrderActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNull(jsonString);
         BseNseInvestOrderActivity bseNseInvestOrderActivity = this.activity;
         // Stored before the suggestions are shown, so the activity holds the same string it

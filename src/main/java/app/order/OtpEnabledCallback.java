@@ -17,7 +17,6 @@ public final class OtpEnabledCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        int i = BseOrderOTP.retryCount;
         this.otp.showLoading(booleanValue);
         return Unit.INSTANCE;
     }

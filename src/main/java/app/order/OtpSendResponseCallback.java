@@ -27,7 +27,6 @@ public final class OtpSendResponseCallback implements Function1 {
         switch (kind) {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;
-                int i = BseOrderOTP.retryCount;
                 Intrinsics.checkNotNullParameter(jSONObject, "it");
                 // A status of 0 means success, and so does a missing status, because optInt
                 // defaults to 0.

@@ -26,7 +26,6 @@ public final class OtpTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // String.valueOf turns a null sequence into "null" instead of throwing.
         String valueOf = String.valueOf(charSequence);
-        int i4 = BseOrderOTP.retryCount;
         this.otp.updateButtonState(valueOf);
     }
 }

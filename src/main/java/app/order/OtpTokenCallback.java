@@ -31,7 +31,6 @@ public final class OtpTokenCallback implements Function1 {
         switch (kind) {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;
-                int i = BseOrderOTP.retryCount;
                 Intrinsics.checkNotNullParameter(jSONObject, "it");
                 if (jSONObject.optInt("status") == 0) {
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");

@@ -31,7 +31,6 @@ public final class PaymentResultCallback implements Function1 {
         VolleyError volleyError = (VolleyError) obj;
         switch (i) {
             case 0:
-                int i2 = BseOrderOTP.retryCount;
                 Intrinsics.checkNotNullParameter(volleyError, "it");
                 BseOrderOTP bseOrderOTP = (BseOrderOTP) obj2;
                 AppUtils.handleVolleyError(volleyError, bseOrderOTP.getSession(), bseOrderOTP, "");

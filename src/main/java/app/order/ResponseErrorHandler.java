@@ -32,7 +32,6 @@ public final class ResponseErrorHandler implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 0:
-                int i = BseNseInvestOrderActivity.DEFAULT_VALUE;
                 // Error and session must be non-null, or this throws before the error is reported.
                 Intrinsics.checkNotNull(error);
                 BseNseInvestOrderActivity bseNseInvestOrderActivity = (BseNseInvestOrderActivity) this.activity;
@@ -58,7 +57,6 @@ public final class ResponseErrorHandler implements Response.ErrorListener {
                 AppUtils.handleVolleyError(error, userSession, applicationContext, "");
                 return;
             default:
-                int i2 = ResetPasswordActivity.DEFAULT_VALUE;
                 // Progress is closed first, just as on the success path.
                 ProgressHelper.hide();
                 Intrinsics.checkNotNull(error);

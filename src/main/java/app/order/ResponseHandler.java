@@ -39,7 +39,6 @@ public final class ResponseHandler implements Response.Listener {
         switch (i) {
             case 0:
                 String jsonString = (String) obj;
-                int i2 = BseNseInvestOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(jsonString);
                 ((BseNseInvestOrderActivity) activityHolder).showUserSuggestions(jsonString);
                 return;
@@ -136,7 +135,6 @@ public final class ResponseHandler implements Response.Listener {
             default:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) activityHolder;
                 String response2 = (String) obj;
-                int i4 = ResetPasswordActivity.DEFAULT_VALUE;
                 // Starts false, so every path that does not confirm the token reports it as
                 // expired.
                 boolean isValidToken = false;

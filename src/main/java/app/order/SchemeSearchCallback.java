@@ -29,7 +29,6 @@ public final class SchemeSearchCallback implements Response.ErrorListener, Respo
     @Override
     public final void onResponse(Object obj) {
         String str = (String) obj;
-        int i = SearchFundsActivity.DEFAULT_INDEX;
         SearchFundsActivity searchFundsActivity = (SearchFundsActivity) this.target;
         searchFundsActivity.getClass();
         SearchBinding2 searchBinding2 = searchFundsActivity.binding;

@@ -23,7 +23,6 @@ public final class StatusResponseCallback implements Function1 {
         switch (kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i = BseOrderOTP.retryCount;
                 ((BseOrderOTP) obj2).showLoading(booleanValue);
                 break;
             default:
