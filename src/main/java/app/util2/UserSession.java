@@ -59,7 +59,7 @@ public class UserSession {
 
     // ---- storage ----
 
-    private String s(String key) {
+    private String getString(String key) {
         return prefs.getString(key, "");
     }
 
@@ -67,7 +67,7 @@ public class UserSession {
         prefs.edit().putString(key, value).apply();
     }
 
-    private boolean b(String key) {
+    private boolean getBoolean(String key) {
         return prefs.getBoolean(key, false);
     }
 
@@ -75,7 +75,7 @@ public class UserSession {
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    private int i(String key, int def) {
+    private int getInt(String key, int def) {
         return prefs.getInt(key, def);
     }
 
@@ -85,7 +85,7 @@ public class UserSession {
 
     /** "1" (and "true") count as set, as the backend sends its flags. */
     private boolean flag(String key) {
-        String v = s(key);
+        String v = getString(key);
         return v.equals("1") || v.equalsIgnoreCase("true");
     }
 
@@ -96,7 +96,7 @@ public class UserSession {
     // ---- host: the broker's domain label ----
 
     public String getDomain() {
-        return s("domain");
+        return getString("domain");
     }
 
     public void setDomain(String domain) {
@@ -165,7 +165,7 @@ public class UserSession {
 
     /** The domain the logged-in user belongs to; the chosen domain until a login names one. */
     public String getBrokerDomain() {
-        String d = s("brokerDomain");
+        String d = getString("brokerDomain");
         return d.isEmpty() ? getDomain() : d;
     }
 
@@ -321,7 +321,7 @@ public class UserSession {
     // ---- cookies the backend sets, sent back with each request ----
 
     public String getConnectSid() {
-        return s("connect.sid");
+        return getString("connect.sid");
     }
 
     public void setConnectSid(String value) {
@@ -334,7 +334,7 @@ public class UserSession {
     }
 
     public String getCux() {
-        return s("c_ux");
+        return getString("c_ux");
     }
 
     public String getCUx() {
@@ -354,7 +354,7 @@ public class UserSession {
     }
 
     public String getReAuth() {
-        return s("reAuth");
+        return getString("reAuth");
     }
 
     public void setReAuth(String value) {
@@ -367,7 +367,7 @@ public class UserSession {
 
     /** Epoch millis (as text) of the last reAuth cookie's expiry, as AppUtils stores it. */
     public String getLastReAuthTime() {
-        return s("lastReAuthTime");
+        return getString("lastReAuthTime");
     }
 
     public void updateLastReAuth() {
@@ -379,12 +379,12 @@ public class UserSession {
     }
 
     public String getDeviceToken() {
-        return s("device_token");
+        return getString("device_token");
     }
 
     /** A stable id of this install, sent in the request headers. */
     public String getDeviceUniqueId() {
-        String id = s("deviceUniqueId");
+        String id = getString("deviceUniqueId");
         if (id.isEmpty()) {
             id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             if (id == null || id.isEmpty()) {
@@ -402,7 +402,7 @@ public class UserSession {
     // ---- login state ----
 
     public boolean isLoggedIn() {
-        return b("isLoggedIn");
+        return getBoolean("isLoggedIn");
     }
 
     public void setLoggedIn(boolean loggedIn) {
@@ -489,11 +489,11 @@ public class UserSession {
     }
 
     public boolean isFreshLogin() {
-        return b("freshLogin");
+        return getBoolean("freshLogin");
     }
 
     public String getLoginType() {
-        return s("loginType");
+        return getString("loginType");
     }
 
     public void setLoginType(String type) {
@@ -505,7 +505,7 @@ public class UserSession {
     }
 
     public String getProfileJson() {
-        return s("loginResponse");
+        return getString("loginResponse");
     }
 
     public void setLoginUsername(String username) {
@@ -513,7 +513,7 @@ public class UserSession {
     }
 
     public String getSavedUsername() {
-        return s("savedUsername");
+        return getString("savedUsername");
     }
 
     public String getSavedUser() {
@@ -522,7 +522,7 @@ public class UserSession {
 
     /** The remembered password; LoginResponseCallback blanks it. */
     public String getSavedPassword() {
-        return s("userpw");
+        return getString("userpw");
     }
 
     public String getPassword() {
@@ -536,7 +536,7 @@ public class UserSession {
     // ---- the logged-in user's profile ----
 
     public String getUsername() {
-        return s("username");
+        return getString("username");
     }
 
     public void setUsername(String username) {
@@ -548,7 +548,7 @@ public class UserSession {
     }
 
     public String getName() {
-        return s("name");
+        return getString("name");
     }
 
     public void setName(String name) {
@@ -592,7 +592,7 @@ public class UserSession {
     }
 
     public String getUid() {
-        return s("uid");
+        return getString("uid");
     }
 
     public void setUid(String uid) {
@@ -604,7 +604,7 @@ public class UserSession {
     }
 
     public String getLinkedUids() {
-        return s("lowerReportingLevels");
+        return getString("lowerReportingLevels");
     }
 
     public void setLowerReportingLevels(String levels) {
@@ -612,7 +612,7 @@ public class UserSession {
     }
 
     public String getPan() {
-        return s("pan");
+        return getString("pan");
     }
 
     public String getPAN() {
@@ -632,7 +632,7 @@ public class UserSession {
     }
 
     public String getEmail() {
-        return s("email");
+        return getString("email");
     }
 
     public void setEmail(String email) {
@@ -644,7 +644,7 @@ public class UserSession {
     }
 
     public String getPhone() {
-        return s("phone");
+        return getString("phone");
     }
 
     public void setPhone(String phone) {
@@ -652,7 +652,7 @@ public class UserSession {
     }
 
     public String getMobile() {
-        return s("mob");
+        return getString("mob");
     }
 
     public void saveMobile(String mobile) {
@@ -660,7 +660,7 @@ public class UserSession {
     }
 
     public String getProfileImage() {
-        return s("profileImage");
+        return getString("profileImage");
     }
 
     public void setProfileImage(String image) {
@@ -676,7 +676,7 @@ public class UserSession {
     }
 
     public String getIsLead() {
-        return s("isLead");
+        return getString("isLead");
     }
 
     public void setIsLead(String isLead) {
@@ -700,7 +700,7 @@ public class UserSession {
     }
 
     public int getIsLargeIfa() {
-        return i("isLargeIfa", 0);
+        return getInt("isLargeIfa", 0);
     }
 
     public void setIsLargeIfa(int value) {
@@ -719,7 +719,7 @@ public class UserSession {
 
     /** "broker", "admin" or "client" (an investor). */
     public String getUserType() {
-        return s("userType");
+        return getString("userType");
     }
 
     public void setUserType(String type) {
@@ -825,7 +825,7 @@ public class UserSession {
     }
 
     public String getLevelNo() {
-        return s("levelNo");
+        return getString("levelNo");
     }
 
     public void setLevelNo(String levelNo) {
@@ -853,7 +853,7 @@ public class UserSession {
     }
 
     public String getLevelId() {
-        return s("levelid");
+        return getString("levelid");
     }
 
     public void setLevelId(String levelId) {
@@ -861,7 +861,7 @@ public class UserSession {
     }
 
     public String getReportingLevelName() {
-        return s("reportingLevelName");
+        return getString("reportingLevelName");
     }
 
     public void setReportingLevelName(String name) {
@@ -869,11 +869,11 @@ public class UserSession {
     }
 
     public String getLevelsJson() {
-        return s("levelsJson");
+        return getString("levelsJson");
     }
 
     public String getBid() {
-        return s("bid");
+        return getString("bid");
     }
 
     public void setBid(String bid) {
@@ -881,7 +881,7 @@ public class UserSession {
     }
 
     public String getBrokerUid() {
-        return s("setBrokerUID");
+        return getString("setBrokerUID");
     }
 
     public void setBrokerUid(String uid) {
@@ -897,7 +897,7 @@ public class UserSession {
     }
 
     public String getAppId() {
-        return s("appid");
+        return getString("appid");
     }
 
     public void setAppId(String appId) {
@@ -909,7 +909,7 @@ public class UserSession {
     }
 
     public String getIinId() {
-        return s("iinid");
+        return getString("iinid");
     }
 
     public void setIinId(String iinId) {
@@ -928,7 +928,7 @@ public class UserSession {
 
     /** "0" when XIRR is shown. */
     public String getXirrFlag() {
-        return s("hideXirr");
+        return getString("hideXirr");
     }
 
     public String getXirrSetting() {
@@ -940,7 +940,7 @@ public class UserSession {
     }
 
     public boolean isAllowSoaDownload() {
-        return b("allowSOADownload");
+        return getBoolean("allowSOADownload");
     }
 
     public void setAllowSoaDownload(boolean allow) {
@@ -948,7 +948,7 @@ public class UserSession {
     }
 
     public boolean isTxnEnabled() {
-        return b("txnEnable");
+        return getBoolean("txnEnable");
     }
 
     public void setTxnEnabled(boolean enabled) {
@@ -976,7 +976,7 @@ public class UserSession {
     }
 
     public boolean isUseEdge360() {
-        return b("useEdge360");
+        return getBoolean("useEdge360");
     }
 
     public void setUseEdge360(boolean use) {
@@ -988,7 +988,7 @@ public class UserSession {
     }
 
     public boolean isHideMetrics() {
-        return b("hideMetrics");
+        return getBoolean("hideMetrics");
     }
 
     public void setHideMetrics(boolean hide) {
@@ -1012,7 +1012,7 @@ public class UserSession {
     }
 
     public String getAllowedFeatures() {
-        return s("features");
+        return getString("features");
     }
 
     public void setAllowedFeatures(String features) {
@@ -1038,7 +1038,7 @@ public class UserSession {
     // ---- exchanges ("1" NSE, "2" BSE, "3" MFU, "4" NSE Invest) ----
 
     public boolean isNseOpted() {
-        return b("nseOpted");
+        return getBoolean("nseOpted");
     }
 
     public void setNseOpted(boolean opted) {
@@ -1046,7 +1046,7 @@ public class UserSession {
     }
 
     public boolean isBseOpted() {
-        return b("bseOpted");
+        return getBoolean("bseOpted");
     }
 
     public void setBseOpted(boolean opted) {
@@ -1054,7 +1054,7 @@ public class UserSession {
     }
 
     public boolean isMfuOpted() {
-        return b("mfuOpted");
+        return getBoolean("mfuOpted");
     }
 
     public void setMfuOpted(boolean opted) {
@@ -1062,7 +1062,7 @@ public class UserSession {
     }
 
     public boolean isNseInvestOpted() {
-        return b("nseInvestOpted");
+        return getBoolean("nseInvestOpted");
     }
 
     public void setNseInvestOpted(boolean opted) {
@@ -1261,7 +1261,7 @@ public class UserSession {
 
     /** Two or more exchanges opted: the user picks one in the app (AppApplication.exchange). */
     public boolean isMultiplePlatformsOpted() {
-        return b("multiplePlatformsOpted");
+        return getBoolean("multiplePlatformsOpted");
     }
 
     public void setMultiplePlatformsOpted(boolean opted) {
@@ -1310,7 +1310,7 @@ public class UserSession {
 
     /** The exchange used when no other is picked: the lowest-numbered opted one. */
     public String getDefaultPlatform() {
-        return s("defaultPlatform");
+        return getString("defaultPlatform");
     }
 
     public void setDefaultPlatform(String platform) {
@@ -1379,7 +1379,7 @@ public class UserSession {
 
     /** The broker's exchange from the public config. */
     public String getExchange() {
-        return s("exchange");
+        return getString("exchange");
     }
 
     public void setExchange(String exchange) {
@@ -1389,7 +1389,7 @@ public class UserSession {
     // ---- the client a broker has selected (JSON text, "" when none) ----
 
     public String getClientObject() {
-        return s("clientObject");
+        return getString("clientObject");
     }
 
     public void setClientObject(String client) {
@@ -1455,7 +1455,7 @@ public class UserSession {
     }
 
     public String getConfigJson() {
-        return s("configJson");
+        return getString("configJson");
     }
 
     public String getAppConfig() {
@@ -1511,12 +1511,12 @@ public class UserSession {
     }
 
     public String getSocialLinksJson() {
-        String links = s("customLinks");
+        String links = getString("customLinks");
         return links.isEmpty() ? "" : links;
     }
 
     public String getLogoUrl() {
-        return s("logoUrl");
+        return getString("logoUrl");
     }
 
     public void setLogoUrl(String url) {
@@ -1524,7 +1524,7 @@ public class UserSession {
     }
 
     public String getLogoPath() {
-        return s("logoPath");
+        return getString("logoPath");
     }
 
     public void setLogoPath(String path) {
@@ -1536,7 +1536,7 @@ public class UserSession {
     }
 
     public String getCompanyName() {
-        return s("compName");
+        return getString("compName");
     }
 
     public void setCompanyName(String name) {
@@ -1548,7 +1548,7 @@ public class UserSession {
     }
 
     public String getSlogan() {
-        return s("slogan");
+        return getString("slogan");
     }
 
     public void setSlogan(String slogan) {
@@ -1564,7 +1564,7 @@ public class UserSession {
     }
 
     public String getContactEmail() {
-        return s("contactEmail");
+        return getString("contactEmail");
     }
 
     public void setContactEmail(String email) {
@@ -1576,7 +1576,7 @@ public class UserSession {
     }
 
     public String getMobileNumber() {
-        return s("mobileNo1");
+        return getString("mobileNo1");
     }
 
     public void setMobileNumber(String mobile) {
@@ -1596,7 +1596,7 @@ public class UserSession {
     }
 
     public String getTelephoneNumber() {
-        return s("telNo1");
+        return getString("telNo1");
     }
 
     public void setTelephoneNumber(String tel) {
@@ -1612,7 +1612,7 @@ public class UserSession {
     }
 
     public String getWebsite() {
-        return s("website");
+        return getString("website");
     }
 
     public void setWebsite(String website) {
@@ -1620,7 +1620,7 @@ public class UserSession {
     }
 
     public String getAddress() {
-        return s("address");
+        return getString("address");
     }
 
     public void setAddress(String address) {
@@ -1652,7 +1652,7 @@ public class UserSession {
     }
 
     public String getCustomURL() {
-        return s("customURL");
+        return getString("customURL");
     }
 
     public void setCustomUrl(String url) {
@@ -1676,7 +1676,7 @@ public class UserSession {
     }
 
     public boolean isShowBseAuthPopup() {
-        return b("showBseAuthPopup");
+        return getBoolean("showBseAuthPopup");
     }
 
     /** BSE orders are confirmed with an OTP (the order screens' auth popup): the broker config's showBseAuthPopup. */
@@ -1699,7 +1699,7 @@ public class UserSession {
     }
 
     public boolean isShowXirr() {
-        return b("showXIRR");
+        return getBoolean("showXIRR");
     }
 
     public void setMajorUpdate(boolean major) {
@@ -1711,7 +1711,7 @@ public class UserSession {
     }
 
     public int getOnboardingStatus() {
-        return i("allowOnboarding", 0);
+        return getInt("allowOnboarding", 0);
     }
 
     public void setAllowMobileOtpLogin(int allow) {
@@ -1719,7 +1719,7 @@ public class UserSession {
     }
 
     public int getAllowMobileOtpLogin() {
-        return i("allowMobileOtpLogin", 0);
+        return getInt("allowMobileOtpLogin", 0);
     }
 
     public void setSipCalculator(int value) {
@@ -1731,15 +1731,15 @@ public class UserSession {
     }
 
     public int getCalculatorAccess() {
-        return i("futureProjectionCalculator", 0);
+        return getInt("futureProjectionCalculator", 0);
     }
 
     public int getCalculatorFlag() {
-        return i("SIPCalculator", 0);
+        return getInt("SIPCalculator", 0);
     }
 
     public int getReferralStatus() {
-        return i("allowOnboarding", 0);
+        return getInt("allowOnboarding", 0);
     }
 
     public boolean isRegistered() {
@@ -1751,7 +1751,7 @@ public class UserSession {
     }
 
     public boolean isDebugModeEnabled() {
-        return b("debugMode");
+        return getBoolean("debugMode");
     }
 
     public boolean isDeveloper() {
@@ -1765,7 +1765,7 @@ public class UserSession {
     // ---- app lock ----
 
     public String getPasscode() {
-        return s("passcode");
+        return getString("passcode");
     }
 
     public void setPasscode(String passcode) {
@@ -1777,7 +1777,7 @@ public class UserSession {
     }
 
     public String getAppLockType() {
-        return s("appLockType");
+        return getString("appLockType");
     }
 
     public void setAppLockType(String type) {
@@ -1789,7 +1789,7 @@ public class UserSession {
     }
 
     public boolean isAppLockEnabled() {
-        return b("appLockEnabled");
+        return getBoolean("appLockEnabled");
     }
 
     public void setAppLockEnabled(boolean enabled) {
@@ -1806,7 +1806,7 @@ public class UserSession {
 
     /** The user has chosen how the app is locked (or chosen none). */
     public boolean isAppLockSet() {
-        return b("appLockSet");
+        return getBoolean("appLockSet");
     }
 
     public void setAppLockSet(boolean set) {
@@ -1822,7 +1822,7 @@ public class UserSession {
     }
 
     public boolean isIntroSeen() {
-        return b("introSeen");
+        return getBoolean("introSeen");
     }
 
     public void setIntroSeen(boolean seen) {
@@ -1840,7 +1840,7 @@ public class UserSession {
     // ---- onboarding progress ----
 
     public int getStepNo() {
-        return i("stepNo", -1);
+        return getInt("stepNo", -1);
     }
 
     public void setStepNo(int step) {
@@ -1889,7 +1889,7 @@ public class UserSession {
 
     /** The onboarding answer being worked on (JSON text, "" when none). */
     public String getSessionData() {
-        return s("pendingData");
+        return getString("pendingData");
     }
 
     public void setPendingData(String data) {
@@ -1937,7 +1937,7 @@ public class UserSession {
     }
 
     public String getProfileStatus() {
-        return s("profileStatus");
+        return getString("profileStatus");
     }
 
     public String getProfileCheckFlag() {
@@ -1953,7 +1953,7 @@ public class UserSession {
     }
 
     public String getSignFile() {
-        return s("signFile");
+        return getString("signFile");
     }
 
     public void setSignatureUploaded(boolean uploaded) {
@@ -1961,7 +1961,7 @@ public class UserSession {
     }
 
     public String getUploadFlag() {
-        return b("uploadFlag") ? "1" : "0";
+        return getBoolean("uploadFlag") ? "1" : "0";
     }
 
     public void setUploadFlag(boolean flag) {
@@ -1973,7 +1973,7 @@ public class UserSession {
     }
 
     public String getToken() {
-        return s("token");
+        return getString("token");
     }
 
     public void setToken(String token) {
@@ -1985,7 +1985,7 @@ public class UserSession {
     }
 
     public boolean isBrokerLogin() {
-        return b("brokerLogin");
+        return getBoolean("brokerLogin");
     }
 
     public void setBrokerLogin(boolean brokerLogin) {
@@ -2011,13 +2011,13 @@ public class UserSession {
     }
 
     public String getCurrentdate() {
-        return s("iscurrentdate");
+        return getString("iscurrentdate");
     }
 
     // ---- the broker's popup on the home screens ----
 
     public String getLastPopupImage() {
-        return s("popupImagePath");
+        return getString("popupImagePath");
     }
 
     public void setPopupImagePath(String path) {
@@ -2111,7 +2111,7 @@ public class UserSession {
 
     /** The login answer's result object (JSON text) kept for a later re-login. */
     public String getResultJson() {
-        return s("resultJson");
+        return getString("resultJson");
     }
 
     public void setResultJson(String json) {
@@ -2124,7 +2124,7 @@ public class UserSession {
     }
 
     public boolean isLoginResponseReceived() {
-        return b("loginResponseReceived");
+        return getBoolean("loginResponseReceived");
     }
 
     public void setClientName(String name) {
@@ -2149,7 +2149,7 @@ public class UserSession {
     }
 
     public boolean hasMultipleOrderTypes() {
-        return b("multipleOrderTypes");
+        return getBoolean("multipleOrderTypes");
     }
 
     /** The order screen to open after login ("" when none). */
@@ -2158,7 +2158,7 @@ public class UserSession {
     }
 
     public String getOpenFromOrder() {
-        return s("openFromOrder");
+        return getString("openFromOrder");
     }
 
     // ---- the store-review prompt (ReviewListResponseListener) ----
@@ -2168,7 +2168,7 @@ public class UserSession {
     }
 
     public String getShownDate() {
-        return s("shownDateOfReview");
+        return getString("shownDateOfReview");
     }
 
     public void setOpenCount(int count) {
@@ -2176,12 +2176,12 @@ public class UserSession {
     }
 
     public int getOpenCount() {
-        return i("countOfAppOpen", 0);
+        return getInt("countOfAppOpen", 0);
     }
 
     /** The broker's extra config (JSON text): saved on its own, else the config's extraConfig. */
     public String getExtraConfig() {
-        String saved = s("extraConfig");
+        String saved = getString("extraConfig");
         return saved.isEmpty() ? config("extraConfig") : saved;
     }
 
