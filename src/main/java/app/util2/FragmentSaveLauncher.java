@@ -51,8 +51,8 @@ public final class FragmentSaveLauncher extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        FragmentSaveLauncher instance = (FragmentSaveLauncher) create((Continuation) obj);
+    public final Object invoke(Object continuation) {
+        FragmentSaveLauncher instance = (FragmentSaveLauncher) create((Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

@@ -62,9 +62,9 @@ public final class FragmentSubmitLauncher extends SuspendLambda implements Funct
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope ioContext = AppDispatchers.io;
         // Started on the IO dispatcher and not awaited. q returns at once, and the outcome reaches
         // only callback and navigator.

@@ -60,9 +60,9 @@ public final class RequestLauncher extends SuspendLambda implements Function1<Ob
 
     // Starts the actual request on the IO scope
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope ctx = AppDispatchers.io;
         // The task is started and not awaited, so q returns before the request finishes. Results
         // arrive only through callback.

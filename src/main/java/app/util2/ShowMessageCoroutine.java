@@ -28,19 +28,19 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowMessageCoroutine(this.$context, this.$response, this.$repository, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowMessageCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShowMessageCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        // The response's d must hold a JSONObject or this cast throws. A missing "message" key
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // The response's element must hold a JSONObject or this cast throws. A missing "message" key
         // does not throw, and both calls still run.
         String optString = ((JSONObject) this.$response.element).optString("message");
         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
