@@ -31,12 +31,12 @@ public final class ApiRequest extends StringRequest {
     public final Object target;
 
     /**
-     * `i` must match the class of `obj`: 0 ClientActivity, 1 BseMandateFormActivity, 2
+     * `mode` must match the class of `target`: 0 ClientActivity, 1 BseMandateFormActivity, 2
      * StatusFragment, anything else StpFragment. A mismatch throws a ClassCastException only once
      * the request runs.
      */
-    public ApiRequest(Object target, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int mode) {
-        super(0, str, responseListener, errorListener);
+    public ApiRequest(Object target, String url, Response.Listener responseListener, Response.ErrorListener errorListener, int mode) {
+        super(Request.Method.GET, url, responseListener, errorListener);
         this.mode = mode;
         this.target = target;
     }

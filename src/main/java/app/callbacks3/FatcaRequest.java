@@ -26,8 +26,8 @@ public final class FatcaRequest extends StringRequest {
     public final int mode;
     public final Object target;
 
-    public FatcaRequest(Object target, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int mode) {
-        super(0, str, responseListener, errorListener);
+    public FatcaRequest(Object target, String url, Response.Listener responseListener, Response.ErrorListener errorListener, int mode) {
+        super(Request.Method.GET, url, responseListener, errorListener);
         this.mode = mode;
         this.target = target;
     }

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +25,9 @@ public final class MfuJsonPostRequest extends com.android.volley.toolbox.JsonObj
 
     public final MfuMandateFormActivity activity;
 
-    public MfuJsonPostRequest(String url, JSONObject jSONObject, MfuMandateFormActivity activity, com.android.volley.Response.Listener jsonResponseListener2, com.android.volley.Response.ErrorListener jsonErrorListener) {
+    public MfuJsonPostRequest(String url, JSONObject jsonRequest, MfuMandateFormActivity activity, com.android.volley.Response.Listener jsonResponseListener2, com.android.volley.Response.ErrorListener jsonErrorListener) {
         // Method 1 is POST in Volley, and the JSON object is sent as the request body.
-        super(1, url, jSONObject, jsonResponseListener2, jsonErrorListener);
+        super(Request.Method.POST, url, jsonRequest, jsonResponseListener2, jsonErrorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.util2.AppUtils;
@@ -23,9 +24,9 @@ public final class AuthenticatedRequest extends StringRequest {
 
     public final BaseFragment fragment;
  
-    public AuthenticatedRequest(BaseFragment fragment, String str, Response.Listener l2, Response.ErrorListener el, int mode) {
+    public AuthenticatedRequest(BaseFragment fragment, String url, Response.Listener listener, Response.ErrorListener errorListener, int mode) {
         // Method 0 is GET in Volley.
-        super(0, str, l2, el);
+        super(Request.Method.GET, url, listener, errorListener);
         this.mode = mode;
         this.fragment = fragment;
     }

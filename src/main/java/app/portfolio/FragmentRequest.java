@@ -6,6 +6,7 @@ import java.util.Map;
 
 import app.forms2.SipFragment;
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -15,9 +16,9 @@ public final class FragmentRequest extends StringRequest {
     public final int kind;
     public final BaseFragment fragment;
 
-    public FragmentRequest(BaseFragment baseFragment, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int kind) {
+    public FragmentRequest(BaseFragment baseFragment, String url, Response.Listener responseListener, Response.ErrorListener errorListener, int kind) {
         // Method 0 is a GET in Volley.
-        super(0, str, responseListener, errorListener);
+        super(Request.Method.GET, url, responseListener, errorListener);
         this.kind = kind;
         this.fragment = baseFragment;
     }

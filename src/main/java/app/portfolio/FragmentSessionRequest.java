@@ -2,6 +2,7 @@ package app.portfolio;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Ref;
@@ -33,8 +34,8 @@ public final class FragmentSessionRequest extends StringRequest {
     public final int mode;
     public final BaseFragment fragment;
 
-    public FragmentSessionRequest(ResultsScreen resultsScreen, String str, MultiCallback multiCallback, JsonResponseListener2 jsonResponseListener2) {
-        super(0, str, (Response.Listener) multiCallback, jsonResponseListener2);
+    public FragmentSessionRequest(ResultsScreen resultsScreen, String url, MultiCallback multiCallback, JsonResponseListener2 jsonResponseListener2) {
+        super(Request.Method.GET, url, (Response.Listener) multiCallback, jsonResponseListener2);
         this.mode = 0;
         this.fragment = resultsScreen;
     }

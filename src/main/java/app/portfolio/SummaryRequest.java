@@ -2,6 +2,7 @@ package app.portfolio;
 
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
@@ -10,9 +11,9 @@ import com.android.volley.toolbox.StringRequest;
 public final class SummaryRequest extends StringRequest {
     public final PortfolioFragment owner;
 
-    public SummaryRequest(PortfolioFragment portfolioFragment, String str, PortfolioDetailListener portfolioDetailListener, Response.ErrorListener errorCallback) {
+    public SummaryRequest(PortfolioFragment portfolioFragment, String url, PortfolioDetailListener portfolioDetailListener, Response.ErrorListener errorCallback) {
         // GET request; its responses go to the detail listener and its errors to the callback.
-        super(0, str, portfolioDetailListener, errorCallback);
+        super(Request.Method.GET, url, portfolioDetailListener, errorCallback);
         this.owner = portfolioFragment;
     }
 

@@ -31,7 +31,7 @@ public final class TopSchemeListCallback implements ResultCallback {
     public final Ref.ObjectRef state;
 
     /**
-     * i is the page number. Values above 1 append to the rows already shown; 1 or less replaces
+     * pageIndex is the page number. Values above 1 append to the rows already shown; 1 or less replaces
      * them.
      */
     public TopSchemeListCallback(int pageIndex, TopSchemeActivity topSchemeActivity, Ref.ObjectRef requestRef) {
