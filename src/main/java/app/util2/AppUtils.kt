@@ -1,5 +1,6 @@
 package app.util2
 
+import app.R
 import com.android.volley.toolbox.StringRequest
 
 
@@ -1651,7 +1652,7 @@ object AppUtils {
         transferHolding.put("ChildTitle", "Transfer holding")
         transferHolding.put("ChildCode", "transferHolding")
         transferHolding.put("PriorityNo", "18")
-        transferHolding.put("MenuIcon", 2131755207)
+        transferHolding.put("MenuIcon", R.mipmap.p1a_menu_managed_profile)
         menuList.put(transferHolding)
         allowedNavs.add(transferHolding)
         return allowedNavs
