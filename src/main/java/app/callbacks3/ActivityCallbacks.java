@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import app.R;
 import android.net.Uri;
 
 import app.portfolio.PortfolioFragment;
@@ -30,7 +31,7 @@ public final class ActivityCallbacks implements RetryPolicy, FileCallback {
         // is.
         if (z) {
             PortfolioFragment md = (PortfolioFragment) this.host;
-            ProgressHelper.show(md.requireActivity(), md.getString(2131954287));
+            ProgressHelper.show(md.requireActivity(), md.getString(R.string.capital_gain_downloading));
         } else {
             ProgressHelper.dismiss();
         }

@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import app.R;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -75,7 +76,7 @@ public final class ProfileResponseHandler implements Response.Listener {
             clientActivity.appSession.setPan(result.optString("pan"));
             if (!showProgress) {
                 // silent refresh: only the visible profile screen is updated
-                Fragment fragment = clientActivity.getSupportFragmentManager().findFragmentById(2131362343);
+                Fragment fragment = clientActivity.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer);
                 if (fragment instanceof ProfileFragment) {
                     ((ProfileFragment) fragment).refreshProfile();
                 }

@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import app.R;
 import android.app.ProgressDialog;
 import android.view.View;
 
@@ -136,9 +137,9 @@ public final class ResponseDispatcher implements Response.Listener {
                 String formattedGain = numberFormat.format(optDouble);
                 // Zero gets the gain colour. NaN fails >= and gets the other colour.
                 if (optDouble >= 0.0d) {
-                    portfolioFragment2.gainView.setTextColor(ContextCompat.getColor(portfolioFragment2.activity, 2131100286));
+                    portfolioFragment2.gainView.setTextColor(ContextCompat.getColor(portfolioFragment2.activity, R.color.p7_status_other));
                 } else {
-                    portfolioFragment2.gainView.setTextColor(ContextCompat.getColor(portfolioFragment2.activity, 2131100566));
+                    portfolioFragment2.gainView.setTextColor(ContextCompat.getColor(portfolioFragment2.activity, R.color.p7_status_failed));
                 }
                 portfolioFragment2.gainView.setText(formattedGain);
                 // XIRR shows only when getXirrFlag is "0" and the summary has XIRR. 12.345 shows

@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import app.R;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
@@ -47,7 +48,7 @@ public final class RetryPolicyListener implements RetryPolicy {
                     // The fragment variant raises the same alert through fragment.getActivity(), with texts
                     // from fragment.getString().
                     InvestorFragment fragment = (InvestorFragment) this.target;
-                    ((AppApplication) fragment.getActivity().getApplication()).showAlertDialog(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
+                    ((AppApplication) fragment.getActivity().getApplication()).showAlertDialog(fragment.getActivity(), fragment.getString(R.string.session_expired), fragment.getString(R.string.session_expired_message), "sessionExpired");
                     throw volleyError;
                 }
         }

@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import app.R;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -69,8 +70,8 @@ public final class UploadActions implements RetryPolicy, Response.ErrorListener,
                 if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     Fragment sipFragment = (SipFragment) this.owner;
                     AppApplication appApplication2 = (AppApplication) sipFragment.getActivity().getApplication();
-                    String string3 = sipFragment.getString(2131954519);
-                    String string4 = sipFragment.getString(2131954467);
+                    String string3 = sipFragment.getString(R.string.session_expired);
+                    String string4 = sipFragment.getString(R.string.session_expired_message);
                     appApplication2.showSessionDialog(sipFragment.getActivity(), string3, string4, "sessionExpired");
                     throw volleyError;
                 }
