@@ -42,7 +42,7 @@ public final class AllowedTypesResponseListener implements Response.Listener {
                 if (jSONObject.optInt("status") == -1) {
                     ProgressHelper.hide();
                     StatusFragment fragment = this.fragment;
-                     ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(2131951867), "message");
+                     ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(R.string.p9_no_allowed_investment_types), "message");
                     return;
                 }
                 ProgressHelper.hide();
@@ -79,7 +79,7 @@ public final class AllowedTypesResponseListener implements Response.Listener {
             // An empty allowed-types list is reported as a failure.
             ProgressHelper.hide();
             StatusFragment fragment = this.fragment;
-             ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(2131951867), "message");
+             ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(R.string.p9_no_allowed_investment_types), "message");
         } catch (Exception ex2) {
             ProgressHelper.hide();
             StatusFragment fragment = this.fragment;

@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import app.R;
 import android.net.Uri;
 
 import lorvabex.client.activity.ClientActivity;
@@ -29,7 +30,7 @@ public final class FragmentErrorListener implements FileCallback, Response.Error
     public void onLoadingChanged(boolean show) {
         if (show) {
             FilterSheet filterSheet = (FilterSheet) fragment;
-            ProgressHelper.show(filterSheet.requireActivity(), filterSheet.getString(2131954287));
+            ProgressHelper.show(filterSheet.requireActivity(), filterSheet.getString(R.string.capital_gain_downloading));
         } else {
             ProgressHelper.dismiss();
         }
@@ -40,7 +41,7 @@ public final class FragmentErrorListener implements FileCallback, Response.Error
         FilterSheet filterSheet = (FilterSheet) fragment;
         ClientActivity clientActivity = filterSheet.activity;
         // Differs from SipDetailsListener only in the second string resource it passes.
-        clientActivity.openFile(clientActivity, filterSheet.getString(2131954547), filterSheet.getString(2131954481), "pdf", file, uri);
+        clientActivity.openFile(clientActivity, filterSheet.getString(R.string.capital_gain_downloaded), filterSheet.getString(R.string.p9_portfolio_summary_file), "pdf", file, uri);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import app.R;
 import lorvabex.utils.BaseFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class ResponseHandler implements Function1 {
                 FilterSheet filterSheet = (FilterSheet) this.fragment;
                 filterSheet.getClass();
                 if (intValue == 401) {
-                    filterSheet.application.showDialog(filterSheet.requireContext(), filterSheet.requireContext().getString(2131954519), filterSheet.requireContext().getString(2131954467), "sessionExpired");
+                    filterSheet.application.showDialog(filterSheet.requireContext(), filterSheet.requireContext().getString(R.string.session_expired), filterSheet.requireContext().getString(R.string.session_expired_message), "sessionExpired");
                 }
                 return null;
             default:

@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import app.R;
 import lorvabex.activity.AppApplication;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -24,7 +25,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         // Reads networkResponse directly, so every error passed in must carry one.
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             PortfolioFragment owner = this.owner;
-            ((AppApplication) owner.getActivity().getApplication()).showDialog(owner.getActivity(), owner.getString(2131954519), owner.getString(2131954467), "sessionExpired");
+            ((AppApplication) owner.getActivity().getApplication()).showDialog(owner.getActivity(), owner.getString(R.string.session_expired), owner.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }

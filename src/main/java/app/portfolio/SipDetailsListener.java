@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import app.R;
 import android.net.Uri;
 import android.widget.ArrayAdapter;
 
@@ -39,7 +40,7 @@ public final class SipDetailsListener implements FileCallback, Response.Listener
     public void onLoadingChanged(boolean show) {
         if (show) {
             FilterSheet filterSheet = (FilterSheet) fragment;
-            ProgressHelper.show(filterSheet.requireActivity(), filterSheet.getString(2131954287));
+            ProgressHelper.show(filterSheet.requireActivity(), filterSheet.getString(R.string.capital_gain_downloading));
         } else {
             ProgressHelper.dismiss();
         }
@@ -50,7 +51,7 @@ public final class SipDetailsListener implements FileCallback, Response.Listener
         FilterSheet filterSheet = (FilterSheet) fragment;
         ClientActivity clientActivity = filterSheet.activity;
         // Opens the produced file as "pdf" through the client activity.
-        clientActivity.openFile(clientActivity, filterSheet.getString(2131954547), filterSheet.getString(2131954482), "pdf", file, uri);
+        clientActivity.openFile(clientActivity, filterSheet.getString(R.string.capital_gain_downloaded), filterSheet.getString(R.string.p9_portfolio_valuation_file), "pdf", file, uri);
     }
 
     @Override
@@ -81,20 +82,20 @@ public final class SipDetailsListener implements FileCallback, Response.Listener
                                     sipFragment.frequencyLabels.add(AppUtils.capitalize(optJSONArray.optString(i)));
                                 }
                             }
-                            ArrayAdapter arrayAdapter = new ArrayAdapter(sipFragment.getActivity(), 2131559123, sipFragment.frequencyLabels);
+                            ArrayAdapter arrayAdapter = new ArrayAdapter(sipFragment.getActivity(), R.layout.spinner_text_align, sipFragment.frequencyLabels);
                             arrayAdapter.setDropDownViewResource(2131559123);
                             sipFragment.frequencySpinner.setAdapter(arrayAdapter);
                             // The listener is attached after the adapter, so it works against the
                             // new labels.
                             sipFragment.frequencySpinner.setOnItemSelectedListener(new PeriodSpinnerListener(sipFragment, 1));
                         } else {
-                            ((AppApplication) sipFragment.getActivity().getApplication()).showDialog(sipFragment.requireActivity(), sipFragment.getString(2131953204), sipFragment.getString(2131954330), "message");
+                            ((AppApplication) sipFragment.getActivity().getApplication()).showDialog(sipFragment.requireActivity(), sipFragment.getString(R.string.no_schemes_found), sipFragment.getString(R.string.p9_sip_not_allowed), "message");
                         }
                     }
                 } else {
                     // An unsupported type clears the selected scheme before the dialog is shown.
                     sipFragment.selectedSchemeId = null;
-                    new SessionErrorHandler(2, new ViewIdReader()).showDialog(sipFragment.hostContext, sipFragment.getString(2131951973), sipFragment.getString(2131951979), sipFragment.getString(2131951969), "", true, false);
+                    new SessionErrorHandler(2, new ViewIdReader()).showDialog(sipFragment.hostContext, sipFragment.getString(R.string.type_not_allowed_title), sipFragment.getString(R.string.type_not_allowed_message), sipFragment.getString(R.string.dialog_ok), "", true, false);
                 }
             } else {
                 // A non-zero status produces no change to the fragment.

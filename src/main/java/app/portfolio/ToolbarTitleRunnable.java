@@ -1,5 +1,6 @@
 package app.portfolio;
 
+import app.R;
 import lorvabex.client.fragments.others.ToolbarFragment;
 
 public final class ToolbarTitleRunnable implements Runnable {
@@ -14,7 +15,7 @@ public final class ToolbarTitleRunnable implements Runnable {
         // If nothing is returned for R.id.fragment_toolbar, the title is left unchanged.
         ToolbarFragment toolbarFragment = (ToolbarFragment) activity.requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_toolbar);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(activity.getResources().getString(2131953491), true, false, false, false);
+            toolbarFragment.updateToolbar(activity.getResources().getString(R.string.p9_title_transact), true, false, false, false);
         }
     }
 }
