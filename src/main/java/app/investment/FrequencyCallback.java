@@ -1,5 +1,6 @@
 package app.investment;
 
+import app.R;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -78,7 +79,7 @@ public final class FrequencyCallback implements ResultCallback {
                     // button below are still enabled.
                     try {
                         owner.frequencyLayout.setVisibility(View.VISIBLE);
-                        ArrayAdapter adapter = new ArrayAdapter<>(owner.requireActivity(), 2131559129, array);
+                        ArrayAdapter adapter = new ArrayAdapter<>(owner.requireActivity(), R.layout.p7_spinner_item, array);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         owner.frequencySpinner.setAdapter(adapter);
                         owner.frequencySpinner.setOnItemSelectedListener(new EmptyItemSelectedListener());
@@ -110,7 +111,7 @@ public final class FrequencyCallback implements ResultCallback {
         fragment.submitButton.setEnabled(false);
         fragment.submitButton.setVisibility(View.GONE);
         fragment.errorText.setVisibility(View.VISIBLE);
-        fragment.errorText.setText(fragment.getString(2131953289));
+        fragment.errorText.setText(fragment.getString(R.string.no_scheme_options));
         fragment.frequencyLayout.setVisibility(View.GONE);
     }
 }

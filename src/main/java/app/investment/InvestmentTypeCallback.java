@@ -1,5 +1,6 @@
 package app.investment;
 
+import app.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -47,7 +48,7 @@ public final class InvestmentTypeCallback implements ResultCallback {
                     // shown, content hidden, submit disabled.
                     if (allowedInvestmentTypes == null || !(allowedInvestmentTypes.length() > 0)) {
                         fragment.errorText.setVisibility(View.VISIBLE);
-                        fragment.errorText.setText(fragment.getString(2131953222));
+                        fragment.errorText.setText(fragment.getString(R.string.no_investment_types));
                         fragment.contentLayout.setVisibility(View.GONE);
                         fragment.submitButton.setEnabled(false);
                     } else {

@@ -1,5 +1,6 @@
 package app.investment;
 
+import app.R;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -140,7 +141,7 @@ public final class OrderResponseListener implements Response.Listener {
                             b2.putString("title", "Payment");
                             b2.putString("mTitle", orderNumber);
                             b2.putString("mode", this.mode);
-                            b2.putString("mDescription", this.fragment.getString(2131954219));
+                            b2.putString("mDescription", this.fragment.getString(R.string.payment_success_description));
                             b2.putBoolean("lottie", true);
                             b2.putString("message", this.fragment.orderResult.optString("amount"));
                             b2.putString("paymentData", paymentData);
@@ -169,7 +170,7 @@ public final class OrderResponseListener implements Response.Listener {
 
                             b2.putBoolean("lottie", true);
                             b2.putString("mode", this.mode);
-                            b2.putString("message", this.fragment.getString(2131954218));
+                            b2.putString("message", this.fragment.getString(R.string.payment_failed_message));
 
                             DetailFragment.showPaymentResult(this.fragment, b2);
                             return;
@@ -224,7 +225,7 @@ public final class OrderResponseListener implements Response.Listener {
                 // Status 3 shows the session error dialog, with a NetworkErrorHandler for this
                 // fragment handling the outcome.
                 SessionErrorHandler errorHandler = new SessionErrorHandler(2, new NetworkErrorHandler(fragment));
-                errorHandler.showDialog(fragment.getActivity(), fragment.getString(2131951985), fragment.getString(2131951986), fragment.getString(2131951966), fragment.getString(2131951967), true, true);
+                errorHandler.showDialog(fragment.getActivity(), fragment.getString(R.string.order_exists_title), fragment.getString(R.string.order_exists_message), fragment.getString(R.string.dialog_proceed), fragment.getString(R.string.dialog_cancel), true, true);
             } else {
                 String safeMessage = orderResponse.optString("message");
                 appApplication.showMessageDialog(fragment.getActivity(), "Failed", safeMessage, "message");

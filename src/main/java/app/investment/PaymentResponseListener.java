@@ -1,5 +1,6 @@
 package app.investment;
 
+import app.R;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -101,7 +102,7 @@ public final class PaymentResponseListener implements Response.Listener {
          } else if (responseObj.optInt("status") == 3) {
             // Status 3 shows the session-error dialog built from four string resources.
             SessionErrorHandler errorHandler = new SessionErrorHandler(2, new ErrorClickListener(fragment));
-            errorHandler.showDialog(fragment.getActivity(), fragment.getString(2131951985), fragment.getString(2131951986), fragment.getString(2131951966), fragment.getString(2131951967), true, true);
+            errorHandler.showDialog(fragment.getActivity(), fragment.getString(R.string.order_exists_title), fragment.getString(R.string.order_exists_message), fragment.getString(R.string.dialog_proceed), fragment.getString(R.string.dialog_cancel), true, true);
          } else {
             // Any other status shows the server message in a "Failed" dialog. optString gives ""
             // if the message is missing.

@@ -1,5 +1,6 @@
 package app.investment;
 
+import app.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -41,7 +42,7 @@ implements Response.Listener {
                 }
                 // Cleared before the dialog opens; the name field keeps whatever it showed before.
                 this.fragment.selectedBroker = null;
-                new SessionErrorHandler(2, new ViewClickHandler()).showDialog(this.fragment.hostContext, this.fragment.getString(2131951973), this.fragment.getString(2131951979), this.fragment.getString(2131951969), "", true, false);
+                new SessionErrorHandler(2, new ViewClickHandler()).showDialog(this.fragment.hostContext, this.fragment.getString(R.string.type_not_allowed_title), this.fragment.getString(R.string.type_not_allowed_message), this.fragment.getString(R.string.dialog_ok), "", true, false);
                 return;
             }
             jSONObject.optInt("status");

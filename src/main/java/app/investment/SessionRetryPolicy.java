@@ -1,5 +1,6 @@
 package app.investment;
 
+import app.R;
 import lorvabex.activity.AppApplication;
 
 import com.android.volley.RetryPolicy;
@@ -25,7 +26,7 @@ implements RetryPolicy {
     public final void retry(VolleyError volleyError) throws VolleyError {
         // Only 401 opens the session-expired dialog; every other error is ignored here.
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication)this.fragment.getActivity().getApplication()).showExpiredDialog(this.fragment.getActivity(), this.fragment.getString(2131954519), this.fragment.getString(2131954467), "sessionExpired");
+            ((AppApplication)this.fragment.getActivity().getApplication()).showExpiredDialog(this.fragment.getActivity(), this.fragment.getString(R.string.session_expired), this.fragment.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }
