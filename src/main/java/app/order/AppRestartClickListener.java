@@ -1,5 +1,6 @@
 package app.order;
 
+import app.R;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -26,7 +27,7 @@ public final class AppRestartClickListener implements SimpleLottieValueCallback,
 
     @Override
     public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
-        return new PorterDuffColorFilter(ContextCompat.getColor((BseOrderOTP) this.host, 2131099726), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor((BseOrderOTP) this.host, R.color.p7_accent), PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.order;
 
+import app.R;
 import android.widget.Toast;
 
 import app.databinding.BaseFormBinding3;
@@ -85,7 +86,7 @@ public final class OrderCallbackHandler implements Function1 {
                 // Without a body, one Volley error type gets a fixed string resource. All others
                 // show the error's own message.
                 if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(fdFormFragment.getActivity(), fdFormFragment.getResources().getString(2131953208), 1).show();
+                    Toast.makeText(fdFormFragment.getActivity(), fdFormFragment.getResources().getString(R.string.connection_is_not_available), 1).show();
                 } else {
                     Toast.makeText(fdFormFragment.getActivity(), volleyError.getLocalizedMessage(), 1).show();
                 }

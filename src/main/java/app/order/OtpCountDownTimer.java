@@ -1,5 +1,6 @@
 package app.order;
 
+import app.R;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 import app.databinding.MainBinding2;
@@ -37,14 +38,14 @@ public final class OtpCountDownTimer extends CountDownTimer {
             BseOrderOTP.retryCount = i + 1;
             BseOrderOTP.purchaseFlag = false;
             textView.setText(bseOrderOTP.getString(2131954500));
-            textView.setTextColor(ContextCompat.getColor(bseOrderOTP, 2131099726));
+            textView.setTextColor(ContextCompat.getColor(bseOrderOTP, R.color.p7_accent));
             textView.setTypeface(null, 1);
             textView.setClickable(true);
             textView.setEnabled(true);
         } else {
             BseOrderOTP.purchaseFlag = true;
             textView.setText(bseOrderOTP.getString(2131954500));
-            textView.setTextColor(ContextCompat.getColor(bseOrderOTP, 2131099723));
+            textView.setTextColor(ContextCompat.getColor(bseOrderOTP, R.color.p7_text_disabled));
             textView.setTypeface(null, 1);
             textView.setClickable(false);
             textView.setEnabled(false);
@@ -67,7 +68,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         }
         TextView textView = mainBinding2.resendText;
         textView.setText(String.format("Retry in: %02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j4), Long.valueOf(j5)}, 2)));
-        textView.setTextColor(ContextCompat.getColor(bseOrderOTP, 2131099723));
+        textView.setTextColor(ContextCompat.getColor(bseOrderOTP, R.color.p7_text_disabled));
         textView.setTypeface(null, 1);
         // Resend stays unclickable for as long as ticks arrive.
         textView.setClickable(false);

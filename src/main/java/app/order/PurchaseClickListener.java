@@ -1,5 +1,6 @@
 package app.order;
 
+import app.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.progress.ProgressHelper;
 import android.content.Context;
@@ -39,7 +40,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // Branches on the text of typeInput against string 2131951953. A match posts a
                 // purchase. Anything else opens MfuCartWebView with the URL from
                 // AppUtils.getKycUrl.
-                if (StringsKt.equals(((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).typeInput.getText().toString(), onlinePurchaseFragment.getString(2131951953), true)) {
+                if (StringsKt.equals(((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).typeInput.getText().toString(), onlinePurchaseFragment.getString(R.string.scheme_hint), true)) {
                     // Invalid inputs end the click with no request sent and no progress shown.
                     if (onlinePurchaseFragment.validateInputs()) {
                         ProgressHelper.show(onlinePurchaseFragment.requireContext());

@@ -1,5 +1,6 @@
 package app.order.list;
 
+import app.R;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.RetryPolicy;
@@ -34,7 +35,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         VolleyError error = volleyError;
         Fragment fragment = this.fragment;
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
+            ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(R.string.session_expired), fragment.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }
