@@ -1,5 +1,6 @@
 package app.fund.pick;
 
+import app.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Which screen opens depends only on this configured string resource, not on any user
         // input.
-        if (StringsKt.equals(activity.getString(2131953828), "mint", true)) {
+        if (StringsKt.equals(activity.getString(R.string.p9_brand_flavour), "mint", true)) {
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
         } else {

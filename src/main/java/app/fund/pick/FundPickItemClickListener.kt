@@ -1,5 +1,6 @@
 package app.fund.pick
 
+import app.R
 import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
@@ -103,7 +104,7 @@ class FundPickItemClickListener(
         }
         // prepareUrl runs only after every parameter has been appended.
         url = AppUtils.prepareUrl(url, session)
-        activity.progressDialogHolder.show(2131755167, activity, "Loading your favorite funds...")
+        activity.progressDialogHolder.show(R.mipmap.p9_mm_home_159, activity, "Loading your favorite funds...")
 
         val urlRef = Ref.ObjectRef<Any>().apply { element = url }
         val listener = SchemeListResponseListener(activity, urlRef)

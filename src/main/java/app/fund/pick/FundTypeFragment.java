@@ -1,5 +1,6 @@
 package app.fund.pick;
 
+import app.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -37,7 +38,7 @@ public final class FundTypeFragment extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, 2132017463);
+        setStyle(0, R.style.p11_fund_type_sheet);
     }
 
     @Override
