@@ -1,5 +1,6 @@
 package app.member.search;
 
+import app.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -43,7 +44,7 @@ public final class ErrorHandler implements Function1<VolleyError, Unit> {
             }
         } else if (volleyError instanceof NoConnectionError) {
             // This is reached only when the response carries no body.
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(fragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }

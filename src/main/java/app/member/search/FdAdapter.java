@@ -1,5 +1,6 @@
 package app.member.search;
 
+import app.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -120,7 +121,7 @@ public final class FdAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       int bindingId = CardItemBaseBinding.bindingId;
-      CardItemBaseBinding binding = (CardItemBaseBinding)DataBindingUtil.inflate(inflater, 2131558692, parent, false);
+      CardItemBaseBinding binding = (CardItemBaseBinding)DataBindingUtil.inflate(inflater, R.layout.fd_list_item, parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new FdViewHolder(binding);
    }

@@ -1,5 +1,6 @@
 package app.member.search;
 
+import app.R;
 import lorvabex.activity.AppApplication;
 
 import kotlin.Unit;
@@ -24,8 +25,8 @@ public final class SessionExpiredHandler implements Function1<Integer, Unit> {
             Intrinsics.checkNotNull(appApplication);
             appApplication.showSessionAlert(
                     fragment.requireContext(),
-                    fragment.requireContext().getResources().getString(2131954519),
-                    fragment.requireContext().getResources().getString(2131954467),
+                    fragment.requireContext().getResources().getString(R.string.session_expired),
+                    fragment.requireContext().getResources().getString(R.string.session_expired_message),
                     "sessionExpired");
         }
         return Unit.INSTANCE;

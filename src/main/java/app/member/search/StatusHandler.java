@@ -1,5 +1,6 @@
 package app.member.search;
 
+import app.R;
 import android.view.View;
 
 import lorvabex.activity.AppApplication;
@@ -27,8 +28,8 @@ public final class StatusHandler implements Function1<Integer, Unit> {
             Intrinsics.checkNotNull(appApplication);
             appApplication.showSessionAlert(
                     fragment.requireContext(),
-                    fragment.requireContext().getResources().getString(2131954519),
-                    fragment.requireContext().getResources().getString(2131954467),
+                    fragment.requireContext().getResources().getString(R.string.session_expired),
+                    fragment.requireContext().getResources().getString(R.string.session_expired_message),
                     "sessionExpired");
         }
         return Unit.INSTANCE;

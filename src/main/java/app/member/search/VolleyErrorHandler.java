@@ -1,5 +1,6 @@
 package app.member.search;
 
+import app.R;
 import android.widget.Toast;
 
 import com.android.volley.NetworkResponse;
@@ -40,7 +41,7 @@ public final class VolleyErrorHandler implements Function1<VolleyError, Unit> {
                 Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(fragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
