@@ -164,25 +164,25 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         switch (childCode) {
             case "SIPCalculator":
             case "LumpsumCalc":
-                return 2131364562;
+                return R.id.p9_dashboard_item_2770;
             case "SIPPlanner":
-                return 2131365557;
+                return R.id.p9_dashboard_item_3765;
             case "STPPlanner":
-                return 2131365579;
+                return R.id.p9_dashboard_item_3787;
             case "SWPPlanner":
-                return 2131365586;
+                return R.id.p9_dashboard_item_3794;
             case "TopELSSSchemes":
-                return 2131362974;
+                return R.id.imageView1_49e;
             case "TopLiquidSchemes":
-                return 2131362975;
+                return R.id.imageView2_49f;
             case "TopSectorBetSchemes":
-                return 2131362976;
+                return R.id.imageView3_4a0;
             case "TopMidCapSchemes":
-                return 2131363242;
+                return R.id.imageView4_5aa;
             case "TopLargeCapSchemes":
-                return 2131363246;
+                return R.id.imageView5_5ae;
             case "TopMultiCapSchemes":
-                return 2131363308;
+                return R.id.imageView6_5ec;
             default:
                 return 0;
         }

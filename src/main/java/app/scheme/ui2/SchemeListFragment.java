@@ -1,5 +1,6 @@
 package app.scheme.ui2;
 
+import app.R;
 import app.clientlist.JsonHelper;
 import app.databinding.CardHeaderBinding;
 import app.text.DateUtils2;
@@ -169,7 +170,7 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
             String replaceAll = compile.matcher(url).replaceAll("");
             RequestCreator load = Picasso.get().load(replaceAll);
             load.fit();
-            load.placeholder(2131755277);
+            load.placeholder(R.mipmap.p9_mm_fund_question_adapter_269);
             CardHeaderBinding cardHeaderBinding4 = binding;
 
 
