@@ -1,5 +1,6 @@
 package app.kyc;
 
+import app.R;
 import android.content.Context;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -45,7 +46,7 @@ public final class KycCallbackAdapter implements Response.ErrorListener, Activit
         if (map.containsValue(Boolean.TRUE)) {
             fragment.onPermissionsGranted();
         } else {
-            Toast.makeText(fragment.getActivity(), fragment.getString(2131954543), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
         }
     }
 

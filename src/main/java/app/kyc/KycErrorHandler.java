@@ -1,5 +1,6 @@
 package app.kyc;
 
+import app.R;
 import android.widget.Toast;
 
 import app.goal2.GoalSchemesFragment;
@@ -99,7 +100,7 @@ public final class KycErrorHandler implements Function1 {
                 }
                 // Reached only when there is no response or the response has no body.
                 if (error instanceof NoConnectionError && fragment.isAdded()) {
-                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
                 } else if (fragment.isAdded()) {
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
