@@ -68,7 +68,7 @@ public final class BrokerOnboardingListener implements Response.Listener {
                 return;
             }
         } catch (JSONException unused) {
-            Toast.makeText(clientActivity, "Unable to read the server response. Please try again.", 1).show();
+            Toast.makeText(clientActivity, "Unable to read the server response. Please try again.", Toast.LENGTH_LONG).show();
             return;
         }
         // Unlike the client listener, stepNo is kept in this object and no bseID extra is added.

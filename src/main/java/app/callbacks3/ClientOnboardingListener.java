@@ -77,7 +77,7 @@ public final class ClientOnboardingListener implements Response.Listener {
             }
             Toast.makeText(clientActivity, json.optString("message"), 1).show();
         } catch (JSONException e) {
-            Toast.makeText(clientActivity, "Unable to read the server response. Please try again.", 1).show();
+            Toast.makeText(clientActivity, "Unable to read the server response. Please try again.", Toast.LENGTH_LONG).show();
         }
     }
 }

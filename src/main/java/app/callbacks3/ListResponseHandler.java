@@ -65,7 +65,7 @@ public final class ListResponseHandler implements OnCompleteListener, Response.L
 
             }
             else if(jsonObject.optInt("status") == -1) {
-                Toast.makeText(stpFragment.getActivity(), jsonObject.optString("message"), 0).show();
+                Toast.makeText(stpFragment.getActivity(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
 
         }

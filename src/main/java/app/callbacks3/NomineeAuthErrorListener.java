@@ -43,13 +43,13 @@ public final class NomineeAuthErrorListener implements Response.ErrorListener {
                     Toast.makeText(nomineeAuthBseActivity, new JSONObject(parsedError.getMessage()).optString("error"), 1).show();
                 }
             } catch (JSONException unused) {
-                Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(R.string.apiProblem), 1).show();
+                Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(2131953208), 1).show();
         } else {
             // Other errors with no body show the generic API problem text.
-            Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(R.string.apiProblem), 1).show();
+            Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -63,7 +63,7 @@ public final class OnboardingResponseHandler2 implements Response.Listener {
             activity.startActivity(intent);
         }
         catch(JSONException e) {
-            Toast.makeText(activity, activity.getString(R.string.apiProblem), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.apiProblem), Toast.LENGTH_LONG).show();
         }
     }
 }
