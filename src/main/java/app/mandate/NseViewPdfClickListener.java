@@ -71,7 +71,7 @@ public final class NseViewPdfClickListener implements View.OnClickListener {
             } catch (Exception e2) {
                 e2.getLocalizedMessage();
                 System.out.getClass();
-                Toast.makeText(activity, activity.getString(R.string.something_wrong), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             e.getLocalizedMessage();

@@ -70,7 +70,7 @@ public final class OpenMandatePdfListener implements View.OnClickListener {
         } catch (Exception e) {
             e.getLocalizedMessage();
             System.out.getClass();
-            Toast.makeText(bseMandateFormActivity, bseMandateFormActivity.getString(R.string.something_wrong), 1).show();
+            Toast.makeText(bseMandateFormActivity, bseMandateFormActivity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
         // Runs on every path, so the dialog closes even when building the URI fails.
         dialog.dismiss();

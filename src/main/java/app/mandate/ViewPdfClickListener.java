@@ -62,7 +62,7 @@ public final class ViewPdfClickListener implements View.OnClickListener {
         } catch (Exception e2) {
             e2.getLocalizedMessage();
             System.out.getClass();
-            Toast.makeText(this.activity, this.activity.getString(R.string.something_wrong), 1).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
         dialog.dismiss();
     }
