@@ -189,7 +189,7 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardGridBinding12.secondCard.setVisibility(0);
+                cardGridBinding12.secondCard.setVisibility(View.VISIBLE);
                 showFirstCard = true;
             } else {
                 CardGridBinding cardGridBinding13 = this.binding;
@@ -197,7 +197,7 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardGridBinding13.secondCard.setVisibility(8);
+                cardGridBinding13.secondCard.setVisibility(View.GONE);
             }
             // NFO controls only the third card (NFOs).
             if (!TextUtils.isEmpty(menuJson.optString("NFO")) && !StringUtils.equals(menuJson.optString("NFO"), "null", true) && StringUtils.equals(menuJson.optString("NFO"), "1", true)) {
@@ -206,7 +206,7 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardGridBinding14.thirdCard.setVisibility(0);
+                cardGridBinding14.thirdCard.setVisibility(View.VISIBLE);
                 showFirstCard = true;
             } else {
                 CardGridBinding cardGridBinding15 = this.binding;
@@ -214,7 +214,7 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardGridBinding15.thirdCard.setVisibility(8);
+                cardGridBinding15.thirdCard.setVisibility(View.GONE);
             }
             // Evaluated last so that it reflects every flag above.
             if (showFirstCard) {
