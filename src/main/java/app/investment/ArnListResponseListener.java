@@ -55,7 +55,7 @@ public final class ArnListResponseListener implements Response.Listener {
          } else if (object.optInt("status") == -1) {
             // For status -1 the server message is shown as a short toast, since 0 is
             // Toast.LENGTH_SHORT. Other statuses go straight to the finally block.
-            Toast.makeText(fragment.getActivity(), object.optString("message"), 0).show();
+            Toast.makeText(fragment.getActivity(), object.optString("message"), Toast.LENGTH_SHORT).show();
          }
       } catch (Exception e) {
          // a malformed response leaves the list as parsed so far

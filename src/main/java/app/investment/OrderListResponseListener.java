@@ -46,7 +46,7 @@ implements Response.Listener {
             } else if (jSONObject.optInt("status") == -1) {
                 // Only status -1 shows the server message; any other non-zero status shows
                 // nothing.
-                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         }
         catch (Exception exception) {
