@@ -1,5 +1,6 @@
 package app.order;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import app.databinding.OrdersBinding;
@@ -24,7 +25,7 @@ public final class HideAnimationListener implements Animation.AnimationListener 
         OrdersBinding activityBindingBase = this.activity.binding;
         if (activityBindingBase != null) {
             // 8 is View.GONE: the shade that holds the filter goes with it, and the filter shows in it when opened again.
-            activityBindingBase.overlay.setVisibility(8);
+            activityBindingBase.overlay.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;

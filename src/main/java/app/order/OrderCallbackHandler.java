@@ -1,5 +1,6 @@
 package app.order;
 
+import android.view.View;
 import app.R;
 import android.widget.Toast;
 
@@ -49,7 +50,7 @@ public final class OrderCallbackHandler implements Function1 {
                 // On error, the loading indicator is hidden and stopped. The submit button gets
                 // one of two labels, chosen by forCreate, which must not be null.
                 FdFormFragment fdFormFragment = (FdFormFragment) this.target;
-                ((BaseFormBinding3) fdFormFragment.getBinding()).loadingIndicator.setVisibility(8);
+                ((BaseFormBinding3) fdFormFragment.getBinding()).loadingIndicator.setVisibility(View.GONE);
                 ((BaseFormBinding3) fdFormFragment.getBinding()).loadingIndicator.hide();
                 BaseFormBinding3 baseFormBinding3 = (BaseFormBinding3) fdFormFragment.getBinding();
                 Boolean forCreate = fdFormFragment.forCreate;

@@ -1,5 +1,6 @@
 package app.order;
 
+import android.view.View;
 import app.databinding.OrdersBinding;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -36,7 +37,7 @@ public final class OrderErrorHandler implements Response.ErrorListener {
             throw null;
         }
         // 8 is View.GONE. The 0 below is View.VISIBLE.
-        activityBindingBase2.loader.setVisibility(8);
+        activityBindingBase2.loader.setVisibility(View.GONE);
         OrdersBinding activityBindingBase3 = bseNseInvestOrderActivity.binding;
         if (activityBindingBase3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
