@@ -78,7 +78,7 @@ public final class OnBoardingStepCallback implements ResultCallback {
                 Toast.makeText(topSchemeActivity, jSONObject.optString("message"), 1).show();
             }
         } catch (JSONException unused) {
-            Toast.makeText(this.activity, this.activity.getString(R.string.something_wrong), 1).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
