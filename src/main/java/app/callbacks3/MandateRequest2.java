@@ -2,6 +2,7 @@ package app.callbacks3;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -77,7 +78,7 @@ public final class MandateRequest2 extends StringRequest {
      * Always type 1, with the URL read from urlRef.element.
      */
     public MandateRequest2(Ref.ObjectRef urlRef, BseUploadMandateActivity bseUploadMandateActivity, BseUploadResponseListener bseUploadResponseListener, BseUploadErrorListener bseUploadErrorListener) {
-        super(0, (String) urlRef.element, bseUploadResponseListener, bseUploadErrorListener);
+        super(Request.Method.GET, (String) urlRef.element, bseUploadResponseListener, bseUploadErrorListener);
         this.type = 1;
         this.target = bseUploadMandateActivity;
     }

@@ -8,6 +8,7 @@ import app.onboarding4.ResponseDispatcher;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.client.activity.WatchListActivity;
@@ -25,7 +26,7 @@ public final class WatchListRequest extends StringRequest {
     public final WatchListActivity activity;
 
     public WatchListRequest(Ref.ObjectRef urlRef, WatchListActivity watchlistActivity, ResponseDispatcher responseDispatcher, DispatchListener dispatchListener) {
-        super(0, (String) urlRef.element, responseDispatcher, dispatchListener);
+        super(Request.Method.GET, (String) urlRef.element, responseDispatcher, dispatchListener);
         this.activity = watchlistActivity;
     }
 
