@@ -9,6 +9,7 @@ import app.onboarding4.MandateResponseHandler;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -24,7 +25,7 @@ public final class MandateListRequest extends StringRequest {
 
     public MandateListRequest(Ref.ObjectRef urlRef, MandateListActivity mandateListActivity, MandateResponseHandler mandateResponseHandler, MandateListResultHandler mandateListResultHandler) {
         // GET request. The string in urlRef.element is used as the URL.
-        super(0, (String) urlRef.element, mandateResponseHandler, mandateListResultHandler);
+        super(Request.Method.GET, (String) urlRef.element, mandateResponseHandler, mandateListResultHandler);
         this.activity = mandateListActivity;
     }
 

@@ -10,6 +10,7 @@ import app.portfolio.ProgressToastListener;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -32,14 +33,14 @@ public final class MandateStringRequest extends StringRequest {
 
     public MandateStringRequest(String url, MandateListActivity mandateListActivity, Response.Listener mandateResponseListener, Response.ErrorListener frequencyListener) {
         // Method 0 is Volley's GET. The string in urlRef.element becomes the request URL.
-        super(0, url, mandateResponseListener, frequencyListener);
+        super(Request.Method.GET, url, mandateResponseListener, frequencyListener);
         this.mode = 0;
         this.target = mandateListActivity;
     }
 
     /** A GET for the report filter sheet (mode 1), with the sheet's session headers. */
     public MandateStringRequest(FilterSheet filterSheet, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.mode = 1;
         this.target = filterSheet;
     }

@@ -8,6 +8,7 @@ import app.portfolio.PortfolioFragment;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
@@ -35,7 +36,7 @@ public final class MandateVolleyRequest extends StringRequest {
                          NseDialogResponseListener listener,
                          MandateActionListener errorListener) {
         // Method 0 is Volley's GET.
-        super(0, (String) urlRef.element, listener, errorListener);
+        super(Request.Method.GET, (String) urlRef.element, listener, errorListener);
         this.kind = 0;
         this.owner = activity;
     }

@@ -9,6 +9,7 @@ import java.util.Map;
 import app.onboarding4.MultiCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class MfuGetRequest extends com.android.volley.toolbox.StringReques
 
     public MfuGetRequest(Ref.ObjectRef params, MfuMandateFormActivity activity, Response.Listener successListener, Response.ErrorListener errorListener) {
         // Method 0 is GET in Volley. params.element must hold a String, or the cast throws.
-        super(0, (String) params.element, successListener, errorListener);
+        super(Request.Method.GET, (String) params.element, successListener, errorListener);
         this.activity = activity;
     }
 
