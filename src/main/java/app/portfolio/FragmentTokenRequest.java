@@ -2,6 +2,7 @@ package app.portfolio;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Ref;
@@ -94,7 +95,7 @@ public final class FragmentTokenRequest extends StringRequest {
     }
 
     public FragmentTokenRequest(Ref.ObjectRef requestParams, PurchaseFragment purchaseFragment, MandateListResponseListener mandateListResponseListener, MandateErrorListener mandateErrorListener) {
-        super(0, (String) requestParams.element, mandateListResponseListener, mandateErrorListener);
+        super(Request.Method.GET, (String) requestParams.element, mandateListResponseListener, mandateErrorListener);
         this.mode = 1;
         this.fragment = purchaseFragment;
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -68,7 +69,7 @@ public class JsonFieldWriter extends BaseFragment {
                 + "investorUid=" + SessionUtils.getInvestorUid(session)
                 + "&selectedUser=" + SessionUtils.getSelectedUser(session);
         progressView.setVisibility(View.VISIBLE);
-        StringRequest request = new StringRequest(0, url, response -> onLoaded(response), error -> {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> onLoaded(response), error -> {
             if (!isAdded()) {
                 return;
             }

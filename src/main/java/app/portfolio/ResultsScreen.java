@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -122,7 +123,7 @@ public class ResultsScreen extends BaseFragment {
                 + "&activeOnly=" + isActiveFolio
                 + "&selectedUser=" + SessionUtils.getSelectedUser(session);
         com.android.volley.toolbox.StringRequest request =
-                new com.android.volley.toolbox.StringRequest(0, url, this::onHoldings, new JsonResponseListener2(this)) {
+                new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, this::onHoldings, new JsonResponseListener2(this)) {
                     @Override
                     public java.util.Map<String, String> getHeaders() {
                         return app.util2.AppUtils.getHeaders(session);
