@@ -6,6 +6,7 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -19,7 +20,7 @@ public final class AuthenticatedJsonRequest extends JsonObjectRequest {
    public final OnlinePurchaseFragment fragment;
 
    public AuthenticatedJsonRequest(String url, JSONObject jsonRequest, OnlinePurchaseFragment fragment, PaymentResponseHandler responseListener, SubmitErrorListener errorListener) {
-      super(1, url, jsonRequest, (Response.Listener) responseListener, errorListener);
+      super(Request.Method.POST, url, jsonRequest, (Response.Listener) responseListener, errorListener);
       this.fragment = fragment;
    }
 

@@ -3,6 +3,7 @@ package app.investment;
 import java.util.Map;
 
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -22,7 +23,7 @@ extends StringRequest {
 
     /** The same GET with any listener pair, e.g. the mandate lookup from PaymentSubmitListener. */
     public MandateJsonRequestAlt(DetailFragment detailFragment, String string, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(0, string, listener, errorListener);
+        super(Request.Method.GET, string, listener, errorListener);
         this.fragment = detailFragment;
     }
 
