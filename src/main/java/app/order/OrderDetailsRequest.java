@@ -1,5 +1,6 @@
 package app.order;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
@@ -22,7 +23,7 @@ public final class OrderDetailsRequest extends StringRequest {
     public final BseNseInvestOrderActivity activity;
 
     public OrderDetailsRequest(Ref.ObjectRef task, BseNseInvestOrderActivity activity2, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(0, (String) task.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) task.element, responseListener, errorListener);
         this.activity = activity2;
     }
 

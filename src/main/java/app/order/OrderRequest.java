@@ -2,6 +2,7 @@ package app.order;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
@@ -29,12 +30,12 @@ public final class OrderRequest extends StringRequest {
 
     public OrderRequest(Ref.ObjectRef task, BseNseInvestOrderActivity response, Response.Listener responseListener, Response.ErrorListener errorListener) {
         // Volley method 0 is GET.
-        super(0, (String) task.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) task.element, responseListener, errorListener);
         mode = 0;
         target = response;
     }
     public OrderRequest(Ref.ObjectRef task, DocSubmitActivity response, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(0, (String) task.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) task.element, responseListener, errorListener);
         mode = 1;
         target = response;
     }

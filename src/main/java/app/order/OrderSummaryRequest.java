@@ -1,5 +1,6 @@
 package app.order;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
@@ -23,7 +24,7 @@ public final class OrderSummaryRequest extends StringRequest {
     public final BseNseInvestOrderActivity activity;
 
     public OrderSummaryRequest(Ref.ObjectRef task, BseNseInvestOrderActivity activity2, InvestOrderResponseListener responseListener, ResponseErrorHandler errorListener) {
-        super(0, (String) task.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) task.element, responseListener, errorListener);
         this.activity = activity2;
     }
 

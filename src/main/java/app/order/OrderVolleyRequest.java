@@ -6,6 +6,7 @@ import app.util2.UserSession;
 import lorvabex.common.allorderstatus.OrderStatusActivity;
 
 import java.util.Map;
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class OrderVolleyRequest extends com.android.volley.toolbox.StringR
     public final OrderStatusActivity activity;
 
     public OrderVolleyRequest(Ref.ObjectRef requestParams, OrderStatusActivity orderStatusActivity, CartUrlResponseListener cartUrlResponseListener, OrderErrorListener orderErrorListener) {
-        super(0, (String) requestParams.element, cartUrlResponseListener, orderErrorListener);
+        super(Request.Method.GET, (String) requestParams.element, cartUrlResponseListener, orderErrorListener);
         this.activity = orderStatusActivity;
     }
 

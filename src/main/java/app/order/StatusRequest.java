@@ -2,6 +2,7 @@ package app.order;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
@@ -31,12 +32,12 @@ public final class StatusRequest extends StringRequest {
     public final int mode;
     public StatusRequest(Ref.ObjectRef task, BseNseInvestOrderActivity activity2, Response.Listener responseListener, Response.ErrorListener errorListener) {
         // In Volley, method 0 is GET.
-        super(0, (String) task.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) task.element, responseListener, errorListener);
         mode = 0;
         target = activity2;
     }
     public StatusRequest(Ref.ObjectRef task, DocSubmitActivity activity2, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        super(0, (String) task.element, responseListener, errorListener);
+        super(Request.Method.GET, (String) task.element, responseListener, errorListener);
         mode = 1;
         target = activity2;
     }
