@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.common.topscheme.ManageFundPickActivity;
@@ -23,7 +24,7 @@ public final class AuthenticatedSchemeRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
     public AuthenticatedSchemeRequest(Ref.ObjectRef requestParams, ManageFundPickActivity manageFundPickActivity, SchemeListResponseListener schemeListResponseListener, SessionErrorHandler sessionErrorHandler) {
-        super(0, (String) requestParams.element, schemeListResponseListener, sessionErrorHandler);
+        super(Request.Method.GET, (String) requestParams.element, schemeListResponseListener, sessionErrorHandler);
         this.activity = manageFundPickActivity;
     }
 

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.common.topscheme.ManageFundPickActivity;
@@ -23,7 +24,7 @@ public final class FundDataRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
     public FundDataRequest(Ref.ObjectRef requestParams, ManageFundPickActivity manageFundPickActivity, FundDataResponseListener fundDataResponseListener, FundDataErrorHandler fundDataErrorHandler) {
-        super(0, (String) requestParams.element, fundDataResponseListener, fundDataErrorHandler);
+        super(Request.Method.GET, (String) requestParams.element, fundDataResponseListener, fundDataErrorHandler);
         this.activity = manageFundPickActivity;
     }
 

@@ -2,6 +2,7 @@ package app.fund.pick;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.android.volley.Request;
 import com.android.volley.Response.ErrorListener;
 
 import app.util2.AppUtils;
@@ -25,7 +26,7 @@ public final class SchemeListRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
     public SchemeListRequest(Ref.ObjectRef requestParams, ManageFundPickActivity manageFundPickActivity, SchemeDataResponseListener schemeDataResponseListener, ErrorListener apiErrorCallback) {
-        super(0, (String) requestParams.element, schemeDataResponseListener, apiErrorCallback);
+        super(Request.Method.GET, (String) requestParams.element, schemeDataResponseListener, apiErrorCallback);
         this.activity = manageFundPickActivity;
     }
 

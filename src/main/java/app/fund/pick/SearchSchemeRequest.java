@@ -7,6 +7,7 @@ import app.network3.RequestErrorListener;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -24,7 +25,7 @@ public final class SearchSchemeRequest extends StringRequest {
 
     public SearchSchemeRequest(Ref.ObjectRef params, SearchSchemeActivity activity, SearchSchemeResponseListener listener, Response.ErrorListener errorListener) {
         // Method 0 is Volley's GET. The URL is whatever params.element holds, cast to String.
-        super(0, (String) params.element, listener, errorListener);
+        super(Request.Method.GET, (String) params.element, listener, errorListener);
         this.activity = activity;
     }
 
