@@ -1,6 +1,7 @@
 package app.callbacks3;
 
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.client.activity.ClientActivity;
 import java.util.Map;
@@ -14,8 +15,8 @@ import com.android.volley.Response;
 public final class AuthenticatedRequest extends StringRequest {
     public final ClientActivity activity;
 
-    public AuthenticatedRequest(ClientActivity clientActivity, String str, OnboardingResponseHandler2 onboardingResponseHandler2, DismissOnErrorHandler dismissOnErrorHandler) {
-        super(0, str, onboardingResponseHandler2, dismissOnErrorHandler);
+    public AuthenticatedRequest(ClientActivity clientActivity, String url, OnboardingResponseHandler2 onboardingResponseHandler2, DismissOnErrorHandler dismissOnErrorHandler) {
+        super(Request.Method.GET, url, onboardingResponseHandler2, dismissOnErrorHandler);
         this.activity = clientActivity;
     }
 

@@ -74,8 +74,8 @@ public final class MandateRequest extends StringRequest {
     /**
      * The URL is used as given. Mode 0 pairs with the ClientActivity branches.
      */
-    public MandateRequest(ClientActivity clientActivity, String str, ClientResponseHandler clientResponseHandler, SchemeResponseHandler2 schemeResponseHandler2) {
-        super(0, str, clientResponseHandler, schemeResponseHandler2);
+    public MandateRequest(ClientActivity clientActivity, String url, ClientResponseHandler clientResponseHandler, SchemeResponseHandler2 schemeResponseHandler2) {
+        super(Request.Method.GET, url, clientResponseHandler, schemeResponseHandler2);
         this.mode = 0;
         this.target = clientActivity;
     }

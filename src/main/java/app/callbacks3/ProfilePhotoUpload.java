@@ -23,8 +23,8 @@ public final class ProfilePhotoUpload extends MultipartRequest {
     public final Bitmap photo;
     public final ClientActivity activity;
 
-    public ProfilePhotoUpload(ClientActivity clientActivity, String str, ResponseDispatcher responseDispatcher, ErrorDismissListener errorDismissListener, Bitmap decodedBitmap) {
-        super(str, responseDispatcher, errorDismissListener);
+    public ProfilePhotoUpload(ClientActivity clientActivity, String url, ResponseDispatcher responseDispatcher, ErrorDismissListener errorDismissListener, Bitmap decodedBitmap) {
+        super(url, responseDispatcher, errorDismissListener);
         this.activity = clientActivity;
         this.photo = decodedBitmap;
     }
