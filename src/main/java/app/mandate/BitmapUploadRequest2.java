@@ -26,8 +26,8 @@ public final class BitmapUploadRequest2 extends MultipartRequest {
     public final NseUploadMandateActivity activity;
     public final Bitmap bitmap;
 
-    public BitmapUploadRequest2(String str, NseUploadMandateActivity nseUploadMandateActivity, Bitmap bitmap, NseUploadResponseListener nseUploadResponseListener, NseUploadErrorListener nseUploadErrorListener) {
-        super(str, nseUploadResponseListener, nseUploadErrorListener);
+    public BitmapUploadRequest2(String url, NseUploadMandateActivity nseUploadMandateActivity, Bitmap bitmap, NseUploadResponseListener nseUploadResponseListener, NseUploadErrorListener nseUploadErrorListener) {
+        super(url, nseUploadResponseListener, nseUploadErrorListener);
         this.activity = nseUploadMandateActivity;
         this.bitmap = bitmap;
     }

@@ -82,9 +82,9 @@ public final class MandateStringRequest extends StringRequest {
         }
     }
 
-    public MandateStringRequest(FilterSheet filterSheet, String str, ProgressToastListener progressToastListener, ProgressErrorListener2 progressErrorListener2) {
+    public MandateStringRequest(FilterSheet filterSheet, String url, ProgressToastListener progressToastListener, ProgressErrorListener2 progressErrorListener2) {
         // GET request whose callbacks belong to the FilterSheet caller.
-        super(0, str, progressToastListener, progressErrorListener2);
+        super(Request.Method.GET, url, progressToastListener, progressErrorListener2);
         this.mode = 1;
         this.target = filterSheet;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -23,9 +24,9 @@ import org.json.JSONObject;
 public final class NseJsonRequest extends JsonObjectRequest {
     public final NseMandateFormActivity activity;
 
-    public NseJsonRequest(String str, JSONObject jSONObject, NseMandateFormActivity nseMandateFormActivity, NseMandateResponseCallback nseMandateResponseCallback, NseRequestErrorListener nseRequestErrorListener) {
+    public NseJsonRequest(String url, JSONObject jsonRequest, NseMandateFormActivity nseMandateFormActivity, NseMandateResponseCallback nseMandateResponseCallback, NseRequestErrorListener nseRequestErrorListener) {
         // Method 1 is POST; the URL and body are fixed here when the request is built.
-        super(1, str, jSONObject, nseMandateResponseCallback, nseRequestErrorListener);
+        super(Request.Method.POST, url, jsonRequest, nseMandateResponseCallback, nseRequestErrorListener);
         this.activity = nseMandateFormActivity;
     }
 

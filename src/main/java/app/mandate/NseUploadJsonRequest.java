@@ -5,6 +5,7 @@ import android.content.Context;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -20,9 +21,9 @@ import org.json.JSONObject;
 public final class NseUploadJsonRequest extends JsonObjectRequest {
     public final NseUploadMandateActivity activity;
 
-    public NseUploadJsonRequest(String str, JSONObject jSONObject, NseUploadMandateActivity nseUploadMandateActivity, NseResponseListener nseResponseListener, NseUploadErrorCallback nseUploadErrorCallback) {
+    public NseUploadJsonRequest(String url, JSONObject jsonRequest, NseUploadMandateActivity nseUploadMandateActivity, NseResponseListener nseResponseListener, NseUploadErrorCallback nseUploadErrorCallback) {
         // Method 1 is Volley's POST, with the JSON object as the request body.
-        super(1, str, jSONObject, nseResponseListener, nseUploadErrorCallback);
+        super(Request.Method.POST, url, jsonRequest, nseResponseListener, nseUploadErrorCallback);
         this.activity = nseUploadMandateActivity;
     }
 
