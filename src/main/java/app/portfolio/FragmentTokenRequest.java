@@ -36,8 +36,8 @@ public final class FragmentTokenRequest extends StringRequest {
     public final int mode;
     public final BaseFragment fragment;
 
-    public FragmentTokenRequest(JsonFieldWriter jsonFieldWriter, String str, DelayKnobListener delayKnobListener, ResultApiCallback resultApiCallback) {
-        super(0, str, delayKnobListener, resultApiCallback);
+    public FragmentTokenRequest(JsonFieldWriter jsonFieldWriter, String url, DelayKnobListener delayKnobListener, ResultApiCallback resultApiCallback) {
+        super(Request.Method.GET, url, delayKnobListener, resultApiCallback);
         this.mode = 0;
         this.fragment = jsonFieldWriter;
     }

@@ -3,6 +3,7 @@ package app.portfolio;
 import java.util.Map;
 
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -11,10 +12,10 @@ import com.android.volley.Response;
 public final class PortfolioRequest extends StringRequest {
     public final FilterSheet fragment;
 
-    public PortfolioRequest(FilterSheet filterSheet, String str, ToastResponseListener toastResponseListener, ProgressErrorListener progressErrorListener) {
+    public PortfolioRequest(FilterSheet filterSheet, String url, ToastResponseListener toastResponseListener, ProgressErrorListener progressErrorListener) {
         // GET request; success goes to the toast listener and failure to the progress error
         // listener.
-        super(0, str, toastResponseListener, progressErrorListener);
+        super(Request.Method.GET, url, toastResponseListener, progressErrorListener);
         this.fragment = filterSheet;
     }
 
