@@ -3,6 +3,7 @@ package app.investment;
 import java.util.Map;
 
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -15,8 +16,8 @@ public final class AuthorizedJsonRequest
 extends StringRequest {
     public final DetailFragment fragment;
 
-    public AuthorizedJsonRequest(DetailFragment detailFragment, String string, BankListResponseListener bankListResponseListener, FundErrorListener fundErrorListener) {
-        super(0, string, bankListResponseListener, fundErrorListener);
+    public AuthorizedJsonRequest(DetailFragment detailFragment, String url, BankListResponseListener bankListResponseListener, FundErrorListener fundErrorListener) {
+        super(Request.Method.GET, url, bankListResponseListener, fundErrorListener);
         this.fragment = detailFragment;
     }
 

@@ -3,6 +3,7 @@ package app.investment;
 import java.util.Map;
 
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -15,8 +16,8 @@ public final class InvestmentJsonRequest
 extends StringRequest {
     public final DetailFragment fragment;
 
-    public InvestmentJsonRequest(DetailFragment detailFragment, String string, InvestmentListResponseListener investmentListResponseListener, FragmentErrorListener fragmentErrorListener) {
-        super(0, string, investmentListResponseListener, fragmentErrorListener);
+    public InvestmentJsonRequest(DetailFragment detailFragment, String url, InvestmentListResponseListener investmentListResponseListener, FragmentErrorListener fragmentErrorListener) {
+        super(Request.Method.GET, url, investmentListResponseListener, fragmentErrorListener);
         this.fragment = detailFragment;
     }
 

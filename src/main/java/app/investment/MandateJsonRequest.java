@@ -4,6 +4,7 @@ import java.util.Map;
 
 import app.fund.pick.TopSchemeSearchHandler;
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -16,8 +17,8 @@ public final class MandateJsonRequest
 extends StringRequest {
     public final DetailFragment fragment;
 
-    public MandateJsonRequest(DetailFragment detailFragment, String string, MandateResponseListener mandateResponseListener, TopSchemeSearchHandler topSchemeSearchHandler) {
-        super(0, string, mandateResponseListener, topSchemeSearchHandler);
+    public MandateJsonRequest(DetailFragment detailFragment, String url, MandateResponseListener mandateResponseListener, TopSchemeSearchHandler topSchemeSearchHandler) {
+        super(Request.Method.GET, url, mandateResponseListener, topSchemeSearchHandler);
         this.fragment = detailFragment;
     }
 

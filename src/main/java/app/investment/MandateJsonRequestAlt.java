@@ -16,14 +16,14 @@ public final class MandateJsonRequestAlt
 extends StringRequest {
     public final DetailFragment fragment;
 
-    public MandateJsonRequestAlt(DetailFragment detailFragment, String string, OrderListResponseListener orderListResponseListener, MandateErrorListener mandateErrorListener) {
-        super(0, string, orderListResponseListener, mandateErrorListener);
+    public MandateJsonRequestAlt(DetailFragment detailFragment, String url, OrderListResponseListener orderListResponseListener, MandateErrorListener mandateErrorListener) {
+        super(Request.Method.GET, url, orderListResponseListener, mandateErrorListener);
         this.fragment = detailFragment;
     }
 
     /** The same GET with any listener pair, e.g. the mandate lookup from PaymentSubmitListener. */
-    public MandateJsonRequestAlt(DetailFragment detailFragment, String string, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(Request.Method.GET, string, listener, errorListener);
+    public MandateJsonRequestAlt(DetailFragment detailFragment, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(Request.Method.GET, url, listener, errorListener);
         this.fragment = detailFragment;
     }
 

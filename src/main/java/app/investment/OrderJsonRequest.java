@@ -3,6 +3,7 @@ package app.investment;
 import java.util.Map;
 
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -15,8 +16,8 @@ public final class OrderJsonRequest
 extends StringRequest {
     public final BankMandateFragment owner;
 
-    public OrderJsonRequest(BankMandateFragment bankMandateFragment, String string, InvestmentListResponseListenerOwner investmentListResponseListenerOwner, OrderErrorListener orderErrorListener) {
-        super(0, string, investmentListResponseListenerOwner, orderErrorListener);
+    public OrderJsonRequest(BankMandateFragment bankMandateFragment, String url, InvestmentListResponseListenerOwner investmentListResponseListenerOwner, OrderErrorListener orderErrorListener) {
+        super(Request.Method.GET, url, investmentListResponseListenerOwner, orderErrorListener);
         this.owner = bankMandateFragment;
     }
 

@@ -3,6 +3,7 @@ package app.investment;
 import java.util.Map;
 
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -15,8 +16,8 @@ public final class OrderRequest
 extends StringRequest {
     public final BankMandateFragment owner;
 
-    public OrderRequest(BankMandateFragment bankMandateFragment, String string, ArnListResponseListener2 arnListResponseListener2, ProgressErrorListener2 progressErrorListener2) {
-        super(0, string, arnListResponseListener2, progressErrorListener2);
+    public OrderRequest(BankMandateFragment bankMandateFragment, String url, ArnListResponseListener2 arnListResponseListener2, ProgressErrorListener2 progressErrorListener2) {
+        super(Request.Method.GET, url, arnListResponseListener2, progressErrorListener2);
         this.owner = bankMandateFragment;
     }
 

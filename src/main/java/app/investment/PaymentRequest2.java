@@ -3,6 +3,7 @@ package app.investment;
 import java.util.Map;
 
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -15,8 +16,8 @@ public final class PaymentRequest2
 extends StringRequest {
     public final BankMandateFragment owner;
 
-    public PaymentRequest2(BankMandateFragment bankMandateFragment, String string, Response.Listener mandateResponseListener, Response.ErrorListener mandateErrorListener) {
-        super(0, string, mandateResponseListener, mandateErrorListener);
+    public PaymentRequest2(BankMandateFragment bankMandateFragment, String url, Response.Listener mandateResponseListener, Response.ErrorListener mandateErrorListener) {
+        super(Request.Method.GET, url, mandateResponseListener, mandateErrorListener);
         this.owner = bankMandateFragment;
     }
 

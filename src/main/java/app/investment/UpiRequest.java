@@ -3,6 +3,7 @@ package app.investment;
 import java.util.Map;
 
 import app.util2.AppUtils;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -15,8 +16,8 @@ public final class UpiRequest
 extends StringRequest {
     public final BankMandateFragment owner;
 
-    public UpiRequest(BankMandateFragment bankMandateFragment, String string, UpiResponseListener upiResponseListener, UpiErrorListener upiErrorListener) {
-        super(0, string, upiResponseListener, upiErrorListener);
+    public UpiRequest(BankMandateFragment bankMandateFragment, String url, UpiResponseListener upiResponseListener, UpiErrorListener upiErrorListener) {
+        super(Request.Method.GET, url, upiResponseListener, upiErrorListener);
         this.owner = bankMandateFragment;
     }
 
