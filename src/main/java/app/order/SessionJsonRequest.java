@@ -1,6 +1,7 @@
 package app.order;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -14,10 +15,10 @@ import org.json.JSONObject;
 public final class SessionJsonRequest extends JsonObjectRequest {
     public final BseOrderStatusActivity activity;
 
-    public SessionJsonRequest(String str, JSONObject jSONObject, BseOrderStatusActivity bseOrderStatusActivity, JsonResultCallback jsonResultCallback, ErrorCallback errorCallback) {
+    public SessionJsonRequest(String url, JSONObject jsonRequest, BseOrderStatusActivity bseOrderStatusActivity, JsonResultCallback jsonResultCallback, ErrorCallback errorCallback) {
         // The activity is kept so that headers come from its session when getHeaders is called,
         // not at construction.
-        super(1, str, jSONObject, jsonResultCallback, errorCallback);
+        super(Request.Method.POST, url, jsonRequest, jsonResultCallback, errorCallback);
         this.activity = bseOrderStatusActivity;
     }
 
