@@ -7,6 +7,7 @@ import app.transaction.callbacks.GenericCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import lorvabex.common.topscheme.ManageFundPickActivity;
@@ -21,8 +22,8 @@ import org.json.JSONObject;
 public final class AuthenticatedJsonRequest extends JsonObjectRequest {
     public final ManageFundPickActivity activity;
 
-    public AuthenticatedJsonRequest(String str, JSONObject jSONObject, ManageFundPickActivity manageFundPickActivity, FavFundAddResponseListener favFundAddResponseListener, GenericCallback genericCallback) {
-        super(1, str, jSONObject, favFundAddResponseListener, genericCallback);
+    public AuthenticatedJsonRequest(String url, JSONObject jsonRequest, ManageFundPickActivity manageFundPickActivity, FavFundAddResponseListener favFundAddResponseListener, GenericCallback genericCallback) {
+        super(Request.Method.POST, url, jsonRequest, favFundAddResponseListener, genericCallback);
         this.activity = manageFundPickActivity;
     }
 
