@@ -1,5 +1,6 @@
 package app.kyc;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +26,9 @@ public final class KycVolleyRequest extends JsonObjectRequest {
         return AppUtils.buildRequestHeaders(umap);
     }
 
-    public KycVolleyRequest(String str,  JSONObject jSONObject, DoKycForm doKycForm, KycOnboardingResultHandler kycOnboardingResultHandler, KycCallbackAdapter kycCallbackAdapter) {
+    public KycVolleyRequest(String url,  JSONObject jsonRequest, DoKycForm doKycForm, KycOnboardingResultHandler kycOnboardingResultHandler, KycCallbackAdapter kycCallbackAdapter) {
         // Volley method 1 is POST; the JSON object is sent as the body.
-        super(1, str, jSONObject, kycOnboardingResultHandler, kycCallbackAdapter);
+        super(Request.Method.POST, url, jsonRequest, kycOnboardingResultHandler, kycCallbackAdapter);
         this.form = doKycForm;
     }
 }
