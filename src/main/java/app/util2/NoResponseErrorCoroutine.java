@@ -16,16 +16,16 @@ import lorvabex.activity.NetworkErrorActivity;
  * status check.
  */
 public final class NoResponseErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
+    public final Context context;
 
     public NoResponseErrorCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new NoResponseErrorCoroutine(this.$context, continuation);
+        return new NoResponseErrorCoroutine(this.context, continuation);
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class NoResponseErrorCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Intent intent = new Intent(this.$context, NetworkErrorActivity.class);
+        Intent intent = new Intent(this.context, NetworkErrorActivity.class);
         // NEW_TASK, CLEAR_TASK, CLEAR_TOP and NO_ANIMATION, the same flags as the maintenance
         // screen.
         intent.setFlags(67108864 | 268435456 | 32768 | 65536);
         intent.putExtra("type", "noResponseApi");
-        this.$context.startActivity(intent);
+        this.context.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

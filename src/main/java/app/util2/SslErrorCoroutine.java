@@ -13,16 +13,16 @@ import android.content.Context;
  * navigate anywhere.
  */
 public final class SslErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
+    public final Context context;
 
     public SslErrorCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SslErrorCoroutine(this.$context, continuation);
+        return new SslErrorCoroutine(this.context, continuation);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SslErrorCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        NetworkHelper.showToast(this.$context, "SSLPeerUnverifiedException");
+        NetworkHelper.showToast(this.context, "SSLPeerUnverifiedException");
         return Unit.INSTANCE;
     }
 }

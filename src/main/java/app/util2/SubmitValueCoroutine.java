@@ -7,23 +7,23 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * m copies the value and the index into each new instance. q passes only the value on, to onHint.
+ * create copies the value and the index into each new instance. invokeSuspend passes only the value on, to onHint.
  */
 public final class SubmitValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ResultCallback $repository;
-    public final String $value;
-    public final int $index;
+    public final ResultCallback repository;
+    public final String value;
+    public final int index;
 
-    public SubmitValueCoroutine(ResultCallback resultCallback, String str, int i, Continuation continuation) {
+    public SubmitValueCoroutine(ResultCallback resultCallback, String value, int index, Continuation continuation) {
         super(2, continuation);
-        this.$repository = resultCallback;
-        this.$value = str;
-        this.$index = i;
+        this.repository = resultCallback;
+        this.value = value;
+        this.index = index;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SubmitValueCoroutine(this.$repository, this.$value, this.$index, continuation);
+        return new SubmitValueCoroutine(this.repository, this.value, this.index, continuation);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SubmitValueCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.$repository.onHint(this.$value);
+        this.repository.onHint(this.value);
         return Unit.INSTANCE;
     }
 }
