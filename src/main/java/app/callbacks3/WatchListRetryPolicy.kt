@@ -10,7 +10,7 @@ class WatchListRetryPolicy(
 ) : RetryPolicy {
 
     /**
-     * c() and f() both return 50000.
+     * getCurrentTimeout() and getCurrentRetryCount() both return 50000.
      */
     override fun getCurrentTimeout(): Int {
         return 50000

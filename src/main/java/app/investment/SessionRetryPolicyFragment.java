@@ -15,7 +15,7 @@ implements RetryPolicy {
     }
 
     /**
-     * c() and f() both return the same fixed 50000.
+     * getCurrentTimeout() and getCurrentRetryCount() both return the same fixed 50000.
      */
     @Override
     public final int getCurrentTimeout() {

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError
 
 internal class OrderStatusCallbackAdapter(private val switchId:Int, private val obj:Any) : RetryPolicy {
     /**
-     * Both branches give 50000, so switchId does not change c() or f().
+     * Both branches give 50000, so switchId does not change getCurrentTimeout() or getCurrentRetryCount().
      */
     override fun getCurrentTimeout():Int =
         when(switchId) {

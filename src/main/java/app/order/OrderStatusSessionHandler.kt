@@ -27,7 +27,7 @@ internal class OrderStatusSessionHandler : RetryPolicy {
     override fun retry(error:VolleyError) {
         // Check if the status code is 401, indicating session expiry
         if(error.networkResponse != null && error.networkResponse.statusCode == 401) {
-            // e() needs an instance built from a BseOrderStatusActivity; from an EditText, obj
+            // retry needs an instance built from a BseOrderStatusActivity; from an EditText, obj
             // holds a TextWatcherAdapter.
             val activity = obj as BseOrderStatusActivity
             (activity.application as AppApplication).showMessage(activity,activity.getString(

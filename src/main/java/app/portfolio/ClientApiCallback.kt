@@ -16,7 +16,7 @@ class ClientApiCallback(
 ) : RetryPolicy {
 
     /**
-     * Both types give 50,000, as does f().
+     * Both types give 50,000, as does getCurrentRetryCount().
      */
     override fun getCurrentTimeout(): Int = if (type == 0) 50_000 else 50_000
 

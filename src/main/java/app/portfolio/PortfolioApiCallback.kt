@@ -15,7 +15,7 @@ class PortfolioApiCallback(
         val type: Int
     ) : RetryPolicy {
         /**
-         * Every type returns 50000, the same as f().
+         * Every type returns 50000, the same as getCurrentRetryCount().
          */
         override fun getCurrentTimeout(): Int {
             if (type == 0) {

@@ -10,8 +10,8 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * For a 401, type 1 expects a SwitchFundFragment and any other type a PurchaseFragment. g() always
- * expects a PaymentFragmentInvestor. A mismatched fragment throws ClassCastException.
+ * For a 401, type 1 expects a SwitchFundFragment and any other type a PurchaseFragment. onErrorResponse
+ * always expects a PurchaseFragment. A mismatched fragment throws ClassCastException.
  */
 class ResultApiCallback(
         val fragment: BaseFragment,
@@ -66,7 +66,7 @@ class ResultApiCallback(
 
         override fun onErrorResponse(error: VolleyError) {
             val fragment: PurchaseFragment = this.fragment as PurchaseFragment
-            // When N() is false the error is dropped without any handling.
+            // When isAdded is false the error is dropped without any handling.
             if (!fragment.isAdded) {
                 return
             }
