@@ -28,8 +28,8 @@ public final class ClientErrorListener implements Response.ErrorListener {
                 && !host.getActivity().isFinishing()) {
             progressDialog.dismiss();
         }
-        // Error reporting is gated separately by N(), after the dismiss step.
-        if (!host.N()) return;
+        // Error reporting is gated separately by isAddedToActivity(), after the dismiss step.
+        if (!host.isAddedToActivity()) return;
         AppUtils.handleVolleyError(error, host.session, host.context, "");
     }
 }

@@ -109,7 +109,7 @@ public class ClientHomeFragment extends BaseFragment implements View.OnClickList
         return view;
     }
 
-    public final boolean N() {
+    public final boolean isAddedToActivity() {
         return isAdded();
     }
 

@@ -178,7 +178,7 @@ public class FilterSheet extends BaseFragment implements View.OnClickListener {
         return view;
     }
 
-    public final boolean N() {
+    public final boolean isAddedToActivity() {
         return isAdded();
     }
 

@@ -21,11 +21,11 @@ public final class ProgressErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         // The dialog is dismissed whenever the activity is set. Error handling then runs only when
-        // N() holds.
+        // isAddedToActivity() holds.
         if (fragment.activity != null) {
             dialog.dismiss();
         }
-        if (!fragment.N()) {
+        if (!fragment.isAddedToActivity()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, fragment.userSession, fragment.baseActivity, "");

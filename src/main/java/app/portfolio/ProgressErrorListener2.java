@@ -20,11 +20,11 @@ public final class ProgressErrorListener2 implements Response.ErrorListener {
  
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // Dismissed before the N() check, so the dialog closes even when the error is not
+        // Dismissed before the isAddedToActivity() check, so the dialog closes even when the error is not
         // reported.
         progressDialog.dismiss();
         FilterSheet host = owner;
-        if (!host.N()) return;
+        if (!host.isAddedToActivity()) return;
         AppUtils.handleVolleyError(error, host.session, host.context, "");
     }
 }

@@ -77,7 +77,7 @@ public class StatusFragment extends BaseFragment {
         return view;
     }
 
-    public final boolean N() {
+    public final boolean isAddedToActivity() {
         return isAdded();
     }
 

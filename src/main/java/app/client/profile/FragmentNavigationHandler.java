@@ -33,7 +33,7 @@ public final class FragmentNavigationHandler implements ItemClickListener, Respo
     public void onErrorResponse(VolleyError volleyError) {
         StatusFragment statusFragment = (StatusFragment) fragment;
         // While N() is false, the error is dropped without any message.
-        if (!statusFragment.N()) return;
+        if (!statusFragment.isAddedToActivity()) return;
         AppUtils.handleVolleyError(volleyError, statusFragment.userSession, statusFragment.host, "");
     }
 }
