@@ -87,7 +87,7 @@ public final class UploadActions implements RetryPolicy, Response.ErrorListener,
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         InvestorFragment investorFragment = (InvestorFragment) this.owner;
-        // Error views are switched only while N() holds; otherwise the error is not reported
+        // Error views are switched only while isAdded() holds; otherwise the error is not reported
         // either.
         if (investorFragment.isAdded()) {
             investorFragment.shimmerLayout.stopShimmer();

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import app.util2.AppUtils;
 
 /**
- * Always dismisses the progress dialog. The error is reported only when fragment.N() is true.
+ * Always dismisses the progress dialog. The error is reported only when fragment.isAdded() is true.
  */
 public final class FundErrorListener implements Response.ErrorListener {
    public final DetailFragment fragment;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error listener that always dismisses the progress dialog first, then reports the error only when
- * fragment.N() is true.
+ * fragment.isAdded() is true.
  */
 public final class PaymentErrorHandler implements Response.ErrorListener {
    public final ProgressDialog progressDialog;
@@ -26,7 +26,7 @@ public final class PaymentErrorHandler implements Response.ErrorListener {
    public final void onErrorResponse(VolleyError error) {
       this.progressDialog.dismiss();
       OnlinePurchaseFragment fragment = this.fragment;
-      // When N() is false, the error is dropped, but the dialog has already been closed.
+      // When isAdded() is false, the error is dropped, but the dialog has already been closed.
       if (fragment.isAdded()) {
          Intrinsics.checkNotNull(error);
          UserSession investor = fragment.investor;

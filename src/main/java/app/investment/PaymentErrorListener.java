@@ -24,7 +24,7 @@ public final class PaymentErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError obj) {
         VolleyError error = obj;
 
-        // Dismissed before the N() check, so the dialog closes even when the error is not
+        // Dismissed before the isAdded() check, so the dialog closes even when the error is not
         // reported.
         progressDialog.dismiss();
         DetailFragment fragment = this.fragment;

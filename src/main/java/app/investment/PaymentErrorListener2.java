@@ -9,7 +9,7 @@ import app.util2.AppUtils;
 
 /**
  * Always dismisses the progress dialog first. The error goes to handleVolleyError only when
- * fragment.N() is true.
+ * fragment.isAdded() is true.
  */
 public final class PaymentErrorListener2 implements Response.ErrorListener {
    public final BankMandateFragment fragment;

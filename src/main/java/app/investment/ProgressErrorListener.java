@@ -29,7 +29,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
 
         progressDialog.dismiss();
         OnlinePurchaseFragment fragment = this.fragment;
-        // The error is reported with the investor session and context only when fragment.N() is
+        // The error is reported with the investor session and context only when fragment.isAdded() is
         // true.
         if (fragment.isAdded()) {
             UserSession investor = fragment.investor;

@@ -18,7 +18,7 @@ implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Dismissed first, so the dialog closes even when N() is false and the error is not passed
+        // Dismissed first, so the dialog closes even when isAdded() is false and the error is not passed
         // on.
         this.progressDialog.dismiss();
         if (!this.owner.isAdded()) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Volley error listener for the purchase submit request. It dismisses the progress dialog and
- * passes the error to the shared handler, but only while fragment.N() is true.
+ * passes the error to the shared handler, but only while fragment.isAdded() is true.
  */
 public final class SubmitErrorListener implements Response.ErrorListener {
    public final OnlinePurchaseFragment fragment;
@@ -25,7 +25,7 @@ public final class SubmitErrorListener implements Response.ErrorListener {
    @Override
    public final void onErrorResponse(VolleyError error) {
       OnlinePurchaseFragment fragment = this.fragment;
-      // When N() is false, nothing runs: the progress dialog stays on screen and the error is
+      // When isAdded() is false, nothing runs: the progress dialog stays on screen and the error is
       // dropped.
       if (fragment.isAdded()) {
          this.progressDialog.dismiss();

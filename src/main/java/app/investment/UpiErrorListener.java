@@ -16,7 +16,7 @@ implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        // Hidden before the N() check, so it closes even when the error is not passed on.
+        // Hidden before the isAdded() check, so it closes even when the error is not passed on.
         if (this.showProgress) {
             this.owner.loadingDialog.hide();
         }

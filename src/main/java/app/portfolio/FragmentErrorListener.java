@@ -46,7 +46,7 @@ public final class FragmentErrorListener implements FileCallback, Response.Error
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        // Errors reach AppUtils only when N() holds; otherwise they are dropped.
+        // Errors reach AppUtils only when isAdded() holds; otherwise they are dropped.
         if (!fragment.isAdded()) {
             return;
         }

@@ -22,7 +22,7 @@ public final class ListErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError obj) {
         VolleyError error = obj;
         OrderListFragment fragment = this.fragment;
-        // Returns early when fragment.N() is false, so no view is touched.
+        // Returns early when fragment.isAdded() is false, so no view is touched.
         if (!fragment.isAdded()) return;
         fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
