@@ -52,7 +52,7 @@ public final class KycOnboardingResultHandler implements Response.Listener {
                 // message is shown below.
                 String signzyLink = result.optString("signzyLink");
                 result.optString("onboardingId");
-                // An empty link, or one matched against "null" by StringsKt.x, falls through to the
+                // An empty link, or one matched against "null" by StringsKt.equals, falls through to the
                 // snackbar.
                 if (!TextUtils.isEmpty(signzyLink) && !StringsKt.equals(signzyLink, "null", true)) {
                     UserSession currentSession = form.session;

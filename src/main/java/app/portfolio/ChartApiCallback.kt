@@ -39,7 +39,7 @@ class ChartApiCallback(
                 }
             } else {
                 if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-                    // B() must be non-null here, otherwise !! throws.
+                    // getActivity() must be non-null here, otherwise !! throws.
                     val fragment: SystematicPlanFragment = this@ChartApiCallback.fragment as SystematicPlanFragment
                     (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
                         fragment.getActivity(),

@@ -39,7 +39,7 @@ class FamilyApiCallback(
                 }
             } else {
                 if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-                    // B() must be non-null here, otherwise !! throws.
+                    // getActivity() must be non-null here, otherwise !! throws.
                     val fragment: StpFragment = this@FamilyApiCallback.fragment as StpFragment
                     (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
                         fragment.getActivity(),

@@ -39,7 +39,7 @@ class PortfolioApiCallback(
                 }
             } else {
                 if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-                    // B() must be non-null here, otherwise !! throws.
+                    // getActivity() must be non-null here, otherwise !! throws.
                     val fragment: PurchaseFragment = this@PortfolioApiCallback.fragment as PurchaseFragment
                     (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
                         fragment.getActivity(),

@@ -43,7 +43,7 @@ class ResultApiCallback(
                 }
             } else {
                 if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-                    // B() must be non-null here or !! throws.
+                    // getActivity() must be non-null here or !! throws.
                     val fragment: PurchaseFragment = this@ResultApiCallback.fragment as PurchaseFragment
                     (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
                         fragment.getActivity(),
