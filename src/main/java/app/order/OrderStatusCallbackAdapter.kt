@@ -1,11 +1,12 @@
 package app.order
 
+import app.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseOrderStatusActivity
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
-internal class OrderStatusCallbackAdapter(private val switchId:Int, private val obj:Any) : RetryPolicy {
+internal class OrderStatusCallbackAdapter(private val switchId:Int, private val target:Any) : RetryPolicy {
     /**
      * Both branches give 50000, so switchId does not change getCurrentTimeout() or getCurrentRetryCount().
      */
@@ -23,18 +24,18 @@ internal class OrderStatusCallbackAdapter(private val switchId:Int, private val 
 
     @Suppress("UNCHECKED_CAST")
     override fun retry(volleyError:VolleyError) {
-        // With 0, obj must be a BseOrderStatusActivity and only 401 acts; otherwise obj must be an
-        // (Int) -> Unit and receives the code, or -1 when d is null.
+        // With 0, target must be a BseOrderStatusActivity and only 401 acts; otherwise target must be an
+        // (Int) -> Unit and receives the code, or -1 when networkResponse is null.
         when(switchId) {
             0 -> {
                 if(volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
-                    val activity = obj as BseOrderStatusActivity
+                    val activity = target as BseOrderStatusActivity
                     (activity.application as AppApplication).showMessage(activity,activity.getString(
-                        2131954519), activity.getString(2131954467),"sessionExpired")
+                        R.string.session_expired), activity.getString(R.string.session_expired_message),"sessionExpired")
                 }
             }
             else -> {
-                (obj as (Int) -> Unit)(volleyError.networkResponse?.statusCode ?: -1)
+                (target as (Int) -> Unit)(volleyError.networkResponse?.statusCode ?: -1)
             }
         }
         throw volleyError
