@@ -1,5 +1,6 @@
 package app.order
 
+import app.R
 import android.widget.EditText
 import app.ui.text.TextWatcherAdapter
 import lorvabex.activity.AppApplication
@@ -11,13 +12,13 @@ import com.android.volley.VolleyError
  * Only 401 shows the session-expired message.
  */
 internal class OrderStatusSessionHandler : RetryPolicy {
-    private val obj:Any
+    private val target:Any
 
-    constructor(obj:EditText) {
-        this.obj = TextWatcherAdapter(obj)
+    constructor(editText:EditText) {
+        this.target = TextWatcherAdapter(editText)
     }
-    constructor(obj:BseOrderStatusActivity) {
-        this.obj = obj
+    constructor(activity:BseOrderStatusActivity) {
+        this.target = activity
     }
     override fun getCurrentTimeout():Int =
         50000
@@ -27,11 +28,11 @@ internal class OrderStatusSessionHandler : RetryPolicy {
     override fun retry(error:VolleyError) {
         // Check if the status code is 401, indicating session expiry
         if(error.networkResponse != null && error.networkResponse.statusCode == 401) {
-            // retry needs an instance built from a BseOrderStatusActivity; from an EditText, obj
+            // retry needs an instance built from a BseOrderStatusActivity; from an EditText, target
             // holds a TextWatcherAdapter.
-            val activity = obj as BseOrderStatusActivity
+            val activity = target as BseOrderStatusActivity
             (activity.application as AppApplication).showMessage(activity,activity.getString(
-                2131954519), activity.getString(2131954467),"sessionExpired")
+                R.string.session_expired), activity.getString(R.string.session_expired_message),"sessionExpired")
         }
         throw error
     }
