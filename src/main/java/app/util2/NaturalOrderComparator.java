@@ -21,11 +21,11 @@ public final class NaturalOrderComparator implements Comparator {
     // digit runs compare by numeric value, leading spaces and zeros are skipped;
     // when all else is equal the leading zero counts decide
     @Override
-    public final int compare(Object obj, Object obj2) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final int compare(Object o1, Object o2) {
+        JSONObject jSONObject = (JSONObject) o1;
         String str = this.fieldName;
         String value1 = jSONObject.optString(str);
-        String value2 = ((JSONObject) obj2).optString(str);
+        String value2 = ((JSONObject) o2).optString(str);
         int i = 0;
         int index2 = 0;
         while (true) {
