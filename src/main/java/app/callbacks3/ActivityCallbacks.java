@@ -25,11 +25,11 @@ public final class ActivityCallbacks implements RetryPolicy, FileCallback {
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
+    public final void onLoadingChanged(boolean isLoading) {
 
         // true shows ProgressHelper with a string resource. false dismisses it whatever the host
         // is.
-        if (z) {
+        if (isLoading) {
             PortfolioFragment md = (PortfolioFragment) this.host;
             ProgressHelper.show(md.requireActivity(), md.getString(R.string.capital_gain_downloading));
         } else {

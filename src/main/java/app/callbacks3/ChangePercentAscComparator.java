@@ -11,9 +11,9 @@ import org.json.JSONObject;
  */
 public final class ChangePercentAscComparator implements Comparator {
     @Override  // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        JSONObject jsonObject = (JSONObject) obj;
-        JSONObject jsonObject1 = (JSONObject) obj2;
+    public final int compare(Object o1, Object o2) {
+        JSONObject jsonObject = (JSONObject) o1;
+        JSONObject jsonObject1 = (JSONObject) o2;
         double secondPercent = 0.0;
         double firstPercent = 0.0;
         try {

@@ -21,9 +21,9 @@ public final class ChangePercentDescComparator implements Comparator {
     }
 
     @Override  // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        JSONObject first = (JSONObject) obj;
-        JSONObject second = (JSONObject) obj2;
+    public final int compare(Object o1, Object o2) {
+        JSONObject first = (JSONObject) o1;
+        JSONObject second = (JSONObject) o2;
         double secondPercent = 0.0;
         double firstPercent = 0.0;
         // If a key is missing, that value stays at 0.0.

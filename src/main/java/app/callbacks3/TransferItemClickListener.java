@@ -16,7 +16,7 @@ public final class TransferItemClickListener implements AdapterView.OnItemClickL
      * Records only the clicked row's position. The view and row id are ignored.
      */
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.selectedArnIndex = i;
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.selectedArnIndex = position;
     }
 }
