@@ -16,7 +16,7 @@ public final class BseOpenSettingsListener implements DialogInterface.OnClickLis
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Closes the dialog, then opens this app's details page in system settings.
         dialogInterface.cancel();
         BseUploadMandateActivity bseUploadMandateActivity = this.activity;

@@ -18,7 +18,7 @@ public final class BseStatusPollTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         BseMandateFormActivity bseMandateFormActivity = this.activity;
         // Skips polling while isLoading is set; onFinish does nothing, so polling simply stops
         // when time runs out.

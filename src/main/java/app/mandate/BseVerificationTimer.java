@@ -32,13 +32,13 @@ public final class BseVerificationTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         BseMandateFormActivity bseMandateFormActivity = this.activity;
         long timeoutMillis = bseMandateFormActivity.timeoutMillis;
         // Fraction of the timeout elapsed, e.g. timeoutMillis 60000 with 45000 left gives 0.25.
-        this.progressBar.setProgress((float) (timeoutMillis - j) / timeoutMillis);
+        this.progressBar.setProgress((float) (timeoutMillis - millisUntilFinished) / timeoutMillis);
         // Whole seconds left, rounded down: 45900 ms shows "45".
-        this.counterText.setText("" + ((int) (j / 1000)));
+        this.counterText.setText("" + ((int) (millisUntilFinished / 1000)));
         // Once isLoading is set, the success state is shown and the timer is cancelled, so
         // onFinish never runs.
         if (bseMandateFormActivity.isLoading) {

@@ -19,11 +19,11 @@ public final class NseNachModeListener implements RadioGroup.OnCheckedChangeList
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         NseMandateFormActivity nseMandateFormActivity = this.activity;
         // NACH shows the NACH section and physical hides it; each sets mandateMode, which the
         // continue button later reads.
-        if (i == R.id.nach) {
+        if (checkedId == R.id.nach) {
             NseMandateFormBinding nseMandateFormBinding = nseMandateFormActivity.binding;
             if (nseMandateFormBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -34,7 +34,7 @@ public final class NseNachModeListener implements RadioGroup.OnCheckedChangeList
             return;
         }
         // Any other button id leaves both the layout and mandateMode unchanged.
-        if (i != R.id.physical) {
+        if (checkedId != R.id.physical) {
             return;
         }
         NseMandateFormBinding nseMandateFormBinding2 = nseMandateFormActivity.binding;

@@ -12,17 +12,17 @@ public final class NsePaymentTypeListener implements RadioGroup.OnCheckedChangeL
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         NseMandateFormActivity nseMandateFormActivity = this.activity;
         // Maps the checked button to channelMode: "AA", "debitcard" or "net". Any other id keeps
         // the previous value.
-        if (i == R.id.aadhaar_verify) {
+        if (checkedId == R.id.aadhaar_verify) {
             nseMandateFormActivity.channelMode = "AA";
             return;
         }
-        if (i == R.id.debit_card) {
+        if (checkedId == R.id.debit_card) {
             nseMandateFormActivity.channelMode = "debitcard";
-        } else if (i != R.id.netbanking) {
+        } else if (checkedId != R.id.netbanking) {
         } else {
             nseMandateFormActivity.channelMode = "net";
         }

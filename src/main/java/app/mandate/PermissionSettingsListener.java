@@ -20,7 +20,7 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
         NseUploadMandateActivity nseUploadMandateActivity = this.activity;
         nseUploadMandateActivity.getClass();

@@ -8,7 +8,7 @@ public final class UploadCancelListener implements DialogInterface.OnClickListen
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // cancel() also fires any cancel listener set on the dialog, unlike dismiss().
         dialogInterface.cancel();
     }
