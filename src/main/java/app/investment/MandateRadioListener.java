@@ -1,5 +1,6 @@
 package app.investment;
 
+import app.R;
 import android.widget.RadioGroup;
 
 public final class MandateRadioListener implements RadioGroup.OnCheckedChangeListener {
@@ -10,16 +11,16 @@ public final class MandateRadioListener implements RadioGroup.OnCheckedChangeLis
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         BankMandateFragment fragment = this.fragment;
         // Three radio button ids map to mandate types G, DP and DR. Any other id leaves
         // mandateType unchanged.
-        if (i == 2131364120) {
+        if (checkedId == R.id.growth_rb) {
             fragment.mandateType = "G";
-        } else if (i == 2131364121) {
+        } else if (checkedId == R.id.dedicated_rb) {
             fragment.mandateType = "DP";
         } else {
-            if (i != 2131364122) {
+            if (checkedId != R.id.divident_rb) {
                 return;
             }
             fragment.mandateType = "DR";

@@ -1,5 +1,6 @@
 package app.investment;
 
+import app.R;
 import android.widget.RadioGroup;
 
 public final class PaymentRadioListener implements RadioGroup.OnCheckedChangeListener {
@@ -10,12 +11,12 @@ public final class PaymentRadioListener implements RadioGroup.OnCheckedChangeLis
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         DetailFragment fragment = this.fragment;
         // One button switches to email mode and hides the payment layouts and the mode picker. Any
         // id other than the two buttons changes nothing.
-        if (i != 2131364097) {
-            if (i != 2131364098) {
+        if (checkedId != R.id.radioButton55) {
+            if (checkedId != R.id.radioButton56) {
                 return;
             }
             fragment.primaryLayout.setVisibility(8);

@@ -32,7 +32,7 @@ public final class TrimTextWatcher implements TextWatcher {
    }
 
    @Override
-   public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+   public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
       Intrinsics.checkNotNullParameter(charSequence, "charSequence");
       // TextUtils.isEmpty is true for both null and zero length.
       boolean empty = TextUtils.isEmpty(charSequence);
