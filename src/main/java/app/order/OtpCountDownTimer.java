@@ -53,10 +53,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
-        // Example: j = 59000 gives 59 s, shown as "Retry in: 00:59". The first tick, near 60000,
+    public final void onTick(long millisUntilFinished) {
+        // Example: millisUntilFinished = 59000 gives 59 s, shown as "Retry in: 00:59". The first tick, near 60000,
         // gives "01:00".
-        long j2 = j / 1000;
+        long j2 = millisUntilFinished / 1000;
         long j3 = 60;
         long j4 = j2 / j3;
         long j5 = j2 % j3;

@@ -23,7 +23,7 @@ public final class OtpTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // String.valueOf turns a null sequence into "null" instead of throwing.
         String valueOf = String.valueOf(charSequence);
         this.otp.updateButtonState(valueOf);

@@ -21,7 +21,7 @@ public final class PopupWebChromeClient extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+    public final boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
         WebView.WebViewTransport webViewTransport;
         Object obj = message != null ? message.obj : null;
         // message.obj must be a WebViewTransport for the new view to be handed back. Otherwise the

@@ -20,12 +20,12 @@ public final class PopupWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         // A null URL is ignored. An unset main WebView throws.
-        if (str != null) {
+        if (url != null) {
             WebView webView2 = this.activity.mWebView;
             if (webView2 != null) {
-                webView2.loadUrl(str);
+                webView2.loadUrl(url);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;

@@ -24,8 +24,8 @@ public final class ProgressWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         ProgressBar progressBar = this.progressBar;
         Intrinsics.checkNotNull(progressBar);
         progressBar.setVisibility(8);
@@ -34,17 +34,17 @@ public final class ProgressWebViewClient extends WebViewClient {
         if (bseOrderStatusActivity.isNse2) {
             return;
         }
-        Intrinsics.checkNotNull(str);
+        Intrinsics.checkNotNull(url);
         // Matches by substring of the finished URL, so query strings after the page name still
         // match.
-        if (StringUtils2.contains(str, "PurchaseRedirectPage.aspx", false)) {
+        if (StringUtils2.contains(url, "PurchaseRedirectPage.aspx", false)) {
             bseOrderStatusActivity.getPaymentUrl(true);
         }
     }
 
     @Override // android.webkit.WebViewClient
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         ProgressBar progressBar = this.progressBar;
         Intrinsics.checkNotNull(progressBar);
         progressBar.setVisibility(0);
