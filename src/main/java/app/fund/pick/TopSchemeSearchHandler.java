@@ -27,7 +27,7 @@ public final class TopSchemeSearchHandler implements OnQueryTextListener, Respon
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         return true;
     }
 
@@ -42,14 +42,14 @@ public final class TopSchemeSearchHandler implements OnQueryTextListener, Respon
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str2) {
-        Intrinsics.checkNotNullParameter(str2, "s");
+    public boolean onQueryTextSubmit(String query) {
+        Intrinsics.checkNotNullParameter(query, "s");
         Object owner = this.owner;
         // A text submit requires `owner` to be a TopSchemeActivity.
         TopSchemeActivity topSchemeActivity = (TopSchemeActivity) owner;
         // The list is hidden (8 is View.GONE) until the new search shows results.
         topSchemeActivity.findViewById(R.id.recyclerList).setVisibility(8);
-        topSchemeActivity.searchQuery = String.valueOf(str2);
+        topSchemeActivity.searchQuery = String.valueOf(query);
         // Paging restarts at page 1 so the scroll listener's page check counts from the new result
         // set.
         topSchemeActivity.currentPage = 1;
