@@ -15,11 +15,11 @@ public final class ScripRadioGroupListener implements RadioGroup.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         FilterDialogFragment filterDialogFragment = this.fragment;
         // Only the custom period fades the top layout in. Current and previous month hide the
         // member panel instead.
-        switch (i) {
+        switch (checkedId) {
             case 2131364133:
                 filterDialogFragment.hideMemberPanel();
                 filterDialogFragment.applyPeriodPreset("currentMonth");

@@ -20,7 +20,7 @@ public final class ShareBondCheckedListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.listenerType) {
             case 0:
                 FilterDialogFragment filterDialogFragment = (FilterDialogFragment) this.fragment;
@@ -54,7 +54,7 @@ public final class ShareBondCheckedListener implements CompoundButton.OnCheckedC
                 SwpFragment swpFragment = (SwpFragment) this.fragment;
                 // Checking the box hides the SIP section and unchecking shows it again, so the
                 // section always shows the opposite of the checked state.
-                if (z) {
+                if (isChecked) {
                     swpFragment.setSipVisibility(false);
                     return;
                 } else {
