@@ -82,8 +82,8 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
      * same.
      */
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     /**
@@ -91,8 +91,8 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
      * for one position is never reused at another.
      */
     @Override
-    public final int getItemViewType(int i) {
-        return i;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
     /**
