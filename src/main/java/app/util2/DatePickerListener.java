@@ -25,13 +25,12 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
-        // Fields 1, 2 and 5 are Calendar YEAR, MONTH and DAY_OF_MONTH; the picker's month is
-        // zero-based, which matches Calendar.MONTH.
-        calendar.set(1, i);
-        calendar.set(2, i2);
-        calendar.set(5, i3);
+        // The picker's month is zero-based, which matches Calendar.MONTH.
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         SimpleDateFormat simpleDateFormat = this.dateFormat;
         String format = simpleDateFormat != null ? simpleDateFormat.format(calendar.getTime()) : null;
         // When dateFormat is null, fallbackFormat is used, so fallbackFormat must then be
