@@ -25,19 +25,19 @@ public final class OrderDateSetListener implements DatePickerDialog.OnDateSetLis
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker view, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // Callbacks arriving while the picker is not shown are ignored.
         if (view.isShown()) {
             // Day and month are zero-padded to two digits.
             DecimalFormat decimalFormat = new DecimalFormat("00");
-            String format = decimalFormat.format(i3);
+            String day = decimalFormat.format(dayOfMonth);
             // DatePicker months start at 0. For example, year 2024, month index 2, day 5 gives
-            // format "05" and format2 "03".
-            String format2 = decimalFormat.format(i2 + 1);
-            // a is the stored value and a2 is the displayed text, both built from the same year,
+            // day "05" and month "03".
+            String month = decimalFormat.format(monthOfYear + 1);
+            // storedDate is stored and displayDate is shown, both built from the same year,
             // month and day.
-            String a = DateFormatter.format(i, "-", format2, "-", format);
-            String a2 = DisplayDateFormatter.format(i, format, "-", format2, "-");
+            String storedDate = DateFormatter.format(year, "-", month, "-", day);
+            String displayDate = DisplayDateFormatter.format(year, day, "-", month, "-");
             BseNseInvestOrderActivity bseNseInvestOrderActivity = this.activity;
             if (this.isStartDate) {
                 OrdersBinding activityBindingBase = bseNseInvestOrderActivity.binding;
@@ -45,9 +45,9 @@ public final class OrderDateSetListener implements DatePickerDialog.OnDateSetLis
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
-                activityBindingBase.filter.fromDateText.setText(a2);
+                activityBindingBase.filter.fromDateText.setText(displayDate);
                 // The shown text and the stored date are always updated together.
-                bseNseInvestOrderActivity.fromDate = a;
+                bseNseInvestOrderActivity.fromDate = storedDate;
                 return;
             }
             OrdersBinding activityBindingBase2 = bseNseInvestOrderActivity.binding;
@@ -55,8 +55,8 @@ public final class OrderDateSetListener implements DatePickerDialog.OnDateSetLis
                 Intrinsics.throwUninitializedPropertyAccessException("bindig");
                 throw null;
             }
-            activityBindingBase2.filter.toDateText.setText(a2);
-            bseNseInvestOrderActivity.toDate = a;
+            activityBindingBase2.filter.toDateText.setText(displayDate);
+            bseNseInvestOrderActivity.toDate = storedDate;
         }
     }
 }
