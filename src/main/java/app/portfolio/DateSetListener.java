@@ -22,30 +22,30 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        String str;
-        String str2;
+    public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+        String displayDate;
+        String storedDate;
         // Callbacks are ignored while the picker is not on screen.
         if (datePicker.isShown()) {
             DecimalFormat decimalFormat = new DecimalFormat("00");
-            String format = decimalFormat.format((long) i3);
+            String day = decimalFormat.format((long) dayOfMonth);
             // DatePicker months are zero-based, so 1 is added. Both parts are padded to two
             // digits: month index 2, day 5 gives "03" and "05".
-            String format2 = decimalFormat.format((long) (i2 + 1));
+            String month = decimalFormat.format((long) (monthOfYear + 1));
             // The stored and displayed strings use the same padded parts, passed in different
             // orders.
-            str2 = DateFormatter.format(i, "-", format2, "-", format);
-            str = DisplayDateFormatter.format(i, format, "-", format2, "-");
-            boolean z = this.isStartDate;
+            storedDate = DateFormatter.format(year, "-", month, "-", day);
+            displayDate = DisplayDateFormatter.format(year, day, "-", month, "-");
+            boolean isStartDate = this.isStartDate;
             FilterSheet portfolioFilterSheet = this.fragment;
-            if (z) {
-                portfolioFilterSheet.startDateView.setText(str);
-                FilterSheet.startDateValue = str2;
-                portfolioFilterSheet.startDateSummary.setText(str);
+            if (isStartDate) {
+                portfolioFilterSheet.startDateView.setText(displayDate);
+                FilterSheet.startDateValue = storedDate;
+                portfolioFilterSheet.startDateSummary.setText(displayDate);
             } else {
-                portfolioFilterSheet.endDateView.setText(str);
-                portfolioFilterSheet.endDateSummary.setText(str);
-                FilterSheet.endDateValue = str2;
+                portfolioFilterSheet.endDateView.setText(displayDate);
+                portfolioFilterSheet.endDateSummary.setText(displayDate);
+                FilterSheet.endDateValue = storedDate;
             }
         }
     }
