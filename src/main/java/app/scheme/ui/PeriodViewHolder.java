@@ -61,13 +61,13 @@ public final class PeriodViewHolder extends RecyclerView.ViewHolder {
                     throw null;
                 }
                 textView.setTextColor(ContextCompat.getColor(context2, R.color.colorPrimary));
-                View view1 = binding.mTitleView;
+                View titleView = binding.mTitleView;
                 Context context3 = periodAdapter.context;
                 if (context3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                view1.setBackgroundColor(ContextCompat.getColor(context3, R.color.colorWhite));
+                titleView.setBackgroundColor(ContextCompat.getColor(context3, R.color.colorWhite));
                 // These shadow values match the selected style in PeriodAdapter.onBindViewHolder,
                 // so a default chip and a clicked chip look alike.
                 binding.mTitleView.setShadowLayer(1.5f, -1.0f, 2.0f, ViewCompat.MEASURED_STATE_MASK);
@@ -86,13 +86,13 @@ public final class PeriodViewHolder extends RecyclerView.ViewHolder {
                     throw null;
                 }
                 textView.setTextColor(ContextCompat.getColor(context2, R.color.colorPrimary));
-                View view1 = binding.mTitleView;
+                View titleView = binding.mTitleView;
                 Context context3 = periodAdapter.context;
                 if (context3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                view1.setBackgroundColor(ContextCompat.getColor(context3, R.color.colorWhite));
+                titleView.setBackgroundColor(ContextCompat.getColor(context3, R.color.colorWhite));
                 binding.mTitleView.setShadowLayer(1.5f, -1.0f, 2.0f, ViewCompat.MEASURED_STATE_MASK);
             } else {
                 // Any other chip gets the plain style, which overwrites any earlier highlight on
@@ -111,13 +111,13 @@ public final class PeriodViewHolder extends RecyclerView.ViewHolder {
                     throw null;
                 }
                 textView.setTextColor(ContextCompat.getColor(context2, R.color.colorWhite));
-                View view1 = binding.mTitleView;
+                View titleView = binding.mTitleView;
                 Context context3 = periodAdapter.context;
                 if (context3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                view1.setBackgroundColor(ContextCompat.getColor(context3, R.color.colorPrimaryDark));
+                titleView.setBackgroundColor(ContextCompat.getColor(context3, R.color.colorPrimaryDark));
                 // A zero radius removes the shadow set by the highlighted style.
                 binding.mTitleView.setShadowLayer(0.0f, 0.0f, 0.0f, ViewCompat.MEASURED_STATE_MASK);
             }
