@@ -79,8 +79,8 @@ public final class OnBoardingSimpleCallback implements ResultCallback {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
-        if (z) {
+    public final void onVisibilityChanged(boolean visible) {
+        if (visible) {
             ProgressHelper.show(this.activity);
         } else {
             ProgressHelper.hide();
