@@ -19,7 +19,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        boolean z;
+        boolean consumed;
         // IME "done" action or Enter key pressed down
         if (actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             FilterDialogFragment filterDialogFragment = this.fragment;
@@ -33,10 +33,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             filterDialogFragment.hideKeyboard(autoCompleteTextView);
             // Returning true consumes the action. Other actions return false and keep their
             // default handling.
-            z = true;
+            consumed = true;
         } else {
-            z = false;
+            consumed = false;
         }
-        return z;
+        return consumed;
     }
 }
