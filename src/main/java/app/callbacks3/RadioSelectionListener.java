@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import app.R;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -25,34 +26,33 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        String str;
+        String option;
         switch (this.type) {
             case 0:
-                int stateFlag = TransferHoldingActivity.STATE_FLAG;
                 TransferHoldingActivity transferHoldingActivity = (TransferHoldingActivity) this.target;
                 TextView textView = (RadioButton) transferHoldingActivity.findViewById(checkedId);
                 // The option code comes from the button label: the first label gives "G", the
                 // second "DP", and any other label "DR".
-                if (textView.getText().equals(transferHoldingActivity.getString(2131954123))) {
-                    str = "G";
+                if (textView.getText().equals(transferHoldingActivity.getString(R.string.option_growth))) {
+                    option = "G";
                 } else {
-                    str = textView.getText().equals(transferHoldingActivity.getString(2131952296)) ? "DP" : "DR";
+                    option = textView.getText().equals(transferHoldingActivity.getString(R.string.option_dividend_payout)) ? "DP" : "DR";
                 }
                 // fromOption is updated, then the options for fromScheme reload with the "1" flag.
-                transferHoldingActivity.fromOption = str;
-                transferHoldingActivity.loadSchemeOptions(str, transferHoldingActivity.schemeGroupId, "1");
+                transferHoldingActivity.fromOption = option;
+                transferHoldingActivity.loadSchemeOptions(option, transferHoldingActivity.schemeGroupId, "1");
                 return;
             default:
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
                 // Ids other than the three listed leave investmentType unchanged.
                 switch (checkedId) {
-                    case 2131364120:
+                    case R.id.growth_rb:
                         purchaseFragment.investmentType = "G";
                         break;
-                    case 2131364121:
+                    case R.id.dedicated_rb:
                         purchaseFragment.investmentType = "DP";
                         break;
-                    case 2131364122:
+                    case R.id.divident_rb:
                         purchaseFragment.investmentType = "DR";
                         break;
                     default:
