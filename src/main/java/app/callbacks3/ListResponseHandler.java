@@ -40,7 +40,7 @@ public final class ListResponseHandler implements OnCompleteListener, Response.L
 
     @Override
     public void onResponse(Object obj) {
-        int i2;
+        int i;
         String json = (String) obj;
         ProgressHelper.dismiss();
         ArrayList arrayList = new ArrayList();
@@ -48,18 +48,18 @@ public final class ListResponseHandler implements OnCompleteListener, Response.L
         // The list is replaced before parsing, so a failed response leaves it empty rather than
         // stale.
         stpFragment.arnList = arrayList;
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList arnNumbers = new ArrayList();
         try {
             JSONObject jsonObject = new JSONObject(json);
             if(jsonObject.optInt("status") == 0) {
                 JSONObject resultObject = jsonObject.optJSONObject("result");
                 JSONArray dataArray = resultObject.optJSONArray("data");
                 int length = dataArray.length();
-                // arnList keeps the full objects and arrayList2 only their arnNo strings, at
+                // arnList keeps the full objects and arnNumbers only their arnNo strings, at
                 // matching indexes.
-                for(i2 = 0; i2 < length; ++i2) {
-                    JSONObject arnObject = dataArray.getJSONObject(i2);
-                    arrayList2.add(arnObject.optString("arnNo"));
+                for(i = 0; i < length; ++i) {
+                    JSONObject arnObject = dataArray.getJSONObject(i);
+                    arnNumbers.add(arnObject.optString("arnNo"));
                     stpFragment.arnList.add(arnObject);
                 }
 
@@ -77,7 +77,7 @@ public final class ListResponseHandler implements OnCompleteListener, Response.L
             if(stpFragment.arnList.size() > 1) {
                 DateFieldBinding binding = stpFragment.binding;
                 binding.arnLayout.setVisibility(0);
-                stpFragment.populateArnSpinner(arrayList2);
+                stpFragment.populateArnSpinner(arnNumbers);
             }
             else {
                 DateFieldBinding binding = stpFragment.binding;
