@@ -1,5 +1,6 @@
 package app.order;
 
+import app.R;
 import app.databinding.DualIncludeBinding;
 import app.marketupdate.MarketUpdateAdapter;
 import app.progress.ProgressHelper;
@@ -37,7 +38,7 @@ public final class MarketDataHandler implements Response.ErrorListener, Selectio
 
     @Override // broker.adapter.SelectionListener
     public void onSelectionChanged() {
-        String str;
+        String label;
         NseTransactionActivity activity = (NseTransactionActivity) this.activity;
         CheckableArrayAdapter checkableArrayAdapter = activity.myAdapter;
         if (checkableArrayAdapter == null) {
@@ -47,8 +48,8 @@ public final class MarketDataHandler implements Response.ErrorListener, Selectio
         // Counts enabled items and joins their names with commas. For example, enabled items A and
         // C give "A,C," before normalizing.
         int size = checkableArrayAdapter.items.size();
-        String str2 = "";
-        int i = 0;
+        String selectedNames = "";
+        int selectedCount = 0;
         for (int i2 = 0; i2 < size; i2++) {
             CheckableArrayAdapter checkableArrayAdapter2 = activity.myAdapter;
             if (checkableArrayAdapter2 == null) {
@@ -58,32 +59,32 @@ public final class MarketDataHandler implements Response.ErrorListener, Selectio
             Object obj = checkableArrayAdapter2.items.get(i2);
             TransferInfo transferInfo = (TransferInfo) obj;
             if (transferInfo.enabled) {
-                i++;
-                str2 = str2 + transferInfo.name + ",";
+                selectedCount++;
+                selectedNames = selectedNames + transferInfo.name + ",";
             }
         }
         // The label is a resource string when nothing is selected, "All Selected" when every item
         // is, and otherwise a count such as "2 Selected".
-        if (i == 0) {
-            str = activity.getResources().getString(2131953644);
+        if (selectedCount == 0) {
+            label = activity.getResources().getString(R.string.multiple_dates_hint);
         } else {
             CheckableArrayAdapter checkableArrayAdapter3 = activity.myAdapter;
             if (checkableArrayAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                 throw null;
             }
-            if (i == checkableArrayAdapter3.items.size()) {
-                str = "All Selected";
+            if (selectedCount == checkableArrayAdapter3.items.size()) {
+                label = "All Selected";
             } else {
-                str = i + " Selected";
+                label = selectedCount + " Selected";
             }
         }
-        Intrinsics.checkNotNull(str);
+        Intrinsics.checkNotNull(label);
         // The stored value is the joined names, not the label.
-        activity.selectedValues = StringUtils2.normalize(str2);
+        activity.selectedValues = StringUtils2.normalize(selectedNames);
         DualIncludeBinding dualIncludeBinding = activity.binding;
         if (dualIncludeBinding != null) {
-            dualIncludeBinding.topPanel.selectedCountText.setText(str);
+            dualIncludeBinding.topPanel.selectedCountText.setText(label);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
