@@ -25,10 +25,10 @@ public final class AppIdRouteCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSubmit(String str) {
-        Intrinsics.checkNotNullParameter(str, "response");
+    public final void onSubmit(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(response);
             JSONObject resultObject = jSONObject.optJSONObject("result");
             int status = jSONObject.optInt("status");
             TopSchemeActivity topSchemeActivity = this.activity;

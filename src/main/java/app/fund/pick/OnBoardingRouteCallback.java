@@ -31,10 +31,10 @@ public final class OnBoardingRouteCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSubmit(String str) {
-        Intrinsics.checkNotNullParameter(str, "response");
+    public final void onSubmit(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(response);
             JSONArray resultArray = jSONObject.optJSONArray("result");
             // optInt gives 0 when "status" is absent, so such a response takes the success path.
             int status = jSONObject.optInt("status");

@@ -31,10 +31,10 @@ public final class OnBoardingSimpleCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSubmit(String str) {
-        Intrinsics.checkNotNullParameter(str, "response");
+    public final void onSubmit(String response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(response);
             JSONArray resultArray = jSONObject.optJSONArray("result");
             // optInt returns 0 when "status" is missing, so such a response is treated as success.
             int status = jSONObject.optInt("status");
