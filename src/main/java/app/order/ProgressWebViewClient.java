@@ -51,12 +51,12 @@ public final class ProgressWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Every link loads in this same WebView, and returning true stops any other app from
         // handling the navigation.
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         return true;
     }
 }
