@@ -30,9 +30,9 @@ public final class DatePickerCallback implements Function1 {
                 }
                 break;
             default:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "selectedDate");
-                ((BaseFormBinding3) ((FdFormFragment) obj2).getBinding()).categoryDropdown.setText(str);
+                String selectedDate = (String) obj;
+                Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
+                ((BaseFormBinding3) ((FdFormFragment) obj2).getBinding()).categoryDropdown.setText(selectedDate);
                 break;
         }
         return unit;
