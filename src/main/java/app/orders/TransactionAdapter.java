@@ -1,5 +1,6 @@
 package app.orders;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -43,15 +44,15 @@ import app.util2.UserSession;
  */
 public final class TransactionAdapter extends RecyclerView.Adapter {
     public final NumberFormat currencyFormat;
-    public final FragmentActivity fragmentManager;
+    public final FragmentActivity context;
     public final ArrayList<JSONObject> items;
     public String orderType;
 
-    public TransactionAdapter(FragmentActivity mContext) {
-        this.fragmentManager = mContext;
+    public TransactionAdapter(FragmentActivity context) {
+        this.context = context;
         this.items = new ArrayList<>();
         this.orderType = "";
-        UserSession session = UserSession.getInstance(mContext);
+        UserSession session = UserSession.getInstance(context);
         Intrinsics.checkNotNullExpressionValue(session, "getInstance(...)");
         // Formats amounts as Indian rupees.
         this.currencyFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
@@ -60,7 +61,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = InflaterUtils.from(parent, "parent");
-        ItemBinding itemBinding = (ItemBinding) DataBindingUtil.inflate(inflater, 2131558724, parent, false);
+        ItemBinding itemBinding = (ItemBinding) DataBindingUtil.inflate(inflater, R.layout.frag_bse_order_adapter, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         // The formatter is shared by every row, so fractions are dropped for all of them: 1234.6
         // shows as ₹1,235.
@@ -92,9 +93,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) baseViewHolder;
-        JSONObject item = (JSONObject) this.items.get(i);
+        JSONObject item = this.items.get(position);
         if (Intrinsics.areEqual(this.orderType, "all_orders")) {
             transactionViewHolder.binding.tvStatus.setText(item.optString("trxnStatus"));
             String trxnStatus = item.optString("trxnStatus");
@@ -105,15 +106,15 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             if (!StringUtils2.contains(trxnStatus, "AUTHORIZED", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "SUCCESS", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "PROCESSED", true)) {
                 if (!JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "PENDING", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "Submitted to RTA", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "STARTED", true)) {
                     if (!JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "failed", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "rejected", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "REVERSED", true)) {
-                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131099681));
+                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_success));
                     } else {
-                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131100566));
+                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_failed));
                     }
                 } else {
-                    transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131099820));
+                    transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_pending));
                 }
             } else {
-                transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131100286));
+                transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_other));
             }
             // optString returns "" for a missing key, so an absent iinNo shows the formatted name
             // alone.
@@ -149,7 +150,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             String remarks = item.optString("remarks");
             // A missing, empty or JSON-null remark falls back to a fixed string resource.
             if (remarks.equals("null") || remarks.length() == 0) {
-                transactionViewHolder.binding.tvRemarks.setText(this.fragmentManager.getString(2131953289));
+                transactionViewHolder.binding.tvRemarks.setText(this.context.getString(R.string.no_scheme_options));
             } else {
                 transactionViewHolder.binding.tvRemarks.setText(remarks);
             }
@@ -159,12 +160,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // show units instead. A text like "0.00000" is not in the list, so it goes to the
             // parse branch and shows ₹0 with the amount label.
             if (amount.equals("") || amount.equals("0") || amount.equals("0.0000") || amount.equals("0.000") || amount.equals("0.00") || amount.equals("0.0") || amount.equals("null")) {
-                transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954599));
+                transactionViewHolder.binding.tvAmountLabel.setText(this.context.getString(R.string.units_text));
                 String allUnits = item.optString("allUnits");
                 Intrinsics.checkNotNull(allUnits);
                 // Any non-empty allUnits other than "No" shows a fixed string instead of a number.
                 if (allUnits.length() > 0 && !allUnits.equals("No")) {
-                    transactionViewHolder.binding.tvAmount.setText(this.fragmentManager.getString(2131953886));
+                    transactionViewHolder.binding.tvAmount.setText(this.context.getString(R.string.all_units));
                 } else {
                     String units = item.optString("units");
                     if (units.equals("") || units.equals("null")) {
@@ -183,10 +184,10 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
                 // negative value, shows ₹0 with the amount label.
                 double amountValue = Double.parseDouble(amount);
                 if (Double.isNaN(amountValue) || amountValue <= 0.0d) {
-                    transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954082));
+                    transactionViewHolder.binding.tvAmountLabel.setText(this.context.getString(R.string.amount_text));
                     transactionViewHolder.binding.tvAmount.setText(this.currencyFormat.format(0L));
                 } else {
-                    transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954082));
+                    transactionViewHolder.binding.tvAmountLabel.setText(this.context.getString(R.string.amount_text));
                     transactionViewHolder.binding.tvAmount.setText(this.currencyFormat.format(amountValue));
                 }
             }
@@ -217,20 +218,20 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             if (!StringUtils2.contains(rawStatus, "SUCCESS", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "AUTHORIZED", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "PROCESSED", true)) {
                 if (!JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "PENDING", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "STARTED", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "SUBMITTED TO RTA", true)) {
                     if (!JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "failed", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "rejected", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "REVERSED", true)) {
-                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131099681));
+                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_success));
                     } else {
-                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131100566));
+                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_failed));
                     }
                 } else {
-                    transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131099820));
+                    transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_pending));
                 }
             } else {
-                transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131100286));
+                transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_other));
             }
             String remark = item.optString("remark");
             Intrinsics.checkNotNull(remark);
             if (remark.length() == 0 || remark.equals("null")) {
-                transactionViewHolder.binding.tvRemarks.setText(this.fragmentManager.getString(2131953289));
+                transactionViewHolder.binding.tvRemarks.setText(this.context.getString(R.string.no_scheme_options));
             } else {
                 transactionViewHolder.binding.tvRemarks.setText(remark);
             }
@@ -238,7 +239,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // This list has no plain "0", so "0" takes the parse branch and shows ₹0 with the
             // amount label.
             if (amount.equals("") || amount.equals("0.0000") || amount.equals("0.000") || amount.equals("0.00") || amount.equals("0.0") || amount.equals("null")) {
-                transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954599));
+                transactionViewHolder.binding.tvAmountLabel.setText(this.context.getString(R.string.units_text));
                 String unit = item.optString("unit");
                 if (unit.equals("") || unit.equals("null")) {
                     // A missing unit shows the bare text "0", not a currency-formatted zero.
@@ -251,10 +252,10 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             } else {
                 double amountValue = Double.parseDouble(amount);
                 if (Double.isNaN(amountValue) || amountValue <= 0.0d) {
-                    transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954082));
+                    transactionViewHolder.binding.tvAmountLabel.setText(this.context.getString(R.string.amount_text));
                     transactionViewHolder.binding.tvAmount.setText(this.currencyFormat.format(0L));
                 } else {
-                    transactionViewHolder.binding.tvAmountLabel.setText(this.fragmentManager.getString(2131954082));
+                    transactionViewHolder.binding.tvAmountLabel.setText(this.context.getString(R.string.amount_text));
                     transactionViewHolder.binding.tvAmount.setText(this.currencyFormat.format(amountValue));
                 }
             }
