@@ -1,5 +1,6 @@
 package app.orders;
 
+import app.R;
 import android.view.View;
 import android.view.Window;
 
@@ -27,9 +28,9 @@ public final class OrderListListener implements Response.Listener {
     public final OrdersFragment owner;
     public final int page;
 
-    public OrderListListener(OrdersFragment ordersFragment, int i) {
-        owner = ordersFragment;
-        page = i;
+    public OrderListListener(OrdersFragment owner, int page) {
+        this.owner = owner;
+        this.page = page;
     }
 
     @Override
@@ -61,10 +62,10 @@ public final class OrderListListener implements Response.Listener {
                     Window window = ordersFragment.getHostActivity().getWindow();
                     View findViewById = window.getDecorView().findViewById(android.R.id.content);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                    int resolveColor = ContextCompat.getColor(ordersFragment.getHostActivity(), 2131099811);
+                    int resolveColor = ContextCompat.getColor(ordersFragment.getHostActivity(), R.color.p7_snackbar_background);
                     String optString = json.optString("message");
                     Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    AppUtils.showActionSnackbar(findViewById, resolveColor, optString, ContextCompat.getColor(ordersFragment.getHostActivity(), 2131100601), ordersFragment);
+                    AppUtils.showActionSnackbar(findViewById, resolveColor, optString, ContextCompat.getColor(ordersFragment.getHostActivity(), R.color.p7_snackbar_action), ordersFragment);
                 }
             } else {
                 JSONArray resultArray = new JSONArray();
