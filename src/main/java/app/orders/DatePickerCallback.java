@@ -27,8 +27,8 @@ import app.util2.UserSession;
 public final class DatePickerCallback implements Response.ErrorListener, DatePickerDialog.OnDateSetListener {
     public final Object target;
 
-    public DatePickerCallback(Object obj) {
-        this.target = obj;
+    public DatePickerCallback(Object target) {
+        this.target = target;
     }
 
     @Override

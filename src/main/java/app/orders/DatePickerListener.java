@@ -22,9 +22,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final boolean isStartDate;
     public final BseNseInvestOrderActivity fragment;
 
-    public DatePickerListener(boolean z, BseNseInvestOrderActivity statementsFragment) {
-        this.isStartDate = z;
-        this.fragment = statementsFragment;
+    public DatePickerListener(boolean isStartDate, BseNseInvestOrderActivity fragment) {
+        this.isStartDate = isStartDate;
+        this.fragment = fragment;
     }
 
     @Override
@@ -39,9 +39,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             // The stored value and the displayed text come from different formatters, and this
             // method keeps the two in step.
             String displayDate = DisplayDateFormatter.formatDisplayDate(year, dayStr, "-", monthStr, "-");
-            boolean z = this.isStartDate;
             BseNseInvestOrderActivity statementsFragment = this.fragment;
-            if (z) {
+            if (this.isStartDate) {
                 OrdersBinding binding = statementsFragment.binding;
                 // When bindig is unset this throws before anything is written, so neither the text
                 // nor the stored date changes.

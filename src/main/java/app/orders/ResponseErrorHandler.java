@@ -31,9 +31,9 @@ public final class ResponseErrorHandler implements Response.ErrorListener, Respo
     public final ComponentCallbacks target;
     public final int type;
 
-    public ResponseErrorHandler(ComponentCallbacks componentCallbacks, int i) {
-        type = i;
-        target = componentCallbacks;
+    public ResponseErrorHandler(ComponentCallbacks target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

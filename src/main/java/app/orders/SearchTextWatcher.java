@@ -27,8 +27,8 @@ import org.json.JSONObject;
 public final class SearchTextWatcher implements TextWatcher {
     public final OrdersFragment owner;
 
-    public SearchTextWatcher(OrdersFragment ordersFragment) {
-        owner = ordersFragment;
+    public SearchTextWatcher(OrdersFragment owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class SearchTextWatcher implements TextWatcher {
         String searchText = ordersFragment.searchText;
         // Empty text and single characters send nothing, though searchText is still updated above.
         if (searchText.length() > 1) {
-            String str = ordersFragment.orderType;
+            String orderType = ordersFragment.orderType;
             // Order types are compared case-sensitively here, unlike in OrderListListener.
-            if (ordersFragment.isBroker && StringsKt.equals(str, "system_orders", false)) {
+            if (ordersFragment.isBroker && StringsKt.equals(orderType, "system_orders", false)) {
                 UserSession userSession = ordersFragment.session;
                 Intrinsics.checkNotNull(userSession);
                 // When checkReAuth returns true, no request is sent for this change.
@@ -140,7 +140,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     transactionRequest.setShouldCache(false);
                     requestQueue.add(transactionRequest);
                 }
-            } else if (ordersFragment.isBroker && StringsKt.equals(str, "all_orders", false)) {
+            } else if (ordersFragment.isBroker && StringsKt.equals(orderType, "all_orders", false)) {
                 UserSession userSession11 = ordersFragment.session;
                 Intrinsics.checkNotNull(userSession11);
                 if (!AppUtils.checkReAuth(ordersFragment.getHostActivity(), userSession11)) {

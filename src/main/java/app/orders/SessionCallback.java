@@ -22,16 +22,15 @@ public final class SessionCallback implements Response.ErrorListener {
     public final int kind;
     public final Object target;
 
-    public SessionCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SessionCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 OrdersFragment dl = (OrdersFragment) obj;
                 // Reports only while the fragment is added; this path never dismisses the progress

@@ -13,9 +13,9 @@ public final class StringResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNull(str);
+        String body = (String) obj;
+        Intrinsics.checkNotNull(body);
         // Passes the raw body to showSearchResults. A null body throws before reaching it.
-        owner.showSearchResults(str);
+        owner.showSearchResults(body);
     }
 }
