@@ -25,9 +25,9 @@ public final class ChequeImageUploadRequest extends MultipartRequest {
     public final VelleRoActivity activity;
     public final Bitmap bitmap;
 
-    public ChequeImageUploadRequest(String str, VelleRoActivity velleRoActivity, Bitmap bitmap, UploadResponseListener uploadResponseListener, UploadErrorListener uploadErrorListener) {
-        super(str, uploadResponseListener, uploadErrorListener);
-        this.activity = velleRoActivity;
+    public ChequeImageUploadRequest(String url, VelleRoActivity activity, Bitmap bitmap, UploadResponseListener uploadResponseListener, UploadErrorListener uploadErrorListener) {
+        super(url, uploadResponseListener, uploadErrorListener);
+        this.activity = activity;
         this.bitmap = bitmap;
     }
 
@@ -36,14 +36,14 @@ public final class ChequeImageUploadRequest extends MultipartRequest {
         HashMap hashMap = new HashMap();
         // The file name is the current time in milliseconds plus ".png", so each call produces a
         // new name.
-        String str = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".png";
         int i = VelleRoActivity.DEFAULT_VALUE;
         this.activity.getClass();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 80 is ignored. The body size follows the bitmap's
         // pixels.
         this.bitmap.compress(Bitmap.CompressFormat.PNG, 80, byteArrayOutputStream);
-        hashMap.put("file", new FileDataPart(str, byteArrayOutputStream.toByteArray()));
+        hashMap.put("file", new FileDataPart(fileName, byteArrayOutputStream.toByteArray()));
         return hashMap;
     }
 

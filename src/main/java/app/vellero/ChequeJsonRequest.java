@@ -2,6 +2,7 @@ package app.vellero;
 
 import app.util2.AppUtils;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import lorvabex.common.onboarding.cheque.VelleRoActivity;
@@ -19,9 +20,9 @@ public final class ChequeJsonRequest extends JsonObjectRequest {
 
     public final VelleRoActivity activity;
 
-    public ChequeJsonRequest(String str, JSONObject jSONObject, VelleRoActivity velleRoActivity, DocsSubmitResponseListener docsSubmitResponseListener, DocsSubmitErrorListener docsSubmitErrorListener) {
-        super(1, str, jSONObject, docsSubmitResponseListener, docsSubmitErrorListener);
-        this.activity = velleRoActivity;
+    public ChequeJsonRequest(String url, JSONObject body, VelleRoActivity activity, DocsSubmitResponseListener docsSubmitResponseListener, DocsSubmitErrorListener docsSubmitErrorListener) {
+        super(Request.Method.POST, url, body, docsSubmitResponseListener, docsSubmitErrorListener);
+        this.activity = activity;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.vellero;
 
+import app.R;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -87,12 +88,12 @@ public final class UploadClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNull(userSession2);
                 // The URL is built from the session's domain and app id. The same string goes to
                 // the response listener for the log entry.
-                String str = UrlBuilder.build("https://", domainName, userSession2.getApiPath(), ApiUrls.UPLOAD_PROFILE_PHOTO);
+                String url = UrlBuilder.build("https://", domainName, userSession2.getApiPath(), ApiUrls.UPLOAD_PROFILE_PHOTO);
                 String message = SessionUtils.getUserType(activity.sessionManager).equals("3") ? "Uploading Document..." : SessionUtils.getUserType(activity.sessionManager).equals("2") && Intrinsics.areEqual(activity.type, "birthCertificate") ? "Uploading Birth Certificate..." : "Uploading Cheque...";
-                activity.helper.show(2131231098, activity, message);
-                UploadResponseListener responseListener = new UploadResponseListener(activity, str);
+                activity.helper.show(R.drawable.p9_ic_add_bank_378, activity, message);
+                UploadResponseListener responseListener = new UploadResponseListener(activity, url);
                 UploadErrorListener uploadErrorListener = new UploadErrorListener(activity);
-                Request multipartRequest = new ChequeImageUploadRequest(str, activity, bitmap, responseListener, uploadErrorListener);
+                Request multipartRequest = new ChequeImageUploadRequest(url, activity, bitmap, responseListener, uploadErrorListener);
                 // Replaces Volley's default timeout and retry handling for this multipart upload.
                 multipartRequest.setRetryPolicy(new UploadRetryPolicy());
                 // The screen's one request queue, shared across clicks.
@@ -106,7 +107,7 @@ public final class UploadClickListener implements android.view.View.OnClickListe
             }
             ImageView ivChequeBack = b5.ivChequeBack;
             Intrinsics.checkNotNullExpressionValue(ivChequeBack, "ivChequeBack");
-            String string = activity.getString(2131953472);
+            String string = activity.getString(R.string.cheque_back_image_required);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             AppUtils.showRetrySnackbar(ivChequeBack, string, activity);
         }

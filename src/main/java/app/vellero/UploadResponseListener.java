@@ -38,9 +38,9 @@ public final class UploadResponseListener implements Response.Listener {
     public final VelleRoActivity activity;
     public final String url;
 
-    public UploadResponseListener(VelleRoActivity activity, String str) {
+    public UploadResponseListener(VelleRoActivity activity, String url) {
         this.activity = activity;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class UploadResponseListener implements Response.Listener {
             ImageView ivChequeBack = actionPanelBinding2.ivChequeBack;
             Intrinsics.checkNotNullExpressionValue(ivChequeBack, "ivChequeBack");
             // The server message is shown on every parsed reply, before the status is looked at.
-            String string2 = jSONObject.getString("message");
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            AppUtils.showErrorSnackbar(ivChequeBack, string2, activity);
+            String message = jSONObject.getString("message");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showErrorSnackbar(ivChequeBack, message, activity);
 
             // Any non-zero status ends here with a retry prompt carrying the same message. optInt
             // gives 0 when "status" is absent, so such a reply continues as success.
@@ -85,9 +85,9 @@ public final class UploadResponseListener implements Response.Listener {
                 }
                 ImageView ivChequeBack2 = actionPanelBinding22.ivChequeBack;
                 Intrinsics.checkNotNullExpressionValue(ivChequeBack2, "ivChequeBack");
-                String string3 = jSONObject.getString("message");
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                AppUtils.showRetrySnackbar(ivChequeBack2, string3, activity);
+                String retryMessage = jSONObject.getString("message");
+                Intrinsics.checkNotNullExpressionValue(retryMessage, "getString(...)");
+                AppUtils.showRetrySnackbar(ivChequeBack2, retryMessage, activity);
                 return;
             }
             result2 = jSONObject.optJSONObject("result");
@@ -97,11 +97,11 @@ public final class UploadResponseListener implements Response.Listener {
             }
             return;
         }
-        String str = this.url;
+        String url = this.url;
         try {
             // The API log entry is written only when both the URL and the result are present. It
             // is inserted on the shared executor.
-            if (str != null) {
+            if (url != null) {
                 if (result2 != null) {
                     String valueOf = String.valueOf(result2);
                     Date date = new Date(System.currentTimeMillis());
@@ -110,7 +110,7 @@ public final class UploadResponseListener implements Response.Listener {
                     Intrinsics.checkNotNullExpressionValue(time, "format(...)");
                     String str2 = ApiUrls.UPLOAD_PROFILE_PHOTO;
                     Intrinsics.checkNotNullExpressionValue(str2, "UPLOAD_PROFILE_PHOTO");
-                    ApiLogEntry apiLogEntry = new ApiLogEntry(str, "GET API has REQ in URL", valueOf, "Cheque Upload ", time, str2);
+                    ApiLogEntry apiLogEntry = new ApiLogEntry(url, "GET API has REQ in URL", valueOf, "Cheque Upload ", time, str2);
                     ExecutorHolder.getInstance().executor.execute(new UploadLogTask(activity, apiLogEntry));
                 }
             }
@@ -202,9 +202,9 @@ public final class UploadResponseListener implements Response.Listener {
             }
             ImageView ivChequeBack3 = actionPanelBinding23.ivChequeBack;
             Intrinsics.checkNotNullExpressionValue(ivChequeBack3, "ivChequeBack");
-            String string4 = jSONObject.getString("message");
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-            AppUtils.showErrorSnackbar(ivChequeBack3, string4, activity);
+            String message = jSONObject.getString("message");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showErrorSnackbar(ivChequeBack3, message, activity);
             progressDialogHolder.getDialog().dismiss();
         } catch (JSONException e) {
         }
