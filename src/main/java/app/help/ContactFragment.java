@@ -129,7 +129,7 @@ public final class ContactFragment extends BaseFragment implements LinkClickList
             mAppJSONObject = new JSONObject();
         }
 
-        // Each addSocialLink value, 1 to 6, must match the key used in onSocialItemSelected. The
+        // Each addSocialLink index, 1 to 6, must match the key used in onSocialItemSelected. The
         // call order here sets the order of the grid.
         String str1 = getString(R.string.facebook);
         Intrinsics.checkNotNullExpressionValue(str1, "getString(...)");
@@ -326,12 +326,12 @@ public final class ContactFragment extends BaseFragment implements LinkClickList
     }
 
     /**
-     * A link is skipped when it is null, when StringsKt.R reports it, or when it is the text "null".
+     * A link is skipped when it is null, when it is blank, or when it is the text "null".
      * Items are kept only after onCreateView has created the list.
      */
-    public void addSocialLink(String str, int id, int value, String link) {
+    public void addSocialLink(String name, int icon, int index, String link) {
         if (link != null && !StringsKt.isBlank(link) && !link.equals("null")) {
-            SocialLinkInfo item = new SocialLinkInfo(str, id, value, link);
+            SocialLinkInfo item = new SocialLinkInfo(name, icon, index, link);
             ArrayList<SocialLinkInfo> arrayList = this.arrayList;
             if (arrayList != null) {
                 arrayList.add(item);
