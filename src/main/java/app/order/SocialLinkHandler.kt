@@ -67,7 +67,7 @@ class SocialLinkHandler(val kind: Int, @JvmField val target: Any) : RetryPolicy,
     }
 
     override fun onSocialItemSelected(info: SocialLinkInfo, type: Int?) {
-        val url: String? = info.field
+        val url: String? = info.url
         // All six entries carry the same url. Only the name differs, and the name picks the
         // package and the WebView title.
         val linkMap = HashMap<Int?, Pair<String, String?>?>()

@@ -7,13 +7,13 @@ public final class SocialLinkInfo {
     public final int index;
     public final String link;
     /** The link, under the name the order screens read it by. */
-    public final String field;
+    public final String url;
 
     public SocialLinkInfo(String name, int icon, int index, String link) {
         this.name = name;
         this.icon = icon;
         this.index = index;
         this.link = link;
-        this.field = link;
+        this.url = link;
     }
 }
