@@ -31,8 +31,8 @@ public final class MultiActionHandler implements Function1 {
     public final int kind;
     public final Fragment fragment;
 
-    public MultiActionHandler(int i, Fragment fragment) {
-        this.kind = i;
+    public MultiActionHandler(int kind, Fragment fragment) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

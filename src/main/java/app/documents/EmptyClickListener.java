@@ -5,8 +5,8 @@ import android.view.View;
 public final class EmptyClickListener implements View.OnClickListener {
     public final NavUpdateResponseListener owner;
 
-    public EmptyClickListener(NavUpdateResponseListener obj, int index) {
-        this.owner = obj;
+    public EmptyClickListener(NavUpdateResponseListener owner, int index) {
+        this.owner = owner;
     }
 
     @Override

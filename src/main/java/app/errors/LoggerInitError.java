@@ -4,7 +4,7 @@ package app.errors;
  * Extends Error rather than Exception, so ordinary catch (Exception) blocks do not swallow it.
  */
 public final class LoggerInitError extends java.lang.Error {
-    public LoggerInitError(String str) {
-        super(str);
+    public LoggerInitError(String message) {
+        super(message);
     }
 }

@@ -40,9 +40,9 @@ public final class GoalViewHolder extends RecyclerView.ViewHolder {
      * Every id must exist in list_item_goals_redesigned. findViewById returns null for a missing
      * one, and binding then fails when it sets text or visibility.
      */
-    public GoalViewHolder(GoalsAdapter adapter1, View itemView) {
+    public GoalViewHolder(GoalsAdapter adapter, View itemView) {
         super(itemView);
-        adapter = adapter1;
+        this.adapter = adapter;
         nameText = itemView.findViewById(R.id.tvGoalName);
         dateText = itemView.findViewById(R.id.tvDateMonth);
         logoImage = itemView.findViewById(R.id.ivLogo);

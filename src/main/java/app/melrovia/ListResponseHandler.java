@@ -31,9 +31,9 @@ public final class ListResponseHandler implements Function1 {
     public final BaseFragment fragment;
     public final int type;
 
-    public ListResponseHandler(BaseFragment baseFragment, int i) {
-        this.type = i;
-        this.fragment = baseFragment;
+    public ListResponseHandler(BaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class EditorContentRunnable implements Runnable {
     public final RichEditor editor;
     public final String html;
 
-    public EditorContentRunnable(RichEditor richEditor, String str) {
-        this.editor = richEditor;
-        this.html = str;
+    public EditorContentRunnable(RichEditor editor, String html) {
+        this.editor = editor;
+        this.html = html;
     }
 
     @Override

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NetBankingErrorCallback implements SuccessCallback, Response.ErrorListener {
     public final Object target;
 
-    public NetBankingErrorCallback(Object obj) {
-        this.target = obj;
+    public NetBankingErrorCallback(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
         return LoggerFactoryHolder.factoryClassName;
     }
 
-    public UpdateCheckCoroutine(int i, Continuation continuation) {
-        super(i, continuation);
+    public UpdateCheckCoroutine(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 }

@@ -12,8 +12,8 @@ public final class LibraryVersionComponent implements ComponentFactory {
     /**
      * The name is fixed here, but the version is only asked for when create runs.
      */
-    public LibraryVersionComponent(String str, VersionProvider versionProvider) {
-        this.libraryName = str;
+    public LibraryVersionComponent(String libraryName, VersionProvider versionProvider) {
+        this.libraryName = libraryName;
         this.versionProvider = versionProvider;
     }
 

@@ -24,8 +24,8 @@ public final class DefaultOrPermissionClickListener implements View.OnClickListe
     public final int mode;
     public final ActivityHolder target;
 
-    public DefaultOrPermissionClickListener(ActivityHolder target, int i) {
-        this.mode = i;
+    public DefaultOrPermissionClickListener(ActivityHolder target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 

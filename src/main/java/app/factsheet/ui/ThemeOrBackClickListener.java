@@ -21,8 +21,8 @@ public final class ThemeOrBackClickListener implements View.OnClickListener {
     public final int mode;
     public final ActivityHolder target;
 
-    public ThemeOrBackClickListener(ActivityHolder target, int i) {
-        this.mode = i;
+    public ThemeOrBackClickListener(ActivityHolder target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 

@@ -20,9 +20,9 @@ public final class CalculatorActionListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public CalculatorActionListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CalculatorActionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

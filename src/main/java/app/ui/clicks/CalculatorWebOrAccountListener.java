@@ -22,9 +22,9 @@ public final class CalculatorWebOrAccountListener implements View.OnClickListene
     public final int kind;
     public final Object target;
 
-    public CalculatorWebOrAccountListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CalculatorWebOrAccountListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

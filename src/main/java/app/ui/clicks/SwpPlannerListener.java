@@ -21,9 +21,9 @@ public final class SwpPlannerListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SwpPlannerListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SwpPlannerListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
