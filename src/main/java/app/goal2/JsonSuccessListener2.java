@@ -31,10 +31,10 @@ public final class JsonSuccessListener2 implements Function1 {
         ArrayList arrayList = this.items;
         GoalSchemesFragment goalSchemesFragment = this.host;
         JSONObject jSONObject = this.params;
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String body = (String) obj;
+        Intrinsics.checkNotNullParameter(body, "it");
         try {
-            JSONObject jSONObject2 = new JSONObject(str.toString());
+            JSONObject jSONObject2 = new JSONObject(body.toString());
             // optInt gives 0 when "status" is missing, so such a response counts as success.
             if (jSONObject2.optInt("status") == 0) {
                 JSONObject optJSONObject = jSONObject2.optJSONObject("result");

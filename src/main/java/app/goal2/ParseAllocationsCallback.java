@@ -39,13 +39,13 @@ public final class ParseAllocationsCallback implements Function1 {
         ArrayList goals = this.goalList;
         ArrayList unallocated = this.emptyList;
         GoalSchemesFragment goalSchemesFragment = this.fragment;
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String body = (String) obj;
+        Intrinsics.checkNotNullParameter(body, "it");
         // The adapter-or-empty-view update runs on every exit. On normal completion it runs below.
         // On an Exception it runs and the Exception is swallowed and Unit returned. On any other
         // Throwable it runs and the Throwable is rethrown.
         try {
-            JSONObject response = new JSONObject(str);
+            JSONObject response = new JSONObject(body);
             int status = response.optInt("status");
             // A non-zero status adds nothing. With empty lists, the no-data layout is then shown.
             if (status == 0) {

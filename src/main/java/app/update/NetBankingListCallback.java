@@ -19,18 +19,18 @@ import org.json.JSONObject;
 public final class NetBankingListCallback implements SuccessCallback, Response.Listener {
     public final Object target;
 
-    public NetBankingListCallback(Object obj) {
-        this.target = obj;
+    public NetBankingListCallback(Object target) {
+        this.target = target;
     }
 
     @Override
     public void onResponse(Object obj) {
         PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
-        String str = (String) obj;
+        String body = (String) obj;
         try {
             // A missing "result" or "data" throws inside the try and is swallowed, so
             // selectedAccounts stays as it was.
-            JSONObject result = new JSONObject(str).optJSONObject("result");
+            JSONObject result = new JSONObject(body).optJSONObject("result");
             Intrinsics.checkNotNull(result);
             JSONArray optJSONArray = result.optJSONArray("data");
             Intrinsics.checkNotNull(optJSONArray);

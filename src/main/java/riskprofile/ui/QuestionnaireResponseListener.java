@@ -27,18 +27,18 @@ import com.android.volley.Response;
 public final class QuestionnaireResponseListener implements Response.Listener {
     public final RiskProfileQuestionnaireClientActivity activity;
 
-    public QuestionnaireResponseListener(RiskProfileQuestionnaireClientActivity questionnaireActivity) {
-        this.activity = questionnaireActivity;
+    public QuestionnaireResponseListener(RiskProfileQuestionnaireClientActivity activity) {
+        this.activity = activity;
     }
 
     @Override // network.ResponseListener
     public final void onResponse(Object obj) {
-        String str = (String) obj;
+        String body = (String) obj;
         int i = RiskProfileQuestionnaireClientActivity.NONE;
         // Every response starts a fresh question list, even one that later fails to parse.
         this.activity.questionList = new ArrayList();
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(body);
             // Status 0 means success. A missing "status" also reads as 0. Any other value shows
             // the server message in a retry snackbar.
             if (jSONObject.optInt("status") == 0) {

@@ -24,9 +24,9 @@ public final class AddBankResponseHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
+        String body = (String) obj;
         int i = AddBankActivity.defaultValue;
-        Intrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(body, "it");
         AddBankActivity addBankActivity = this.activity;
         ActivityAddBankBinding activityAddBankBinding = addBankActivity.binding;
         if (activityAddBankBinding == null) {
@@ -36,7 +36,7 @@ public final class AddBankResponseHandler implements Function1 {
         // 8 is View.GONE; the bar is hidden before parsing and again on each path below.
         activityAddBankBinding.progressBar.setVisibility(8);
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(body);
             if (jSONObject.optInt("status") == 0) {
                 // getJSONArray throws JSONException when "result" is missing, so that response
                 // reaches the JSONException branch, which hides the bar and returns.
@@ -70,9 +70,9 @@ public final class AddBankResponseHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBankNameArray");
                         throw null;
                     }
-                    String str2 = strArr3[i2];
-                    if (str2 != null) {
-                        arrayList.add(str2);
+                    String bankName = strArr3[i2];
+                    if (bankName != null) {
+                        arrayList.add(bankName);
                     }
                 }
                 addBankActivity.setupBranchList(arrayList);

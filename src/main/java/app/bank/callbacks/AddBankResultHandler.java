@@ -30,11 +30,11 @@ public final class AddBankResultHandler implements Function1 {
         int i = 0;
         switch (this.kind) {
             case 0: {
-                String str = (String) obj;
+                String body = (String) obj;
                 int i2 = AddBankActivity.defaultValue;
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(body, "it");
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject jSONObject = new JSONObject(body);
                     // A non-zero status shows the message as a long toast; JSON parse errors are
                     // ignored with no feedback.
                     if (jSONObject.optInt("status") != 0) {
