@@ -32,10 +32,10 @@ public final class SignatureMultipartRequest extends MultipartRequest {
     public final SignatureUploadActivity activity;
     public final Bitmap bitmap;
 
-    public SignatureMultipartRequest(String str, SignatureUploadActivity signatureUploadActivity, Bitmap bitmap2, SignatureUploadHandler signatureUploadHandler, SignatureErrorHandler signatureUploadStatusErrorHandler) {
-        super(str, signatureUploadHandler, signatureUploadStatusErrorHandler);
-        this.activity = signatureUploadActivity;
-        this.bitmap = bitmap2;
+    public SignatureMultipartRequest(String url, SignatureUploadActivity activity, Bitmap bitmap, SignatureUploadHandler signatureUploadHandler, SignatureErrorHandler signatureUploadStatusErrorHandler) {
+        super(url, signatureUploadHandler, signatureUploadStatusErrorHandler);
+        this.activity = activity;
+        this.bitmap = bitmap;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SignatureMultipartRequest extends MultipartRequest {
         HashMap hashMap = new HashMap();
         // The name comes from the clock, for example 123 ms gives "123.png". Two uploads in the
         // same millisecond get the same name.
-        String str = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".png";
         this.activity.getClass();
         Bitmap bitmap = this.bitmap;
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
@@ -54,7 +54,7 @@ public final class SignatureMultipartRequest extends MultipartRequest {
         byte[] toByteArray = byteArrayOutputStream.toByteArray();
         // The part key "file" and the form field names below are what the upload endpoint
         // receives.
-        hashMap.put("file", new FileDataPart(str, toByteArray));
+        hashMap.put("file", new FileDataPart(fileName, toByteArray));
         return hashMap;
     }
 

@@ -32,9 +32,9 @@ public final class SignatureUploadResponseListener implements Response.Listener 
     public final SignatureUploadActivity activity;
     public final String requestUrl;
 
-    public SignatureUploadResponseListener(SignatureUploadActivity signatureUploadActivity, String str) {
-        this.activity = signatureUploadActivity;
-        this.requestUrl = str;
+    public SignatureUploadResponseListener(SignatureUploadActivity activity, String requestUrl) {
+        this.activity = activity;
+        this.requestUrl = requestUrl;
     }
 
     @Override
@@ -66,11 +66,11 @@ public final class SignatureUploadResponseListener implements Response.Listener 
                 }
                 return;
             }
-            String str = this.requestUrl;
+            String requestUrl = this.requestUrl;
             // With no request URL, logging is skipped but the signature is still saved.
-            if (str != null) {
-                String jSONObject2 = jSONObject.toString();
-                Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
+            if (requestUrl != null) {
+                String responseText = jSONObject.toString();
+                Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
                 long currentTimeMillis = System.currentTimeMillis();
                 Date date = new Date(currentTimeMillis);
                 // A 24-hour clock with a marker and a leading space, so 2:05 pm gives " 14:05 PM".
@@ -78,7 +78,7 @@ public final class SignatureUploadResponseListener implements Response.Listener 
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 String str2 = ApiUrls.PLACE_NSE_ORDER;
                 Intrinsics.checkNotNullExpressionValue(str2, "PLACE_NSE_ORDER");
-                ApiLogEntry logEntry = new ApiLogEntry(str, "GET REQUEST URL", jSONObject2, "Signature Upload", format, str2);
+                ApiLogEntry logEntry = new ApiLogEntry(requestUrl, "GET REQUEST URL", responseText, "Signature Upload", format, str2);
                 // The database insert runs on the shared executor, not on the thread handling the
                 // reply.
                 ExecutorHolder.getInstance().executor.execute(new ApiLogRunnable(signatureUploadActivity, logEntry));

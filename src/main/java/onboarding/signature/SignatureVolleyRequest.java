@@ -18,6 +18,7 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 /**
@@ -27,9 +28,9 @@ import com.android.volley.Response;
 public final class SignatureVolleyRequest extends JsonObjectRequest {
     public final SignatureUploadActivity activity;
 
-    public SignatureVolleyRequest(String str, JSONObject jSONObject, SignatureUploadActivity signatureUploadActivity, SignatureUploadResponseListener responseListener, FetchErrorHandler errorListener) {
-        super(1, str, jSONObject, responseListener, errorListener);
-        this.activity = signatureUploadActivity;
+    public SignatureVolleyRequest(String url, JSONObject body, SignatureUploadActivity activity, SignatureUploadResponseListener responseListener, FetchErrorHandler errorListener) {
+        super(Request.Method.POST, url, body, responseListener, errorListener);
+        this.activity = activity;
     }
 
     @Override

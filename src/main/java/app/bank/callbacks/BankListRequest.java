@@ -8,15 +8,16 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 public final class BankListRequest extends JsonObjectRequest {
     public final BankListNseActivity activity;
 
-    public BankListRequest(String str, JSONObject jSONObject, BankListNseActivity bankListNseActivity, BankListResponseListener bankListResponseListener, SignatureUploadHandler bankListErrorHandler) {
+    public BankListRequest(String url, JSONObject body, BankListNseActivity activity, BankListResponseListener bankListResponseListener, SignatureUploadHandler bankListErrorHandler) {
         // Method 1 is POST in Volley; the given JSONObject is sent as the body.
-        super(1, str, jSONObject, bankListResponseListener, bankListErrorHandler);
-        this.activity = bankListNseActivity;
+        super(Request.Method.POST, url, body, bankListResponseListener, bankListErrorHandler);
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class BankLogoUploadRequest extends MultipartRequest {
     public final BankListNseActivity activity;
     public final Bitmap bitmap;
 
-    public BankLogoUploadRequest(String str, BankListNseActivity bankListNseActivity, Bitmap bitmap, BankListResponseListener2 bankLogoUploadResponseListener, BankNseResultHandler bankLogoUploadErrorListener) {
-        super(str, bankLogoUploadResponseListener, bankLogoUploadErrorListener);
-        this.activity = bankListNseActivity;
+    public BankLogoUploadRequest(String url, BankListNseActivity activity, Bitmap bitmap, BankListResponseListener2 bankLogoUploadResponseListener, BankNseResultHandler bankLogoUploadErrorListener) {
+        super(url, bankLogoUploadResponseListener, bankLogoUploadErrorListener);
+        this.activity = activity;
         this.bitmap = bitmap;
     }
 
@@ -27,13 +27,13 @@ public final class BankLogoUploadRequest extends MultipartRequest {
         HashMap hashMap = new HashMap();
         // The name comes from the current time in milliseconds, for example 1700000000123.png, so
         // two uploads in the same millisecond share a name.
-        String str = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".png";
         int i = BankListNseActivity.defaultValue;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 80 has no effect; the whole image is held in
         // memory before sending.
         this.bitmap.compress(Bitmap.CompressFormat.PNG, 80, byteArrayOutputStream);
-        hashMap.put("file", new FileDataPart(str, byteArrayOutputStream.toByteArray()));
+        hashMap.put("file", new FileDataPart(fileName, byteArrayOutputStream.toByteArray()));
         return hashMap;
     }
 
