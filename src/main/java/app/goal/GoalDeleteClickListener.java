@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
- * Handles a click on any dialog button, since i is never read, by posting a delete request for the
+ * Handles a click on any dialog button, since which is never read, by posting a delete request for the
  * fragment's goal.
  */
 public final class GoalDeleteClickListener implements DialogInterface.OnClickListener {
@@ -30,7 +30,7 @@ public final class GoalDeleteClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         GoalDetailFragment goalFragment = this.goalFragment;
         UserSession session = goalFragment.session;
         // The session must be non-null; checkNotNull throws NullPointerException otherwise.
@@ -48,7 +48,7 @@ public final class GoalDeleteClickListener implements DialogInterface.OnClickLis
             } else {
                 goalFragment.progressDialog = new ProgressDialog(goalFragment.brokerActivity);
             }
-            String str = "";
+            String url = "";
             JSONObject jSONObject = new JSONObject();
             try {
                 Intrinsics.checkNotNull(session);
@@ -58,13 +58,13 @@ public final class GoalDeleteClickListener implements DialogInterface.OnClickLis
                     Intrinsics.checkNotNull(session);
                     String host = session.getHost();
                     Intrinsics.checkNotNull(session);
-                    str = "https://" + host + session.getContextPath() + ApiUrls.BROKER_GOAL_DELETE_PATH;
+                    url = "https://" + host + session.getContextPath() + ApiUrls.BROKER_GOAL_DELETE_PATH;
                 } else {
                     jSONObject.put("selectedUser", SessionUtils.getSelectedUser(session));
                     Intrinsics.checkNotNull(session);
                     String host = session.getHost();
                     Intrinsics.checkNotNull(session);
-                    str = "https://" + host + session.getContextPath() + ApiUrls.CLIENT_GOAL_DELETE_PATH;
+                    url = "https://" + host + session.getContextPath() + ApiUrls.CLIENT_GOAL_DELETE_PATH;
                 }
                 jSONObject.put("uid", String.valueOf(SessionUtils.getUserId(session)));
                 JSONObject jSONObject2 = goalFragment.goalJson;
@@ -76,7 +76,7 @@ public final class GoalDeleteClickListener implements DialogInterface.OnClickLis
             Intrinsics.checkNotNull(session);
             // The fragment is passed to every callback so each can update it; ResponseHandler gets
             // kind 0.
-            new ApiClient(requireActivity, session).postJson(str, jSONObject, new DeleteProgressCallback(goalFragment), new NoteSaveResponseCallback(goalFragment, 1), new ErrorCallback(goalFragment, 1), new ResponseHandler(0, goalFragment));
+            new ApiClient(requireActivity, session).postJson(url, jSONObject, new DeleteProgressCallback(goalFragment), new NoteSaveResponseCallback(goalFragment, 1), new ErrorCallback(goalFragment, 1), new ResponseHandler(0, goalFragment));
         }
     }
 
