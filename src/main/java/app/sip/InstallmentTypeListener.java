@@ -23,9 +23,9 @@ class InstallmentTypeListener implements RadioGroup.OnCheckedChangeListener {
     }
     
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Ids other than these three leave tag and the input unchanged.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rbPause:
                 fragment.tag = "P";
                 binding.input.setHint(fragment.getString(R.string.number_of_installments));

@@ -1,5 +1,6 @@
 package app.sip;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,12 +80,12 @@ public final class SipListAdapter extends RecyclerView.Adapter {
             LayoutInflater applicantInflater = LayoutInflater.from(parent.getContext());
             // Both types inflate one layout. Bind switches between llMain and clItem to show the
             // header or the card.
-            RowItemBinding applicantBinding = (RowItemBinding)DataBindingUtil.inflate(applicantInflater, 2131558932, parent, false);
+            RowItemBinding applicantBinding = (RowItemBinding)DataBindingUtil.inflate(applicantInflater, R.layout.item_schedule_sip_details, parent, false);
             holder = new ApplicantViewHolder(applicantBinding);
             break;
          case 1:
             LayoutInflater sipInflater = LayoutInflater.from(parent.getContext());
-            RowItemBinding sipBinding = (RowItemBinding)DataBindingUtil.inflate(sipInflater, 2131558932, parent, false);
+            RowItemBinding sipBinding = (RowItemBinding)DataBindingUtil.inflate(sipInflater, R.layout.item_schedule_sip_details, parent, false);
             holder = new SipViewHolder(sipBinding);
             break;
          default:
@@ -177,7 +178,7 @@ public final class SipListAdapter extends RecyclerView.Adapter {
 
          String amountText = String.valueOf(formatted);
          binding.tvAmount.setText((CharSequence)amountText);
-         String caption = mContext.getString(2131954410);
+         String caption = mContext.getString(R.string.sip_amount_caption);
          binding.tvCaption.setText((CharSequence)caption);
          String nextDate = AppUtils.formatDateDisplay(details.nextDate.toString());
          binding.tvNextDate.setText((CharSequence)nextDate);
@@ -214,7 +215,7 @@ public final class SipListAdapter extends RecyclerView.Adapter {
          binding.tvFolioNo.setText((CharSequence)folioNo);
          // Resets the toggle to the collapsed label. It matches the fresh false state given to the
          // listener below.
-         String toggleText = mContext.getString(2131954523);
+         String toggleText = mContext.getString(R.string.show_more);
          binding.tvToggle.setText((CharSequence)toggleText);
          ToggleDetailsClickListener toggleListener = new ToggleDetailsClickListener(new Ref.BooleanRef(), sipHolder, mContext);
          binding.layoutToggle.setOnClickListener(toggleListener);

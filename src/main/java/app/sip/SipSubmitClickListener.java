@@ -56,10 +56,9 @@ class SipSubmitClickListener implements View.OnClickListener {
                 return;
             }
 
-            String str = fragment.tag;
             String modifyFlag;
             // Any tag other than "P" or "S", including "T", is sent as "Top Up".
-            switch (str) {
+            switch (fragment.tag) {
                 case "P":
                     modifyFlag = "Pause";
                     break;

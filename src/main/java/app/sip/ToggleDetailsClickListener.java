@@ -1,5 +1,6 @@
 package app.sip;
 
+import app.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,17 +34,17 @@ public final class ToggleDetailsClickListener implements View.OnClickListener {
       RowItemBinding binding = this.viewHolder.binding;
       int textRes;
       if (!wasExpanded) {
-         textRes = 2131954349;
+         textRes = R.string.show_less;
       } else {
-         textRes = 2131954523;
+         textRes = R.string.show_more;
       }
 
       binding.tvToggle.setText(this.fragment.getString(textRes));
       int iconRes;
       if (state.element) {
-         iconRes = 2131755129;
+         iconRes = R.mipmap.p7_ic_collapse;
       } else {
-         iconRes = 2131755084;
+         iconRes = R.mipmap.p7_ic_expand;
       }
 
       binding.ivToggle.setImageResource(iconRes);
