@@ -21,7 +21,7 @@ final class FileDownloadCallback implements ResultCallback {
     @Override
     public void onVisibilityChanged(boolean visible) {
         if (visible) {
-            ProgressHelper.showMessage(fragment.requireActivity(), fragment.getString(2131954287));
+            ProgressHelper.showMessage(fragment.requireActivity(), fragment.getString(R.string.capital_gain_downloading));
         } else {
             ProgressHelper.hide();
         }
