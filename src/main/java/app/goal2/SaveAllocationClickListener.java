@@ -50,7 +50,7 @@ public final class SaveAllocationClickListener implements View.OnClickListener {
             JSONObject goalJson = this.goal;
             ListHeaderBinding dialogSaveGoalAllocationBinding = this.binding;
             // Empty input stops here with an inline message and sends no request.
-            if (Intrinsics.areEqual((Object) dialogSaveGoalAllocationBinding.subtitleText.getText().toString(), (Object) "")) {
+            if (Intrinsics.areEqual(dialogSaveGoalAllocationBinding.subtitleText.getText().toString(), "")) {
                 dialogSaveGoalAllocationBinding.footerText.setVisibility(View.VISIBLE);
                 dialogSaveGoalAllocationBinding.footerText.setText("Goal percentage required");
                 return;

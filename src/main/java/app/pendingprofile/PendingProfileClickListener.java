@@ -51,7 +51,7 @@ public final class PendingProfileClickListener implements View.OnClickListener {
                     // Step "8" opens the KYC update form for the selected exchange. Every other
                     // step reopens onboarding at that step, including an empty stepNo when the key
                     // is absent.
-                    if (Intrinsics.areEqual((Object) stepNo, (Object) "8")) {
+                    if (Intrinsics.areEqual(stepNo, "8")) {
                         Context context = pendingStatusFragment.requireContext();
                         UserSession userSession = pendingStatusFragment.session;
                         if (userSession != null) {

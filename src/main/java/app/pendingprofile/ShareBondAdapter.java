@@ -57,14 +57,14 @@ public final class ShareBondAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(jointHolder1Name, "optString(...)");
         // Hidden when the name is empty or the literal "null", which optString returns for a JSON
         // null value. This check is case-sensitive.
-        if (jointHolder1Name.length() == 0 || Intrinsics.areEqual((Object) item.optString("jh1Name"), (Object) "null")) {
+        if (jointHolder1Name.length() == 0 || Intrinsics.areEqual(item.optString("jh1Name"), "null")) {
             cardSummaryBaseBinding.jointHolder1Layout.setVisibility(8);
         } else {
             cardSummaryBaseBinding.jointHolder1Layout.setVisibility(0);
             cardSummaryBaseBinding.jointHolder1Text.setText(item.optString("jh1Name"));
         }
         // Same rule as the first joint holder: empty or exact "null" hides the row.
-        if (JsonStringHelper.optStringLength("jh2Name", "optString(...)", item) == 0 || Intrinsics.areEqual((Object) item.optString("jh2Name"), (Object) "null")) {
+        if (JsonStringHelper.optStringLength("jh2Name", "optString(...)", item) == 0 || Intrinsics.areEqual(item.optString("jh2Name"), "null")) {
             cardSummaryBaseBinding.jointHolder2Layout.setVisibility(8);
         } else {
             cardSummaryBaseBinding.jointHolder2Layout.setVisibility(0);
@@ -93,9 +93,9 @@ public final class ShareBondAdapter extends RecyclerView.Adapter {
             holdingNature = this.fragment.getString(R.string.not_avaialble);
         }
         cardSummaryBaseBinding.holdingNatureText.setText(holdingNature);
-        String emptyStringByDefault = item.optString("createdAt");
-        Intrinsics.checkNotNullExpressionValue(emptyStringByDefault, "optString(...)");
-        String formattedDate = AppUtils2.formatIsoToDmy(emptyStringByDefault);
+        String createdAt = item.optString("createdAt");
+        Intrinsics.checkNotNullExpressionValue(createdAt, "optString(...)");
+        String formattedDate = AppUtils2.formatIsoToDmy(createdAt);
         cardSummaryBaseBinding.createdAtText.setText(formattedDate);
         // A new listener is made on every bind and captures this position's item, so a recycled
         // holder opens the item it now shows.
