@@ -44,7 +44,7 @@ public final class OnboardingResponseWithBseHandler implements ResultCallback {
 
     @Override
     public final void onSubmit(String response) {
-        Intrinsics.checkNotNullParameter((Object) response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         try {
             JSONObject json = new JSONObject(response);

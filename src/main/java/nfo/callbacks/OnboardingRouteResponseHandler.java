@@ -43,7 +43,7 @@ public final class OnboardingRouteResponseHandler implements ResultCallback {
 
     @Override
     public final void onSubmit(String response) {
-        Intrinsics.checkNotNullParameter((Object) response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         try {
             JSONObject json = new JSONObject(response);

@@ -75,7 +75,7 @@ public final class TopSchemeListHandler implements ResultCallback {
     @Override
     public final void onSubmit(String response) {
         NfoActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter((Object) response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         try {
             JSONObject json = new JSONObject(response);
