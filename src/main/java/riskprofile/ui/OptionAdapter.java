@@ -3,7 +3,6 @@ package riskprofile.ui;
 import app.broker.amount.ViewUtils2;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.util2.SessionUtils;
 
@@ -43,20 +42,17 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override // recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) baseViewHolder;
-        JSONObject jSONObject = (JSONObject) optionViewHolder.adapter.options.get(i);
-        String optString = jSONObject.optString("option");
-        String formatText = SessionUtils.formatText(optString);
-        TextView textView = optionViewHolder.optionText;
-        textView.setText(formatText);
+        JSONObject option = (JSONObject) optionViewHolder.adapter.options.get(position);
+        optionViewHolder.optionText.setText(SessionUtils.formatText(option.optString("option")));
         // Each bind creates a fresh listener carrying this row's option object, so a recycled row
         // never acts on the option it showed before.
-        optionViewHolder.itemView.setOnClickListener(new OptionClickListener(this.activity, jSONObject));
+        optionViewHolder.itemView.setOnClickListener(new OptionClickListener(this.activity, option));
     }
 
     @Override // recycler.RecyclerAdapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row layout must contain a view with id optionText, which the holder casts to
         // TextView.
         return new OptionViewHolder(this, ViewUtils2.inflate2(viewGroup, R.layout.list_item_heading, viewGroup, false));
