@@ -1,5 +1,6 @@
 package app.melrovia;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -61,7 +62,7 @@ public final class ListResponseHandler implements Function1 {
                 final ArrayList<JSONObject> arrayList = transactionListFragment.items;
                 try {
                     JSONObject jSONObject = new JSONObject(it);
-                    ((ProgressBinding) transactionListFragment.getBinding()).loadingView.setVisibility(8);
+                    ((ProgressBinding) transactionListFragment.getBinding()).loadingView.setVisibility(View.GONE);
                     ((ProgressBinding) transactionListFragment.getBinding()).loadingView.hide();
                     // Only status 0 touches the list. Any other status shows the server's message
                     // as a short toast and leaves the list as it was.
@@ -86,26 +87,26 @@ public final class ListResponseHandler implements Function1 {
                             }
                         }
                     } else {
-                        Toast.makeText(transactionListFragment.requireContext(), jSONObject.optString("message"), 0).show();
+                        Toast.makeText(transactionListFragment.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                     ((ProgressBinding) transactionListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 } catch (Exception unused2) {
-                    ((ProgressBinding) transactionListFragment.getBinding()).loadingView.setVisibility(8);
+                    ((ProgressBinding) transactionListFragment.getBinding()).loadingView.setVisibility(View.GONE);
                     ((ProgressBinding) transactionListFragment.getBinding()).loadingView.hide();
                     ((ProgressBinding) transactionListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
-                    Toast.makeText(transactionListFragment.requireContext(), R.string.something_wrong, 0).show();
+                    Toast.makeText(transactionListFragment.requireContext(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
                     transactionListFragment.fadeInContent();
                     // An empty list hides the recycler, shows the empty view and hides the badge
                     // on tab 1. Otherwise the reverse.
                     if (arrayList.isEmpty()) {
-                        ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(8);
-                        ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(0);
+                        ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(View.GONE);
+                        ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
                         InvestmentTabsFragment investmentTabsFragment = transactionListFragment.homeFragment;
                         Intrinsics.checkNotNull(investmentTabsFragment);
                         investmentTabsFragment.hideBadgeForTab(1);
                     } else {
-                        ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(0);
-                        ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(8);
+                        ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                        ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(View.GONE);
                         InvestmentTabsFragment investmentTabsFragment2 = transactionListFragment.homeFragment;
                         Intrinsics.checkNotNull(investmentTabsFragment2);
                         investmentTabsFragment2.showBadgeForTab(1);
@@ -135,14 +136,14 @@ public final class ListResponseHandler implements Function1 {
                 } catch (Throwable th) {
                     transactionListFragment.fadeInContent();
                     if (arrayList.isEmpty()) {
-                        ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(8);
-                        ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(0);
+                        ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(View.GONE);
+                        ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
                         InvestmentTabsFragment investmentTabsFragment3 = transactionListFragment.homeFragment;
                         Intrinsics.checkNotNull(investmentTabsFragment3);
                         investmentTabsFragment3.hideBadgeForTab(1);
                     } else {
-                        ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(0);
-                        ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(8);
+                        ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                        ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(View.GONE);
                         InvestmentTabsFragment investmentTabsFragment4 = transactionListFragment.homeFragment;
                         Intrinsics.checkNotNull(investmentTabsFragment4);
                         investmentTabsFragment4.showBadgeForTab(1);
@@ -170,14 +171,14 @@ public final class ListResponseHandler implements Function1 {
                 // has to be made in all three copies.
                 transactionListFragment.fadeInContent();
                 if (arrayList.isEmpty()) {
-                    ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(8);
-                    ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(0);
+                    ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(View.GONE);
+                    ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
                     InvestmentTabsFragment investmentTabsFragment5 = transactionListFragment.homeFragment;
                     Intrinsics.checkNotNull(investmentTabsFragment5);
                     investmentTabsFragment5.hideBadgeForTab(1);
                 } else {
-                    ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(0);
-                    ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(8);
+                    ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                    ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(View.GONE);
                     InvestmentTabsFragment investmentTabsFragment6 = transactionListFragment.homeFragment;
                     Intrinsics.checkNotNull(investmentTabsFragment6);
                     investmentTabsFragment6.showBadgeForTab(1);

@@ -1,5 +1,6 @@
 package app.orders;
 
+import android.view.View;
 import app.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -265,6 +266,6 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
         transactionViewHolder.binding.remarksToggle.setOnClickListener(new ClickDispatcher(1, transactionViewHolder));
         // Rows are recycled, so the extra section is collapsed on every bind rather than keeping a
         // previous row's state.
-        transactionViewHolder.binding.extraLayout.setVisibility(8);
+        transactionViewHolder.binding.extraLayout.setVisibility(View.GONE);
     }
 }

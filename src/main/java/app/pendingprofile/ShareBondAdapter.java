@@ -1,5 +1,6 @@
 package app.pendingprofile;
 
+import android.view.View;
 import app.onboarding.InflaterUtils;
 
 import app.callbacks.JsonStringHelper;
@@ -58,16 +59,16 @@ public final class ShareBondAdapter extends RecyclerView.Adapter {
         // Hidden when the name is empty or the literal "null", which optString returns for a JSON
         // null value. This check is case-sensitive.
         if (jointHolder1Name.length() == 0 || Intrinsics.areEqual(item.optString("jh1Name"), "null")) {
-            cardSummaryBaseBinding.jointHolder1Layout.setVisibility(8);
+            cardSummaryBaseBinding.jointHolder1Layout.setVisibility(View.GONE);
         } else {
-            cardSummaryBaseBinding.jointHolder1Layout.setVisibility(0);
+            cardSummaryBaseBinding.jointHolder1Layout.setVisibility(View.VISIBLE);
             cardSummaryBaseBinding.jointHolder1Text.setText(item.optString("jh1Name"));
         }
         // Same rule as the first joint holder: empty or exact "null" hides the row.
         if (JsonStringHelper.optStringLength("jh2Name", "optString(...)", item) == 0 || Intrinsics.areEqual(item.optString("jh2Name"), "null")) {
-            cardSummaryBaseBinding.jointHolder2Layout.setVisibility(8);
+            cardSummaryBaseBinding.jointHolder2Layout.setVisibility(View.GONE);
         } else {
-            cardSummaryBaseBinding.jointHolder2Layout.setVisibility(0);
+            cardSummaryBaseBinding.jointHolder2Layout.setVisibility(View.VISIBLE);
             cardSummaryBaseBinding.jointHolder2Text.setText(item.optString("jh2Name"));
         }
         String pan = item.optString("pan");

@@ -105,12 +105,12 @@ public final class SipListAdapter extends RecyclerView.Adapter {
          String customerName = this.customerName;
          RowItemBinding binding = applicantHolder.binding;
          View mainLayout = binding.llMain;
-         mainLayout.setVisibility(0);
+         mainLayout.setVisibility(View.VISIBLE);
          Applicant applicant = applicantItem.applicant;
          String applicantName = applicant.name;
          binding.tvApplicantName.setText((CharSequence)applicantName);
          View nextIcon = binding.ivNext;
-         nextIcon.setVisibility(8);
+         nextIcon.setVisibility(View.GONE);
          // An unparseable amount string shows as 0 instead of failing the bind.
          Double parsedAmount = StringsKt.toDoubleOrNull(applicant.amount.toString());
          double amount;
@@ -141,7 +141,7 @@ public final class SipListAdapter extends RecyclerView.Adapter {
          binding.tvActiveCount.setText((CharSequence)runningSipText);
          View itemLayout = binding.clItem;
          // The SIP card part is hidden so a recycled holder cannot show stale SIP content.
-         itemLayout.setVisibility(8);
+         itemLayout.setVisibility(View.GONE);
       } else {
          if (!(item instanceof SipItem)) {
             throw new NoWhenBranchMatchedException();
@@ -153,9 +153,9 @@ public final class SipListAdapter extends RecyclerView.Adapter {
          RowItemBinding binding = sipHolder.binding;
          View mainLayout = binding.llMain;
          // The header part is hidden, mirroring the applicant branch.
-         mainLayout.setVisibility(8);
+         mainLayout.setVisibility(View.GONE);
          View itemLayout = binding.clItem;
-         itemLayout.setVisibility(0);
+         itemLayout.setVisibility(View.VISIBLE);
          SipDetails details = sipItem.sip;
          binding.tvSipName.setText((CharSequence)details.name);
          Double parsedAmount = StringsKt.toDoubleOrNull(String.valueOf(details.amount));
@@ -225,9 +225,9 @@ public final class SipListAdapter extends RecyclerView.Adapter {
          boolean isSip = StringUtils.contains(this.customerName, "SIP", false);
          View editIcon = binding.ivEdit;
          if (isSip && canAdd) {
-            editIcon.setVisibility(0);
+            editIcon.setVisibility(View.VISIBLE);
          } else {
-            editIcon.setVisibility(8);
+            editIcon.setVisibility(View.GONE);
          }
 
          editIcon.setOnClickListener(new NoteLinkDialogClickListener(this, position, sipItem));

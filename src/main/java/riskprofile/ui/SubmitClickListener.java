@@ -49,7 +49,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
             // The container is shown and the text hidden before the request is sent.
             // SubmitResponseListener and SubmitErrorListener reverse both steps.
-            loadingListBinding.container.setVisibility(0);
+            loadingListBinding.container.setVisibility(View.VISIBLE);
             LoadingListBinding loadingListBinding2 = questionnaireActivity.binding;
             if (loadingListBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -61,7 +61,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            loadingListBinding3.text.setVisibility(8);
+            loadingListBinding3.text.setVisibility(View.GONE);
             JSONObject jSONObject = new JSONObject();
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put("uid", SessionUtils.getUid(questionnaireActivity.session));

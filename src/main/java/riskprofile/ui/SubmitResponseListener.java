@@ -1,5 +1,6 @@
 package riskprofile.ui;
 
+import android.view.View;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,13 +52,13 @@ public final class SubmitResponseListener implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            loadingListBinding2.container.setVisibility(8);
+            loadingListBinding2.container.setVisibility(View.GONE);
             LoadingListBinding loadingListBinding3 = questionnaireActivity.binding;
             if (loadingListBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            loadingListBinding3.text.setVisibility(0);
+            loadingListBinding3.text.setVisibility(View.VISIBLE);
             int optInt = jSONObject.optInt("status");
             // Status 0 with a "result" object stores riskProfile, passes it as the "riskProfile"
             // extra to RiskProfileActivity and finishes this screen. A missing riskProfile becomes
@@ -95,13 +96,13 @@ public final class SubmitResponseListener implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                loadingListBinding6.container.setVisibility(8);
+                loadingListBinding6.container.setVisibility(View.GONE);
                 LoadingListBinding loadingListBinding7 = questionnaireActivity.binding;
                 if (loadingListBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                loadingListBinding7.text.setVisibility(0);
+                loadingListBinding7.text.setVisibility(View.VISIBLE);
                 // Status -1 and any other non-zero status show the message the same way.
                 if (optInt == -1) {
                     LoadingListBinding loadingListBinding8 = questionnaireActivity.binding;

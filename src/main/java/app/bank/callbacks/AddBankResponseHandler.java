@@ -1,5 +1,6 @@
 package app.bank.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 import app.databinding.ActivityAddBankBinding;
 import lorvabex.client.bank.AddBankActivity;
@@ -34,7 +35,7 @@ public final class AddBankResponseHandler implements Function1 {
             throw null;
         }
         // 8 is View.GONE; the bar is hidden before parsing and again on each path below.
-        activityAddBankBinding.progressBar.setVisibility(8);
+        activityAddBankBinding.progressBar.setVisibility(View.GONE);
         try {
             JSONObject jSONObject = new JSONObject(body);
             if (jSONObject.optInt("status") == 0) {
@@ -78,17 +79,17 @@ public final class AddBankResponseHandler implements Function1 {
                 addBankActivity.setupBranchList(arrayList);
                 ActivityAddBankBinding activityAddBankBinding2 = addBankActivity.binding;
                 if (activityAddBankBinding2 != null) {
-                    activityAddBankBinding2.progressBar.setVisibility(8);
+                    activityAddBankBinding2.progressBar.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 1 is Toast.LENGTH_LONG; a missing message shows an empty toast.
-            Toast.makeText(addBankActivity, jSONObject.optString("message"), 1).show();
+            Toast.makeText(addBankActivity, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
             ActivityAddBankBinding activityAddBankBinding3 = addBankActivity.binding;
             if (activityAddBankBinding3 != null) {
-                activityAddBankBinding3.progressBar.setVisibility(8);
+                activityAddBankBinding3.progressBar.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,7 +97,7 @@ public final class AddBankResponseHandler implements Function1 {
         } catch (JSONException unused) {
             ActivityAddBankBinding activityAddBankBinding4 = addBankActivity.binding;
             if (activityAddBankBinding4 != null) {
-                activityAddBankBinding4.progressBar.setVisibility(8);
+                activityAddBankBinding4.progressBar.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +105,7 @@ public final class AddBankResponseHandler implements Function1 {
         } catch (Throwable th) {
             ActivityAddBankBinding activityAddBankBinding5 = addBankActivity.binding;
             if (activityAddBankBinding5 != null) {
-                activityAddBankBinding5.progressBar.setVisibility(8);
+                activityAddBankBinding5.progressBar.setVisibility(View.GONE);
                 throw th;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.bank.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 import app.databinding.ShimmerListBinding;
 import app.goal.ProductGridFragment;
@@ -38,7 +39,7 @@ public final class AddBankResultHandler implements Function1 {
                     // A non-zero status shows the message as a long toast; JSON parse errors are
                     // ignored with no feedback.
                     if (jSONObject.optInt("status") != 0) {
-                        Toast.makeText((AddBankActivity) this.receiver, jSONObject.optString("message"), 1).show();
+                        Toast.makeText((AddBankActivity) this.receiver, jSONObject.optString("message"), Toast.LENGTH_LONG).show();
                     } else {
                         JSONArray optJSONArray = jSONObject.optJSONArray("result");
                         // Without a "result" array nothing is added and setupAccountTypeSpinner is
@@ -66,11 +67,11 @@ public final class AddBankResultHandler implements Function1 {
                 // true makes the layout visible (0) and starts its shimmer; false stops the shimmer
                 // before hiding it (8 is View.GONE).
                 if (booleanValue) {
-                    productGridFragment.getBinding().shimmerLayout.setVisibility(0);
+                    productGridFragment.getBinding().shimmerLayout.setVisibility(View.VISIBLE);
                     productGridFragment.getBinding().shimmerLayout.startShimmer();
                 } else {
                     productGridFragment.getBinding().shimmerLayout.stopShimmer();
-                    productGridFragment.getBinding().shimmerLayout.setVisibility(8);
+                    productGridFragment.getBinding().shimmerLayout.setVisibility(View.GONE);
                 }
                 return unit;
             }
