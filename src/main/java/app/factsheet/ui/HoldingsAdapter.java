@@ -1,5 +1,6 @@
 package app.factsheet.ui;
 
+import app.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -46,22 +47,22 @@ public final class HoldingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullExpressionValue(parent.getContext(), "getContext(...)");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TwoLabelItemBinding twoLabelItemBinding = (TwoLabelItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558927, parent, false);
+        TwoLabelItemBinding twoLabelItemBinding = (TwoLabelItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_row_top_holding, parent, false);
         Intrinsics.checkNotNullExpressionValue(twoLabelItemBinding, "inflate(...)");
         this.binding = twoLabelItemBinding;
         return new HoldingViewHolder(twoLabelItemBinding.getRoot());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HoldingViewHolder holdingViewHolder = (HoldingViewHolder) holder;
-        Object obj = this.holdings.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        JSONObject json = (JSONObject) obj;
+        Object item = this.holdings.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        JSONObject json = (JSONObject) item;
         // prefer the sector rating, fall back to the holding name
         String sectorRating = json.optString("sectorRating");
         // optString turns a JSON null into the text "null", so that text is treated as absent,
@@ -69,14 +70,14 @@ public final class HoldingsAdapter extends RecyclerView.Adapter {
         if (sectorRating == null || sectorRating.length() == 0 || sectorRating.equals("null")) {
             sectorRating = null;
         }
-        String str = sectorRating == null ? json.optString("holdings") : sectorRating;
+        String label = sectorRating == null ? json.optString("holdings") : sectorRating;
         this.binding = androidx.databinding.DataBindingUtil.getBinding(holdingViewHolder.itemView);
         TwoLabelItemBinding twoLabelItemBinding = this.binding;
         if (twoLabelItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        twoLabelItemBinding.primaryLabel.setText(str);
+        twoLabelItemBinding.primaryLabel.setText(label);
         String netAsset = json.optString("netAsset");
         Intrinsics.checkNotNullExpressionValue(netAsset, "optString(...)");
         // netAsset must parse as a float: a missing key gives "" and throws NumberFormatException.

@@ -1,5 +1,6 @@
 package app.factsheet.ui;
 
+import app.R;
 import kotlin.text.StringsKt;
 
 import app.clientlist.JsonHelper;
@@ -54,7 +55,7 @@ public final class YearReturnAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -62,16 +63,16 @@ public final class YearReturnAdapter extends RecyclerView.Adapter {
         // unset.
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CardHeaderBinding3 cardHeaderBinding3 = (CardHeaderBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558908, parent, false);
+        CardHeaderBinding3 cardHeaderBinding3 = (CardHeaderBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_row_calendar_return, parent, false);
         Intrinsics.checkNotNullExpressionValue(cardHeaderBinding3, "inflate(...)");
         this.binding = cardHeaderBinding3;
         return new YearReturnViewHolder(cardHeaderBinding3.getRoot());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Boolean bool;
-        String str;
+        String returnText;
         YearReturnViewHolder yearReturnViewHolder = (YearReturnViewHolder) viewHolder;
         this.binding = androidx.databinding.DataBindingUtil.getBinding(yearReturnViewHolder.itemView);
         CardHeaderBinding3 cardHeaderBinding3 = this.binding;
@@ -83,7 +84,7 @@ public final class YearReturnAdapter extends RecyclerView.Adapter {
         // unset, the cells get width 0.
         cardHeaderBinding3.container.getLayoutParams().width = this.columnWidth / 5;
         ArrayList arrayList = this.items;
-        JSONObject json = arrayList != null ? (JSONObject) arrayList.get(i) : null;
+        JSONObject json = arrayList != null ? (JSONObject) arrayList.get(position) : null;
         // optString returns "" for a missing key, so a missing Year leaves the first text unset.
         if (!TextUtils.isEmpty(json != null ? json.optString("Year") : null)) {
             if (!StringsKt.equals(json != null ? json.optString("Year") : null, "null", true)) {
@@ -99,10 +100,10 @@ public final class YearReturnAdapter extends RecyclerView.Adapter {
         // its previous content.
         if (!TextUtils.isEmpty(json != null ? json.optString("RET") : null)) {
             if (!StringsKt.equals(json != null ? json.optString("RET") : null, "null", true)) {
-                if (json == null || (str = json.optString("RET")) == null) {
+                if (json == null || (returnText = json.optString("RET")) == null) {
                     bool = null;
                 } else {
-                    bool = Boolean.valueOf(StringsKt.contains(str, "-", false));
+                    bool = Boolean.valueOf(StringsKt.contains(returnText, "-", false));
                 }
                 // Holds here because json is non-null once RET has passed the checks above.
                 Intrinsics.checkNotNull(bool);
@@ -128,7 +129,7 @@ public final class YearReturnAdapter extends RecyclerView.Adapter {
                     }
                     Context context2 = this.context;
                     if (context2 != null) {
-                        cardHeaderBinding34.secondText.setTextColor(ContextCompat.getColor(context2, 2131099736));
+                        cardHeaderBinding34.secondText.setTextColor(ContextCompat.getColor(context2, R.color.pan_verified_stroke));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
