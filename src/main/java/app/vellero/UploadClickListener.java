@@ -90,7 +90,7 @@ public final class UploadClickListener implements android.view.View.OnClickListe
                 // the response listener for the log entry.
                 String url = UrlBuilder.build("https://", domainName, userSession2.getApiPath(), ApiUrls.UPLOAD_PROFILE_PHOTO);
                 String message = SessionUtils.getUserType(activity.sessionManager).equals("3") ? "Uploading Document..." : SessionUtils.getUserType(activity.sessionManager).equals("2") && Intrinsics.areEqual(activity.type, "birthCertificate") ? "Uploading Birth Certificate..." : "Uploading Cheque...";
-                activity.helper.show(R.drawable.p9_ic_add_bank_378, activity, message);
+                activity.helper.show(2131231098, activity, message);
                 UploadResponseListener responseListener = new UploadResponseListener(activity, url);
                 UploadErrorListener uploadErrorListener = new UploadErrorListener(activity);
                 Request multipartRequest = new ChequeImageUploadRequest(url, activity, bitmap, responseListener, uploadErrorListener);
