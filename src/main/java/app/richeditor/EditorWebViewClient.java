@@ -25,21 +25,21 @@ public final class EditorWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Ready only when the finished page is the bundled editor.html, compared ignoring case.
         // Loading is set false either way.
-        boolean equalsIgnoreCase = str.equalsIgnoreCase("file:///android_asset/editor.html");
+        boolean equalsIgnoreCase = url.equalsIgnoreCase("file:///android_asset/editor.html");
         RichEditor richEditor = this.editor;
         richEditor.isReady = equalsIgnoreCase;
         CompletableDeferred loadingState = richEditor.loadingState;
-        ((CompletableDeferred) loadingState).complete(Boolean.FALSE);
+        loadingState.complete(Boolean.FALSE);
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap favicon) {
-        ((CompletableDeferred) this.editor.loadingState).complete(Boolean.TRUE);
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        this.editor.loadingState.complete(Boolean.TRUE);
     }
 
     @Override
@@ -65,17 +65,17 @@ public final class EditorWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(str, "url");
-        String decode = Uri.decode(str);
-        if (TextUtils.indexOf(str, "re-callback://") == 0) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        String decode = Uri.decode(url);
+        if (TextUtils.indexOf(url, "re-callback://") == 0) {
             RichEditor richEditor = this.editor;
             Intrinsics.checkNotNull(decode);
             RichEditor.handleCallback(richEditor, decode);
             return true;
-        } else if (TextUtils.indexOf(str, "re-state://") != 0) {
-            return super.shouldOverrideUrlLoading(webView, str);
+        } else if (TextUtils.indexOf(url, "re-state://") != 0) {
+            return super.shouldOverrideUrlLoading(webView, url);
         } else {
             RichEditor richEditor = this.editor;
             Intrinsics.checkNotNull(decode);
