@@ -1,5 +1,6 @@
 package app.help;
 
+import app.R;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -29,8 +30,8 @@ public final class ErrorToastWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
 
-        final Fragment context = this.fragment;
+        final Fragment fragment = this.fragment;
         // getContext() is null once the fragment is detached.
-        Toast.makeText(context.getContext(), context.getString(2131954415), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.p2_web_error), Toast.LENGTH_LONG).show();
     }
 }
