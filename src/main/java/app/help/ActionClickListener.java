@@ -1,5 +1,6 @@
 package app.help;
 
+import app.R;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +21,11 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         SocialLinksFragment fragment = this.fragment;
-        String string = fragment.getString(2131954345);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String title = fragment.getString(R.string.p2_contact_location);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String text = this.text;
         // A null text throws on click rather than at construction.
         Intrinsics.checkNotNull(text);
-        fragment.openLink(string, text, Boolean.FALSE, Boolean.FALSE);
+        fragment.openLink(title, text, Boolean.FALSE, Boolean.FALSE);
     }
 }

@@ -1,5 +1,6 @@
 package app.help;
 
+import app.R;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +21,11 @@ public final class MessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         SocialLinksFragment fragment = this.fragment;
-        String string = fragment.getString(2131954479);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String title = fragment.getString(R.string.p2_contact_message);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String message = this.message;
         // A null message fails here at click time, not when the listener is built.
         Intrinsics.checkNotNull(message);
-        fragment.openLink(string, message, Boolean.FALSE, Boolean.FALSE);
+        fragment.openLink(title, message, Boolean.FALSE, Boolean.FALSE);
     }
 }
