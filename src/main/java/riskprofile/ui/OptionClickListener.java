@@ -67,11 +67,11 @@ public final class OptionClickListener implements View.OnClickListener {
                     jSONObject.put("selected", true);
                     ArrayList arrayList = riskProfileQuestionnaireClientActivity.summaryList;
                     if (arrayList != null) {
-                        String optString = jSONObject.optString("option");
-                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                        String option = jSONObject.optString("option");
+                        Intrinsics.checkNotNullExpressionValue(option, "optString(...)");
                         // The summary gets the chosen answer with its score, tagged "isAns",
                         // before the next question's text is added.
-                        arrayList.add(RiskProfileQuestionnaireClientActivity.createOptionJson(optString, jSONObject.optInt("score"), "isAns"));
+                        arrayList.add(RiskProfileQuestionnaireClientActivity.createOptionJson(option, jSONObject.optInt("score"), "isAns"));
                     }
                     ArrayList arrayList2 = riskProfileQuestionnaireClientActivity.questionList;
                     // With no questions left, the options are emptied so the finished question
@@ -88,9 +88,9 @@ public final class OptionClickListener implements View.OnClickListener {
                         JSONObject jSONObject2 = (JSONObject) ListUtils.getListItem(riskProfileQuestionnaireClientActivity.questionList, 0, "get(...)");
                         ArrayList arrayList4 = riskProfileQuestionnaireClientActivity.summaryList;
                         if (arrayList4 != null) {
-                            String optString2 = jSONObject2.optString("question");
-                            Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                            arrayList4.add(RiskProfileQuestionnaireClientActivity.createOptionJson(optString2, 0, "isQuestion"));
+                            String question = jSONObject2.optString("question");
+                            Intrinsics.checkNotNullExpressionValue(question, "optString(...)");
+                            arrayList4.add(RiskProfileQuestionnaireClientActivity.createOptionJson(question, 0, "isQuestion"));
                         }
                         JSONArray optJSONArray = jSONObject2.optJSONArray("choices");
                         ArrayList arrayList5 = new ArrayList();

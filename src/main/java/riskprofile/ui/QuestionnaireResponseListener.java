@@ -75,9 +75,9 @@ public final class QuestionnaireResponseListener implements Response.Listener {
                     JSONObject jSONObject2 = (JSONObject) obj2;
                     ArrayList arrayList4 = this.activity.summaryList;
                     if (arrayList4 != null) {
-                        String optString = jSONObject2.optString("question");
-                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                        arrayList4.add(RiskProfileQuestionnaireClientActivity.createOptionJson(optString, 0, "isQuestion"));
+                        String question = jSONObject2.optString("question");
+                        Intrinsics.checkNotNullExpressionValue(question, "optString(...)");
+                        arrayList4.add(RiskProfileQuestionnaireClientActivity.createOptionJson(question, 0, "isQuestion"));
                     }
                     androidx.recyclerview.widget.RecyclerView.Adapter recyclerAdapter = this.activity.summaryAdapter;
                     if (recyclerAdapter != null) {
@@ -125,9 +125,9 @@ public final class QuestionnaireResponseListener implements Response.Listener {
                 }
                 RecyclerView recyclerView = loadingListBinding.secondRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvRiskAssesQues");
-                String optString2 = jSONObject.optString("message");
-                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                AppUtils.showRetrySnackbar(recyclerView, optString2, questionnaireActivity2);
+                String message = jSONObject.optString("message");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                AppUtils.showRetrySnackbar(recyclerView, message, questionnaireActivity2);
             }
         } catch (JSONException unused) {
             LoadingListBinding loadingListBinding2 = this.activity.binding;

@@ -59,17 +59,17 @@ public final class SubmitResponseListener implements Response.Listener {
                 throw null;
             }
             loadingListBinding3.text.setVisibility(View.VISIBLE);
-            int optInt = jSONObject.optInt("status");
+            int status = jSONObject.optInt("status");
             // Status 0 with a "result" object stores riskProfile, passes it as the "riskProfile"
             // extra to RiskProfileActivity and finishes this screen. A missing riskProfile becomes
             // an empty string.
-            if (optInt == 0) {
+            if (status == 0) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
                 if (optJSONObject != null) {
-                    String optString = optJSONObject.optString("riskProfile");
-                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    questionnaireActivity.riskProfile = optString;
-                    questionnaireActivity.startActivity(new Intent(questionnaireActivity, (Class<?>) RiskProfileActivity.class).putExtra("riskProfile", questionnaireActivity.riskProfile)
+                    String riskProfile = optJSONObject.optString("riskProfile");
+                    Intrinsics.checkNotNullExpressionValue(riskProfile, "optString(...)");
+                    questionnaireActivity.riskProfile = riskProfile;
+                    questionnaireActivity.startActivity(new Intent(questionnaireActivity, RiskProfileActivity.class).putExtra("riskProfile", questionnaireActivity.riskProfile)
                             .putExtra("validUpto", AppUtils.formatDateDisplay(optJSONObject.optString("riskProfilerValidityDate"))));
                     questionnaireActivity.finish();
                 } else {
@@ -80,9 +80,9 @@ public final class SubmitResponseListener implements Response.Listener {
                     }
                     RecyclerView recyclerView = loadingListBinding4.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvRiskAssesAns");
-                    String optString2 = jSONObject.optString("message");
-                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                    AppUtils.showRetrySnackbar(recyclerView, optString2, questionnaireActivity);
+                    String message = jSONObject.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    AppUtils.showRetrySnackbar(recyclerView, message, questionnaireActivity);
                 }
             } else {
                 LoadingListBinding loadingListBinding5 = questionnaireActivity.binding;
@@ -104,7 +104,7 @@ public final class SubmitResponseListener implements Response.Listener {
                 }
                 loadingListBinding7.text.setVisibility(View.VISIBLE);
                 // Status -1 and any other non-zero status show the message the same way.
-                if (optInt == -1) {
+                if (status == -1) {
                     LoadingListBinding loadingListBinding8 = questionnaireActivity.binding;
                     if (loadingListBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,9 +112,9 @@ public final class SubmitResponseListener implements Response.Listener {
                     }
                     RecyclerView recyclerView2 = loadingListBinding8.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvRiskAssesAns");
-                    String optString3 = jSONObject.optString("message");
-                    Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                    AppUtils.showRetrySnackbar(recyclerView2, optString3, questionnaireActivity);
+                    String message = jSONObject.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    AppUtils.showRetrySnackbar(recyclerView2, message, questionnaireActivity);
                 } else {
                     LoadingListBinding loadingListBinding9 = questionnaireActivity.binding;
                     if (loadingListBinding9 == null) {
@@ -123,9 +123,9 @@ public final class SubmitResponseListener implements Response.Listener {
                     }
                     RecyclerView recyclerView3 = loadingListBinding9.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvRiskAssesAns");
-                    String optString4 = jSONObject.optString("message");
-                    Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
-                    AppUtils.showRetrySnackbar(recyclerView3, optString4, questionnaireActivity);
+                    String message = jSONObject.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    AppUtils.showRetrySnackbar(recyclerView3, message, questionnaireActivity);
                 }
             }
         } catch (Exception e10) {
