@@ -38,11 +38,11 @@ public final class FundListHandler implements Function1<Object, Object> {
         boolean failed = false;
 
         try {
-            JSONObject obj = new JSONObject(response);
-            if (obj.optInt("status") == 0) {
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("status") == 0) {
                 // A missing result or data throws NullPointerException, which this catch does not
                 // take. finally still updates the list before the exception propagates.
-                JSONArray data = obj.optJSONObject("result").optJSONArray("data");
+                JSONArray data = json.optJSONObject("result").optJSONArray("data");
                 // An empty data array leaves items empty, so the no-data notice follows.
                 if (data.length() > 0) {
                     int length = data.length();
@@ -66,7 +66,7 @@ public final class FundListHandler implements Function1<Object, Object> {
 
                 RecyclerView recyclerView = binding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleView");
-                String message = obj.optString("message");
+                String message = json.optString("message");
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showRetrySnackbar(recyclerView, message, this.owner.requireActivity());
                 failed = true;

@@ -68,11 +68,11 @@ public final class ResponseHandler implements Function1<Object, Object> {
                 ArrayList tabTitles = new ArrayList();
 
                 try {
-                    JSONObject obj = new JSONObject(response);
+                    JSONObject json = new JSONObject(response);
                     // optInt yields 0 when the key is absent, so a response without a status takes
                     // the success path.
-                    if (obj.optInt("status") == 0) {
-                        JSONObject result = obj.optJSONObject("result");
+                    if (json.optInt("status") == 0) {
+                        JSONObject result = json.optJSONObject("result");
                         // A missing result or data throws here. The catch below keeps the lists as
                         // they are, and finally still runs.
                         Intrinsics.checkNotNull(result);
@@ -108,7 +108,7 @@ public final class ResponseHandler implements Function1<Object, Object> {
                     } else {
                         View root = ((MelroViaBinding) f.getBinding()).amcListItem.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                        String message = obj.optString("message");
+                        String message = json.optString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         AppUtils.showRetrySnackbar(root, message, f.requireActivity());
                     }

@@ -68,9 +68,9 @@ public final class DocsSubmitResponseListener implements Response.Listener {
             }
             LinearLayout imageLayout = actionPanelBinding2.imageLayout;
             Intrinsics.checkNotNullExpressionValue(imageLayout, "imageLayout");
-            String optString = jSONObject.optString("error");
-            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-            AppUtils.showRetrySnackbar(imageLayout, optString, activity);
+            String error = jSONObject.optString("error");
+            Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
+            AppUtils.showRetrySnackbar(imageLayout, error, activity);
         } catch (Exception e) {
         }
     }

@@ -51,7 +51,7 @@ public final class AddBankResponseHandler implements Function1 {
                 ArrayList arrayList = addBankActivity.selectedItems;
                 int length = optJSONArray.length();
                 for (int i2 = 0; i2 < length; i2++) {
-                    JSONObject jSONObject2 = optJSONArray.getJSONObject(i2);
+                    JSONObject bank = optJSONArray.getJSONObject(i2);
                     String[] strArr = addBankActivity.mBankCodeArray;
                     if (strArr == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBankCodeArray");
@@ -59,13 +59,13 @@ public final class AddBankResponseHandler implements Function1 {
                     }
                     // getString throws JSONException when "bankCode" or "bankName" is missing; the
                     // arrays are then left partly filled and setupBranchList is skipped.
-                    strArr[i2] = jSONObject2.getString("bankCode");
+                    strArr[i2] = bank.getString("bankCode");
                     String[] strArr2 = addBankActivity.mBankNameArray;
                     if (strArr2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBankNameArray");
                         throw null;
                     }
-                    strArr2[i2] = jSONObject2.getString("bankName");
+                    strArr2[i2] = bank.getString("bankName");
                     String[] strArr3 = addBankActivity.mBankNameArray;
                     if (strArr3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBankNameArray");

@@ -52,9 +52,9 @@ public final class BankListResponseListener implements Response.Listener {
             }
             RecyclerView recyclerView = appBarListBinding2.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvBankList");
-            String optString = jSONObject.optString("error");
-            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-            AppUtils.showRetrySnackbar(recyclerView, optString, bankListNseActivity);
+            String error = jSONObject.optString("error");
+            Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
+            AppUtils.showRetrySnackbar(recyclerView, error, bankListNseActivity);
         } catch (Exception unused) {
         }
     }
