@@ -395,14 +395,12 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
             // the toolbar's info icon (shown with the EXPORT permission) deletes, its alert icon (ADD) edits
             R.id.p9_toolbar_info_icon -> {
                 val formatter = AppUtils2.utcDateFormat
-                val mDealer = AlertDialog.Builder(requireContext())
-                mDealer.setTitle(getResources().getString(R.string.deleteGoal))
-                mDealer.setMessage(getResources().getString(R.string.deletegoal_text))
-                val str = "Yes"
-                val obj = GoalDeleteClickListener(this)
-                mDealer.setPositiveButton(str, obj)
-                mDealer.setNegativeButton("No", null)
-                mDealer.show()
+                val builder = AlertDialog.Builder(requireContext())
+                builder.setTitle(getResources().getString(R.string.deleteGoal))
+                builder.setMessage(getResources().getString(R.string.deletegoal_text))
+                builder.setPositiveButton("Yes", GoalDeleteClickListener(this))
+                builder.setNegativeButton("No", null)
+                builder.show()
             }
 
             R.id.toolbar_action_result -> {
