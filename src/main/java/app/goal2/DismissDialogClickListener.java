@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref;
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final Ref.ObjectRef holder;
 
-    public DismissDialogClickListener(Ref.ObjectRef requestParams) {
-        this.holder = requestParams;
+    public DismissDialogClickListener(Ref.ObjectRef holder) {
+        this.holder = holder;
     }
 
     @Override

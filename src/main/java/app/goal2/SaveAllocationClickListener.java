@@ -32,12 +32,12 @@ public final class SaveAllocationClickListener implements View.OnClickListener {
     public final JSONObject goal;
     public final Ref.ObjectRef dialogHolder;
 
-    public SaveAllocationClickListener(ListHeaderBinding dialogSaveGoalAllocationBinding, GoalSchemesFragment goalSchemesFragment, FolioAllocationAdapter folioAllocationAdapter, JSONObject jSONObject, Ref.ObjectRef requestParams) {
+    public SaveAllocationClickListener(ListHeaderBinding dialogSaveGoalAllocationBinding, GoalSchemesFragment goalSchemesFragment, FolioAllocationAdapter folioAllocationAdapter, JSONObject jSONObject, Ref.ObjectRef dialogHolder) {
         this.binding = dialogSaveGoalAllocationBinding;
         this.fragment = goalSchemesFragment;
         this.adapter = folioAllocationAdapter;
         this.goal = jSONObject;
-        this.dialogHolder = requestParams;
+        this.dialogHolder = dialogHolder;
     }
 
     @Override

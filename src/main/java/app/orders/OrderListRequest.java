@@ -7,6 +7,7 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,8 +21,8 @@ import kotlin.jvm.internal.Ref;
 public final class OrderListRequest extends StringRequest {
     public final OrdersFragment owner;
 
-    public OrderListRequest(Ref.ObjectRef requestParams, OrdersFragment ordersFragment, OrderListListener orderListListener, ResponseErrorHandler responseErrorHandler) {
-        super(0, (String) requestParams.element, orderListListener, responseErrorHandler);
+    public OrderListRequest(Ref.ObjectRef urlRef, OrdersFragment ordersFragment, OrderListListener orderListListener, ResponseErrorHandler responseErrorHandler) {
+        super(Request.Method.GET, (String) urlRef.element, orderListListener, responseErrorHandler);
         owner = ordersFragment;
     }
 

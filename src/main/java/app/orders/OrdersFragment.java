@@ -185,9 +185,9 @@ public final class OrdersFragment extends BaseFragment implements View.OnClickLi
                     + "&pageSize=" + PAGE_SIZE + "&currentPage=" + page
                     + "&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + user;
         }
-        Ref.ObjectRef<String> requestParams = new Ref.ObjectRef<>();
-        requestParams.element = AppUtils.appendRefreshKey(url, session);
-        OrderListRequest request = new OrderListRequest(requestParams, this, new OrderListListener(this, page), new ResponseErrorHandler(this, 0));
+        Ref.ObjectRef<String> urlRef = new Ref.ObjectRef<>();
+        urlRef.element = AppUtils.appendRefreshKey(url, session);
+        OrderListRequest request = new OrderListRequest(urlRef, this, new OrderListListener(this, page), new ResponseErrorHandler(this, 0));
         request.setShouldCache(false);
         sharedQueue().add(request);
     }

@@ -7,6 +7,7 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,8 +21,8 @@ import kotlin.jvm.internal.Ref;
 public final class ProfileRequest extends StringRequest {
     public final OrdersFragment owner;
 
-    public ProfileRequest(Ref.ObjectRef requestParams, OrdersFragment ordersFragment, FragmentCallbackAdapter fragmentCallbackAdapter, DatePickerCallback datePickerCallback) {
-        super(0, (String) requestParams.element, fragmentCallbackAdapter, datePickerCallback);
+    public ProfileRequest(Ref.ObjectRef urlRef, OrdersFragment ordersFragment, FragmentCallbackAdapter fragmentCallbackAdapter, DatePickerCallback datePickerCallback) {
+        super(Request.Method.GET, (String) urlRef.element, fragmentCallbackAdapter, datePickerCallback);
         owner = ordersFragment;
     }
 

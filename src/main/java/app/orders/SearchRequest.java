@@ -7,6 +7,7 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,8 +21,8 @@ import kotlin.jvm.internal.Ref;
 public final class SearchRequest extends StringRequest {
     public final OrdersFragment owner;
 
-    public SearchRequest(Ref.ObjectRef requestParams, OrdersFragment ordersFragment, SearchResponseListener searchResponseListener, SearchErrorListener searchErrorListener) {
-        super(0, (String) requestParams.element, searchResponseListener, searchErrorListener);
+    public SearchRequest(Ref.ObjectRef urlRef, OrdersFragment ordersFragment, SearchResponseListener searchResponseListener, SearchErrorListener searchErrorListener) {
+        super(Request.Method.GET, (String) urlRef.element, searchResponseListener, searchErrorListener);
         owner = ordersFragment;
     }
 

@@ -65,8 +65,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNull(userSession);
                 // When checkReAuth returns true, no request is sent for this change.
                 if (!AppUtils.checkReAuth(ordersFragment.getHostActivity(), userSession)) {
-                    Ref.ObjectRef requestParams = new Ref.ObjectRef();
-                    requestParams.element = "";
+                    Ref.ObjectRef urlRef = new Ref.ObjectRef();
+                    urlRef.element = "";
                     JSONObject jSONObject = new JSONObject();
                     // If any step below throws, the catch swallows it. The request is still sent
                     // with the URL as far as it was built, which may be the empty string.
@@ -111,7 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             String host = userSession6.getHost();
                             UserSession userSession7 = ordersFragment.session;
                             Intrinsics.checkNotNull(userSession7);
-                            requestParams.element = "https://" + host + userSession7.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + URLEncoder.encode(jSONArray.toString(), "UTF-8") + "&levelNo=" + selectedLevelNo
+                            urlRef.element = "https://" + host + userSession7.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + URLEncoder.encode(jSONArray.toString(), "UTF-8") + "&levelNo=" + selectedLevelNo
                                     + "&pageSize=50&currentPage=1";
                         } else {
                             String selectedLevelNo = ((JSONObject) ordersFragment.levelItems.get(ordersFragment.selectedIndex)).optString("levelNo");
@@ -121,18 +121,18 @@ public final class SearchTextWatcher implements TextWatcher {
                             String host = userSession8.getHost();
                             UserSession userSession9 = ordersFragment.session;
                             Intrinsics.checkNotNull(userSession9);
-                            requestParams.element = "https://" + host + userSession9.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + URLEncoder.encode(jSONArray.toString(), "UTF-8") + "&levelNo=" + selectedLevelNo
+                            urlRef.element = "https://" + host + userSession9.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + URLEncoder.encode(jSONArray.toString(), "UTF-8") + "&levelNo=" + selectedLevelNo
                                     + "&pageSize=50&currentPage=1";
                         }
-                        String str2 = (String) requestParams.element;
+                        String str2 = (String) urlRef.element;
                         UserSession userSession10 = ordersFragment.session;
                         Intrinsics.checkNotNull(userSession10);
-                        requestParams.element = AppUtils.appendRefreshKey(str2, userSession10);
+                        urlRef.element = AppUtils.appendRefreshKey(str2, userSession10);
                     } catch (Exception e) {
                     }
                     StringResponseListener stringResponseListener = new StringResponseListener(ordersFragment);
                     SessionCallback sessionCallback = new SessionCallback(0, ordersFragment);
-                    TransactionRequest transactionRequest = new TransactionRequest(requestParams, ordersFragment, stringResponseListener, sessionCallback);
+                    TransactionRequest transactionRequest = new TransactionRequest(urlRef, ordersFragment, stringResponseListener, sessionCallback);
                     transactionRequest.setRetryPolicy(new OrdersRetryPolicy(0, ordersFragment));
                     // Searches go through the screen's one request queue.
                     RequestQueue requestQueue = ordersFragment.sharedQueue();
@@ -144,8 +144,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 UserSession userSession11 = ordersFragment.session;
                 Intrinsics.checkNotNull(userSession11);
                 if (!AppUtils.checkReAuth(ordersFragment.getHostActivity(), userSession11)) {
-                    Ref.ObjectRef requestParams2 = new Ref.ObjectRef();
-                    requestParams2.element = "";
+                    Ref.ObjectRef searchUrlRef = new Ref.ObjectRef();
+                    searchUrlRef.element = "";
                     JSONObject jSONObject3 = new JSONObject();
                     try {
                         UserSession userSession12 = ordersFragment.session;
@@ -207,15 +207,15 @@ public final class SearchTextWatcher implements TextWatcher {
                         Intrinsics.checkNotNull(userSession24);
                         // The search text is URL-encoded before it is appended.
                         String searchUrl = "https://" + host + userSession24.getBasePath() + ApiUrls.ORDER_SEARCH_URL + "search=" + URLEncoder.encode(ordersFragment.searchText, "UTF-8");
-                        requestParams2.element = searchUrl;
+                        searchUrlRef.element = searchUrl;
                         UserSession userSession25 = ordersFragment.session;
                         Intrinsics.checkNotNull(userSession25);
-                        requestParams2.element = AppUtils.appendRefreshKey(searchUrl, userSession25);
+                        searchUrlRef.element = AppUtils.appendRefreshKey(searchUrl, userSession25);
                     } catch (Exception e3) {
                     }
                     SearchResponseListener searchResponseListener = new SearchResponseListener(ordersFragment);
                     SearchErrorListener searchErrorListener = new SearchErrorListener(ordersFragment);
-                    SearchRequest searchRequest = new SearchRequest(requestParams2, ordersFragment, searchResponseListener, searchErrorListener);
+                    SearchRequest searchRequest = new SearchRequest(searchUrlRef, ordersFragment, searchResponseListener, searchErrorListener);
                     // Uses a different retry policy from the system_orders search.
                     searchRequest.setRetryPolicy(new OrdersRetryPolicy(1, ordersFragment));
                     RequestQueue requestQueue2 = ordersFragment.sharedQueue();

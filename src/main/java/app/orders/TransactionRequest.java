@@ -14,6 +14,7 @@ import lorvabex.common.alltransactions.BseTransactionActivity;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -29,15 +30,15 @@ public final class TransactionRequest extends StringRequest {
     public final int type;
     public final Object target;
 
-    public TransactionRequest(Ref.ObjectRef requestParams, OrdersFragment ordersFragment, StringResponseListener stringResponseListener, SessionCallback sessionCallback) {
+    public TransactionRequest(Ref.ObjectRef urlRef, OrdersFragment ordersFragment, StringResponseListener stringResponseListener, SessionCallback sessionCallback) {
         // The URL is read from the ref only once, here. Later changes to the ref are not seen.
-        super(0, (String) requestParams.element, stringResponseListener, sessionCallback);
+        super(Request.Method.GET, (String) urlRef.element, stringResponseListener, sessionCallback);
         type = 0;
         target = ordersFragment;
     }
 
-    public TransactionRequest(Ref.ObjectRef requestParams, BseTransactionActivity bseTransactionActivity, BseArnListCallback bseArnListCallback, BseErrorListener bseErrorListener) {
-        super(0, (String) requestParams.element, bseArnListCallback, bseErrorListener);
+    public TransactionRequest(Ref.ObjectRef urlRef, BseTransactionActivity bseTransactionActivity, BseArnListCallback bseArnListCallback, BseErrorListener bseErrorListener) {
+        super(Request.Method.GET, (String) urlRef.element, bseArnListCallback, bseErrorListener);
         type = 1;
         target = bseTransactionActivity;
     }

@@ -17,6 +17,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 /**
@@ -26,9 +27,9 @@ import com.android.volley.Response;
 public final class AuthJsonRequest extends JsonObjectRequest {
     public final RiskProfileQuestionnaireClientActivity activity;
 
-    public AuthJsonRequest(Ref.ObjectRef requestParams, JSONObject jSONObject, RiskProfileQuestionnaireClientActivity questionnaireActivity, SubmitResponseListener submitResponseListener, SubmitErrorListener submitErrorListener) {
-        // requestParams.element must already hold the URL, and jSONObject becomes the request body.
-        super(1, (String) requestParams.element, jSONObject, submitResponseListener, submitErrorListener);
+    public AuthJsonRequest(Ref.ObjectRef urlRef, JSONObject jSONObject, RiskProfileQuestionnaireClientActivity questionnaireActivity, SubmitResponseListener submitResponseListener, SubmitErrorListener submitErrorListener) {
+        // urlRef.element must already hold the URL, and jSONObject becomes the request body.
+        super(Request.Method.POST, (String) urlRef.element, jSONObject, submitResponseListener, submitErrorListener);
         this.activity = questionnaireActivity;
     }
 

@@ -15,6 +15,7 @@ import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
 import java.util.Map;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 /**
@@ -24,9 +25,9 @@ import com.android.volley.Response;
 public final class AuthStringRequest extends StringRequest {
     public final RiskProfileQuestionnaireClientActivity activity;
 
-    public AuthStringRequest(Ref.ObjectRef requestParams, RiskProfileQuestionnaireClientActivity questionnaireActivity, QuestionnaireResponseListener questionnaireResponseListener, ProfileErrorListener profileErrorListener) {
-        // requestParams.element must already hold the URL. Volley reads it here, at construction.
-        super(0, (String) requestParams.element, questionnaireResponseListener, profileErrorListener);
+    public AuthStringRequest(Ref.ObjectRef urlRef, RiskProfileQuestionnaireClientActivity questionnaireActivity, QuestionnaireResponseListener questionnaireResponseListener, ProfileErrorListener profileErrorListener) {
+        // urlRef.element must already hold the URL. Volley reads it here, at construction.
+        super(Request.Method.GET, (String) urlRef.element, questionnaireResponseListener, profileErrorListener);
         this.activity = questionnaireActivity;
     }
 

@@ -71,18 +71,18 @@ public final class SubmitClickListener implements View.OnClickListener {
             // answersJson is sent as it stands, carrying the "selected" flags set by
             // OptionClickListener.
             jSONObject.put("questionnaire", jSONArray);
-            Ref.ObjectRef requestParams = new Ref.ObjectRef();
-            requestParams.element = "";
+            Ref.ObjectRef urlRef = new Ref.ObjectRef();
+            urlRef.element = "";
             UserSession userSession2 = questionnaireActivity.session;
             if (!TextUtils.isEmpty(userSession2 != null ? userSession2.getHost() : null)) {
                 UserSession userSession3 = questionnaireActivity.session;
                 String host = userSession3 != null ? userSession3.getHost() : null;
                 UserSession userSession4 = questionnaireActivity.session;
-                requestParams.element = UrlBuilder.concat("https://", host, userSession4 != null ? userSession4.getPath() : null, ApiUrls.QUESTIONNAIRE_PATH);
+                urlRef.element = UrlBuilder.concat("https://", host, userSession4 != null ? userSession4.getPath() : null, ApiUrls.QUESTIONNAIRE_PATH);
             }
             SubmitResponseListener submitResponseListener = new SubmitResponseListener(questionnaireActivity);
             SubmitErrorListener submitErrorListener = new SubmitErrorListener(questionnaireActivity);
-            AuthJsonRequest authJsonRequest = new AuthJsonRequest(requestParams, jSONObject, questionnaireActivity, submitResponseListener, submitErrorListener);
+            AuthJsonRequest authJsonRequest = new AuthJsonRequest(urlRef, jSONObject, questionnaireActivity, submitResponseListener, submitErrorListener);
             // Retries follow SubmitRetryPolicy, which is bound to this activity.
             authJsonRequest.setRetryPolicy(new vellero.SubmitRetryPolicy(0, questionnaireActivity));
             // Caching is off, so every submit goes to the network.

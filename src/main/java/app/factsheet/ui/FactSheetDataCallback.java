@@ -31,9 +31,9 @@ public final class FactSheetDataCallback implements ResultCallback {
     public final FactSheetActivity activity;
     public final Ref.ObjectRef requestHolder;
 
-    public FactSheetDataCallback(FactSheetActivity factSheetActivity, Ref.ObjectRef requestParams) {
+    public FactSheetDataCallback(FactSheetActivity factSheetActivity, Ref.ObjectRef requestHolder) {
         this.activity = factSheetActivity;
-        this.requestHolder = requestParams;
+        this.requestHolder = requestHolder;
     }
 
     @Override // app.util2.ResultCallback
