@@ -57,12 +57,12 @@ public final class DatePickerCallback implements Response.ErrorListener, DatePic
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        BseTransactionActivity dl = (BseTransactionActivity) this.target;
-        if (!dl.isFinishing()) {
+        BseTransactionActivity activity = (BseTransactionActivity) this.target;
+        if (!activity.isFinishing()) {
             Intrinsics.checkNotNull(error);
-            UserSession us = dl.mSession;
-            Intrinsics.checkNotNull(us);
-            AppUtils.handleVolleyError(error, us, dl, "");
+            UserSession session = activity.mSession;
+            Intrinsics.checkNotNull(session);
+            AppUtils.handleVolleyError(error, session, activity, "");
         }
     }
 }

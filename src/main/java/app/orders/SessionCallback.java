@@ -32,14 +32,14 @@ public final class SessionCallback implements Response.ErrorListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                OrdersFragment dl = (OrdersFragment) obj;
+                OrdersFragment fragment = (OrdersFragment) obj;
                 // Reports only while the fragment is added; this path never dismisses the progress
                 // indicator.
-                if (dl.isAdded()) {
+                if (fragment.isAdded()) {
                     Intrinsics.checkNotNull(error);
-                    UserSession us = dl.session;
-                    Intrinsics.checkNotNull(us);
-                    AppUtils.handleVolleyError(error, us, dl.requireContext(), "");
+                    UserSession session = fragment.session;
+                    Intrinsics.checkNotNull(session);
+                    AppUtils.handleVolleyError(error, session, fragment.requireContext(), "");
                 }
                 break;
             default:
@@ -47,16 +47,16 @@ public final class SessionCallback implements Response.ErrorListener {
                 ProgressHelper.dismiss();
                 Intrinsics.checkNotNull(error);
                 BseTransactionActivity activity = (BseTransactionActivity) obj;
-                UserSession us2 = activity.mSession;
+                UserSession activitySession = activity.mSession;
                 // An unset mSession throws UninitializedPropertyAccessException naming it; by then
                 // the progress indicator has already been dismissed.
-                if (us2 == null) {
+                if (activitySession == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                AppUtils.handleVolleyError(error, us2, applicationContext, "");
+                AppUtils.handleVolleyError(error, activitySession, applicationContext, "");
                 break;
         }
     }
