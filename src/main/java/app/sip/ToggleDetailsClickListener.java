@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Ref;
 public final class ToggleDetailsClickListener implements View.OnClickListener {
    public final Ref.BooleanRef expandedState;
    public final SipViewHolder viewHolder;
-   public final FragmentActivity fragment;
+   public final FragmentActivity activity;
 
-   public ToggleDetailsClickListener(Ref.BooleanRef expandedState, SipViewHolder viewHolder, FragmentActivity fragment) {
+   public ToggleDetailsClickListener(Ref.BooleanRef expandedState, SipViewHolder viewHolder, FragmentActivity activity) {
       this.expandedState = expandedState;
       this.viewHolder = viewHolder;
-      this.fragment = fragment;
+      this.activity = activity;
    }
 
    @Override
@@ -39,7 +39,7 @@ public final class ToggleDetailsClickListener implements View.OnClickListener {
          textRes = R.string.show_more;
       }
 
-      binding.tvToggle.setText(this.fragment.getString(textRes));
+      binding.tvToggle.setText(this.activity.getString(textRes));
       int iconRes;
       if (state.element) {
          iconRes = R.mipmap.p7_ic_collapse;
