@@ -60,17 +60,17 @@ public abstract class AxisBase extends ComponentBase {
      */
     public final String getLongestLabel() {
         int i = 0;
-        String str = "";
+        String longest = "";
         while (true) {
             float[] fArr = this.entries;
             if (i < fArr.length) {
                 String textFormattedValue = (i < 0 || i >= fArr.length) ? "" : getValueFormatter().format(this.entries[i], this);
-                if (textFormattedValue != null && str.length() < textFormattedValue.length()) {
-                    str = textFormattedValue;
+                if (textFormattedValue != null && longest.length() < textFormattedValue.length()) {
+                    longest = textFormattedValue;
                 }
                 i++;
             } else {
-                return str;
+                return longest;
             }
         }
     }
@@ -91,24 +91,23 @@ public abstract class AxisBase extends ComponentBase {
      * Marks the minimum as custom so later setMinMax calls keep it; the range uses the current
      * maximum.
      */
-    public final void setAxisMinimum(float f) {
+    public final void setAxisMinimum(float min) {
         this.customAxisMin = true;
-        float fAbs = f;
-        this.axisMinimum = fAbs;
-        this.axisRange = Math.abs(this.axisMaximum - fAbs);
+        this.axisMinimum = min;
+        this.axisRange = Math.abs(this.axisMaximum - min);
     }
 
     /**
      * Clamps to 2..25, e.g. 30 becomes 25 and 0 becomes 2.
      */
-    public final void setLabelCount(int i) {
-        if (i > 25) {
-            i = 25;
+    public final void setLabelCount(int count) {
+        if (count > 25) {
+            count = 25;
         }
-        if (i < 2) {
-            i = 2;
+        if (count < 2) {
+            count = 2;
         }
-        this.maxLabelCount = i;
+        this.maxLabelCount = count;
     }
 
     public AxisBase() {
