@@ -111,8 +111,8 @@ public final class KycDataDto {
      * comments is the only field with a setter, and it takes part in hashCode. Changing it while
      * the object sits in a hash-based collection leaves the entry under its old hash.
      */
-    public final void setComments(String str) {
-        this.comments = str;
+    public final void setComments(String comments) {
+        this.comments = comments;
     }
 
     @Override

@@ -143,9 +143,9 @@ public final class DrawerArrowDrawable extends Drawable {
     }
 
     @Override
-    public final void setAlpha(int i) {
-        if (i != this.paint.getAlpha()) {
-            this.paint.setAlpha(i);
+    public final void setAlpha(int alpha) {
+        if (alpha != this.paint.getAlpha()) {
+            this.paint.setAlpha(alpha);
             invalidateSelf();
         }
     }
