@@ -43,16 +43,16 @@ public abstract class AxisBase extends ComponentBase {
         } else {
             fMin = min - 0.0f;
         }
-        float fAbs = max + 0.0f;
+        float fMax = max + 0.0f;
         // Without this widening, the range would be 0, and anything divided by it later would
         // break.
-        if (Math.abs(fAbs - fMin) == 0.0f) {
-            fAbs += 1.0f;
+        if (Math.abs(fMax - fMin) == 0.0f) {
+            fMax += 1.0f;
             fMin -= 1.0f;
         }
         this.axisMinimum = fMin;
-        this.axisMaximum = fAbs;
-        this.axisRange = Math.abs(fAbs - fMin);
+        this.axisMaximum = fMax;
+        this.axisRange = Math.abs(fMax - fMin);
     }
 
     /**
