@@ -71,36 +71,36 @@ public final class CropEdgeAdjuster {
     }
 
     /**
-     * Shrinks or grows the height to width/f about the centre, then shifts the rect back inside
-     * rectF vertically. For example, 100x200 with f 2 becomes height 50, inset 75 on each side.
+     * Shrinks or grows the height to width/aspectRatio about the centre, then shifts the rect back inside
+     * bounds vertically. For example, 100x200 with aspectRatio 2 becomes height 50, inset 75 on each side.
      */
-    public static void fitHeightToAspectRatio(RectF rect, RectF rectF, float f) {
-        rect.inset(0.0F, (rect.height() - (rect.width() / f)) / 2.0F);
+    public static void fitHeightToAspectRatio(RectF rect, RectF bounds, float aspectRatio) {
+        rect.inset(0.0F, (rect.height() - (rect.width() / aspectRatio)) / 2.0F);
         float fmin = rect.top;
-        float fmin2 = rectF.top;
+        float fmin2 = bounds.top;
         if (fmin < fmin2) {
             rect.offset(0.0F, fmin2 - fmin);
         }
         float f3 = rect.bottom;
-        float f4 = rectF.bottom;
+        float f4 = bounds.bottom;
         if (f3 > f4) {
             rect.offset(0.0F, f4 - f3);
         }
     }
 
     /**
-     * Sets the width to height*f about the centre, then shifts it back within rectF horizontally.
-     * For example, height 50 with f 2 gives width 100.
+     * Sets the width to height*aspectRatio about the centre, then shifts it back within bounds horizontally.
+     * For example, height 50 with aspectRatio 2 gives width 100.
      */
-    public static void fitWidthToAspectRatio(RectF rect, RectF rectF, float f) {
-        rect.inset((rect.width() - (rect.height() * f)) / 2.0F, 0.0F);
+    public static void fitWidthToAspectRatio(RectF rect, RectF bounds, float aspectRatio) {
+        rect.inset((rect.width() - (rect.height() * aspectRatio)) / 2.0F, 0.0F);
         float f3 = rect.left;
-        float f4 = rectF.left;
+        float f4 = bounds.left;
         if (f3 < f4) {
             rect.offset(f4 - f3, 0.0F);
         }
         float f5 = rect.right;
-        float f6 = rectF.right;
+        float f6 = bounds.right;
         if (f5 > f6) {
             rect.offset(f6 - f5, 0.0F);
         }
