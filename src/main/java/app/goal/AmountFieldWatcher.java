@@ -33,11 +33,11 @@ public final class AmountFieldWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String strCapitalize = "";
+        String amountInWords = "";
         // Blank text, or text for which isNullKeyword is false, sets the label to
         // AppUtils.capitalize("").
         if (charSequence == null || StringsKt.isBlank(charSequence) || !AppUtils2.isNullKeyword(this, charSequence.toString())) {
-            strCapitalize = AppUtils.capitalize("");
+            amountInWords = AppUtils.capitalize("");
         } else {
             try {
                 if (charSequence.length() != 0) {
@@ -45,16 +45,16 @@ public final class AmountFieldWatcher implements TextWatcher {
                     String strTrim = StringsKt.trim(charSequence.toString()).toString();
                     String formatted = TextFormatter.convertToIndianCurrency(strTrim);
                     Intrinsics.checkNotNullExpressionValue(formatted, "convertToIndianCurrency(...)");
-                    strCapitalize = formatted;
+                    amountInWords = formatted;
                 } else {
-                    strCapitalize = AppUtils.capitalize("");
+                    amountInWords = AppUtils.capitalize("");
                 }
             } catch (Exception e) {
             }
         }
-        // If formatting throws, strCapitalize keeps its initial "" and the label is set to that.
+        // If formatting throws, amountInWords keeps its initial "" and the label is set to that.
         GoalFormBaseBinding binding = (GoalFormBaseBinding) this.clientFragment.getBinding();
-        String string = String.valueOf(strCapitalize);
+        String string = String.valueOf(amountInWords);
         (binding.tvTargetAmountInWords).setText(string);
     }
 }

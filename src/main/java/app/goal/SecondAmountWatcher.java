@@ -33,28 +33,28 @@ public final class SecondAmountWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String strCapitalize = "";
+        String amountInWords = "";
         // Blank text, or text for which isNullKeyword is false, sets the field to
         // AppUtils.capitalize("").
         if (charSequence == null || StringsKt.isBlank(charSequence) || !AppUtils2.isNullKeyword(this, charSequence.toString())) {
-            strCapitalize = AppUtils.capitalize("");
+            amountInWords = AppUtils.capitalize("");
         } else {
             try {
                 if (charSequence.length() != 0) {
                     // Surrounding spaces are trimmed before formatting.
                     String strTrim = StringsKt.trim(charSequence.toString()).toString();
-                    // If this throws, strCapitalize keeps its initial "" and the field is set to
+                    // If this throws, amountInWords keeps its initial "" and the field is set to
                     // that.
                     String formatted = TextFormatter.convertToIndianCurrency(strTrim);
                     Intrinsics.checkNotNullExpressionValue(formatted, "convertToIndianCurrency(...)");
-                    strCapitalize = formatted;
+                    amountInWords = formatted;
                 } else {
-                    strCapitalize = AppUtils.capitalize("");
+                    amountInWords = AppUtils.capitalize("");
                 }
             } catch (Exception e) {
             }
         }
-        (((GoalFormBaseBinding) this.clientFragment.getBinding()).includedSection.secondAmountField).setText(String.valueOf(strCapitalize));
+        (((GoalFormBaseBinding) this.clientFragment.getBinding()).includedSection.secondAmountField).setText(String.valueOf(amountInWords));
     }
 
 }
