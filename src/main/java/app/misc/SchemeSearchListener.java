@@ -67,25 +67,25 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
             String orderBy = searchSchemeActivity2.defaultPeriod;
             // Each filter is its own single-key object. The array order set below is the order the
             // server receives.
-            JSONObject jSONObject = new JSONObject();
-            JSONObject jSONObject2 = new JSONObject();
-            JSONObject jSONObject3 = new JSONObject();
-            JSONObject jSONObject4 = new JSONObject();
-            JSONObject jSONObject5 = new JSONObject();
-            JSONObject jSONObject6 = new JSONObject();
-            JSONObject jSONObject7 = new JSONObject();
-            JSONObject jSONObject8 = new JSONObject();
+            JSONObject ratioFilter = new JSONObject();
+            JSONObject nameFilter = new JSONObject();
+            JSONObject objectiveFilter = new JSONObject();
+            JSONObject fundFilter = new JSONObject();
+            JSONObject nseFilter = new JSONObject();
+            JSONObject bseFilter = new JSONObject();
+            JSONObject mfuFilter = new JSONObject();
+            JSONObject nseInvestFilter = new JSONObject();
             JSONArray jSONArray = new JSONArray();
             try {
                 // The value is the string "false", not a JSON boolean.
-                jSONObject.put("ratio", "false");
-                jSONObject2.put("schemeNameLike", nameQuery);
-                jSONObject3.put("objectiveid", searchSchemeActivity2.searchText);
-                jSONObject4.put("fundid", searchSchemeActivity2.selectedScheme);
-                jSONObject5.put("hasNseCode", searchSchemeActivity2.isOneYearPeriod);
-                jSONObject6.put("hasBseCode", searchSchemeActivity2.isTwoYearPeriod);
-                jSONObject7.put("hasMfuCode", searchSchemeActivity2.isThreeYearPeriod);
-                jSONObject8.put("hasNseInvestCode", searchSchemeActivity2.isFourYearPeriod);
+                ratioFilter.put("ratio", "false");
+                nameFilter.put("schemeNameLike", nameQuery);
+                objectiveFilter.put("objectiveid", searchSchemeActivity2.searchText);
+                fundFilter.put("fundid", searchSchemeActivity2.selectedScheme);
+                nseFilter.put("hasNseCode", searchSchemeActivity2.isOneYearPeriod);
+                bseFilter.put("hasBseCode", searchSchemeActivity2.isTwoYearPeriod);
+                mfuFilter.put("hasMfuCode", searchSchemeActivity2.isThreeYearPeriod);
+                nseInvestFilter.put("hasNseInvestCode", searchSchemeActivity2.isFourYearPeriod);
             } catch (JSONException e) {
                 // Rethrown unchecked so `search` keeps the interface signature without a throws
                 // clause.
@@ -93,14 +93,14 @@ public final class SchemeSearchListener implements SearchView.OnQueryTextListene
             }
             // The array is later appended to the URL as its percent-encoded JSON text, encoded from
             // e.g. [{"ratio":"false"},{"schemeNameLike":"abc"},...].
-            jSONArray.put(jSONObject);
-            jSONArray.put(jSONObject2);
-            jSONArray.put(jSONObject3);
-            jSONArray.put(jSONObject4);
-            jSONArray.put(jSONObject5);
-            jSONArray.put(jSONObject6);
-            jSONArray.put(jSONObject7);
-            jSONArray.put(jSONObject8);
+            jSONArray.put(ratioFilter);
+            jSONArray.put(nameFilter);
+            jSONArray.put(objectiveFilter);
+            jSONArray.put(fundFilter);
+            jSONArray.put(nseFilter);
+            jSONArray.put(bseFilter);
+            jSONArray.put(mfuFilter);
+            jSONArray.put(nseInvestFilter);
             String filters = Uri.encode(jSONArray.toString());
             // The URL depends on two things. Whether a domain name is set picks the own host or
             // the demo host. The session role picks the path: logged out uses the public search
