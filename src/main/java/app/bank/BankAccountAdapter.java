@@ -1,5 +1,7 @@
 package app.bank;
 
+import android.view.View;
+import app.R;
 import app.onboarding.InflaterUtils;
 
 import app.databinding.BankAccountItemBinding;
@@ -52,9 +54,9 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         // gives "" and stays visible.
         if (Intrinsics.areEqual(account.optString("branchName"), "null")) {
             // 8 and 0 are View.GONE and View.VISIBLE.
-            binding.branchName.setVisibility(8);
+            binding.branchName.setVisibility(View.GONE);
         } else {
-            binding.branchName.setVisibility(0);
+            binding.branchName.setVisibility(View.VISIBLE);
             binding.branchName.setText(account.optString("branchName"));
         }
 
@@ -71,27 +73,27 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         // Only the exact status "Activated" hides the button; any other or missing status shows
         // "Not Activated".
         if (account.optString("status").equals("Activated")) {
-            binding.activateButton.setVisibility(8);
+            binding.activateButton.setVisibility(View.GONE);
             binding.statusText.setText("Activated");
             TextView textView = binding.statusText;
             Context context = binding.getRoot().getContext();
             textView.setTextColor(ContextCompat.getColor(context, 2131099821));
             return;
         }
-        binding.activateButton.setVisibility(0);
+        binding.activateButton.setVisibility(View.VISIBLE);
         binding.statusText.setText("Not Activated");
         TextView textView2 = binding.statusText;
         Context context2 = binding.getRoot().getContext();
-        textView2.setTextColor(ContextCompat.getColor(context2, 2131100566));
+        textView2.setTextColor(ContextCompat.getColor(context2, R.color.p7_status_failed));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = InflaterUtils.inflater(viewGroup, "parent");
         int initMarker = BankAccountItemBinding.initMarker;
-        BankAccountItemBinding inflate = (BankAccountItemBinding) DataBindingUtil.inflate(inflater, 2131558510, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new BankAccountViewHolder(inflate);
+        BankAccountItemBinding binding = (BankAccountItemBinding) DataBindingUtil.inflate(inflater, R.layout.bank_list_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new BankAccountViewHolder(binding);
     }
 
     /**

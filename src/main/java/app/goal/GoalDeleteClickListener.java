@@ -72,11 +72,11 @@ public final class GoalDeleteClickListener implements DialogInterface.OnClickLis
                 jSONObject.put("goalid", String.valueOf(jSONObject2 == null ? null : jSONObject2.optString("goalid")));
             } catch (Exception unused) {
             }
-            Context requireActivity = goalFragment.requireActivity();
+            Context activity = goalFragment.requireActivity();
             Intrinsics.checkNotNull(session);
             // The fragment is passed to every callback so each can update it; ResponseHandler gets
             // kind 0.
-            new ApiClient(requireActivity, session).postJson(url, jSONObject, new DeleteProgressCallback(goalFragment), new NoteSaveResponseCallback(goalFragment, 1), new ErrorCallback(goalFragment, 1), new ResponseHandler(0, goalFragment));
+            new ApiClient(activity, session).postJson(url, jSONObject, new DeleteProgressCallback(goalFragment), new NoteSaveResponseCallback(goalFragment, 1), new ErrorCallback(goalFragment, 1), new ResponseHandler(0, goalFragment));
         }
     }
 

@@ -154,10 +154,10 @@ public final class SaveAllocationClickListener implements View.OnClickListener {
             } catch (Exception e) {
             }
 
-            Context requireContext = goalSchemesFragment.requireContext();
+            Context context = goalSchemesFragment.requireContext();
             UserSession clientSession = goalSchemesFragment.userSession;
             Intrinsics.checkNotNull(clientSession);
-            ApiClient apiClient = new ApiClient(requireContext, clientSession);
+            ApiClient apiClient = new ApiClient(context, clientSession);
             ProgressVisibilityCallback fragmentHelper = new ProgressVisibilityCallback(goalSchemesFragment);
             ProfileListAdapter2 activityHelper = new ProfileListAdapter2(alertDialog, goalSchemesFragment, dialogSaveGoalAllocationBinding.footerText);
             ShowErrorCallback errorHelper = new ShowErrorCallback(goalSchemesFragment);

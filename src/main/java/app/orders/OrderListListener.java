@@ -60,12 +60,12 @@ public final class OrderListListener implements Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 if (StringsKt.contains(message, "Selected", false)) {
                     Window window = ordersFragment.getHostActivity().getWindow();
-                    View findViewById = window.getDecorView().findViewById(android.R.id.content);
-                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                    int resolveColor = ContextCompat.getColor(ordersFragment.getHostActivity(), R.color.p7_snackbar_background);
-                    String optString = json.optString("message");
-                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    AppUtils.showActionSnackbar(findViewById, resolveColor, optString, ContextCompat.getColor(ordersFragment.getHostActivity(), R.color.p7_snackbar_action), ordersFragment);
+                    View content = window.getDecorView().findViewById(android.R.id.content);
+                    Intrinsics.checkNotNullExpressionValue(content, "findViewById(...)");
+                    int backgroundColor = ContextCompat.getColor(ordersFragment.getHostActivity(), R.color.p7_snackbar_background);
+                    String snackbarMessage = json.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(snackbarMessage, "optString(...)");
+                    AppUtils.showActionSnackbar(content, backgroundColor, snackbarMessage, ContextCompat.getColor(ordersFragment.getHostActivity(), R.color.p7_snackbar_action), ordersFragment);
                 }
             } else {
                 JSONArray resultArray = new JSONArray();

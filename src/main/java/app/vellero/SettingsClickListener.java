@@ -26,9 +26,9 @@ public final class SettingsClickListener implements android.content.DialogInterf
         dialog.cancel();
         VelleRoActivity activity = this.activity;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Uri parse = Uri.fromParts("package", activity.getPackageName(), null);
-        Intrinsics.checkNotNullExpressionValue(parse, "fromParts(...)");
-        intent.setData(parse);
+        Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
+        Intrinsics.checkNotNullExpressionValue(uri, "fromParts(...)");
+        intent.setData(uri);
         // The activity gets request code 101 back when the user returns from settings.
         activity.startActivityForResult(intent, 101);
     }

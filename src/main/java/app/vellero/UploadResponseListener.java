@@ -103,14 +103,14 @@ public final class UploadResponseListener implements Response.Listener {
             // is inserted on the shared executor.
             if (url != null) {
                 if (result2 != null) {
-                    String valueOf = String.valueOf(result2);
+                    String resultText = String.valueOf(result2);
                     Date date = new Date(System.currentTimeMillis());
                     // Produces text like " 14:05 PM", leading space included.
                     String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
                     Intrinsics.checkNotNullExpressionValue(time, "format(...)");
                     String str2 = ApiUrls.UPLOAD_PROFILE_PHOTO;
                     Intrinsics.checkNotNullExpressionValue(str2, "UPLOAD_PROFILE_PHOTO");
-                    ApiLogEntry apiLogEntry = new ApiLogEntry(url, "GET API has REQ in URL", valueOf, "Cheque Upload ", time, str2);
+                    ApiLogEntry apiLogEntry = new ApiLogEntry(url, "GET API has REQ in URL", resultText, "Cheque Upload ", time, str2);
                     ExecutorHolder.getInstance().executor.execute(new UploadLogTask(activity, apiLogEntry));
                 }
             }
