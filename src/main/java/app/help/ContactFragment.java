@@ -131,29 +131,29 @@ public final class ContactFragment extends BaseFragment implements LinkClickList
 
         // Each addSocialLink index, 1 to 6, must match the key used in onSocialItemSelected. The
         // call order here sets the order of the grid.
-        String str1 = getString(R.string.facebook);
-        Intrinsics.checkNotNullExpressionValue(str1, "getString(...)");
-        addSocialLink(str1, R.drawable.facebook_black, 1, mAppJSONObject.optString("facebookLink"));
+        String facebook = getString(R.string.facebook);
+        Intrinsics.checkNotNullExpressionValue(facebook, "getString(...)");
+        addSocialLink(facebook, R.drawable.facebook_black, 1, mAppJSONObject.optString("facebookLink"));
 
-        String str2 = getString(R.string.youtube);
-        Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
-        addSocialLink(str2, R.drawable.youtube, 2, mAppJSONObject.optString("youtubeLink"));
+        String youtube = getString(R.string.youtube);
+        Intrinsics.checkNotNullExpressionValue(youtube, "getString(...)");
+        addSocialLink(youtube, R.drawable.youtube, 2, mAppJSONObject.optString("youtubeLink"));
 
-        String str3 = getString(R.string.twitter);
-        Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
-        addSocialLink(str3, R.drawable.ic_twitter, 3, mAppJSONObject.optString("twitterLink"));
+        String twitter = getString(R.string.twitter);
+        Intrinsics.checkNotNullExpressionValue(twitter, "getString(...)");
+        addSocialLink(twitter, R.drawable.ic_twitter, 3, mAppJSONObject.optString("twitterLink"));
 
-        String str4 = getString(R.string.instagram);
-        Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
-        addSocialLink(str4, R.drawable.instagram_appuser, 4, mAppJSONObject.optString("instagramLink"));
+        String instagram = getString(R.string.instagram);
+        Intrinsics.checkNotNullExpressionValue(instagram, "getString(...)");
+        addSocialLink(instagram, R.drawable.instagram_appuser, 4, mAppJSONObject.optString("instagramLink"));
 
-        String str5 = getString(R.string.linkedin);
-        Intrinsics.checkNotNullExpressionValue(str5, "getString(...)");
-        addSocialLink(str5, R.drawable.linkedin_appuser, 5, mAppJSONObject.optString("linkedinLink"));
+        String linkedin = getString(R.string.linkedin);
+        Intrinsics.checkNotNullExpressionValue(linkedin, "getString(...)");
+        addSocialLink(linkedin, R.drawable.linkedin_appuser, 5, mAppJSONObject.optString("linkedinLink"));
 
-        String str6 = getString(R.string.whatsapp);
-        Intrinsics.checkNotNullExpressionValue(str6, "getString(...)");
-        addSocialLink(str6, R.drawable.ic_whatsapp, 6, mAppJSONObject.optString("whatsappLink"));
+        String whatsapp = getString(R.string.whatsapp);
+        Intrinsics.checkNotNullExpressionValue(whatsapp, "getString(...)");
+        addSocialLink(whatsapp, R.drawable.ic_whatsapp, 6, mAppJSONObject.optString("whatsappLink"));
 
             ArrayList<SocialLinkInfo> arrayList2 = this.arrayList;
             // One column per link. For example, 3 links give 3 columns and 0 links give 1 column.
