@@ -16,7 +16,7 @@ public final class DocumentTypeSelectionListener implements AdapterView.OnItemSe
     }
 
     @Override
-    public final void onItemSelected(AdapterView parent, View view, int position, long l2) {
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         AdapterView spinner2 = this.documentTypeSpinner;
         DocumentsFragment outer = this.host;
         // Reads the spinner's current selection, not the position argument; labels must match

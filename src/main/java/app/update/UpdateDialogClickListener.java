@@ -19,7 +19,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         AppUpdateController appUpdateController = this.controller;
         UpdateManager updateManager = appUpdateController.appUpdateManager;
         ApiResult task;

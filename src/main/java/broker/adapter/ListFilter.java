@@ -15,10 +15,10 @@ public final class ListFilter extends Filter {
     }
 
     @Override // android.widget.Filter
-    public final CharSequence convertResultToString(Object obj) {
+    public final CharSequence convertResultToString(Object resultValue) {
         String text;
         // A null result converts to an empty string.
-        return (obj == null || (text = obj.toString()) == null) ? "" : text;
+        return (resultValue == null || (text = resultValue.toString()) == null) ? "" : text;
     }
 
     @Override // android.widget.Filter

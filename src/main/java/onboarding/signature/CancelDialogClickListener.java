@@ -9,7 +9,7 @@ import lorvabex.common.onboarding.signature.SignatureUploadActivity;
  */
 public final class CancelDialogClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

@@ -19,7 +19,7 @@ public final class SettingsOpenClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         // The dialog is dismissed first so it is not left over the activity when the user comes
         // back.
