@@ -145,14 +145,14 @@ public final class OptionClickListener implements View.OnClickListener {
                         }
                     }
                     ArrayList arrayList12 = riskProfileQuestionnaireClientActivity.questionList;
-                    Boolean valueOf = arrayList12 != null ? Boolean.valueOf(arrayList12.isEmpty()) : null;
-                    Intrinsics.checkNotNull(valueOf);
+                    Boolean noQuestionsLeft = arrayList12 != null ? Boolean.valueOf(arrayList12.isEmpty()) : null;
+                    Intrinsics.checkNotNull(noQuestionsLeft);
                     ArrayList arrayList13;
                     // The summary holds one question and one answer per question. Size
                     // currentIndex * 2 therefore means all are answered: 5 questions give 10
                     // entries. Only then is binding.text made visible (0); otherwise it is gone
                     // (8).
-                    if (valueOf.booleanValue() && (arrayList13 = riskProfileQuestionnaireClientActivity.summaryList) != null && arrayList13.size() == riskProfileQuestionnaireClientActivity.currentIndex * 2) {
+                    if (noQuestionsLeft.booleanValue() && (arrayList13 = riskProfileQuestionnaireClientActivity.summaryList) != null && arrayList13.size() == riskProfileQuestionnaireClientActivity.currentIndex * 2) {
                         LoadingListBinding loadingListBinding = riskProfileQuestionnaireClientActivity.binding;
                         if (loadingListBinding == null) {
                             // binding is unset until the activity assigns it; reading it earlier
