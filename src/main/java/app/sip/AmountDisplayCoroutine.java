@@ -64,12 +64,12 @@ class AmountDisplayCoroutine extends SuspendLambda implements Function2<Object, 
         TextView viewText;
         String text;
 
-        String str = fragment.tag;
+        String tag = fragment.tag;
         // 80, 83 and 84 are the String hash codes of "P", "S" and "T". The equals checks confirm
         // the match.
-        if (str.hashCode() != 80) {
-            if (str.hashCode() != 83) {
-                if (str.hashCode() == 84 && str.equals("T")) {
+        if (tag.hashCode() != 80) {
+            if (tag.hashCode() != 83) {
+                if (tag.hashCode() == 84 && tag.equals("T")) {
                     if (!Objects.equals(amountHolder.element, "")) {
                         String amount = (String) amountHolder.element;
                         // When the parse gives null the amount is taken as 0.0, so non-numeric
@@ -102,14 +102,14 @@ class AmountDisplayCoroutine extends SuspendLambda implements Function2<Object, 
                     viewText = binding.secondField;
                     text = fragment.getString(R.string.enterValidAmount);
                 }
-            } else if (str.equals("S")) {
+            } else if (tag.equals("S")) {
                 viewText = binding.secondField;
                 text = fragment.getString(R.string.sip_cease_modify_message);
             } else {
                 viewText = binding.secondField;
                 text = fragment.getString(R.string.enterValidAmount);
             }
-        } else if (str.equals("P")) {
+        } else if (tag.equals("P")) {
             // For pause the raw text is put into the message unparsed; an empty value shows
             // enterValidValue instead.
             if (!Objects.equals(amountHolder.element, "")) {
