@@ -34,11 +34,11 @@ public final class ErrorHandler implements Function1<Object, Object> {
      * always be a VolleyError.
      */
     public final int kind;
-    public final Fragment f;
+    public final Fragment fragment;
 
-    public ErrorHandler(Fragment f, int kind) {
+    public ErrorHandler(Fragment fragment, int kind) {
         this.kind = kind;
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ErrorHandler implements Function1<Object, Object> {
                 // Dismissed before the error is handed on, so the dialog never outlives the failed
                 // request.
                 ProgressHelper.dismiss();
-                SchemeListFragment f = (SchemeListFragment) this.f;
+                SchemeListFragment f = (SchemeListFragment) this.fragment;
                 UserSession session = f.session;
                 Intrinsics.checkNotNull(session);
                 if (f.isAdded()) {
@@ -62,7 +62,7 @@ public final class ErrorHandler implements Function1<Object, Object> {
             case 1: {
                 // Transaction list request failed: show the server's error text when there is one.
                 Intrinsics.checkNotNullParameter(error, "it");
-                TransactionListFragment2 f = (TransactionListFragment2) this.f;
+                TransactionListFragment2 f = (TransactionListFragment2) this.fragment;
                 // Cleared first so that a later page or refresh can be requested after the
                 // failure.
                 f.isLoading = false;
@@ -94,7 +94,7 @@ public final class ErrorHandler implements Function1<Object, Object> {
             }
             default: {
                 // Order request failed.
-                OrderFragment f = (OrderFragment) this.f;
+                OrderFragment f = (OrderFragment) this.fragment;
                 AppUtils.handleVolleyError(error, f.session, f.requireContext(), "");
                 return null;
             }

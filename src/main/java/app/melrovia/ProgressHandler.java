@@ -30,11 +30,11 @@ public final class ProgressHandler implements Function1<Object, Object> {
      * Boolean and a TransactionListFragment.
      */
     public final int kind;
-    public final BaseFragment f;
+    public final BaseFragment fragment;
 
-    public ProgressHandler(BaseFragment f, int kind) {
+    public ProgressHandler(BaseFragment fragment, int kind) {
         this.kind = kind;
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ProgressHandler implements Function1<Object, Object> {
                 // Fund search failed: hide the loader and report the error.
                 VolleyError error = (VolleyError) p;
                 Intrinsics.checkNotNullParameter(error, "it");
-                InvestorSearchFragment f = (InvestorSearchFragment) this.f;
+                InvestorSearchFragment f = (InvestorSearchFragment) this.fragment;
                 f.binding.loader.hide();
                 f.binding.loader.setVisibility(View.GONE);
                 UserSession session = f.session;
@@ -58,7 +58,7 @@ public final class ProgressHandler implements Function1<Object, Object> {
             default: {
                 // Loading finished: show the list past the first page, otherwise the empty state.
                 ((Boolean) p).getClass();
-                TransactionListFragment f = (TransactionListFragment) this.f;
+                TransactionListFragment f = (TransactionListFragment) this.fragment;
                 ((ProgressBinding) f.getBinding()).loader.setVisibility(View.VISIBLE);
                 ((ProgressBinding) f.getBinding()).loader.hide();
                 ((ProgressBinding) f.getBinding()).headerView.setVisibility(View.GONE);

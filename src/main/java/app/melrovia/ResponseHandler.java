@@ -36,15 +36,15 @@ public final class ResponseHandler implements Function1<Object, Object> {
 
     /**
      * Picks the branch in invoke: 0 is the scheme list, 1 the transaction list, and any other
-     * value the order result. Each branch casts f to its own fragment type, so a mismatched pair
+     * value the order result. Each branch casts fragment to its own fragment type, so a mismatched pair
      * fails with ClassCastException.
      */
     public final int kind;
-    public final Fragment f;
+    public final Fragment fragment;
 
-    public ResponseHandler(Fragment f, int kind) {
+    public ResponseHandler(Fragment fragment, int kind) {
         this.kind = kind;
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ResponseHandler implements Function1<Object, Object> {
                 String response = (String) p;
                 Intrinsics.checkNotNullParameter(response, "it");
                 ArrayList allSchemes = new ArrayList();
-                SchemeListFragment f = (SchemeListFragment) this.f;
+                SchemeListFragment f = (SchemeListFragment) this.fragment;
                 // The lists are replaced rather than cleared on each response, so a repeated call
                 // never keeps schemes from the previous one.
                 f.allList = allSchemes;
@@ -137,7 +137,7 @@ public final class ResponseHandler implements Function1<Object, Object> {
                 // Transaction list page: collect the rows, then refresh the list state.
                 String response = (String) p;
                 Intrinsics.checkNotNullParameter(response, "it");
-                TransactionListFragment2 f = (TransactionListFragment2) this.f;
+                TransactionListFragment2 f = (TransactionListFragment2) this.fragment;
                 // Cleared before parsing so that the next page can still be requested when this
                 // response fails.
                 f.isLoading = false;
@@ -229,7 +229,7 @@ public final class ResponseHandler implements Function1<Object, Object> {
             default: {
                 // Order request result: refresh and confirm on success, else show the server message.
                 JSONObject jsonResponse = (JSONObject) p;
-                OrderFragment f = (OrderFragment) this.f;
+                OrderFragment f = (OrderFragment) this.fragment;
 
                 try {
                     if (jsonResponse.optInt("status") == 0) {

@@ -24,11 +24,11 @@ public final class SessionHandler implements Function1<Object, Object> {
      * Integer HTTP status, and unboxing null throws NullPointerException.
      */
     public final int kind;
-    public final Fragment f;
+    public final Fragment fragment;
 
-    public SessionHandler(Fragment f, int kind) {
+    public SessionHandler(Fragment fragment, int kind) {
         this.kind = kind;
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SessionHandler implements Function1<Object, Object> {
             case 0: {
                 // Scheme list.
                 if (code == 401) {
-                    SchemeListFragment f = (SchemeListFragment) this.f;
+                    SchemeListFragment f = (SchemeListFragment) this.fragment;
                     AppApplication app = (AppApplication) f.requireActivity().getApplication();
                     app.showDialog(f.requireActivity(), f.getString(R.string.session_expired), f.getString(R.string.logout_txt), "sessionExpired");
                 }
@@ -46,7 +46,7 @@ public final class SessionHandler implements Function1<Object, Object> {
             }
             case 1: {
                 // Transaction list: also ends the loading state.
-                TransactionListFragment2 f = (TransactionListFragment2) this.f;
+                TransactionListFragment2 f = (TransactionListFragment2) this.fragment;
                 // Cleared for every code, not just 401, so the list can be reloaded after any
                 // status.
                 f.isLoading = false;
@@ -66,7 +66,7 @@ public final class SessionHandler implements Function1<Object, Object> {
             }
             default: {
                 // Order request.
-                OrderFragment f = (OrderFragment) this.f;
+                OrderFragment f = (OrderFragment) this.fragment;
                 if (code == 401) {
                     AppApplication ctx = (AppApplication) ContextUtils.unwrapContext(f.requireContext());
                     ctx.showDialog(f.requireContext(),
