@@ -20,13 +20,13 @@ public final class IndexedProviderFactory implements Provider, app.scope.Provide
         int id = index;
         switch(id) {
             case 0:
-                InjectedApplication applicationHost = (InjectedApplication) holder.host.a;
+                InjectedApplication applicationHost = (InjectedApplication) holder.host.applicationContext;
                 Preconditions.checkNotNullFromProvides(applicationHost);
                 return new UserSession(applicationHost);
             case 1:
                 return new DispatcherProvider();
             case 2:
-                InjectedApplication application = (InjectedApplication) holder.host.a;
+                InjectedApplication application = (InjectedApplication) holder.host.applicationContext;
                 Preconditions.checkNotNullFromProvides(application);
                 return application;
         }
