@@ -117,8 +117,8 @@ class InvestorSearchFragment : BaseFragment(), View.OnClickListener {
 
                 try {
                     `object`.put("componentName", "investOnline")
-                    val s = session!!.host
-                    url = ("https://" + s + session!!.domainSuffix + ApiUrls.INVESTOR_LIST_PATH + "orderBy=name&orderByDesc=false&investorUid=" + app.util2.SessionUtils.getInvestorUid(session) + "&selectedUser=" + app.util2.SessionUtils.getSelectedUser(session))
+                    val host = session!!.host
+                    url = ("https://" + host + session!!.domainSuffix + ApiUrls.INVESTOR_LIST_PATH + "orderBy=name&orderByDesc=false&investorUid=" + app.util2.SessionUtils.getInvestorUid(session) + "&selectedUser=" + app.util2.SessionUtils.getSelectedUser(session))
                 } catch (e: JSONException) {
                 }
 

@@ -153,7 +153,7 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
                 filters.put("fundid", fundId)
                 rootJsonArray.put(filters)
                 val host = session.getHost()
-                val q = session.getApiPath() ?: null
+                val apiPath = session.getApiPath() ?: null
                 val table = ApiUrls.AMC_SCHEME_LIST
                 // Example: fundId "12" gives filters=[{"fundid":"12"}]; one page of up to 1000
                 // rows, sorted by schemeGroupName ascending.
@@ -161,7 +161,7 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
                         + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1&investorUid="
                         + SessionUtils.getInvestorUid(session) + "&selectedUser="
                         + SessionUtils.getSelectedUser(session) + SessionUtils.getUrlSuffix(session))
-                url = "https://$host$q$table$params"
+                url = "https://$host$apiPath$table$params"
             } catch (e: JSONException) {
             }
             // The broker host takes precedence; with neither attached, clientActivity!! throws.
