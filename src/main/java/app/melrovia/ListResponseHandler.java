@@ -54,14 +54,14 @@ public final class ListResponseHandler implements Function1 {
                 // Status codes other than 401 return with no effect.
                 return unit;
             default:
-                String it = (String) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                String body = (String) obj;
+                Intrinsics.checkNotNullParameter(body, "it");
                 TransactionListFragment transactionListFragment = (TransactionListFragment) baseFragment;
                 // Cleared before parsing, so it is reset even when the body fails to parse.
                 transactionListFragment.isLoading = false;
                 final ArrayList<JSONObject> arrayList = transactionListFragment.items;
                 try {
-                    JSONObject jSONObject = new JSONObject(it);
+                    JSONObject jSONObject = new JSONObject(body);
                     ((ProgressBinding) transactionListFragment.getBinding()).loadingView.setVisibility(View.GONE);
                     ((ProgressBinding) transactionListFragment.getBinding()).loadingView.hide();
                     // Only status 0 touches the list. Any other status shows the server's message

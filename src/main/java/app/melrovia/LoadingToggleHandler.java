@@ -23,19 +23,19 @@ public final class LoadingToggleHandler implements Function1<Object, Object> {
         // true shows the loader and false hides it, and the same loader view serves every search
         // request.
         if (loading) {
-            ClientBinding bd = this.owner.binding;
+            ClientBinding binding = this.owner.binding;
 
-            bd.loader.show();
-            bd = this.owner.binding;
+            binding.loader.show();
+            binding = this.owner.binding;
 
-            bd.loader.setVisibility(View.VISIBLE);
+            binding.loader.setVisibility(View.VISIBLE);
         } else {
-            ClientBinding bd = this.owner.binding;
+            ClientBinding binding = this.owner.binding;
 
-            bd.loader.hide();
-            bd = this.owner.binding;
+            binding.loader.hide();
+            binding = this.owner.binding;
 
-            bd.loader.setVisibility(View.GONE);
+            binding.loader.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;
