@@ -1,5 +1,6 @@
 package broker.adapter;
 
+import app.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,13 +75,13 @@ public final class PanAdapter extends RecyclerView.Adapter {
       // When this position's key is absent, or the position is past 2, the first holder's label is
       // used.
       if(position == 0 && this.panData != null && this.panData.has("PAN1")) {
-         panLabel = context.getString(2131954366);
+         panLabel = context.getString(R.string.pan_holder_first);
       } else if(position == 1 && this.panData != null && this.panData.has("PAN2")) {
-         panLabel = context.getString(2131954367);
+         panLabel = context.getString(R.string.pan_holder_second);
       } else if(position == 2 && this.panData != null && this.panData.has("PAN3")) {
-         panLabel = context.getString(2131954368);
+         panLabel = context.getString(R.string.pan_holder_third);
       } else {
-         panLabel = context.getString(2131954366);
+         panLabel = context.getString(R.string.pan_holder_first);
       }
 
       // If jointData is present but lacks this position's key, the name comes from "jointHolder1".
@@ -122,13 +123,13 @@ public final class PanAdapter extends RecyclerView.Adapter {
       boolean kycNotRequired = StringUtils.isEqual(applicant.getKycRequired(), "No", true);
       View doKycView = binding.titleView;
       if(kycNotRequired) {
-         doKycView.setVisibility(8);
-         labelView.setTextColor(ContextCompat.getColor(context, 2131100286));
-         labelView.setBackgroundColor(ContextCompat.getColor(context, 2131099824));
+         doKycView.setVisibility(View.GONE);
+         labelView.setTextColor(ContextCompat.getColor(context, R.color.p7_status_other));
+         labelView.setBackgroundColor(ContextCompat.getColor(context, R.color.kyc_done_bg));
       } else {
-         labelView.setTextColor(ContextCompat.getColor(context, 2131100573));
-         labelView.setBackgroundColor(ContextCompat.getColor(context, 2131099802));
-         doKycView.setVisibility(0);
+         labelView.setTextColor(ContextCompat.getColor(context, R.color.status_pending_text));
+         labelView.setBackgroundColor(ContextCompat.getColor(context, R.color.kyc_pending_bg));
+         doKycView.setVisibility(View.VISIBLE);
       }
 
       // The name passed on is the one displayed, so the listener sees the same holder as the user.
@@ -139,7 +140,7 @@ public final class PanAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       LayoutInflater inflater = InflaterUtils.inflaterFor(group, "p0");
       int defaultFlag = SummaryBindingBase.defaultFlag;
-      SummaryBindingBase binding = (SummaryBindingBase)DataBindingUtil.inflate(inflater, 2131558894, group, false);
+      SummaryBindingBase binding = (SummaryBindingBase)DataBindingUtil.inflate(inflater, R.layout.item_check_kyc, group, false);
       return new PanViewHolder(binding);
    }
 

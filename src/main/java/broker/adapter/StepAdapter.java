@@ -1,5 +1,6 @@
 package broker.adapter;
 
+import app.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class StepAdapter extends RecyclerView.Adapter {
          if(stepNo == 0) {
             View icon = binding.iconImage;
             // 8 is View.GONE and 0 is View.VISIBLE.
-            icon.setVisibility(8);
+            icon.setVisibility(View.GONE);
          } else {
             Context context = this.context;
             // Steps 1 to 4 share one status, and the icon shows only when "isMFCentral" is 1. Step
@@ -77,28 +78,28 @@ public final class StepAdapter extends RecyclerView.Adapter {
                int isMfCentral = object.optInt("isMFCentral");
                View icon = binding.iconImage;
                icon.setVisibility(isMfCentral == 1 ? 0 : 8);
-               status = context.getString(2131954450);
-               binding.statusText.setTextColor(ContextCompat.getColor(context, 2131100573));
+               status = context.getString(R.string.cas_step_in_progress);
+               binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.status_pending_text));
             } else if(stepNo == 5) {
                View icon = binding.iconImage;
-               icon.setVisibility(8);
-               status = context.getString(2131954449);
-               binding.statusText.setTextColor(ContextCompat.getColor(context, 2131100573));
+               icon.setVisibility(View.GONE);
+               status = context.getString(R.string.cas_step_importing);
+               binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.status_pending_text));
             } else if(stepNo == 6) {
                View icon = binding.iconImage;
-               icon.setVisibility(0);
-               status = context.getString(2131952686);
-               binding.statusText.setTextColor(ContextCompat.getColor(context, 2131100573));
+               icon.setVisibility(View.VISIBLE);
+               status = context.getString(R.string.cas_step_mapping_done);
+               binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.status_pending_text));
             } else if(stepNo == 7) {
                View icon = binding.iconImage;
-               icon.setVisibility(0);
-               status = context.getString(2131954546);
+               icon.setVisibility(View.VISIBLE);
+               status = context.getString(R.string.order_label_success);
                binding.statusText.setTextColor(ContextCompat.getColor(context, 2131099821));
             } else {
                View icon = binding.iconImage;
-               icon.setVisibility(8);
-               status = context.getString(2131954277);
-               binding.statusText.setTextColor(ContextCompat.getColor(context, 2131100566));
+               icon.setVisibility(View.GONE);
+               status = context.getString(R.string.cas_step_failed);
+               binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.p7_status_failed));
             }
          }
 
@@ -119,7 +120,7 @@ public final class StepAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       LayoutInflater inflater = InflaterUtils.inflaterFor(group, "parent");
       int defaultPosition = AbstractSixTextBinding.defaultPosition;
-      AbstractSixTextBinding binding = (AbstractSixTextBinding)DataBindingUtil.inflate(inflater, 2131558541, group, false);
+      AbstractSixTextBinding binding = (AbstractSixTextBinding)DataBindingUtil.inflate(inflater, R.layout.cas_item_list, group, false);
       return new StepViewHolder(binding);
    }
 
