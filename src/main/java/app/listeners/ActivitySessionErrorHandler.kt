@@ -11,7 +11,7 @@ class ActivitySessionErrorHandler(private val fragment: KycDetailsFragment) : Re
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val activity = fragment.activity!!
             val app = activity.application as AppApplication
-            app.o(fragment.activity, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired")
+            app.showAppAlert(fragment.activity, fragment.getString(R.string.session_expired), fragment.getString(R.string.session_expired_message), "sessionExpired")
         }
         throw error
     }

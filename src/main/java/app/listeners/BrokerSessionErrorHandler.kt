@@ -11,7 +11,7 @@ class BrokerSessionErrorHandler(private val activity: BrokerNseOnBoardingActivit
         // feedback.
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val app = activity.application as AppApplication
-            app.o(activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired")
+            app.showAppAlert(activity, activity.getString(R.string.session_expired), activity.getString(R.string.session_expired_message), "sessionExpired")
         }
         throw error
     }

@@ -12,7 +12,7 @@ class SessionErrorHandler(private val target: Any) : RetryPolicy {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             val fragment = target as FatcaDetailsFragment
             val app = fragment.requireActivity().application as AppApplication
-            app.o(fragment.activity, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired")
+            app.showAppAlert(fragment.activity, fragment.getString(R.string.session_expired), fragment.getString(R.string.session_expired_message), "sessionExpired")
         }
         throw error
     }

@@ -19,7 +19,7 @@ fun networkErrorHandler(unknownHostException: Exception, context: Context) {
                 context.getString(R.string.err_bad_certificate)
             )
         } else if (errorMessage != null && errorMessage.contains("Invalid host")) {
-            (context.applicationContext as AppApplication).o(context, context.getString(R.string.err), context.getString(R.string.invalid_server_msg), "login_error")
+            (context.applicationContext as AppApplication).showAppAlert(context, context.getString(R.string.err), context.getString(R.string.invalid_server_msg), "login_error")
         } else {
             val intent = Intent(context, NetworkErrorActivity::class.java)
             // NEW_TASK allows starting from a non-activity context; CLEAR_TASK clears the existing

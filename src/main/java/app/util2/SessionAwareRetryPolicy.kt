@@ -17,7 +17,7 @@ class SessionAwareRetryPolicy(private val context: Context) : RetryPolicy {
             // throws.
             if (volleyError.networkResponse?.statusCode == 401) {
 
-            (context as AppApplication).o(context, context.getString(R.string.session_expired), context.getString(R.string.ok), "sessionExpired")
+            (context as AppApplication).showAppAlert(context, context.getString(R.string.session_expired), context.getString(R.string.ok), "sessionExpired")
             }
             throw volleyError
         }

@@ -7,5 +7,5 @@ import lorvabex.activity.AppApplication
  * Shows the session-expired message tagged "sessionExpired" via the application object.
  */
 suspend fun sessionExpiredDialog(context: Context) {
-        (context.applicationContext as AppApplication).o(context, context.getString(R.string.session_expired), context.getString(R.string.ok), "sessionExpired")
+        (context.applicationContext as AppApplication).showAppAlert(context, context.getString(R.string.session_expired), context.getString(R.string.ok), "sessionExpired")
     }

@@ -7,5 +7,5 @@ import lorvabex.activity.AppApplication
  * Requires the application context to be AppApplication, else the cast throws.
  */
 suspend fun sessionExpiredTask(context: Context) {
-        (context.applicationContext as AppApplication).o(context, context.getString(R.string.session_expired), context.getString(R.string.ok), "sessionExpired")
+        (context.applicationContext as AppApplication).showAppAlert(context, context.getString(R.string.session_expired), context.getString(R.string.ok), "sessionExpired")
     }

@@ -52,7 +52,7 @@ public class AppApplication extends InjectedApplication {
     public static String exchangeCode = "";
     public static String profileType = "";
     public static String defaultUserType = "";
-    public static String t = "";
+    public static String embeddedProfileType = "";
     public static String appId = "";
 
     /** The features the broker allows the user (JSON text), as AppUtils.getAllowedFeatures2 takes it. */
@@ -62,7 +62,7 @@ public class AppApplication extends InjectedApplication {
     public static String featureKey = "";
 
     // ---- cached answers (JSON text, "" when none) ----
-    public static String C = "";
+    public static String appConfigResponse = "";
     public static String F = "";
     public static String appDataResponse = "";
     public static String cachedResponse = "";
@@ -113,7 +113,7 @@ public class AppApplication extends InjectedApplication {
     public static String savedOnboardingStep = "";
 
     // ---- chart data of the dashboards and the fact sheet ----
-    public static final ArrayList<Object> O = new ArrayList<>();
+    public static final ArrayList<Object> dateAxisPoints = new ArrayList<>();
     public static final ArrayList<Object> chartData = new ArrayList<>();
     public static final ArrayList<Object> graphData = new ArrayList<>();
     public static final ArrayList<Object> navData = new ArrayList<>();
@@ -254,7 +254,7 @@ public class AppApplication extends InjectedApplication {
         showAlertDialog(context, title, message, type);
     }
 
-    public void o(Context context, String title, String message, String type) {
+    public void showAppAlert(Context context, String title, String message, String type) {
         showAlertDialog(context, title, message, type);
     }
 
@@ -310,7 +310,7 @@ public class AppApplication extends InjectedApplication {
         instance = "";
         appContext = "";
         featureKey = "";
-        C = "";
+        appConfigResponse = "";
         F = "";
         appDataResponse = "";
         cachedResponse = "";
@@ -333,7 +333,7 @@ public class AppApplication extends InjectedApplication {
         investorProfile = new JSONObject();
         profileData = new JSONObject();
         selectedProfile = new JSONObject();
-        O.clear();
+        dateAxisPoints.clear();
         chartData.clear();
         graphData.clear();
         navData.clear();

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * Labels only the first tick and one closing tick with dates from AppApplication.O. Every other
+ * Labels only the first tick and one closing tick with dates from AppApplication.dateAxisPoints. Every other
  * tick gets an empty string.
  */
 public final class DateAxisFormatter3 extends ValueFormatter {
@@ -31,21 +31,21 @@ public final class DateAxisFormatter3 extends ValueFormatter {
             int labelCount = axis.mEntryCount;
 
             if (axis.mEntries[0] == value) {
-                xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.O.get(0)).optString("date")));
+                xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.dateAxisPoints.get(0)).optString("date")));
             } else  if(labelCount<=6){
                 if( axis.mEntries[labelCount-1] == value )
-                    xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.O.get(AppApplication.O.size()-1)).optString("date")));
+                    xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.dateAxisPoints.get(AppApplication.dateAxisPoints.size()-1)).optString("date")));
             } else if( labelCount > 6){
                 // With more than six ticks, the last entry's date goes on the second-to-last tick,
                 // not the last.
                 if( axis.mEntries[labelCount-2] == value ) {
-                    Date date = originalFormat.parse(((JSONObject) AppApplication.O.get(AppApplication.O.size() - 1)).optString("date"));
+                    Date date = originalFormat.parse(((JSONObject) AppApplication.dateAxisPoints.get(AppApplication.dateAxisPoints.size() - 1)).optString("date"));
                     if(date!=null){
                         xLabel = targetFormat.format(date);
                     }
                 }
             }else   if( axis.mEntries[labelCount-1] == value ) {
-                xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.O.get(AppApplication.O.size() - 1)).optString("date")));
+                xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.dateAxisPoints.get(AppApplication.dateAxisPoints.size() - 1)).optString("date")));
             }
         } catch (Exception e) {
             // Ignore exception

@@ -16,8 +16,8 @@ public final class ConfigCallback implements ResultCallback {
 
     @Override
     public void onSubmit(String result) {
-        // Stores the response in AppApplication.C first, then reloads the fragment's data.
-        AppApplication.C = result;
+        // Stores the response in AppApplication.appConfigResponse first, then reloads the fragment's data.
+        AppApplication.appConfigResponse = result;
         fragment.loadData();
     }
 }

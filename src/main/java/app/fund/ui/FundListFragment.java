@@ -140,7 +140,7 @@ public final class FundListFragment extends BaseFragment {
         view.findViewById(R.id.btnFundFilter).setOnClickListener(v -> filterDialog.show());
         restoreFilters();
         // The level list comes with the app config: fetch it once, then load.
-        if (TextUtils.isEmpty(AppApplication.C) && TextUtils.isEmpty(session.getLevelsJson())) {
+        if (TextUtils.isEmpty(AppApplication.appConfigResponse) && TextUtils.isEmpty(session.getLevelsJson())) {
             String url = AppUtils.appendRefreshKey("https://" + session.getHost() + session.getApiPath() + ApiUrls.GET_APP_CONFIG, session);
             NetworkHelper.launchRequest(requireContext(), session, url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new ConfigCallback(this));
         } else {
@@ -197,8 +197,8 @@ public final class FundListFragment extends BaseFragment {
             JSONArray array = null;
             if (!TextUtils.isEmpty(levels)) {
                 array = new JSONArray(levels);
-            } else if (!TextUtils.isEmpty(AppApplication.C)) {
-                JSONObject config = new JSONObject(AppApplication.C);
+            } else if (!TextUtils.isEmpty(AppApplication.appConfigResponse)) {
+                JSONObject config = new JSONObject(AppApplication.appConfigResponse);
                 JSONObject result = config.optJSONObject("result");
                 array = result != null ? result.optJSONArray("levels") : config.optJSONArray("levels");
             }

@@ -238,7 +238,7 @@ public final class NfoActivity extends ActivityHolder {
         // Embedded sessions take the type from the app. Otherwise the first allowed type wins, in
         // the order NSE "1", BSE "2", MFU "3", NSE multi "4".
         if (Objects.requireNonNull(user).isEmbedded()) {
-            type = AppApplication.t;
+            type = AppApplication.embeddedProfileType;
             if (type == "") {
                 type = Objects.requireNonNull(user).getDefaultProfileType();
             }
