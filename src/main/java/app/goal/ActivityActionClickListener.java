@@ -16,10 +16,10 @@ public final class ActivityActionClickListener implements View.OnClickListener {
         GoalFragment fragment = this.fragment;
         // The broker activity wins when both are set. With neither set, the click does nothing.
         if (fragment.brokerActivity != null) {
-            fragment.brokerActivity.o(67, null);
+            fragment.brokerActivity.switchTo(67, null);
         } else if (fragment.clientActivity != null) {
             ClientActivity clientActivity = fragment.clientActivity;
-            clientActivity.t(83, null);
+            clientActivity.switchTo(83, null);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class GoalItemClickListener implements ItemClickCallback {
             Bundle bundle = new Bundle();
             bundle.putString("data", String.valueOf(object));
             ClientActivity clientActivity = fragment.clientActivity;
-            clientActivity.t(85, bundle);
+            clientActivity.switchTo(85, bundle);
         }
     }
 }

@@ -498,7 +498,7 @@ public class BrokerActivity extends BaseActivity implements dagger.hilt.internal
         openFragment(screen, args);
     }
 
-    public void o(int screen, Bundle args) {
+    public void switchTo(int screen, Bundle args) {
         openFragment(screen, args);
     }
 

@@ -615,7 +615,7 @@ public class ClientActivity extends BaseActivity implements dagger.hilt.internal
         openFragment(screen, args);
     }
 
-    public void t(int screen, Bundle args) {
+    public void switchTo(int screen, Bundle args) {
         openFragment(screen, args);
     }
 
