@@ -31,7 +31,7 @@ public final class CreateIinResponseHandler implements Response.Listener {
         BrokerNseOnBoardingActivity activity = this.activity;
         // The loader is closed before parsing, so it goes away even if the response is not valid
         // JSON.
-        activity.progressDialog.a().dismiss();
+        activity.progressDialog.currentDialog().dismiss();
         try {
             JSONObject object = new JSONObject(response);
             if (object.optInt("status") == 0) {
@@ -48,7 +48,7 @@ public final class CreateIinResponseHandler implements Response.Listener {
                     activity.continueOnboarding(loginId, email, mobile);
                 }
             } else {
-                activity.progressDialog.a().dismiss();
+                activity.progressDialog.currentDialog().dismiss();
                 Toast.makeText(activity, object.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {

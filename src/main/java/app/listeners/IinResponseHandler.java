@@ -43,7 +43,7 @@ public final class IinResponseHandler implements Response.Listener {
         JSONObject response = (JSONObject) o;
         try {
             // These run on every response, success or not, before the status is checked.
-            activity.progressDialog.a().dismiss();
+            activity.progressDialog.currentDialog().dismiss();
             AppUtils.onRequestComplete(activity.session);
             if (response.optInt("status") == 0) {
                 JSONObject result = response.optJSONObject("result");
@@ -97,7 +97,7 @@ public final class IinResponseHandler implements Response.Listener {
                     activity.startKycVerification(email, mobileNo, appId, userId, investorName, redirectUrl, activity.kycType);
                 }
             } else {
-                activity.progressDialog.a().dismiss();
+                activity.progressDialog.currentDialog().dismiss();
                 UserSession session = activity.session;
                 if (session != null) {
                     session.onRequestFailed();

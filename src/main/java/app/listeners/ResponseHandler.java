@@ -49,7 +49,7 @@ public final class ResponseHandler implements Response.ErrorListener, OnComplete
             default:
                 {
                     OnBoardingActivity activity = (OnBoardingActivity) target;
-                    activity.progressDialog.a().dismiss();
+                    activity.progressDialog.currentDialog().dismiss();
                     // The window is made touchable again; without this the screen stays frozen
                     // after the error.
                     activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

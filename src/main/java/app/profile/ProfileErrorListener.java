@@ -60,7 +60,7 @@ public final class ProfileErrorListener implements Response.ErrorListener {
             }
             default:
                 MfuOnboardingActivity mfuOnboardingActivity = (MfuOnboardingActivity) activityHolder;
-                mfuOnboardingActivity.progressDialog.a().dismiss();
+                mfuOnboardingActivity.progressDialog.currentDialog().dismiss();
                 // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the window take touches again
                 // once the progress dialog is gone.
                 mfuOnboardingActivity.getWindow().clearFlags(16);

@@ -45,7 +45,7 @@ public final class ProfileResponseHandler implements Response.Listener, Response
         String response = (String) obj;
         NseProfileActivity activity = (NseProfileActivity) this.activity;
         // The loader is dismissed first, so it closes whether or not the body parses.
-        activity.networkHelper.a().dismiss();
+        activity.networkHelper.currentDialog().dismiss();
 
         // A body that is not JSON, or a success without a result object, reaches the catch,
         // which shows the retry snackbar.
@@ -84,7 +84,7 @@ public final class ProfileResponseHandler implements Response.Listener, Response
         switch (this.kind) {
             case 1:
                 MfuOnboardingActivity mfuOnboardingActivity = (MfuOnboardingActivity) obj;
-                mfuOnboardingActivity.progressDialog.a().dismiss();
+                mfuOnboardingActivity.progressDialog.currentDialog().dismiss();
                 // Clears FLAG_NOT_TOUCHABLE (16) so the screen takes touches again after the
                 // dialog closes.
                 mfuOnboardingActivity.getWindow().clearFlags(16);

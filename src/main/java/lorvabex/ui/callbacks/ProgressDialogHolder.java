@@ -30,7 +30,7 @@ public final class ProgressDialogHolder {
         return getDialog();
     }
 
-    public Dialog a() {
+    public Dialog currentDialog() {
         return getDialog();
     }
 

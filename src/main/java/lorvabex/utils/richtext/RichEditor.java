@@ -86,7 +86,7 @@ public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
         exec(trigger);
     }
 
-    public void d(String trigger) {
+    public void runScript(String trigger) {
         exec(trigger);
     }
 }
