@@ -21,17 +21,17 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 /**
- * One click handler shared by two screens, chosen by $logTag. 0 validates the bank form on
+ * One click handler shared by two screens, chosen by kind. 0 validates the bank form on
  * BankAccountDetailsFragment and then adds or updates an account. Any other value shows a
  * confirmation dialog on Dialog2. The fragment passed in must match the tag, or the cast fails.
  */
 public final class BankAccountClickListener implements android.view.View.OnClickListener {
-    public final int $logTag;
+    public final int kind;
     public final BaseFragment fragment;
 
-    public BankAccountClickListener(BaseFragment baseFragment, int i) {
-        this.$logTag = i;
-        this.fragment = baseFragment;
+    public BankAccountClickListener(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class BankAccountClickListener implements android.view.View.OnClick
         // JSONObject.put can throw the checked JSONException. Everything is wrapped so that the
         // exception leaves onClick unchanged, without being declared.
         try {
-            switch (this.$logTag) {
+            switch (this.kind) {
                 case 0:
                     BrokerAccountDetailsFragment bankAccountDetailsFragment = (BrokerAccountDetailsFragment) this.fragment;
                     AbstractBankDetailBinding abstractBankDetailBinding = bankAccountDetailsFragment.binding;

@@ -15,22 +15,22 @@ import com.android.volley.VolleyError;
 import lorvabex.utils.BaseFragment;
 
 /**
- * Volley error handler shared by two fragments. $logTag 0 means BankAccountDetailsFragment; any
+ * Volley error handler shared by two fragments. kind 0 means BankAccountDetailsFragment; any
  * other value means OnboardingDetailsFragment. The fragment passed in must match, or the cast
  * throws.
  */
 public final class ResponseErrorListener implements Response.ErrorListener {
-    public final int $logTag;
+    public final int kind;
     public final BaseFragment fragment;
 
-    public ResponseErrorListener(BaseFragment baseFragment, int i) {
-        this.$logTag = i;
-        this.fragment = baseFragment;
+    public ResponseErrorListener(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        switch (this.$logTag) {
+        switch (this.kind) {
             case 0:
                 BrokerAccountDetailsFragment bankAccountDetailsFragment = (BrokerAccountDetailsFragment) this.fragment;
                 // After an error isMinor stays false. The bank form check in
