@@ -29,24 +29,24 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Which interface method is called decides what obj must be. c needs
- * Nse2TransactionActivity, and g casts by kind (2, 3, anything else). A wrong pairing fails with
+ * Which interface method is called decides what host must be. onDateSet needs
+ * Nse2TransactionActivity, and onErrorResponse casts by kind (2, 3, anything else). A wrong pairing fails with
  * ClassCastException.
  */
 public final class GenericCallback implements DatePickerDialog.OnDateSetListener, Response.ErrorListener, ComponentFactory {
 
     public final int kind;
-    public final Object obj;
+    public final Object host;
 
     @Override
     public Object create(ComponentContainer componentContainer) {
-        // Returns obj as is; the container is not read.
-        return obj;
+        // Returns host as is; the container is not read.
+        return host;
     }
 
-    public GenericCallback(int kind, Object obj) {
+    public GenericCallback(int kind, Object host) {
         this.kind = kind;
-        this.obj = obj;
+        this.host = host;
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class GenericCallback implements DatePickerDialog.OnDateSetListener
         String formattedMonth = decimalFormat.format(month + 1);
         String formattedDay = decimalFormat.format(day);
         String formattedDate = DateFormatter.joinParts(year, "-", formattedMonth, "-", formattedDay);
-        Nse2TransactionActivity activity = ((Nse2TransactionActivity) obj);
-        // This dereferences obj, so a null host fails here, before endDate is written.
+        Nse2TransactionActivity activity = ((Nse2TransactionActivity) host);
+        // This dereferences host, so a null host fails here, before endDate is written.
         activity.getClass();
         activity.endDate = formattedDate;
         String displayDate = DisplayDateFormatter.joinParts(year, formattedDay, "-", formattedMonth, "-");
@@ -75,19 +75,19 @@ public final class GenericCallback implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         int kind = this.kind;
-        Object obj = this.obj;
+        Object host = this.host;
         switch (kind) {
             case 2:
 
                 int counter = ManageFundPickActivity.unusedCounter;
                 // Only NoConnectionError errors show the retry snackbar; other errors are dropped.
                 if (volleyError instanceof NoConnectionError) {
-                    ManageFundPickActivity activity = ((ManageFundPickActivity) obj);
+                    ManageFundPickActivity activity = ((ManageFundPickActivity) host);
                     DualSectionBinding dualSectionBinding = activity.binding;
                     if (dualSectionBinding != null) {
                         RecyclerView favFundList = dualSectionBinding.secondarySection.favFundList;
                         Intrinsics.checkNotNullExpressionValue(favFundList, "rvFavFund");
-                        String string = activity.getString(2131953208);
+                        String string = activity.getString(R.string.connection_is_not_available);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showRetrySnackbar(favFundList, string, activity);
                     } else {
@@ -98,7 +98,7 @@ public final class GenericCallback implements DatePickerDialog.OnDateSetListener
                 }
                 return;
             case 3:
-                PortfolioFragment reportsView = (PortfolioFragment) obj;
+                PortfolioFragment reportsView = (PortfolioFragment) host;
                 // Nothing happens once the view is no longer active.
                 if (reportsView.isActive()) {
                     NetworkResponse networkResponse = volleyError.networkResponse;
@@ -115,11 +115,11 @@ public final class GenericCallback implements DatePickerDialog.OnDateSetListener
                 return;
             default:
 
-                // Every kind other than 2 and 3 lands here, so obj must then be a
+                // Every kind other than 2 and 3 lands here, so host must then be a
                 // MobileVerificationActivity with a session set.
                 Intrinsics.checkNotNullParameter(volleyError, "volleyError");
 
-                MobileVerificationActivity activity2 = ((MobileVerificationActivity) obj);
+                MobileVerificationActivity activity2 = ((MobileVerificationActivity) host);
                 UserSession userSession = activity2.session;
                 Intrinsics.checkNotNull(userSession);
                 Context applicationContext = activity2.getApplicationContext();
