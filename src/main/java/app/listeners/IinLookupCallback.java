@@ -31,47 +31,47 @@ public final class IinLookupCallback implements Response.Listener {
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object response) {
-        JSONObject jSONObject4 = this.jsonObject;
+        JSONObject request = this.jsonObject;
         int initialStep = BrokerNseOnBoardingActivity.initialStep;
-        JSONObject jSONObject;
-        int optInt;
+        JSONObject responseJson;
+        int status;
         try {
-            jSONObject = new JSONObject((String) response);
-            optInt = jSONObject.optInt("status");
+            responseJson = new JSONObject((String) response);
+            status = responseJson.optInt("status");
         } catch (JSONException e) {
             ProgressHelper.dismiss();
             return;
         }
         BrokerNseOnBoardingActivity activity = this.activity;
         try {
-            if (optInt == 0) {
-                JSONArray optJSONArray = jSONObject.optJSONArray("result");
-                JSONObject jSONObject3 = new JSONObject();
-                int length = optJSONArray.length();
+            if (status == 0) {
+                JSONArray records = responseJson.optJSONArray("result");
+                JSONObject record = new JSONObject();
+                int length = records.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject jSONObject5 = optJSONArray.getJSONObject(i);
+                    JSONObject candidate = records.getJSONObject(i);
                     // A record is identified by "customerid" when that key exists, and otherwise
                     // by "iinNo".
-                    String optString = (jSONObject5.has("customerid") ? jSONObject5.optString("customerid") : jSONObject5.optString("iinNo"));
+                    String recordId = (candidate.has("customerid") ? candidate.optString("customerid") : candidate.optString("iinNo"));
                     // The first match wins. With no match the record stays empty, every optString
                     // below returns "", and the flow goes to step 4.
-                    if (jSONObject4.optString("iin").equals(optString)) {
-                        jSONObject3 = jSONObject5;
+                    if (request.optString("iin").equals(recordId)) {
+                        record = candidate;
                         break;
                     }
                 }
-                String optString = jSONObject3.optString("nseid");
-                String str = jSONObject3.optString("fatcaReg");
-                Intrinsics.checkNotNull(str);
+                String nseId = record.optString("nseid");
+                String fatcaReg = record.optString("fatcaReg");
+                Intrinsics.checkNotNull(fatcaReg);
                 // Treated as not FATCA-registered when the value is empty, is "null" (how
                 // optString renders a JSON null), or is "N" in any case.
-                if (str.length() == 0 || str.equals("null") || str.equalsIgnoreCase("N")) {
+                if (fatcaReg.length() == 0 || fatcaReg.equals("null") || fatcaReg.equalsIgnoreCase("N")) {
                     ProgressHelper.dismiss();
                     activity.stepArgs.putString("domain_name", activity.domainName);
-                    activity.stepArgs.putString("result", jSONObject3.toString());
+                    activity.stepArgs.putString("result", record.toString());
                     activity.stepArgs.putString("cameFrom", activity.navigationPoint);
-                    activity.stepArgs.putString("iinid", optString);
-                    activity.stepArgs.putString("appid", jSONObject3.optString("appid"));
+                    activity.stepArgs.putString("iinid", nseId);
+                    activity.stepArgs.putString("appid", record.optString("appid"));
                     // currentStep is set to the same step before navigating, so both agree.
                     activity.currentStep = 4;
                     activity.navigateToStep(4, activity.stepArgs);
@@ -79,40 +79,39 @@ public final class IinLookupCallback implements Response.Listener {
                 }
                 // An activated IIN shows the success dialog using the activity's own iinId.
                 // mJSONObject must be set.
-                if (StringUtils.equals(jSONObject3.optString("activationStatus"), "yes", true)) {
+                if (StringUtils.equals(record.optString("activationStatus"), "yes", true)) {
                     String string = activity.getString(R.string.verification_part_1);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = activity.getString(R.string.iin_activated_successfully);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    String str2 = activity.iinId;
-                    JSONObject jSONObject6 = activity.mJSONObject;
-                    if (jSONObject6 == null) {
+                    String iinId = activity.iinId;
+                    JSONObject profileJson = activity.mJSONObject;
+                    if (profileJson == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
-                    activity.showNseMessageDialog(string, string2, str2, jSONObject6);
+                    activity.showNseMessageDialog(string, string2, iinId, profileJson);
                     return;
                 }
-                String optString2 = jSONObject3.optString("iinDeactivationReason");
-                Intrinsics.checkNotNull(optString2);
+                String deactivationReason = record.optString("iinDeactivationReason");
+                Intrinsics.checkNotNull(deactivationReason);
                 // No deactivation reason means a new account awaiting email authentication. The
                 // dialog shows the record's nseid.
-                if (optString2.length() == 0 || optString2.equals("null")) {
+                if (deactivationReason.length() == 0 || deactivationReason.equals("null")) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Email sent to \n");
-                    sb.append(jSONObject3.optString("email"));
+                    sb.append(record.optString("email"));
                     sb.append("\nPlease authenticate.");
-                    String sb2 = sb.toString();
-                    Intrinsics.checkNotNull(optString);
-                    activity.showNseMessageDialog("Investment account created", sb2, optString, new JSONObject());
+                    String message = sb.toString();
+                    Intrinsics.checkNotNull(nseId);
+                    activity.showNseMessageDialog("Investment account created", message, nseId, new JSONObject());
                     return;
                 }
-                activity.showIinDialog(optString2, jSONObject3);
+                activity.showIinDialog(deactivationReason, record);
                 return;
             }
             ProgressHelper.dismiss();
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity, jSONObject.optString("message"), 1).show();
+            Toast.makeText(activity, responseJson.optString("message"), Toast.LENGTH_LONG).show();
             return;
         } catch (JSONException e) {
         }
