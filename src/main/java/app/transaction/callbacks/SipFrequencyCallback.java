@@ -23,55 +23,52 @@ public final class SipFrequencyCallback implements ResultCallback {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
+    public final void onVisibilityChanged(boolean isVisible) {
     }
 
     @Override
-    public final void onSubmit(String str) {
-        JSONObject jSONObject;
+    public final void onSubmit(String response) {
+        JSONObject responseJson;
         Nse2TransactionActivity nse2TransactionActivity = activity;
         try {
-            if (str != null) {
-                jSONObject = new JSONObject(str);
+            if (response != null) {
+                responseJson = new JSONObject(response);
             } else {
-                jSONObject = null;
+                responseJson = null;
             }
             // A null body or a non-zero status leaves extraObject and the spinner untouched.
-            if (jSONObject != null && jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            if (responseJson != null && responseJson.optInt("status") == 0) {
+                JSONObject result = responseJson.optJSONObject("result");
                 // A missing "result" or "sip" falls back to an empty object, so extraObject is
                 // never null after a status-0 response.
-                if (optJSONObject == null) {
-                    optJSONObject = new JSONObject();
+                if (result == null) {
+                    result = new JSONObject();
                 }
                 nse2TransactionActivity.getClass();
-                JSONObject optJSONObject2 = optJSONObject.optJSONObject("sip");
-                if (optJSONObject2 == null) {
-                    optJSONObject2 = new JSONObject();
+                JSONObject sip = result.optJSONObject("sip");
+                if (sip == null) {
+                    sip = new JSONObject();
                 }
-                nse2TransactionActivity.extraObject = optJSONObject2;
-                ArrayList arrayList = new ArrayList();
-                JSONObject jSONObject2 = nse2TransactionActivity.extraObject;
+                nse2TransactionActivity.extraObject = sip;
+                ArrayList frequencies = new ArrayList();
                 // When "frequencies" is absent, null or not an array, the spinner is still
                 // rebuilt, but with an empty list.
-                if (jSONObject2.has("frequencies")) {
-                    JSONObject jSONObject3 = nse2TransactionActivity.extraObject;
-                    if (!jSONObject3.isNull("frequencies")) {
-                        JSONObject jSONObject4 = nse2TransactionActivity.extraObject;
-                        Object obj = jSONObject4.get("frequencies");
-                        if (obj instanceof JSONArray) {
-                            int length = ((JSONArray) obj).length();
+                if (nse2TransactionActivity.extraObject.has("frequencies")) {
+                    if (!nse2TransactionActivity.extraObject.isNull("frequencies")) {
+                        Object frequencyList = nse2TransactionActivity.extraObject.get("frequencies");
+                        if (frequencyList instanceof JSONArray) {
+                            int length = ((JSONArray) frequencyList).length();
                             for (int i = 0; i < length; i++) {
                                 // Non-string entries become their string form before being
                                 // capitalized for display.
-                                String optString = ((JSONArray) obj).optString(i);
-                                Intrinsics.checkNotNull(optString);
-                                arrayList.add(AppUtils.capitalize(optString));
+                                String frequency = ((JSONArray) frequencyList).optString(i);
+                                Intrinsics.checkNotNull(frequency);
+                                frequencies.add(AppUtils.capitalize(frequency));
                             }
                         }
                     }
                 }
-                Nse2TransactionActivity.setupFrequencySpinner(nse2TransactionActivity, arrayList);
+                Nse2TransactionActivity.setupFrequencySpinner(nse2TransactionActivity, frequencies);
             }
         } catch (Exception e) {
             if (!nse2TransactionActivity.isFinishing()) {
