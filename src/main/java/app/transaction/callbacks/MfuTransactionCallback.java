@@ -28,47 +28,47 @@ public final class MfuTransactionCallback implements Response.Listener {
 
     @Override
     public final void onResponse(Object object) {
-        String str = (String) object;
+        String response = (String) object;
         int i = MfuTransactionActivity.NO_SELECTION;
         MfuTransactionActivity activityNse = this.activity;
         // Dismissed first, so the dialog closes even if the null check below throws.
         this.progressDialog.dismiss();
-        Intrinsics.checkNotNull(str);
+        Intrinsics.checkNotNull(response);
         long currentTimeMillis = System.currentTimeMillis();
         String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(new Date(currentTimeMillis));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         String getArnListNse = ApiUrls.GET_ARN_LIST_NSE;
         Intrinsics.checkNotNullExpressionValue(getArnListNse, "GET_ARN_LIST_NSE");
-        activityNse.logAnalyticsEvent(requestTag,"GET REQUEST IN BODY OF URL", str, format, getArnListNse);
+        activityNse.logAnalyticsEvent(requestTag,"GET REQUEST IN BODY OF URL", response, format, getArnListNse);
 
         // arnList is replaced before parsing. A rejected or unparsable response therefore leaves
         // it empty instead of holding the previous list.
         this.activity.arnList = new ArrayList();
-        ArrayList arrayList = new ArrayList();
+        ArrayList arnLabels = new ArrayList();
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject responseJson = new JSONObject(response);
             // A missing status reads as 0 and counts as success. Status -1 shows the server
             // message; any other status shows nothing.
-            if (jSONObject.optInt("status") == 0) {
-                int length = jSONObject.optJSONObject("result").optJSONArray("data").length();
-                for (int i2 = 0; i2 < length; i2++) {
-                    JSONObject optJSONObject = jSONObject.optJSONObject("result").optJSONArray("data").getJSONObject(i2);
-                    // arrayList holds the arnNo labels in the same order as the entries in
+            if (responseJson.optInt("status") == 0) {
+                int length = responseJson.optJSONObject("result").optJSONArray("data").length();
+                for (int index = 0; index < length; index++) {
+                    JSONObject arn = responseJson.optJSONObject("result").optJSONArray("data").getJSONObject(index);
+                    // arnLabels holds the arnNo labels in the same order as the entries in
                     // arnList.
-                    arrayList.add(optJSONObject.optString("arnNo"));
-                    this.activity.arnList.add(optJSONObject);
+                    arnLabels.add(arn.optString("arnNo"));
+                    this.activity.arnList.add(arn);
                 }
-            } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(activityNse, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+            } else if (responseJson.optInt("status") == -1) {
+                Toast.makeText(activityNse, responseJson.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
             if (this.activity.arnList.size() > 1) {
-                activityNse.populateArnDropdown(arrayList);
+                activityNse.populateArnDropdown(arnLabels);
             }
             return;
         } catch (Throwable th) {
             if (this.activity.arnList.size() > 1) {
-                activityNse.populateArnDropdown(arrayList);
+                activityNse.populateArnDropdown(arnLabels);
             }
             throw th;
         }
@@ -76,7 +76,7 @@ public final class MfuTransactionCallback implements Response.Listener {
         // unchanged. After a parse error this runs with whatever entries were added before the
         // failure.
         if (this.activity.arnList.size() > 1) {
-            activityNse.populateArnDropdown(arrayList);
+            activityNse.populateArnDropdown(arnLabels);
         }
     }
 }
