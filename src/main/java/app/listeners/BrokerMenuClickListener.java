@@ -27,49 +27,44 @@ public final class BrokerMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str;
-        String str2;
+        String domain;
+        String hostingPath;
         BrokerPendingOnboardFragment brokerPendingOnboardFragment = this.fragment;
         // Exchange "1" starts the native onboarding screen. Any other value opens the web portal
         // for that exchange.
         if (Intrinsics.areEqual(brokerPendingOnboardFragment.exchange, "1")) {
-            PendingOnboardListBinding pendingOnboardListBinding2 = brokerPendingOnboardFragment.binding;
-            if (pendingOnboardListBinding2 == null) {
+            PendingOnboardListBinding binding = brokerPendingOnboardFragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The add button stays disabled for 2000 ms, until EnableButtonRunnable2 runs, so
             // repeated taps cannot start the screen again in that window.
-            pendingOnboardListBinding2.loadingBinding.addButton.setEnabled(false);
+            binding.loadingBinding.addButton.setEnabled(false);
             Bundle bundle = new Bundle();
             bundle.putString("call_from", "broker_menu");
-            String str3 = "type";
-            String str4 = "new";
             Intent intent = new Intent(brokerPendingOnboardFragment.requireContext(), BrokerNseOnBoardingActivity.class);
-            intent.putExtra(str3, str4);
+            intent.putExtra("type", "new");
             intent.putExtras(bundle);
             brokerPendingOnboardFragment.startActivity(intent);
             new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable2(this.fragment), 2000L);
             return;
         }
-        String str5 = "https://";
         UserSession userSession3 = this.fragment.sessionManager;
         // Without a session both parts are null, and string concatenation inserts the text "null"
         // into the URL.
         if (userSession3 != null) {
-            str = userSession3.getDomain();
+            domain = userSession3.getDomain();
         } else {
-            str = null;
+            domain = null;
         }
         UserSession userSession4 = this.fragment.sessionManager;
         if (userSession4 != null) {
-            str2 = userSession4.getHostingPath();
+            hostingPath = userSession4.getHostingPath();
         } else {
-            str2 = null;
+            hostingPath = null;
         }
-        String str6 = "webapi";
-        String str7 = "app";
-        String baseUrl = StringUtils.replace(str5 + str + str2, str6, str7);
+        String baseUrl = StringUtils.replace("https://" + domain + hostingPath, "webapi", "app");
         // With exchange "2" the URL ends in "1?exchangeType=2&redirectionUrl=true".
         String url = baseUrl + ApiUrls.ONBOARDING_REDIRECT_PATH + "1?exchangeType=" + this.fragment.exchange + "&redirectionUrl=true";
         String endPointUrl = DateUtils.join(baseUrl, ApiUrls.ONBOARDING_END_POINT);
