@@ -24,7 +24,7 @@ public final class FolioListCallback implements ResultCallback {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean b) {
+    public final void onVisibilityChanged(boolean isLoading) {
         Nse2TransactionActivity nse2TransactionActivity = activity;
         FormBinding2 formBinding2 = nse2TransactionActivity.binding;
         if (formBinding2 == null) {
@@ -33,35 +33,35 @@ public final class FolioListCallback implements ResultCallback {
         }
         final View pbLoaderOnFolio = formBinding2.pbLoaderOnFolio;
         Intrinsics.checkNotNullExpressionValue(pbLoaderOnFolio, "pbLoaderOnFolio");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the folio loader shows only while b is true.
-        pbLoaderOnFolio.setVisibility(b ? 0 : 8);
+        // The folio loader shows only while isLoading is true.
+        pbLoaderOnFolio.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void onSubmit(String str) {
+    public final void onSubmit(String response) {
         Nse2TransactionActivity nse2TransactionActivity = activity;
         // Both lists are rebuilt on every response, so folios from an earlier call never remain.
         // Entry i of folioNumber always belongs to entry i of folioList.
         nse2TransactionActivity.folioList = new ArrayList();
         ArrayList folioNumber = new ArrayList();
         try {
-            JSONObject jSONObject = str != null ? new JSONObject(str) : null;
+            JSONObject responseJson = response != null ? new JSONObject(response) : null;
             // Status 0 carries the folios and -1 shows the server message. Any other status, or a
             // null body, leaves both lists empty.
-            if (jSONObject != null && jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                Intrinsics.checkNotNull(optJSONObject);
-                JSONArray optJSONArray = optJSONObject.optJSONArray("data");
-                Intrinsics.checkNotNull(optJSONArray);
-                int length = optJSONArray.length();
+            if (responseJson != null && responseJson.optInt("status") == 0) {
+                JSONObject result = responseJson.optJSONObject("result");
+                Intrinsics.checkNotNull(result);
+                JSONArray folios = result.optJSONArray("data");
+                Intrinsics.checkNotNull(folios);
+                int length = folios.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
-                    folioNumber.add(jSONObject2.optString("folioNo"));
-                    nse2TransactionActivity.folioList.add(jSONObject2);
+                    JSONObject folio = folios.getJSONObject(i);
+                    folioNumber.add(folio.optString("folioNo"));
+                    nse2TransactionActivity.folioList.add(folio);
                 }
-            } else if (jSONObject != null) {
-                if (jSONObject.optInt("status") == -1) {
-                    AppUtils2.showMessage(nse2TransactionActivity, jSONObject.optString("message"));
+            } else if (responseJson != null) {
+                if (responseJson.optInt("status") == -1) {
+                    AppUtils2.showMessage(nse2TransactionActivity, responseJson.optString("message"));
                 }
             }
         } catch (Exception e) {
