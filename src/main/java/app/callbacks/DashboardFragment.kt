@@ -1516,7 +1516,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             popupImage.visibility = View.VISIBLE
             var imgUrl = data.optString("popupImagePath")
             val isHttp = imgUrl.startsWith("http")
-            val isHttps = JsonBooleanHelper.optBooleanEquals(
+            val isHttps = JsonBooleanHelper.optStringContains(
                 data,
                 "popupImagePath",
                 "optString(...)",

@@ -6,11 +6,11 @@ import kotlin.text.StringsKt;
 
 public abstract class JsonBooleanHelper {
     /**
-     * A missing key compares as "" against str3, and z is passed straight to StringsKt.G.
+     * A missing key compares as "" against part, and ignoreCase is passed straight to StringsKt.contains.
      */
-    public static boolean optBooleanEquals(JSONObject jSONObject, String str, String str2, String str3, boolean z) {
-        String optString = jSONObject.optString(str);
-        Intrinsics.checkNotNullExpressionValue(optString, str2);
-        return StringsKt.contains(optString, str3, z);
+    public static boolean optStringContains(JSONObject json, String key, String checkMessage, String part, boolean ignoreCase) {
+        String value = json.optString(key);
+        Intrinsics.checkNotNullExpressionValue(value, checkMessage);
+        return StringsKt.contains(value, part, ignoreCase);
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class JsonContainsHelper {
-    public static boolean optContains(JSONObject jSONObject, String str, String str2, boolean z) {
-        Intrinsics.checkNotNull(jSONObject);
-        return StringsKt.equals(jSONObject.optString(str), str2, z);
+    public static boolean optContains(JSONObject json, String key, String expected, boolean ignoreCase) {
+        Intrinsics.checkNotNull(json);
+        return StringsKt.equals(json.optString(key), expected, ignoreCase);
     }
 }

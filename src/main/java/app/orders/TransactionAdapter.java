@@ -104,9 +104,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             // Colour priority is success-like first, then in-progress, then failure; any other
             // status gets the fallback colour. The first check is a case-insensitive containment
             // test, and the rest pass true for ignore-case.
-            if (!StringUtils2.contains(trxnStatus, "AUTHORIZED", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "SUCCESS", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "PROCESSED", true)) {
-                if (!JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "PENDING", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "Submitted to RTA", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "STARTED", true)) {
-                    if (!JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "failed", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "rejected", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "REVERSED", true)) {
+            if (!StringUtils2.contains(trxnStatus, "AUTHORIZED", true) && !JsonBooleanHelper.optStringContains(item, "trxnStatus", "optString(...)", "SUCCESS", true) && !JsonBooleanHelper.optStringContains(item, "trxnStatus", "optString(...)", "PROCESSED", true)) {
+                if (!JsonBooleanHelper.optStringContains(item, "trxnStatus", "optString(...)", "PENDING", true) && !JsonBooleanHelper.optStringContains(item, "trxnStatus", "optString(...)", "Submitted to RTA", true) && !JsonBooleanHelper.optStringContains(item, "trxnStatus", "optString(...)", "STARTED", true)) {
+                    if (!JsonBooleanHelper.optStringContains(item, "trxnStatus", "optString(...)", "failed", true) && !JsonBooleanHelper.optStringContains(item, "trxnStatus", "optString(...)", "rejected", true) && !JsonBooleanHelper.optStringContains(item, "trxnStatus", "optString(...)", "REVERSED", true)) {
                         transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_success));
                     } else {
                         transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_failed));
@@ -216,9 +216,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             transactionViewHolder.binding.tvOrderNo.setText(uniqueNo);
             String rawStatus = item.optString("status");
             Intrinsics.checkNotNullExpressionValue(rawStatus, "optString(...)");
-            if (!StringUtils2.contains(rawStatus, "SUCCESS", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "AUTHORIZED", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "PROCESSED", true)) {
-                if (!JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "PENDING", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "STARTED", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "SUBMITTED TO RTA", true)) {
-                    if (!JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "failed", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "rejected", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "REVERSED", true)) {
+            if (!StringUtils2.contains(rawStatus, "SUCCESS", true) && !JsonBooleanHelper.optStringContains(item, "status", "optString(...)", "AUTHORIZED", true) && !JsonBooleanHelper.optStringContains(item, "status", "optString(...)", "PROCESSED", true)) {
+                if (!JsonBooleanHelper.optStringContains(item, "status", "optString(...)", "PENDING", true) && !JsonBooleanHelper.optStringContains(item, "status", "optString(...)", "STARTED", true) && !JsonBooleanHelper.optStringContains(item, "status", "optString(...)", "SUBMITTED TO RTA", true)) {
+                    if (!JsonBooleanHelper.optStringContains(item, "status", "optString(...)", "failed", true) && !JsonBooleanHelper.optStringContains(item, "status", "optString(...)", "rejected", true) && !JsonBooleanHelper.optStringContains(item, "status", "optString(...)", "REVERSED", true)) {
                         transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_success));
                     } else {
                         transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.context, R.color.p7_status_failed));

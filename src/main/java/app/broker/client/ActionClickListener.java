@@ -63,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
 		} else {
 			String finalUrl;
 			JSONObject data = (JSONObject) this.source;
-			boolean url = JsonBooleanHelper.optBooleanEquals(data, "popupImagePath", "optString(...)", "http", false);
-			boolean secureUrl = JsonBooleanHelper.optBooleanEquals(data, "popupImagePath", "optString(...)", "https", false);
+			boolean url = JsonBooleanHelper.optStringContains(data, "popupImagePath", "optString(...)", "http", false);
+			boolean secureUrl = JsonBooleanHelper.optStringContains(data, "popupImagePath", "optString(...)", "https", false);
 			if(!url && !secureUrl) {
 				finalUrl = LabelFormatter.withPrefix("https://", data.optString("popupImagePath"));
 			} else {

@@ -1227,7 +1227,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             img.setVisibility(View.VISIBLE)
             val imagePath = popupJson.optString("popupImagePath")
 
-            val imgPath = if (!imagePath.startsWith("http", false) && !JsonBooleanHelper.optBooleanEquals(
+            val imgPath = if (!imagePath.startsWith("http", false) && !JsonBooleanHelper.optStringContains(
                     popupJson, "popupImagePath", "optString(...)", "https", false
                 )
             ) {

@@ -199,7 +199,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                 "null", ignoreCase = true)) {
             popUpImgView.visibility = View.VISIBLE
             val startsWithHttp = appConfig.optString("popupImagePath").startsWith("http")
-            val startsWithHttps = JsonBooleanHelper.optBooleanEquals(appConfig, "popupImagePath", "optString(...)", "https", false)
+            val startsWithHttps = JsonBooleanHelper.optStringContains(appConfig, "popupImagePath", "optString(...)", "https", false)
             val imagePath = if (!startsWithHttp && !startsWithHttps) {
                 "https://" + appConfig.optString("popupImagePath")
             } else {

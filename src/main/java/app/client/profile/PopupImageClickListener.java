@@ -38,9 +38,9 @@ public final class PopupImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str;
         JSONObject jSONObject = this.popupJson;
-        boolean optBooleanEquals = JsonBooleanHelper.optBooleanEquals(jSONObject, "popupImagePath", "optString(...)", "http", false);
-        boolean optBooleanEquals2 = JsonBooleanHelper.optBooleanEquals(jSONObject, "popupImagePath", "optString(...)", "https", false);
-        if (optBooleanEquals || optBooleanEquals2) {
+        boolean optStringContains = JsonBooleanHelper.optStringContains(jSONObject, "popupImagePath", "optString(...)", "http", false);
+        boolean optBooleanEquals2 = JsonBooleanHelper.optStringContains(jSONObject, "popupImagePath", "optString(...)", "https", false);
+        if (optStringContains || optBooleanEquals2) {
             str = jSONObject.optString("popupImagePath");
             Intrinsics.checkNotNull(str);
         } else {

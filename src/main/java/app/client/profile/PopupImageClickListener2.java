@@ -31,7 +31,7 @@ public final class PopupImageClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JSONObject obj = popupJson;
-        boolean startsWithHttp = JsonBooleanHelper.optBooleanEquals(obj, "popupImagePath", "optString(...)", "http", false) || JsonBooleanHelper.optBooleanEquals(obj, "popupImagePath", "optString(...)", "https", false);
+        boolean startsWithHttp = JsonBooleanHelper.optStringContains(obj, "popupImagePath", "optString(...)", "http", false) || JsonBooleanHelper.optStringContains(obj, "popupImagePath", "optString(...)", "https", false);
         String imagePath;
         if (startsWithHttp) {
             imagePath = obj.optString("popupImagePath");

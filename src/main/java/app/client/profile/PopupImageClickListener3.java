@@ -37,8 +37,8 @@ final class PopupImageClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
 
         String imageUrl;
-        boolean isStartsHttp = JsonBooleanHelper.optBooleanEquals(popup ,"popupImagePath", "optString(...)", "http", false);
-        boolean isStartsHttps = JsonBooleanHelper.optBooleanEquals(popup, "popupImagePath", "optString(...)", "https", false);
+        boolean isStartsHttp = JsonBooleanHelper.optStringContains(popup ,"popupImagePath", "optString(...)", "http", false);
+        boolean isStartsHttps = JsonBooleanHelper.optStringContains(popup, "popupImagePath", "optString(...)", "https", false);
 
         if (isStartsHttp || isStartsHttps) {
             imageUrl = popup.optString("popupImagePath");
