@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -29,17 +30,17 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
     public final Object target;
     public final boolean flag;
 
-    public PendingOnboardListCallback(Object obj, boolean z) {
-        this.target = obj;
-        this.flag = z;
+    public PendingOnboardListCallback(Object target, boolean flag) {
+        this.target = target;
+        this.flag = flag;
     }
 
     @Override // com.android.volley.Response.Listener
     public void onResponse(Object obj) {
-        boolean z = this.flag;
-        Object obj2 = this.target;
+        boolean clearExisting = this.flag;
+        Object target = this.target;
         String response = (String) obj;
-        BrokerPendingOnboardFragment brokerPendingOnboardFragment = (BrokerPendingOnboardFragment) obj2;
+        BrokerPendingOnboardFragment brokerPendingOnboardFragment = (BrokerPendingOnboardFragment) target;
         // Loading state and both shimmers are reset before parsing, so the placeholders stop even
         // when the response is not valid JSON.
         brokerPendingOnboardFragment.isLoading = false;
@@ -54,13 +55,13 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        pendingOnboardListBinding2.shimmerLayout.setVisibility(8);
+        pendingOnboardListBinding2.shimmerLayout.setVisibility(View.GONE);
         PendingOnboardListBinding pendingOnboardListBinding3 = brokerPendingOnboardFragment.binding;
         if (pendingOnboardListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        pendingOnboardListBinding3.profileHeader.shimmerContainer.setVisibility(8);
+        pendingOnboardListBinding3.profileHeader.shimmerContainer.setVisibility(View.GONE);
         PendingOnboardListBinding pendingOnboardListBinding4 = brokerPendingOnboardFragment.binding;
         if (pendingOnboardListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,16 +71,16 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
         try {
             // On a JSONException the shimmers are already stopped, and the empty view is shown
             // instead of the list.
-            JSONObject jSONObject = new JSONObject(response);
+            JSONObject responseJson = new JSONObject(response);
             // Status 0 is success. Any other status shows the empty view, hides the activity's
             // progress layout and offers a retry with the server's message.
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            if (responseJson.optInt("status") == 0) {
+                JSONObject result = responseJson.optJSONObject("result");
                 // A success without a "result" object returns with nothing populated and no empty
                 // view.
-                if (optJSONObject != null) {
-                    optJSONObject.optInt("totalNoRows");
-                    brokerPendingOnboardFragment.showProfiles(optJSONObject, z);
+                if (result != null) {
+                    result.optInt("totalNoRows");
+                    brokerPendingOnboardFragment.showProfiles(result, clearExisting);
                     return;
                 }
                 return;
@@ -89,7 +90,7 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            pendingOnboardListBinding5.loadingBinding.emptyView.setVisibility(0);
+            pendingOnboardListBinding5.loadingBinding.emptyView.setVisibility(View.VISIBLE);
             // activity must be set here, or this path throws before the snackbar appears.
             BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = brokerPendingOnboardFragment.activity;
             if (brokerNsePendingOnboardListActivity == null) {
@@ -101,7 +102,7 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseSearchTabsBinding.progressLayout.setVisibility(8);
+            baseSearchTabsBinding.progressLayout.setVisibility(View.GONE);
             brokerPendingOnboardFragment.isLoading = false;
             PendingOnboardListBinding pendingOnboardListBinding6 = brokerPendingOnboardFragment.binding;
             if (pendingOnboardListBinding6 == null) {
@@ -114,13 +115,13 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            pendingOnboardListBinding7.shimmerLayout.setVisibility(8);
+            pendingOnboardListBinding7.shimmerLayout.setVisibility(View.GONE);
             PendingOnboardListBinding pendingOnboardListBinding8 = brokerPendingOnboardFragment.binding;
             if (pendingOnboardListBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            pendingOnboardListBinding8.profileHeader.shimmerContainer.setVisibility(8);
+            pendingOnboardListBinding8.profileHeader.shimmerContainer.setVisibility(View.GONE);
             PendingOnboardListBinding pendingOnboardListBinding9 = brokerPendingOnboardFragment.binding;
             if (pendingOnboardListBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,11 +135,11 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
             }
             RecyclerView rvOnBoardBseProfile = pendingOnboardListBinding10.rvOnBoardBseProfile;
             Intrinsics.checkNotNullExpressionValue(rvOnBoardBseProfile, "rvOnBoardBseProfile");
-            String optString = jSONObject.optString("message");
-            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-            AppUtils.showRetrySnackbar(rvOnBoardBseProfile, optString, brokerPendingOnboardFragment.requireContext());
+            String message = responseJson.optString("message");
+            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+            AppUtils.showRetrySnackbar(rvOnBoardBseProfile, message, brokerPendingOnboardFragment.requireContext());
         } catch (JSONException e) {
-            pendingOnboardListBinding.loadingBinding.emptyView.setVisibility(0);
+            pendingOnboardListBinding.loadingBinding.emptyView.setVisibility(View.VISIBLE);
         }
     }
 
