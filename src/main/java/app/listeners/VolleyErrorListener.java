@@ -18,9 +18,9 @@ public final class VolleyErrorListener implements Response.ErrorListener {
     public final int kind;
     public final Object owner;
 
-    public VolleyErrorListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public VolleyErrorListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
