@@ -24,7 +24,7 @@ public final class SchemeTypeCallback implements ResultCallback {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
+    public final void onVisibilityChanged(boolean isLoading) {
         Nse2TransactionActivity nse2TransactionActivity = activity;
         FormBinding2 formBinding2 = nse2TransactionActivity.binding;
         if (formBinding2 == null) {
@@ -33,39 +33,39 @@ public final class SchemeTypeCallback implements ResultCallback {
         }
         final View pbLoaderOnSchemeType = formBinding2.pbLoaderOnSchemeType;
         Intrinsics.checkNotNullExpressionValue(pbLoaderOnSchemeType, "pbLoaderOnSchemeType");
-        // The scheme-type loader is visible (0) only while z is true, otherwise GONE (8).
-        pbLoaderOnSchemeType.setVisibility(z ? 0 : 8);
+        // The scheme-type loader is visible only while isLoading is true, otherwise gone.
+        pbLoaderOnSchemeType.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void onSubmit(String str) {
-        JSONObject jSONObject;
-        final int i;
+    public final void onSubmit(String response) {
+        JSONObject responseJson;
+        final int status;
         // A body that fails to parse returns here and leaves every view as it was.
         try {
-            jSONObject = new JSONObject(str);
-            i = jSONObject.optInt("status");
+            responseJson = new JSONObject(response);
+            status = responseJson.optInt("status");
         } catch (Exception e) {
             return;
         }
         try {
-            if (i == 0) {
+            if (status == 0) {
                 FormBinding2 formBinding2 = this.activity.binding;
                 if (formBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Shown first; the empty-array branch below hides it again.
-                formBinding2.investmentTypeLayout.setVisibility(0);
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                Intrinsics.checkNotNull(optJSONObject);
-                JSONObject optJSONObject2 = optJSONObject.optJSONObject("data");
-                Intrinsics.checkNotNull(optJSONObject2);
-                JSONArray optJSONArray = optJSONObject2.optJSONArray("allowedInvestmentTypes");
-                Intrinsics.checkNotNull(optJSONArray);
+                formBinding2.investmentTypeLayout.setVisibility(View.VISIBLE);
+                JSONObject result = responseJson.optJSONObject("result");
+                Intrinsics.checkNotNull(result);
+                JSONObject data = result.optJSONObject("data");
+                Intrinsics.checkNotNull(data);
+                JSONArray allowedTypes = data.optJSONArray("allowedInvestmentTypes");
+                Intrinsics.checkNotNull(allowedTypes);
                 // Replaces the previous scheme's array on every status-0 response, before
                 // applySchemeTabStyle runs.
-                this.activity.systematicArray = optJSONArray;
+                this.activity.systematicArray = allowedTypes;
                 this.activity.applySchemeTabStyle();
                 // An empty array means no investment type can be chosen. The error text is shown
                 // and the type and SIP sections are hidden.
@@ -74,29 +74,29 @@ public final class SchemeTypeCallback implements ResultCallback {
                     // Codes match case-insensitively. "G" reveals growth, and "D" reveals both
                     // dividend payout and reinvest. Any other code is ignored. This loop only
                     // makes options visible and never hides them.
-                    for (int i2 = 0; i2 < length; i2++) {
-                        String string = this.activity.systematicArray.getString(i2);
-                        if (StringUtils.equals(string, "G", true)) {
+                    for (int index = 0; index < length; index++) {
+                        String typeCode = this.activity.systematicArray.getString(index);
+                        if (StringUtils.equals(typeCode, "G", true)) {
                             FormBinding2 formBinding22 = this.activity.binding;
                             if (formBinding22 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formBinding22.growthOption.setVisibility(0);
+                            formBinding22.growthOption.setVisibility(View.VISIBLE);
                         }
-                        if (StringUtils.equals(string, "D", true)) {
+                        if (StringUtils.equals(typeCode, "D", true)) {
                             FormBinding2 formBinding23 = this.activity.binding;
                             if (formBinding23 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formBinding23.dividendPayoutOption.setVisibility(0);
+                            formBinding23.dividendPayoutOption.setVisibility(View.VISIBLE);
                             FormBinding2 formBinding24 = this.activity.binding;
                             if (formBinding24 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            formBinding24.dividendReinvestOption.setVisibility(0);
+                            formBinding24.dividendReinvestOption.setVisibility(View.VISIBLE);
                         }
                     }
                     FormBinding2 formBinding25 = this.activity.binding;
@@ -110,17 +110,17 @@ public final class SchemeTypeCallback implements ResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding26.investmentTypeLayout.setVisibility(0);
-                    String str2 = this.activity.transactionType;
+                    formBinding26.investmentTypeLayout.setVisibility(View.VISIBLE);
+                    String transactionType = this.activity.transactionType;
                     // The SIP section is shown only when the transaction type is "sip", in any
                     // case.
-                    if (StringUtils.equals(str2, "sip", true)) {
+                    if (StringUtils.equals(transactionType, "sip", true)) {
                         FormBinding2 formBinding27 = this.activity.binding;
                         if (formBinding27 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formBinding27.sipLayout.setVisibility(0);
+                        formBinding27.sipLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     FormBinding2 formBinding28 = this.activity.binding;
@@ -134,7 +134,7 @@ public final class SchemeTypeCallback implements ResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding29.errorText.setText(this.activity.getString(2131953222));
+                    formBinding29.errorText.setText(this.activity.getString(R.string.no_investment_types));
                     FormBinding2 formBinding210 = this.activity.binding;
                     if (formBinding210 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,7 +148,7 @@ public final class SchemeTypeCallback implements ResultCallback {
                     }
                     formBinding211.sipLayout.setVisibility(View.GONE);
                 }
-            } else if (jSONObject.optInt("status") == -1) {
+            } else if (responseJson.optInt("status") == -1) {
                 FormBinding2 formBinding212 = this.activity.binding;
                 if (formBinding212 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,7 +161,7 @@ public final class SchemeTypeCallback implements ResultCallback {
                     throw null;
                 }
                 formBinding213.investmentTypeLayout.setVisibility(View.GONE);
-                AppUtils2.showMessage(this.activity, jSONObject.optString("message"));
+                AppUtils2.showMessage(this.activity, responseJson.optString("message"));
             }
         } catch (Exception e2) {
         }
