@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.databinding.BaseFormBinding3;
@@ -31,9 +32,9 @@ public final class ResponseCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public ResponseCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ResponseCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -47,21 +48,21 @@ public final class ResponseCallback implements Function1 {
                 ProgressHelper.hide();
                 BroadcastFragment broadcastFragment = (BroadcastFragment) this.target;
                 NetworkResponse networkResponse = volleyError.networkResponse;
-                byte[] bArr;
-                if (networkResponse != null && (bArr = networkResponse.data) != null) {
+                byte[] body;
+                if (networkResponse != null && (body = networkResponse.data) != null) {
                     // The body bytes become a String, which is wrapped in a new VolleyError. Its message
                     // is then parsed as JSON.
-                    VolleyError volleyError2 = new VolleyError(new String(bArr, Charsets.UTF_8));
+                    VolleyError bodyError = new VolleyError(new String(body, Charsets.UTF_8));
                     try {
-                        String message = volleyError2.getMessage();
+                        String message = bodyError.getMessage();
                         // Only the "error" field is shown. A body that is not JSON shows the
                         // status code instead, and a missing field shows an empty toast.
-                        Toast.makeText(broadcastFragment.getActivity(), message != null ? new JSONObject(message).optString("error") : null, 1).show();
+                        Toast.makeText(broadcastFragment.getActivity(), message != null ? new JSONObject(message).optString("error") : null, Toast.LENGTH_LONG).show();
                     } catch (JSONException unused) {
-                        Toast.makeText(broadcastFragment.getActivity(), "Request failed (" + networkResponse.statusCode + ")", 1).show();
+                        Toast.makeText(broadcastFragment.getActivity(), "Request failed (" + networkResponse.statusCode + ")", Toast.LENGTH_LONG).show();
                     }
                 } else if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(broadcastFragment.getActivity(), broadcastFragment.getResources().getString(2131953208), 1).show();
+                    Toast.makeText(broadcastFragment.getActivity(), broadcastFragment.getResources().getString(R.string.connection_is_not_available), Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -69,17 +70,17 @@ public final class ResponseCallback implements Function1 {
                 String response = (String) obj;
                 Intrinsics.checkNotNullParameter(response, "it");
                 try {
-                    ((BaseFormBinding3) fdFormFragment.getBinding()).firstProgress.setVisibility(8);
+                    ((BaseFormBinding3) fdFormFragment.getBinding()).firstProgress.setVisibility(View.GONE);
                     JSONObject json = new JSONObject(response);
                     if (json.optInt("status") == 0) {
-                        JSONObject optJSONObject = json.optJSONObject("result");
-                        JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
+                        JSONObject result = json.optJSONObject("result");
+                        JSONArray data = result != null ? result.optJSONArray("data") : null;
                         // An empty or missing data array leaves fieldLayout5 disabled and shows
                         // nothing.
-                        if (optJSONArray != null && optJSONArray.length() != 0) {
-                            int length = optJSONArray.length();
+                        if (data != null && data.length() != 0) {
+                            int length = data.length();
                             for (int i = 0; i < length; i++) {
-                                JSONObject item = optJSONArray.optJSONObject(i);
+                                JSONObject item = data.optJSONObject(i);
                                 // Entries are appended without clearing the lists. investorList
                                 // and arnList stay index-aligned, but a second response adds
                                 // duplicates.
@@ -91,22 +92,21 @@ public final class ResponseCallback implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                                 arrayList2.add(optString);
                             }
-                            BaseFormBinding3 baseFormBinding32 = (BaseFormBinding3) fdFormFragment.getBinding();
-                            baseFormBinding32.fieldLayout5.setEnabled(true);
+                            ((BaseFormBinding3) fdFormFragment.getBinding()).fieldLayout5.setEnabled(true);
                             fdFormFragment.setupDropdowns();
                         }
                     } else {
                         // A non-zero status shows the server message as a short toast instead.
-                        Toast.makeText(fdFormFragment.requireContext(), json.optString("message"), 0).show();
+                        Toast.makeText(fdFormFragment.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception unused2) {
                     if (fdFormFragment.getContext() != null) {
-                        Toast.makeText(fdFormFragment.getContext(), "Could not load investor list", 0).show();
+                        Toast.makeText(fdFormFragment.getContext(), "Could not load investor list", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean isLoading = ((Boolean) obj).booleanValue();
                 PaymentBottomSheet paymentBottomSheet = (PaymentBottomSheet) this.target;
                 BaseLoginFormBinding baseLoginFormBinding = paymentBottomSheet.binding;
                 // A null binding throws instead of toggling the spinner.
@@ -117,8 +117,8 @@ public final class ResponseCallback implements Function1 {
                 AVLoadingIndicatorView avLoadingIndicatorView = baseLoginFormBinding.loadingSpinner;
                 Intrinsics.checkNotNullExpressionValue(avLoadingIndicatorView, "loadingSpinner");
                 // The view's visibility and the spinner's own show or hide follow the same flag.
-                avLoadingIndicatorView.setVisibility(booleanValue ? 0 : 8);
-                if (booleanValue) {
+                avLoadingIndicatorView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+                if (isLoading) {
                     baseLoginFormBinding.loadingSpinner.show();
                 } else {
                     baseLoginFormBinding.loadingSpinner.hide();
