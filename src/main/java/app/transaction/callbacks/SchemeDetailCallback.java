@@ -30,9 +30,9 @@ public final class SchemeDetailCallback implements ResultCallback {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
+    public final void onVisibilityChanged(boolean isLoading) {
         // Uses the blocking progress dialog rather than an inline loader.
-        if (z) {
+        if (isLoading) {
             ProgressHelper.show(activity);
         } else {
             ProgressHelper.hide();
@@ -40,48 +40,48 @@ public final class SchemeDetailCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSubmit(String str) {
+    public final void onSubmit(String response) {
         Nse2TransactionActivity nse2TransactionActivity = activity;
-        ArrayList arrayList = new ArrayList();
+        ArrayList frequencyLabels = new ArrayList();
         try {
             // A null or malformed body throws here. The catch then shows the error text before
             // the mandate update in finally runs.
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                Intrinsics.checkNotNull(optJSONObject);
-                JSONArray optJSONArray = optJSONObject.optJSONArray("data");
-                Intrinsics.checkNotNull(optJSONArray);
+            JSONObject responseJson = new JSONObject(response);
+            if (responseJson.optInt("status") == 0) {
+                JSONObject result = responseJson.optJSONObject("result");
+                Intrinsics.checkNotNull(result);
+                JSONArray schemes = result.optJSONArray("data");
+                Intrinsics.checkNotNull(schemes);
                 // The scheme id comes from the first entry only. An empty data array throws here
                 // and goes to the catch.
-                JSONObject jSONObject2 = optJSONArray.getJSONObject(0);
-                String schemeId = SessionUtils.getSchemeIdFromAll(jSONObject2);
+                JSONObject firstScheme = schemes.getJSONObject(0);
+                String schemeId = SessionUtils.getSchemeIdFromAll(firstScheme);
                 Intrinsics.checkNotNullExpressionValue(schemeId, "getSchemeIdFromAll(...)");
                 nse2TransactionActivity.schemeId = schemeId;
-                Intrinsics.checkNotNullExpressionValue(jSONObject2.optString("name"), "optString(...)");
-                String str2 = nse2TransactionActivity.schemeType;
+                Intrinsics.checkNotNullExpressionValue(firstScheme.optString("name"), "optString(...)");
+                String schemeType = nse2TransactionActivity.schemeType;
                 // Growth ("G", any case) skips the frequency spinner. Every other type resets
                 // schemeList and rebuilds the spinner.
-                if (!StringUtils.equals(str2, "G", true)) {
+                if (!StringUtils.equals(schemeType, "G", true)) {
                     nse2TransactionActivity.schemeList = new ArrayList();
-                    int length = optJSONArray.length();
+                    int length = schemes.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject jSONObject3 = optJSONArray.getJSONObject(i);
-                        String optString = jSONObject3.optString("dividendFrequency");
+                        JSONObject scheme = schemes.getJSONObject(i);
+                        String frequency = scheme.optString("dividendFrequency");
                         // Entries whose frequency is empty or "null" are left out of both lists,
                         // which keeps spinner position i matched to schemeList entry i. Kept
                         // values are uppercased in the default locale before toTitleCase.
-                        if (!Intrinsics.areEqual(optString, "") && !StringUtils.equals(optString, "null", true)) {
-                            Intrinsics.checkNotNull(optString);
+                        if (!Intrinsics.areEqual(frequency, "") && !StringUtils.equals(frequency, "null", true)) {
+                            Intrinsics.checkNotNull(frequency);
                             Locale locale = Locale.getDefault();
                             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                            String upperCase = optString.toUpperCase(locale);
+                            String upperCase = frequency.toUpperCase(locale);
                             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                            arrayList.add(nse2TransactionActivity.toTitleCase(upperCase));
-                            nse2TransactionActivity.schemeList.add(jSONObject3);
+                            frequencyLabels.add(nse2TransactionActivity.toTitleCase(upperCase));
+                            nse2TransactionActivity.schemeList.add(scheme);
                         }
                     }
-                    Nse2TransactionActivity.setupFundSpinner(nse2TransactionActivity, arrayList);
+                    Nse2TransactionActivity.setupFundSpinner(nse2TransactionActivity, frequencyLabels);
                 }
                 FormBinding2 formBinding2 = nse2TransactionActivity.binding;
                 if (formBinding2 == null) {
@@ -89,22 +89,22 @@ public final class SchemeDetailCallback implements ResultCallback {
                     throw null;
                 }
                 formBinding2.errorText.setVisibility(View.GONE);
-                String str3 = nse2TransactionActivity.transactionType;
+                String transactionType = nse2TransactionActivity.transactionType;
                 // "NRP" is compared case-sensitively, unlike "sip".
-                if (Intrinsics.areEqual(str3, "NRP")) {
+                if (Intrinsics.areEqual(transactionType, "NRP")) {
                     FormBinding2 formBinding22 = nse2TransactionActivity.binding;
                     if (formBinding22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding22.nrpLayout.setVisibility(0);
-                } else if (StringUtils.equals(str3, "sip", true)) {
+                    formBinding22.nrpLayout.setVisibility(View.VISIBLE);
+                } else if (StringUtils.equals(transactionType, "sip", true)) {
                     FormBinding2 formBinding23 = nse2TransactionActivity.binding;
                     if (formBinding23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    formBinding23.sipLayout.setVisibility(0);
+                    formBinding23.sipLayout.setVisibility(View.VISIBLE);
                 }
                 // Called only on status 0, after the section visibilities are set.
                 nse2TransactionActivity.onSchemeDetailsLoaded();
@@ -134,7 +134,7 @@ public final class SchemeDetailCallback implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formBinding27.errorText.setText(nse2TransactionActivity.getString(2131953289));
+                formBinding27.errorText.setText(nse2TransactionActivity.getString(R.string.no_scheme_options));
                 FormBinding2 formBinding28 = nse2TransactionActivity.binding;
                 if (formBinding28 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,7 +164,7 @@ public final class SchemeDetailCallback implements ResultCallback {
                 errorBinding.schemeDetailsLayout.setVisibility(View.GONE);
                 errorBinding.optionsLayout.setVisibility(View.GONE);
                 errorBinding.errorText.setVisibility(View.VISIBLE);
-                errorBinding.errorText.setText(nse2TransactionActivity.getString(2131953289));
+                errorBinding.errorText.setText(nse2TransactionActivity.getString(R.string.no_scheme_options));
             }
         } finally {
             // Runs even after a parse error, so for SIP the mandate section always reflects
@@ -175,7 +175,7 @@ public final class SchemeDetailCallback implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formBinding213.mandateLayout.setVisibility(0);
+                formBinding213.mandateLayout.setVisibility(View.VISIBLE);
                 // An empty list gets one empty JSONObject placeholder and is shown in "NoMandate"
                 // mode. A non-empty list uses "MandateBse".
                 if (nse2TransactionActivity.dataList.size() == 0) {
