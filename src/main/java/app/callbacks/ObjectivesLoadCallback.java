@@ -25,10 +25,10 @@ public final class ObjectivesLoadCallback implements ResultCallback {
     }
 
     @Override // app.util2.ResultCallback
-    public final void onVisibilityChanged(boolean z) {
+    public final void onVisibilityChanged(boolean isLoading) {
         androidx.fragment.app.Fragment baseFragment = this.fragment;
         if (baseFragment.isAdded()) {
-            if (z) {
+            if (isLoading) {
                 ProgressHelper.show(baseFragment.requireActivity());
             } else {
                 ProgressHelper.hide();
@@ -37,41 +37,41 @@ public final class ObjectivesLoadCallback implements ResultCallback {
     }
 
     @Override // app.util2.ResultCallback
-    public final void onSubmit(String str) {
+    public final void onSubmit(String response) {
         ObjectivesCallback objectivesCallback;
         ReloadableFragment reloadableFragment = this.fragment;
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt("status") == 0) {
-                JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("result");
+            JSONObject responseJson = new JSONObject(response);
+            if (responseJson.optInt("status") == 0) {
+                JSONArray objectives = responseJson.optJSONArray("result");
                 // A missing result array means zero iterations.
-                for (int i = 0; i < (jSONArrayOptJSONArray != null ? jSONArrayOptJSONArray.length() : 0); i++) {
-                    JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray.optJSONObject(i);
-                    String strOptString = jSONObjectOptJSONObject.optString("objective");
-                    String strOptString2 = jSONObjectOptJSONObject.optString("objectiveid");
+                for (int i = 0; i < (objectives != null ? objectives.length() : 0); i++) {
+                    JSONObject objective = objectives.optJSONObject(i);
+                    String objectiveName = objective.optString("objective");
+                    String objectiveId = objective.optString("objectiveid");
                     // Matching ignores case. Objectives not listed in these branches are skipped.
-                    if (strOptString.equalsIgnoreCase("Equity: ELSS")) {
+                    if (objectiveName.equalsIgnoreCase("Equity: ELSS")) {
                         // Items are appended; objectiveList is not cleared here.
-                        reloadableFragment.objectiveList.add(new ObjectiveItem(2131755043, 1, "Equity ELSS", strOptString, strOptString2));
-                    } else if (strOptString.equalsIgnoreCase("Solution: Retirement Debt")) {
-                        reloadableFragment.objectiveList.add(new ObjectiveItem(2131755033, 2, "Retirement Debt", strOptString, strOptString2));
-                    } else if (strOptString.equalsIgnoreCase("Solution: Retirement Equity")) {
-                        reloadableFragment.objectiveList.add(new ObjectiveItem(2131755246, 3, "Retirement Equity", strOptString, strOptString2));
-                    } else if (strOptString.equalsIgnoreCase("Solution: Children Debt")) {
-                        reloadableFragment.objectiveList.add(new ObjectiveItem(2131755032, 4, "Children Debt", strOptString, strOptString2));
-                    } else if (strOptString.equalsIgnoreCase("Solution: Children Equity")) {
-                        reloadableFragment.objectiveList.add(new ObjectiveItem(2131755025, 5, "Children Equity", strOptString, strOptString2));
-                    } else if (strOptString.equalsIgnoreCase("Debt: Liquid")) {
-                        reloadableFragment.objectiveList.add(new ObjectiveItem(2131755211, 6, "Liquid Funds", strOptString, strOptString2));
-                    } else if (strOptString.equalsIgnoreCase("Gold: Gold Funds")) {
-                        reloadableFragment.objectiveList.add(new ObjectiveItem(2131755058, 7, "Gold Funds", strOptString, strOptString2));
+                        reloadableFragment.objectiveList.add(new ObjectiveItem(R.mipmap.p9_mm_bse_profile_callback_35, 1, "Equity ELSS", objectiveName, objectiveId));
+                    } else if (objectiveName.equalsIgnoreCase("Solution: Retirement Debt")) {
+                        reloadableFragment.objectiveList.add(new ObjectiveItem(R.mipmap.p9_mm_bse_profile_callback_25, 2, "Retirement Debt", objectiveName, objectiveId));
+                    } else if (objectiveName.equalsIgnoreCase("Solution: Retirement Equity")) {
+                        reloadableFragment.objectiveList.add(new ObjectiveItem(R.mipmap.p9_mm_bse_profile_callback_238, 3, "Retirement Equity", objectiveName, objectiveId));
+                    } else if (objectiveName.equalsIgnoreCase("Solution: Children Debt")) {
+                        reloadableFragment.objectiveList.add(new ObjectiveItem(R.mipmap.p9_mm_bse_profile_callback_24, 4, "Children Debt", objectiveName, objectiveId));
+                    } else if (objectiveName.equalsIgnoreCase("Solution: Children Equity")) {
+                        reloadableFragment.objectiveList.add(new ObjectiveItem(R.mipmap.p9_mm_bse_profile_callback_17, 5, "Children Equity", objectiveName, objectiveId));
+                    } else if (objectiveName.equalsIgnoreCase("Debt: Liquid")) {
+                        reloadableFragment.objectiveList.add(new ObjectiveItem(R.mipmap.p9_mm_bse_profile_callback_203, 6, "Liquid Funds", objectiveName, objectiveId));
+                    } else if (objectiveName.equalsIgnoreCase("Gold: Gold Funds")) {
+                        reloadableFragment.objectiveList.add(new ObjectiveItem(R.mipmap.p9_mm_bse_profile_callback_50, 7, "Gold Funds", objectiveName, objectiveId));
                     }
                 }
                 // Sorting by sortOrder makes the final order independent of the response order.
                 Collections.sort(reloadableFragment.objectiveList, new ObjectiveComparator());
             } else {
                 // A non-zero status shows a retry snackbar and adds nothing.
-                AppUtils.showRetrySnackbar(reloadableFragment.rootView, jSONObject.optString("message"), reloadableFragment.requireContext());
+                AppUtils.showRetrySnackbar(reloadableFragment.rootView, responseJson.optString("message"), reloadableFragment.requireContext());
             }
         } catch (JSONException unused) {
             // On malformed JSON, progress is hidden and any items already added are still
