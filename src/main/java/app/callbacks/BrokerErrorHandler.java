@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dashboard error listener. Errors reach the shared handler only while N() holds, with n0() as
+ * Dashboard error listener. Errors reach the shared handler only while isAdded() holds, with requireActivity() as
  * context. Otherwise they are dropped.
  */
 public final class BrokerErrorHandler implements Response.ErrorListener {

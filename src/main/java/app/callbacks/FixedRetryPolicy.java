@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return 50000 for every request, and e() ignores each error.
+ * Both getters return 50000 for every request, and retry() ignores each error.
  */
 public final class FixedRetryPolicy implements RetryPolicy {
     @Override

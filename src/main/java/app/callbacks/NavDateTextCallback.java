@@ -18,7 +18,7 @@ public final class NavDateTextCallback implements ResultCallback {
     public final void onSubmit(String str) {
         ReloadableFragment reloadableFragment = this.fragment;
         try {
-            // Does nothing unless N() holds.
+            // Does nothing unless isAdded() holds.
             if (!reloadableFragment.isAdded()) {
                 return;
             }

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This class serves two owners. g() needs an OnBoardingActivity target and b() needs a
+ * This class serves two owners. onErrorResponse needs an OnBoardingActivity target and onActivityResult needs a
  * BroadcastFragment, so each instance must be built with the one its callback expects.
  */
 public final class OnBoardingCallback2 implements ActivityResultCallback<Map<String, Boolean>>, Response.ErrorListener {

@@ -22,7 +22,7 @@ public final class ProfileErrorHandler implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError it) {
         BaseOwnerFragment fragment = this.fragment;
-        // When N() fails, the error is dropped and the progress indicator is left as it is.
+        // When isAdded() fails, the error is dropped and the progress indicator is left as it is.
         if (fragment.isAdded()) {
             ProgressHelper.hide();
             Intrinsics.checkNotNull(it);

@@ -20,7 +20,7 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // While B() returns null, nothing changes and the binding is not read.
+        // While getActivity() returns null, nothing changes and the binding is not read.
         if (this.fragment.getActivity() != null) {
             FatcaHolderFormBinding binding = this.fragment.binding;
             if (binding == null) {

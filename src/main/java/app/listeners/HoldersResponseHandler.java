@@ -26,7 +26,7 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * fragment must be an FatcaDetailsFragment when d() runs and a StpFragment when g() runs, or the
+ * fragment must be an FatcaDetailsFragment when onResponse runs and a StpFragment when onErrorResponse runs, or the
  * cast throws.
  */
 public final class HoldersResponseHandler implements Response.Listener, Response.ErrorListener {
@@ -177,7 +177,7 @@ public final class HoldersResponseHandler implements Response.Listener, Response
     @Override
     public void onErrorResponse(VolleyError error) {
         StpFragment stpFragment = (StpFragment) fragment;
-        // The error is handled only when N() is true. ProgressHelper is dismissed first, and then
+        // The error is handled only when isAdded() is true. ProgressHelper is dismissed first, and then
         // handleVolleyError gets an empty string.
         if (stpFragment.isAdded()) {
             ProgressHelper.dismiss();

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * The timeout is a fixed 50000, the retry count is always 0, and e() changes nothing.
+ * The timeout is a fixed 50000, the retry count is always 0, and retry() changes nothing.
  */
 public final class TimeoutRetryPolicy implements RetryPolicy {
 

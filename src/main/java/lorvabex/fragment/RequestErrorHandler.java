@@ -71,7 +71,7 @@ public final class RequestErrorHandler implements RetryPolicy, Response.ErrorLis
     @Override
     public void onErrorResponse(final VolleyError error) {
         final ActivityFragment activityFragment = (ActivityFragment)this.target;
-        // When N() is false, the method returns without touching any view.
+        // When isAdded() is false, the method returns without touching any view.
         if (!activityFragment.isAdded()) {
             return;
         }

@@ -95,7 +95,7 @@ public class SchemeTxnFragment extends BaseFragment implements View.OnClickListe
         this.recyclerView.setLayoutManager(layoutManager);
         TxnAdapter txnAdapter = new TxnAdapter();
         // TxnAdapter does not create its own list, so items must be set here before the adapter is
-        // attached and a() reads its size.
+        // attached and getItemCount() reads its size.
         txnAdapter.items = new ArrayList();
         txnAdapter.listener = new TxnClickListener();
         UserSession.checkNotNull(getActivity());

@@ -23,7 +23,7 @@ class ExpiredSessionHandler(
 
     override fun getCurrentRetryCount(): Int {
 
-        // This gives the same 50000 for every kind, as in c().
+        // This gives the same 50000 for every kind, as in getCurrentTimeout().
         return when (kind) {
             2 -> 50000
             else -> 50000

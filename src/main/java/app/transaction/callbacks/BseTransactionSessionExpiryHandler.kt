@@ -7,7 +7,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * Shows the session-expired dialog only for a 401 status; c() and f() always return 50000.
+ * Shows the session-expired dialog only for a 401 status; getCurrentTimeout() and getCurrentRetryCount() always return 50000.
  */
 class BseTransactionSessionExpiryHandler(val activity: BseTransactionActivity) : RetryPolicy {
     override fun retry(error: VolleyError) {

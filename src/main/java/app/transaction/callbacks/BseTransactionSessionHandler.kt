@@ -10,7 +10,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * e() casts target to BseTransactionActivity and onStepChanged to OptionOrderForm, so each call
+ * retry() casts target to BseTransactionActivity and onStepChanged to OptionOrderForm, so each call
  * works only on a matching target.
  */
 class BseTransactionSessionHandler(@JvmField val target: Any) :

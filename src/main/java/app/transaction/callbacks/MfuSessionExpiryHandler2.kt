@@ -12,7 +12,7 @@ import com.android.volley.VolleyError
 
 /**
  * variant 0 expects an MfuTransactionActivity target and any other value an
- * InitiateOnBoardingActivity; a non-matching target throws ClassCastException in e().
+ * InitiateOnBoardingActivity; a non-matching target throws ClassCastException in retry().
  */
 class MfuSessionExpiryHandler2(val variant: Int, @JvmField val target: Any) : RetryPolicy, CalcListener {
     override fun retry(error: VolleyError) {
@@ -36,7 +36,7 @@ class MfuSessionExpiryHandler2(val variant: Int, @JvmField val target: Any) : Re
     }
 
     /**
-     * Every variant returns 50000, both here and in c().
+     * Every variant returns 50000, both here and in getCurrentTimeout().
      */
     override fun getCurrentRetryCount(): Int {
         return when (variant) {

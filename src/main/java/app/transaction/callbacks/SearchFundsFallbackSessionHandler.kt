@@ -42,7 +42,7 @@ class SearchFundsFallbackSessionHandler(val variant: Int, val target: Any) :
         }
     }
     /**
-     * Unlike c(), variant 0 returns 1 here; every other variant returns 50000.
+     * Unlike getCurrentTimeout(), variant 0 returns 1 here; every other variant returns 50000.
      */
     override fun getCurrentRetryCount(): Int {
         return when(variant){

@@ -40,7 +40,7 @@ class SearchFundsSessionExpiryHandler(val variant: Int, val target: Any) : Retry
         }
     }
     /**
-     * Unlike c(), variant 0 returns 1 here; every other variant returns 50000.
+     * Unlike getCurrentTimeout(), variant 0 returns 1 here; every other variant returns 50000.
      */
     override fun getCurrentRetryCount(): Int {
         return when(variant){
