@@ -87,32 +87,32 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
         super.onDestroy();
     }
 
-    public static final boolean updateRuleColors(ResetPasswordActivity resetPasswordActivity, String str) {
-        List<PasswordValidation> filterOptions = AppUtils.getFilterOptions(str, resetPasswordActivity);
+    public static final boolean updateRuleColors(ResetPasswordActivity resetPasswordActivity, String password) {
+        List<PasswordValidation> filterOptions = AppUtils.getFilterOptions(password, resetPasswordActivity);
         List list = resetPasswordActivity.passwordRuleViews;
-        boolean z = true;
+        boolean allValid = true;
         int i = 0;
         for (Object obj : list) {
             int i2 = i + 1;
             TextView textView = (TextView) obj;
             textView.setText(filterOptions.get(i).message);
-            textView.setTextColor(str.length() == 0 ? ContextCompat.getColor(resetPasswordActivity, R.color.blueDarkGreyColor) : filterOptions.get(i).isValid ? ContextCompat.getColor(resetPasswordActivity, R.color.colorGreen) : ContextCompat.getColor(resetPasswordActivity, R.color.errorRed));
-            if (str.length() != 0 && !filterOptions.get(i).isValid) {
-                z = false;
+            textView.setTextColor(password.length() == 0 ? ContextCompat.getColor(resetPasswordActivity, R.color.blueDarkGreyColor) : filterOptions.get(i).isValid ? ContextCompat.getColor(resetPasswordActivity, R.color.colorGreen) : ContextCompat.getColor(resetPasswordActivity, R.color.errorRed));
+            if (password.length() != 0 && !filterOptions.get(i).isValid) {
+                allValid = false;
             }
             i = i2;
         }
-        return z;
+        return allValid;
     }
 
-    public final void resetPassword(String str, String str2) {
+    public final void resetPassword(String token, String password) {
         ProgressHelper.showProgress(this);
         String build = "https://" + this.domainName + (this.session != null ? this.session.getClientCode() : null) + ApiUrls.resetPasswordPath;
         JSONObject jsonObject = new JSONObject();
-        String generateSalt = AppUtils.generateRandomToken(str2);
+        String generateSalt = AppUtils.generateRandomToken(password);
         try {
             jsonObject.put("password", generateSalt);
-            jsonObject.put("token", str);
+            jsonObject.put("token", token);
             jsonObject.put("isEncryption", true);
             jsonObject.put("selectedUser", new JSONObject());
         } catch (JSONException ignored) {
@@ -175,7 +175,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
         getRequestQueue().add(request);
     }
 
-    public final void showResultDialog(final String str, boolean z) {
+    public final void showResultDialog(final String action, boolean success) {
         if (!isFinishing()) {
             final BottomSheetDialog filterSheetDialog = new BottomSheetDialog(this);
             filterSheetDialog.setContentView(R.layout.dialog_success_verified);
@@ -185,7 +185,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
             TextView textView3 = (TextView) filterSheetDialog.findViewById(R.id.txtSubTitle);
             filterSheetDialog.show();
             filterSheetDialog.setCancelable(false);
-            if (z) {
+            if (success) {
                 if (imageView != null) {
                     imageView.setImageResource(R.drawable.email_verified);
                 }
@@ -213,7 +213,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
                 }
             }
             if (textView != null) {
-                textView.setOnClickListener(new ResetPasswordClickListener(textView, z, this, str));
+                textView.setOnClickListener(new ResetPasswordClickListener(textView, success, this, action));
             }
         }
     }
