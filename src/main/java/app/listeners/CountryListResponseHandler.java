@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.databinding.AbstractFormBinding2;
@@ -39,19 +40,19 @@ public final class CountryListResponseHandler implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         String action = this.action;
-        String response2 = (String) response;
+        String responseText = (String) response;
         AbstractFormBinding2 abstractFormBinding;
-        JSONArray optJSONArray;
+        JSONArray countries;
         NomineeFragment fragment = this.fragment;
         try {
             // Runs before the body is parsed, so the progress bar is hidden and the dropdown
-            // re-enabled even on bad JSON or a non-zero status. 8 is View.GONE.
+            // re-enabled even on bad JSON or a non-zero status.
             abstractFormBinding = fragment.popUpBinding;
             if (abstractFormBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             }
-            abstractFormBinding.firstProgressBar.setVisibility(8);
+            abstractFormBinding.firstProgressBar.setVisibility(View.GONE);
             AbstractFormBinding2 abstractFormBinding2 = fragment.popUpBinding;
             if (abstractFormBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -60,54 +61,54 @@ public final class CountryListResponseHandler implements Response.Listener {
             abstractFormBinding2.thirdDropdown.setEnabled(true);
             // A JSONException from parsing ends in the catch below, which shows the app's
             // failure text.
-            JSONObject jSONObject = new JSONObject(response2);
-            if (jSONObject.optInt("status") == 0) {
-                optJSONArray = jSONObject.optJSONArray("result");
-                LinkedHashMap<String, String> linkedHashMap = fragment.countryCodes;
+            JSONObject responseJson = new JSONObject(responseText);
+            if (responseJson.optInt("status") == 0) {
+                countries = responseJson.optJSONArray("result");
+                LinkedHashMap<String, String> countryCodes = fragment.countryCodes;
                 // Cleared before refilling so a repeated response does not keep stale entries.
                 // LinkedHashMap keeps the server order for the adapter. A duplicate name keeps its
                 // first position but takes the later code.
-                linkedHashMap.clear();
+                countryCodes.clear();
                 // Throws NullPointerException, not JSONException, when "result" is missing or not
                 // an array, so the catch below does not stop it.
-                Intrinsics.checkNotNull(optJSONArray);
-                int length = optJSONArray.length();
+                Intrinsics.checkNotNull(countries);
+                int length = countries.length();
                 int i = 0;
                 while (i < length) {
-                    JSONObject jSONObject2 = optJSONArray.optJSONObject(i);
+                    JSONObject country = countries.optJSONObject(i);
                     // Every element must be an object. Anything else throws past the catch.
-                    Intrinsics.checkNotNull(jSONObject2);
-                    String iSOCode = AppUtils2.firstNonEmptyString(jSONObject2, "countryCode");
-                    linkedHashMap.put(AppUtils2.firstNonEmptyString(jSONObject2, "countryName"), iSOCode);
+                    Intrinsics.checkNotNull(country);
+                    String iSOCode = AppUtils2.firstNonEmptyString(country, "countryCode");
+                    countryCodes.put(AppUtils2.firstNonEmptyString(country, "countryName"), iSOCode);
                     i++;
                 }
                 // In update mode, the saved country code is mapped back to its name to preselect
-                // it. With no match, str is null. Passing false to setText suppresses filtering.
+                // it. With no match, countryName is null. Passing false to setText suppresses filtering.
                 if (action.equals("update")) {
-                    JSONObject jSONObject3 = this.payload;
-                    if (jSONObject3 != null) {
-                        String optString = AppUtils2.firstNonEmptyString(jSONObject3, "country");
-                        Set entrySet = linkedHashMap.entrySet();
+                    JSONObject saved = this.payload;
+                    if (saved != null) {
+                        String savedCode = AppUtils2.firstNonEmptyString(saved, "country");
+                        Set entrySet = countryCodes.entrySet();
                         Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
                         Iterator it = entrySet.iterator();
-                        Object obj;
+                        Object match;
                         // Find the country name whose code matches the saved country
                         while (true) {
                             if (!it.hasNext()) {
-                                obj = null;
+                                match = null;
                                 break;
                             } else {
-                                obj = it.next();
-                                if (Intrinsics.areEqual(((Map.Entry) obj).getValue(), optString)) {
+                                match = it.next();
+                                if (Intrinsics.areEqual(((Map.Entry) match).getValue(), savedCode)) {
                                     break;
                                 }
                             }
                         }
-                        Map.Entry entry = (Map.Entry) obj;
-                        String str = entry != null ? (String) entry.getKey() : null;
+                        Map.Entry entry = (Map.Entry) match;
+                        String countryName = entry != null ? (String) entry.getKey() : null;
                         AbstractFormBinding2 abstractFormBinding3 = fragment.popUpBinding;
                         if (abstractFormBinding3 != null) {
-                            abstractFormBinding3.thirdDropdown.setText(str, false);
+                            abstractFormBinding3.thirdDropdown.setText(countryName, false);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
@@ -115,14 +116,14 @@ public final class CountryListResponseHandler implements Response.Listener {
                     }
                 }
                 // The adapter gets a copy of the names in insertion order.
-                fragment.setCountryAdapter(new ArrayList((Collection) linkedHashMap.keySet()));
+                fragment.setCountryAdapter(new ArrayList(countryCodes.keySet()));
             } else {
-                // A non-zero status shows the server message as a long toast (1 is LENGTH_LONG).
-                Toast.makeText(fragment.getActivity(), AppUtils2.firstNonEmptyString(jSONObject, "message"), 1).show();
+                // A non-zero status shows the server message as a long toast.
+                Toast.makeText(fragment.getActivity(), AppUtils2.firstNonEmptyString(responseJson, "message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException unused) {
             if (fragment.isAdded()) {
-                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), 1).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
             }
         }
     }
