@@ -63,27 +63,27 @@ public final class MenuActionHandler implements ProductGridBinding {
                 intent = new Intent(hostFragment.clientActivity, WebActivity.class);
             }
             boolean launchFlag2 = AppApplication.launchFlag;
-            intent.putExtra("title", hostFragment.getString(2131953163));
+            intent.putExtra("title", hostFragment.getString(R.string.p2_sip_calculator_title));
             intent.putExtra("isShowToolBar", "yes");
-            intent.putExtra("url", hostFragment.getString(2131953169));
+            intent.putExtra("url", hostFragment.getString(R.string.p2_sip_calculator_url));
             hostFragment.startActivity(intent);
         } else if (i == 3) {
             Intent intent2 = new Intent(hostFragment.requireActivity(), TopSchemeActivity.class);
-            intent2.putExtra("toolBarTitle", hostFragment.getString(2131952249));
+            intent2.putExtra("toolBarTitle", hostFragment.getString(R.string.p9_card_transactions));
             hostFragment.startActivity(intent2);
         } else if (i == 5) {
             // Indexes 5 and 6 open the same page string with different category labels.
-            String string = hostFragment.getString(2131954558);
+            String string = hostFragment.getString(R.string.p2_objective_funds_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             hostFragment.openPage(string, "Gold: Gold Funds");
         } else if (i == 6) {
-            String string2 = hostFragment.getString(2131954558);
+            String string2 = hostFragment.getString(R.string.p2_objective_funds_title);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             hostFragment.openPage(string2, "Equity: Global");
         } else if (i == 4) {
             // Indexes 3 and 4 both open TopSchemeActivity and differ only in the toolbar title.
             Intent intent3 = new Intent(hostFragment.requireActivity(), TopSchemeActivity.class);
-            intent3.putExtra("toolBarTitle", hostFragment.getString(2131954336));
+            intent3.putExtra("toolBarTitle", hostFragment.getString(R.string.p2_top_schemes_title));
             hostFragment.startActivity(intent3);
         } else if (i == 7) {
             BrokerActivity brokerActivity3 = hostFragment.brokerActivity;
@@ -199,7 +199,7 @@ public final class MenuActionHandler implements ProductGridBinding {
                 requestQueue.add(headeredRequest);
                 return;
             }
-            AppUtils2.showToastIfAttached(hostFragment, hostFragment.getString(2131952519));
+            AppUtils2.showToastIfAttached(hostFragment, hostFragment.getString(R.string.p2_referral_failed));
         }
     }
 }

@@ -57,7 +57,7 @@ public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) ((Dialog2) this.fragment).requireActivity().getApplication()).showAlert(((Dialog2) this.fragment).requireActivity(), ((Dialog2) this.fragment).getString(2131954519), ((Dialog2) this.fragment).getString(2131954467), "sessionExpired");
+            ((AppApplication) ((Dialog2) this.fragment).requireActivity().getApplication()).showAlert(((Dialog2) this.fragment).requireActivity(), ((Dialog2) this.fragment).getString(R.string.session_expired), ((Dialog2) this.fragment).getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }
@@ -79,35 +79,35 @@ public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
         if (i == 2) {
             Intent intent2 = ((DashboardFragment) this.fragment).brokerActivity != null ? new Intent(((DashboardFragment) this.fragment).brokerActivity, (Class<?>) WebActivity.class) : new Intent(((DashboardFragment) this.fragment).clientActivity, (Class<?>) WebActivity.class);
             boolean z2 = AppApplication.appFlag;
-            intent2.putExtra("title", ((DashboardFragment) this.fragment).getString(2131953163));
+            intent2.putExtra("title", ((DashboardFragment) this.fragment).getString(R.string.p2_sip_calculator_title));
             intent2.putExtra("isShowToolBar", "yes");
-            intent2.putExtra("url", ((DashboardFragment) this.fragment).getString(2131953169));
+            intent2.putExtra("url", ((DashboardFragment) this.fragment).getString(R.string.p2_sip_calculator_url));
             ((DashboardFragment) this.fragment).startActivity(intent2);
             return;
         }
         // Items 3 and 4 open the same screen and differ only in the toolbar title.
         if (i == 3) {
             Intent intent3 = new Intent(((DashboardFragment) this.fragment).requireActivity(), (Class<?>) TopSchemeActivity.class);
-            intent3.putExtra("toolBarTitle", ((DashboardFragment) this.fragment).getString(2131952249));
+            intent3.putExtra("toolBarTitle", ((DashboardFragment) this.fragment).getString(R.string.p9_card_transactions));
             ((DashboardFragment) this.fragment).startActivity(intent3);
             return;
         }
         if (i == 4) {
             Intent intent4 = new Intent(((DashboardFragment) this.fragment).requireActivity(), (Class<?>) TopSchemeActivity.class);
-            intent4.putExtra("toolBarTitle", ((DashboardFragment) this.fragment).getString(2131954336));
+            intent4.putExtra("toolBarTitle", ((DashboardFragment) this.fragment).getString(R.string.p2_top_schemes_title));
             ((DashboardFragment) this.fragment).startActivity(intent4);
             return;
         }
         // Items 5 and 6 share one title and differ only in the category string passed to
         // openTopSchemes.
         if (i == 5) {
-            String title = ((DashboardFragment) this.fragment).getString(2131954558);
+            String title = ((DashboardFragment) this.fragment).getString(R.string.p2_objective_funds_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             ((DashboardFragment) this.fragment).openTopSchemes(title, "Gold: Gold Funds");
             return;
         }
         if (i == 6) {
-            String title2 = ((DashboardFragment) this.fragment).getString(2131954558);
+            String title2 = ((DashboardFragment) this.fragment).getString(R.string.p2_objective_funds_title);
             Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
             ((DashboardFragment) this.fragment).openTopSchemes(title2, "Equity: Global");
             return;
