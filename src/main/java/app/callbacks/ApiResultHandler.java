@@ -37,7 +37,7 @@ public final class ApiResultHandler implements Function1 {
                     ProgressHelper.hide();
                     AppApplication appApplication = broadcastFragment.appApplication;
                     Intrinsics.checkNotNull(appApplication);
-                    appApplication.showAlert(broadcastFragment.requireContext(), broadcastFragment.requireContext().getResources().getString(2131954519), broadcastFragment.requireContext().getResources().getString(2131954467), "sessionExpired");
+                    appApplication.showAlert(broadcastFragment.requireContext(), broadcastFragment.requireContext().getResources().getString(R.string.session_expired), broadcastFragment.requireContext().getResources().getString(R.string.session_expired_message), "sessionExpired");
                 }
                 return Unit.INSTANCE;
             default:

@@ -41,9 +41,9 @@ public final class BrokerPopupImageClickListener implements View.OnClickListener
         Intrinsics.checkNotNull(window);
         // -1 is MATCH_PARENT for both width and height, so the window covers the screen.
         window.setLayout(-1, -1);
-        dialog.setContentView(2131558680);
-        ImageView imagePlaceholder = dialog.findViewById(2131363068);
-        ZoomClass zoomView = dialog.findViewById(2131363321);
+        dialog.setContentView(R.layout.zoom_image);
+        ImageView imagePlaceholder = dialog.findViewById(R.id.imageView_4fc);
+        ZoomClass zoomView = dialog.findViewById(R.id.banner_popup_image);
         if (!TextUtils.isEmpty(imagePath) && !StringsKt.equals(imagePath, "null", true)) {
             Picasso.get().load(imageFullUrl).into(zoomView, null);
         } else {

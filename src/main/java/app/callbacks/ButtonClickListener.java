@@ -135,7 +135,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 default:
                     Dialog2 dialogFragment = (Dialog2) target;
                     // getString() needs the Dialog2 to be attached and throws otherwise.
-                    String message = dialogFragment.getString(2131952282);
+                    String message = dialogFragment.getString(R.string.p2_button_message);
                     AlertDialog.Builder builder = new AlertDialog.Builder(dialogFragment.getContext());
                     builder.setMessage(message);
                     builder.setPositiveButton("OK", new DismissListener());

@@ -41,7 +41,7 @@ public final class DomainLoginClickListener implements View.OnClickListener {
                 }
                 // If the resource string equals "mint" ignoring case, LoginActivity opens;
                 // otherwise DomainActivity does.
-                if (!StringsKt.equals(dashboardFragment.getString(2131953828), "mint", true)) {
+                if (!StringsKt.equals(dashboardFragment.getString(R.string.p9_brand_flavour), "mint", true)) {
                     dashboardFragment.startActivity(new Intent(dashboardFragment.getActivity(), (Class<?>) DomainActivity.class));
                 } else {
                     dashboardFragment.startActivity(new Intent(dashboardFragment.getActivity(), (Class<?>) LoginActivity.class));
@@ -53,7 +53,7 @@ public final class DomainLoginClickListener implements View.OnClickListener {
                 int i = NfoActivity.initialValue;
                 Context activity = (NfoActivity) obj;
                 // Same case-insensitive rule as mode 0, but started from the activity itself.
-                if (!StringsKt.equals(activity.getString(2131953828), "mint", true)) {
+                if (!StringsKt.equals(activity.getString(R.string.p9_brand_flavour), "mint", true)) {
                     activity.startActivity(new Intent(activity, (Class<?>) DomainActivity.class));
                 } else {
                     activity.startActivity(new Intent(activity, (Class<?>) LoginActivity.class));

@@ -22,7 +22,7 @@ public final class DomainOrLoginClickListener implements View.OnClickListener {
         BaseOwnerFragment fragment = this.fragment;
         // If the check of the resource string against "mint" holds, the login screen opens.
         // Otherwise the domain screen opens.
-        boolean matchesMint = StringsKt.equals(fragment.getString(2131953828), "mint", true);
+        boolean matchesMint = StringsKt.equals(fragment.getString(R.string.p9_brand_flavour), "mint", true);
         if (matchesMint) {
             Intent intent = new Intent(fragment.brokerActivity, (Class<?>) LoginActivity.class);
             fragment.startActivity(intent);

@@ -22,7 +22,7 @@ public final class MintLoginClickListener implements View.OnClickListener {
         ReloadableFragment reloadableFragment = this.fragment;
         // This comparison is case-sensitive, unlike DomainLoginClickListener, so "Mint" leads to
         // DomainActivity.
-        if (!reloadableFragment.getString(2131953828).equals("mint")) {
+        if (!reloadableFragment.getString(R.string.p9_brand_flavour).equals("mint")) {
             // For both targets, primaryContext is used when set and fallbackContext otherwise.
             if (reloadableFragment.primaryContext != null) {
                 reloadableFragment.startActivity(new Intent(reloadableFragment.primaryContext, (Class<?>) DomainActivity.class));

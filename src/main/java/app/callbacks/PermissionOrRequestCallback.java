@@ -42,7 +42,7 @@ public final class PermissionOrRequestCallback implements Response.ErrorListener
         if (permissions.containsValue(true)) {
             fragment.onPermissionsGranted();
         } else {
-            Toast.makeText(fragment.getActivity(), fragment.getString(2131954543), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -41,9 +41,9 @@ public final class PopupImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(window);
         // -1 is MATCH_PARENT for both width and height, so the window covers the screen.
         window.setLayout(-1, -1);
-        dialog.setContentView(2131558680);
-        ImageView placeholder = dialog.findViewById(2131363068);
-        ZoomClass zoomView = dialog.findViewById(2131363321);
+        dialog.setContentView(R.layout.zoom_image);
+        ImageView placeholder = dialog.findViewById(R.id.imageView_4fc);
+        ZoomClass zoomView = dialog.findViewById(R.id.banner_popup_image);
         if (!TextUtils.isEmpty(path) && !StringsKt.equals(path, "null", true)) {
             Picasso.get().load(url).into(zoomView, null);
         } else {

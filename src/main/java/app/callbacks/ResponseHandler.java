@@ -49,10 +49,10 @@ public final class ResponseHandler implements Function1 {
                         broadcastFragment.message = fileName;
                         EditFormBinding editFormBinding = (EditFormBinding) broadcastFragment.getBinding();
                         editFormBinding.avatarImage.setVisibility(0);
-                        ((EditFormBinding) broadcastFragment.getBinding()).titleText.setText(broadcastFragment.getString(2131954612));
-                        ((EditFormBinding) broadcastFragment.getBinding()).footerLayout.setBackgroundResource(2131231037);
-                        ((EditFormBinding) broadcastFragment.getBinding()).titleText.setTextColor(ContextCompat.getColor(broadcastFragment.requireActivity(), 2131100286));
-                        ((EditFormBinding) broadcastFragment.getBinding()).iconImage.setColorFilter(ContextCompat.getColor(broadcastFragment.requireActivity(), 2131100286));
+                        ((EditFormBinding) broadcastFragment.getBinding()).titleText.setText(broadcastFragment.getString(R.string.p2_broadcast_compose_title));
+                        ((EditFormBinding) broadcastFragment.getBinding()).footerLayout.setBackgroundResource(R.drawable.p2_broadcast_footer_edit);
+                        ((EditFormBinding) broadcastFragment.getBinding()).titleText.setTextColor(ContextCompat.getColor(broadcastFragment.requireActivity(), R.color.p7_status_other));
+                        ((EditFormBinding) broadcastFragment.getBinding()).iconImage.setColorFilter(ContextCompat.getColor(broadcastFragment.requireActivity(), R.color.p7_status_other));
                     }
                 } else {
                     AppApplication appApplication = broadcastFragment.appApplication;

@@ -61,7 +61,7 @@ public final class SessionAwareRouter implements SectionClickListener, RetryPoli
         // Only a 401 shows the session-expired prompt. Other statuses are not acted on here.
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             BankMandateFragment bankMandateFragment = (BankMandateFragment) this.owner;
-            ((AppApplication) bankMandateFragment.getActivity().getApplication()).showSessionExpired(bankMandateFragment.getActivity(), bankMandateFragment.getString(2131954519), bankMandateFragment.getString(2131954467), "sessionExpired");
+            ((AppApplication) bankMandateFragment.getActivity().getApplication()).showSessionExpired(bankMandateFragment.getActivity(), bankMandateFragment.getString(R.string.session_expired), bankMandateFragment.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }

@@ -25,7 +25,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         // Only 401 triggers the prompt, and any other error status passes without action.
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             PagedListFragment pagedListFragment = this.owner;
-            ((AppApplication) pagedListFragment.getActivity().getApplication()).showSessionExpired(pagedListFragment.getActivity(), pagedListFragment.getString(2131954519), pagedListFragment.getString(2131954467), "sessionExpired");
+            ((AppApplication) pagedListFragment.getActivity().getApplication()).showSessionExpired(pagedListFragment.getActivity(), pagedListFragment.getString(R.string.session_expired), pagedListFragment.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }

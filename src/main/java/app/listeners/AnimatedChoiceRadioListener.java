@@ -51,7 +51,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int b = ContextCompat.getColor(fragment.requireActivity(), 2131099723);
+                int b = ContextCompat.getColor(fragment.requireActivity(), R.color.p7_text_disabled);
 
                 // Options 0 and 1 give radioNo and radioUnknown opposite text colours from the
                 // same two ids.
@@ -62,7 +62,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b = ContextCompat.getColor(fragment.requireActivity(), 2131099737);
+                b = ContextCompat.getColor(fragment.requireActivity(), R.color.choice_text_selected);
 
                 binding.radioUnknown.setTextColor(b);
 
@@ -91,7 +91,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b = ContextCompat.getColor(fragment.requireActivity(), 2131099737);
+                b = ContextCompat.getColor(fragment.requireActivity(), R.color.choice_text_selected);
                 binding.radioNo.setTextColor(b);
 
                 binding = fragment.binding;
@@ -99,7 +99,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b = ContextCompat.getColor(fragment.requireActivity(), 2131099723);
+                b = ContextCompat.getColor(fragment.requireActivity(), R.color.p7_text_disabled);
                 binding.radioUnknown.setTextColor(b);
                 return;
 

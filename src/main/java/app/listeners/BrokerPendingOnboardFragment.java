@@ -148,7 +148,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, 2131558718, container, false);
+        ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.frag_broker_incomplete_onboarding, container, false);
         binding = (PendingOnboardListBinding) binding2;
         layoutManager = new LinearLayoutManager(requireContext());
         // 4 is View.INVISIBLE, so the header keeps its space while hidden.
@@ -251,7 +251,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
 
                 Intent intent = new Intent(requireContext(), AppIntoMintWebPortalActivity.class);
                 intent.putExtra("url", redirectionURL);
-                intent.putExtra("title", getString(2131954262));
+                intent.putExtra("title", getString(R.string.onboarding_portal_title));
                 intent.putExtra("endPointUrl", endpointURL);
                 intent.putExtra("comeFrom", "onboard");
                 startActivity(intent);

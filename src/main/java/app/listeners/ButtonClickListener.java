@@ -74,7 +74,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // with back or an outside touch.
                 ProgressDialog progressDialog = ProgressDialog.show(pay.activity, null, null, true, false);
                 Intrinsics.checkNotNull(progressDialog);
-                progressDialog.setContentView(2131559084);
+                progressDialog.setContentView(R.layout.p7_progress_view);
                 Window window = progressDialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 // Colour 0 is fully transparent, leaving only the custom layout visible.

@@ -79,7 +79,7 @@ public final class DateOfBirthWatcher implements TextWatcher {
                         firstDate = dateFormat.parse(enteredText);
                     } catch (ParseException e) {
                         // A ten-character entry that is not a date gets the incomplete-date error.
-                        textBinding.dateError.setText(kycDetailsFragment.getString(2131952752));
+                        textBinding.dateError.setText(kycDetailsFragment.getString(R.string.dob_invalid_error));
                         textBinding.dateError.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -93,7 +93,7 @@ public final class DateOfBirthWatcher implements TextWatcher {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            messageBinding.dateError.setText(kycDetailsFragment.getString(2131952752));
+                            messageBinding.dateError.setText(kycDetailsFragment.getString(R.string.dob_invalid_error));
                             FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                             if (visibilityBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +121,7 @@ public final class DateOfBirthWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                messageBinding.dateError.setText(kycDetailsFragment.getString(2131952752));
+                                messageBinding.dateError.setText(kycDetailsFragment.getString(R.string.dob_invalid_error));
                                 FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                                 if (visibilityBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,7 +143,7 @@ public final class DateOfBirthWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            messageBinding.dateError.setText(kycDetailsFragment.getString(2131952752));
+            messageBinding.dateError.setText(kycDetailsFragment.getString(R.string.dob_invalid_error));
             FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
             if (visibilityBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

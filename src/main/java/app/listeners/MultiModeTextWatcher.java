@@ -107,7 +107,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                                 enteredDate = dateFormat.parse(enteredText);
                             } catch (ParseException e) {
                                 // A ten-character entry that is not a date gets the error too.
-                                textBinding.secondDateError.setText(kycDetailsFragment.getString(2131952752));
+                                textBinding.secondDateError.setText(kycDetailsFragment.getString(R.string.dob_invalid_error));
                                 textBinding.secondDateError.setVisibility(View.VISIBLE);
                                 return;
                             }
@@ -121,7 +121,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                messageBinding.secondDateError.setText(kycDetailsFragment.getString(2131952752));
+                                messageBinding.secondDateError.setText(kycDetailsFragment.getString(R.string.dob_invalid_error));
                                 FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                                 if (visibilityBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,7 +151,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                messageBinding.secondDateError.setText(kycDetailsFragment.getString(2131952752));
+                                messageBinding.secondDateError.setText(kycDetailsFragment.getString(R.string.dob_invalid_error));
                                 FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                                 if (visibilityBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +170,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    messageBinding.secondDateError.setText(kycDetailsFragment.getString(2131952752));
+                    messageBinding.secondDateError.setText(kycDetailsFragment.getString(R.string.dob_invalid_error));
                     FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                     if (visibilityBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

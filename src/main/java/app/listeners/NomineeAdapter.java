@@ -34,7 +34,7 @@ public final class NomineeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "viewGroup");
 
         // Inflate the layout for the item view
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131559052, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.onboarding_nominee_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
 
         return new NomineeViewHolder(this, itemView);

@@ -93,7 +93,7 @@ class NomineeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558830, container, false) as SettingsBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_step3_nominee_client_broker_nse, container, false) as SettingsBinding
         return binding.root
     }
 

@@ -31,14 +31,14 @@ class ProtoFieldWriter : RetryPolicy {
                 if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val target = output as FatcaDetailsFragment
                     val app = target.requireActivity().application as AppApplication
-                    app.showSessionExpiredDialog(target.activity, target.getString(2131954519), target.getString(2131954467), "sessionExpired")
+                    app.showSessionExpiredDialog(target.activity, target.getString(R.string.session_expired), target.getString(R.string.session_expired_message), "sessionExpired")
                 }
             }
             else -> {
                 if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                     val target = output as StatusFragment
                     val app = target.activity!!.application as AppApplication
-                    app.showSessionExpiredDialog(target.activity, target.getString(2131954519), target.getString(2131954467), "sessionExpired")
+                    app.showSessionExpiredDialog(target.activity, target.getString(R.string.session_expired), target.getString(R.string.session_expired_message), "sessionExpired")
                 }
             }
         }

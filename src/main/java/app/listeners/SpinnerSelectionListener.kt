@@ -36,7 +36,7 @@ class SpinnerSelectionListener(private val fragment: BaseFragment, private val k
                 // The first child must be a TextView, and parent must not be null, or this cast
                 // throws.
                 val textView = parent?.getChildAt(0) as TextView
-                textView.setBackgroundResource(2131231361)
+                textView.setBackgroundResource(R.drawable.spinner_selected_bg)
                 // Only "Self" and "Family" set jh2Mobile; any other label keeps the previous
                 // value.
                 if (value.equals("Self", true)) {

@@ -44,7 +44,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 1:
                 DashboardAdapter adapter = (DashboardAdapter) target;
-                String title = adapter.activity.getString(2131953616);
+                String title = adapter.activity.getString(R.string.p6_title_scheme_documents);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 DashboardAdapter.openWebView(adapter, title, "https://mfportal.example/updation/parameter/par_schemeOfferDocument.jsp");
                 break;

@@ -23,11 +23,11 @@ public final class BseDateTypeListener implements RadioGroup.OnCheckedChangeList
         // Each branch sets both layouts, so nothing from an earlier choice stays visible.
         BseTransactionActivity bseTransactionActivity = this.activity;
         // end-date option
-        if (i != 2131364146) {
+        if (i != R.id.radioButton3_932) {
             // instalment option
-            if (i != 2131364152) {
+            if (i != R.id.radioInstallmentType) {
                 // maximum-date option
-                if (i != 2131364155) {
+                if (i != R.id.radioTwo_93b) {
                     // Any other checked id leaves periodType and both layouts unchanged.
                     int noSelection = BseTransactionActivity.NO_SELECTION;
                 } else {

@@ -160,7 +160,7 @@ public final class BseTransactionCallback implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.messageText.setText(activityBse.getString(2131953289));
+                binding5.messageText.setText(activityBse.getString(R.string.no_scheme_options));
                 FormBinding2 binding6 = activityBse.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,7 +185,7 @@ public final class BseTransactionCallback implements Response.Listener {
             if (binding11 != null) {
                 binding11.resultLayout.setVisibility(View.GONE);
                 binding11.messageText.setVisibility(View.VISIBLE);
-                binding11.messageText.setText(activityBse.getString(2131953289));
+                binding11.messageText.setText(activityBse.getString(R.string.no_scheme_options));
             }
         } catch (Throwable th) {
             // Same cleanup as after the try, then the Throwable is rethrown, so the indicator is

@@ -17,6 +17,6 @@ public final class MandateViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         this.adapter = adapter;
-        this.label = (TextView) view.findViewById(2131365230);
+        this.label = (TextView) view.findViewById(R.id.p6_mandate_label);
     }
 }

@@ -151,7 +151,7 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding12.primaryAction.messageText.setText(activity.getString(2131953222));
+                    binding12.primaryAction.messageText.setText(activity.getString(R.string.no_investment_types));
                     // isLoading is set only on this empty-list path.
                     activity.isLoading = true;
                     activity.investmentType = "";
@@ -186,7 +186,7 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding17.primaryAction.messageText.setText(activity.getString(2131953289));
+                binding17.primaryAction.messageText.setText(activity.getString(R.string.no_scheme_options));
                 AbstractPairBinding binding18 = activity.binding;
                 if (binding18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -27,7 +27,7 @@ public final class MfuSubmitClickListener implements View.OnClickListener {
             AbstractPairBinding binding = activity.binding;
             if (binding != null) {
                 String buttonLabel = binding.primaryAction.btnSubmit.getText().toString();
-                String expectedLabel = activity.getString(2131951866);
+                String expectedLabel = activity.getString(R.string.p6_label_pay_now);
                 // The label is compared without regard to case. A match with the string resource
                 // toggles the payment options, and any other label submits.
                 if (StringsKt.equals(buttonLabel, expectedLabel, true)) {

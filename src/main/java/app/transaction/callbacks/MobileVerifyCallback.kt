@@ -38,7 +38,7 @@ class MobileVerifyCallback(val activity: BaseActivity) : ViewSelectionCallback, 
         AppUtils.saveRefreshKey(session)
         val binding = verificationActivity.binding
         binding.progress.hide()
-        binding.statusText.text = verificationActivity.getString(2131954622)
+        binding.statusText.text = verificationActivity.getString(R.string.verify)
 
         // Touch input is re-enabled before parsing, so the screen stays usable whether login
         // succeeds, fails, or parsing throws into the empty catch.
@@ -72,7 +72,7 @@ class MobileVerifyCallback(val activity: BaseActivity) : ViewSelectionCallback, 
                     intent.putExtra("mobile", result.optString("mobile"))
                     verificationActivity.startActivity(intent)
                 } else {
-                    if (verificationActivity.getString(2131953828).equals("mint", true)) {
+                    if (verificationActivity.getString(R.string.p9_brand_flavour).equals("mint", true)) {
                         val application = verificationActivity.getApplication() as AppApplication
                         val mintLevel = result.optString("levelNo")
                         val clientName = result.optString("name")
@@ -193,9 +193,9 @@ class MobileVerifyCallback(val activity: BaseActivity) : ViewSelectionCallback, 
                 verificationActivity.requestToken()
             } else {
                 val contentView = verificationActivity.getWindow().getDecorView().findViewById<View>(android.R.id.content)
-                var colorResId = ContextCompat.getColor(verificationActivity, 2131099811)
+                var colorResId = ContextCompat.getColor(verificationActivity, R.color.p7_snackbar_background)
                 var message = json.optString("message")
-                var backgroundColor = ContextCompat.getColor(verificationActivity, 2131100601)
+                var backgroundColor = ContextCompat.getColor(verificationActivity, R.color.p7_snackbar_action)
                 AppUtils.showActionSnackbar(contentView, colorResId, message, backgroundColor, verificationActivity)
             }
         } catch (ignored: Exception) {

@@ -35,7 +35,7 @@ public final class Nse2TitleClickListener implements android.view.View.OnClickLi
 
         String title =
                 activity.getString(
-                        2131953453
+                        R.string.first_installment_later
                 );
 
         binding.titleText.setText(title);

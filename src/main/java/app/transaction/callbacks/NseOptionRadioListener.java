@@ -38,21 +38,21 @@ public final class NseOptionRadioListener implements RadioGroup.OnCheckedChangeL
         // new code. Other ids change nothing.
         switch (checkedId) {
 
-            case 2131364120:
+            case R.id.growth_rb:
 
                 activity.investmentType = "G";
 
                 activity.updateFormVisibility();
                 break;
 
-            case 2131364121:
+            case R.id.dedicated_rb:
 
                 activity.investmentType = "DP";
 
                 activity.updateFormVisibility();
                 break;
 
-            case 2131364122:
+            case R.id.divident_rb:
 
                 activity.investmentType = "DR";
 

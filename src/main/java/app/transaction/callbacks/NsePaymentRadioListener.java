@@ -21,7 +21,7 @@ public final class NsePaymentRadioListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         NseTransactionActivity activity = this.activity;
         switch (checkedId) {
-            case 2131364098:
+            case R.id.radioButton56:
                 if (!StringsKt.equals(activity.paymentMode, "netBanking", true) && !StringsKt.equals(activity.paymentMode, "upi", true)) {
                     if (StringsKt.equals(activity.paymentMode, "RTGS", true)) {
                         activity.payOption = "already_paid";
@@ -48,7 +48,7 @@ public final class NsePaymentRadioListener implements RadioGroup.OnCheckedChange
                 }
                 activity.validatePaymentMode();
                 return;
-            case 2131364097:
+            case R.id.radioButton55:
                 if (!StringsKt.equals(activity.paymentMode, "netBanking", true) && !StringsKt.equals(activity.paymentMode, "upi", true)) {
                     if (StringsKt.equals(activity.paymentMode, "RTGS", true)) {
                         activity.payOption = "pay_later";

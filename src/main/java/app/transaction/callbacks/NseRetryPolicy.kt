@@ -22,7 +22,7 @@ class NseRetryPolicy(val activity: android.app.Activity) : RetryPolicy {
     override fun retry(error: VolleyError) {
         if (error.networkResponse != null && error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
             val app = activity.getApplication() as AppApplication
-            app.showAlert(activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired")
+            app.showAlert(activity, activity.getString(R.string.session_expired), activity.getString(R.string.session_expired_message), "sessionExpired")
         }
         throw error
     }

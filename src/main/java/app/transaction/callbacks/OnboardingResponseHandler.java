@@ -54,7 +54,7 @@ public final class OnboardingResponseHandler implements Response.ErrorListener, 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        emailVerificationBinding2.actionButton.setText(onboardingActivity.getString(2131954622));
+        emailVerificationBinding2.actionButton.setText(onboardingActivity.getString(R.string.verify));
         onboardingActivity.getWindow().clearFlags(16);
 
         // Declared outside the try so the navigation below can still read it. If parsing fails it

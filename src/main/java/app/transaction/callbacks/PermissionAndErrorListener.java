@@ -42,7 +42,7 @@ public final class PermissionAndErrorListener implements Response.ErrorListener,
             capitalGainReportFragment.downloadReport();
         } else {
             Toast.makeText(capitalGainReportFragment.clientActivity,
-                    capitalGainReportFragment.getString(2131954543),
+                    capitalGainReportFragment.getString(R.string.permission_denied),
                     Toast.LENGTH_LONG).show();
         }
     }

@@ -145,7 +145,7 @@ class TransactionResponseCallback(val activity: MfuTransactionActivity, val paym
             } else if (json.optInt("status") == 3) {
                 val listener = MfuSearchClickListener(activity)
                 SessionErrorHandler(2, listener)
-                    .showDialog(activity, activity.getString(2131951985), activity.getString(2131951986), activity.getString(2131951966), activity.getString(2131951967), true, true)
+                    .showDialog(activity, activity.getString(R.string.order_exists_title), activity.getString(R.string.order_exists_message), activity.getString(R.string.dialog_proceed), activity.getString(R.string.dialog_cancel), true, true)
             } else {
                 app.showAlert(activity, "Failed", json.optString("message"), "message")
             }

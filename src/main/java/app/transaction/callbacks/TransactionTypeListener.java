@@ -18,10 +18,10 @@ public final class TransactionTypeListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         Nse2TransactionActivity activity = this.activity;
         switch (checkedId) {
-            case 2131364107:
+            case R.id.p6_demat_mode_radio:
                 activity.txnMode = "D";
                 break;
-            case 2131364119:
+            case R.id.p6_physical_mode_radio:
                 activity.txnMode = "P";
                 break;
             default:

@@ -20,8 +20,8 @@ public final class TransactionTypeListener2 implements RadioGroup.OnCheckedChang
 
         // Only these two ids set the mode, "D" and "P". Any other id, including -1 after a cleared
         // group, leaves trxnMode unchanged.
-        if (checkedId != 2131364107) {
-            if (checkedId != 2131364119) {
+        if (checkedId != R.id.p6_demat_mode_radio) {
+            if (checkedId != R.id.p6_physical_mode_radio) {
                 int defaultIndex = BseTransactionActivity.DEFAULT_INDEX;
             } else {
                 activity.trxnMode = "P";
