@@ -32,7 +32,7 @@ import app.util2.UserSession;
  */
 public class DomainActivity extends BaseActivity implements View.OnClickListener {
     /** The plain logo shown when a broker has none. */
-    public static final int DEFAULT_LOGO = 2131755012;
+    public static final int DEFAULT_LOGO = R.mipmap.p9_mm_dashboard_4;
     public static int lastFocusId;
 
     public UserSession session;

@@ -1,5 +1,7 @@
 package lorvabex.fragment;
 
+import app.R;
+
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
 
@@ -46,12 +48,12 @@ public final class RequestErrorHandler implements RetryPolicy, Response.ErrorLis
             // get no dialog.
             if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                 final TwoFactorOTPVerifyActivity twoFactorOTPVerifyActivity = (TwoFactorOTPVerifyActivity)this.target;
-                ((AppApplication)twoFactorOTPVerifyActivity.getApplication()).showAlertDialog(twoFactorOTPVerifyActivity, twoFactorOTPVerifyActivity.getString(2131954519), twoFactorOTPVerifyActivity.getString(2131954467), "sessionExpired");
+                ((AppApplication)twoFactorOTPVerifyActivity.getApplication()).showAlertDialog(twoFactorOTPVerifyActivity, twoFactorOTPVerifyActivity.getString(R.string.session_expired), twoFactorOTPVerifyActivity.getString(R.string.session_expired_message), "sessionExpired");
             }
         }
         else if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)this.target;
-            ((AppApplication)fragment.requireActivity().getApplication()).showAlertDialog(fragment.requireActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
+            ((AppApplication)fragment.requireActivity().getApplication()).showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.session_expired), fragment.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw error;
     }

@@ -59,7 +59,7 @@ public class SchemeTxnFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558758, container, false);
+        return inflater.inflate(R.layout.p9_scheme_txn_row_358, container, false);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SchemeTxnFragment extends BaseFragment implements View.OnClickListe
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         ToolbarFragment toolbarFragment = (ToolbarFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.toolbar);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(getResources().getString(2131952376), true, false, false, false);
+            toolbarFragment.updateToolbar(getResources().getString(R.string.p9_title_transactions), true, false, false, false);
         }
         // clientActivity is assigned only in U when the host is a ClientActivity, so this line
         // checks for it.

@@ -66,7 +66,7 @@ public final class TxnAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TxnAdapter adapter = this;
-        return new TxnViewHolder(adapter, ViewUtils2.inflate2(parent, 2131558759, parent, false));
+        return new TxnViewHolder(adapter, ViewUtils2.inflate2(parent, R.layout.p9_txn_adapter_row_359, parent, false));
     }
 
     /**

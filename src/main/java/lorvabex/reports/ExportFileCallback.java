@@ -36,7 +36,7 @@ public final class ExportFileCallback implements FileCallback {
             mimeType = "vnd.ms-excel";
         }
         ClientActivity activity = fragment.clientActivity;
-        activity.shareFile(activity, fragment.getString(2131954547), fragment.getString(2131954226),
+        activity.shareFile(activity, fragment.getString(R.string.capital_gain_downloaded), fragment.getString(R.string.p9_share_file_message),
                 mimeType, file, uri);
     }
 
@@ -47,7 +47,7 @@ public final class ExportFileCallback implements FileCallback {
         // fragment is detached.
         if (isLoading) {
             Activity activity = fragment.requireActivity();
-            String message = fragment.getString(2131954287);
+            String message = fragment.getString(R.string.capital_gain_downloading);
             ProgressHelper.show(activity, message);
         } else {
             ProgressHelper.hide();

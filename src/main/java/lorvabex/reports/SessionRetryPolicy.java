@@ -29,7 +29,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         if (networkResponse != null && networkResponse.statusCode == 401) {
             ClientReportFragment fragment = this.fragment;
             AppApplication application = (AppApplication) fragment.getActivity().getApplication();
-            application.showDialog(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
+            application.showDialog(fragment.getActivity(), fragment.getString(R.string.session_expired), fragment.getString(R.string.session_expired_message), "sessionExpired");
         }
         throw volleyError;
     }

@@ -26,7 +26,7 @@ public final class ToolbarBackRunnable implements Runnable {
             TextView toolbarTitle = toolbarAdapter.titleView;
             CharSequence titleSequence = toolbarTitle.getText();
             String title = titleSequence.toString();
-            String homeLabel = toolbarAdapter.getString(2131954234);
+            String homeLabel = toolbarAdapter.getString(R.string.p9_toolbar_home);
             if (title.equalsIgnoreCase(homeLabel)) {
                 ProductListHost listener = toolbarAdapter.listener;
                 // Without a listener, tapping back on the home title does nothing.

@@ -99,7 +99,7 @@ import lorvabex.common.debugmode.db.ApiDataBase;
  */
 public class BrokerActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /** The container every screen of the broker home is shown in (FragmentRefreshReceiver). */
-    public static final int CONTAINER = 2131362343;
+    public static final int CONTAINER = R.id.homeFragmentContainer;
 
     /** One session under the names the screens use. */
     public UserSession prefs;

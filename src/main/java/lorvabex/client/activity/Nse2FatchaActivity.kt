@@ -343,10 +343,10 @@ class Nse2FatchaActivity : BaseActivity() {
 
         investorTypes = SessionUtils.investorTypes
 
-        val stringArray7 = resources.getStringArray(2130903044)
+        val stringArray7 = resources.getStringArray(R.array.address_type)
         addressTypes = stringArray7
 
-        val stringArray8 = resources.getStringArray(2130903065)
+        val stringArray8 = resources.getStringArray(R.array.wealth_score)
         wealthScores = stringArray8
 
         placeOfBirthCodes = SessionUtils.placeOfBirthCodes

@@ -1,5 +1,7 @@
 package lorvabex.common.calculator;
 
+import app.R;
+
 import kotlin.jvm.internal.Ref;
 
 import app.ui.clicks.CalculatorActionListener;
@@ -50,7 +52,7 @@ public final class CalculatorsActivity extends ActivityHolder {
         super.onCreate(savedInstanceState);
          // The binding is inflated and set as the content view here, before any of its views are
          // used below.
-         binding = DataBindingUtil.setContentView(this, 2131558433);
+         binding = DataBindingUtil.setContentView(this, R.layout.activity_calculators);
         // Obtain the singleton UserSession instance and store it
         UserSession userSession = UserSession.getInstance(this);
         session = userSession;

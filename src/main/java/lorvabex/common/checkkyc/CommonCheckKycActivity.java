@@ -1,5 +1,7 @@
 package lorvabex.common.checkkyc;
 
+import app.R;
+
 import broker.adapter.KycActionListener;
 import broker.adapter.PanAdapter;
 
@@ -247,7 +249,7 @@ public final class CommonCheckKycActivity extends ActivityHolder implements KycA
                 }else {
                     showToolbar();
                     SessionErrorHandler sessionErrorHandler = new SessionErrorHandler(2, new ViewIdLogger());
-                    sessionErrorHandler.showDialog(this, getString(2131954300), getString(2131953554), getString(2131954426), "", true, false);
+                    sessionErrorHandler.showDialog(this, getString(R.string.kyc_no_pan_title), getString(R.string.kyc_no_pan_message), getString(2131954426), "", true, false);
                 }
 
 

@@ -53,7 +53,7 @@ public final class SingleIntroActivity extends ActivityHolder {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, 2131558497);
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_single_intro);
         this.binding = (ButtonCardBinding) dataBinding;
         this.session = UserSession.getInstance(this);
         try {
