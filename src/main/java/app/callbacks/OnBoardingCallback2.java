@@ -49,6 +49,6 @@ public final class OnBoardingCallback2 implements ActivityResultCallback<Map<Str
             return;
         }
         final BroadcastFragment target = (BroadcastFragment) this.target;
-        Toast.makeText(target.requireActivity(), target.getString(R.string.permission_denied), 1).show();
+        Toast.makeText(target.requireActivity(), target.getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
     }
 }

@@ -28,6 +28,6 @@ public final class MapResultHandler implements ActivityResultCallback {
             return;
         }
         // No permission was granted, so only a toast shows and downloadReport is not called.
-        Toast.makeText(fragment.getContext(), fragment.getString(R.string.permission_denied), 1).show();
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
     }
 }

@@ -22,6 +22,6 @@ public final class SaveResultCallback implements ActivityResultCallback<Map<Stri
             confirmFragment.onPermissionsGranted();
             return;
         }
-        Toast.makeText(confirmFragment.getActivity(), confirmFragment.getString(R.string.permission_denied), 1).show();
+        Toast.makeText(confirmFragment.getActivity(), confirmFragment.getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
     }
 }
