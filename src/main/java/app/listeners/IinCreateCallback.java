@@ -41,7 +41,7 @@ public final class IinCreateCallback implements Response.Listener {
         AppBarBinding2 appBarBinding;
         AppBarBinding2 appBarBinding2;
         Ref.ObjectRef objectRef = this.reqObj;
-        JSONObject jSONObject = this.finalReqJson;
+        JSONObject request = this.finalReqJson;
         JSONObject response = (JSONObject) resp;
         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
         UserSession userSession = brokerNseOnBoardingActivity.userSession;
@@ -55,12 +55,12 @@ public final class IinCreateCallback implements Response.Listener {
         // the loader is already closed by then.
         try {
             if (response.optInt("status") == 0) {
-                JSONObject optJSONObject = response.optJSONObject("result");
+                JSONObject result = response.optJSONObject("result");
                 String str = (String) objectRef.element;
-                String jSONObject2 = jSONObject.toString();
-                Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
-                String jSONObject3 = optJSONObject.toString();
-                Intrinsics.checkNotNullExpressionValue(jSONObject3, "toString(...)");
+                String requestText = request.toString();
+                Intrinsics.checkNotNullExpressionValue(requestText, "toString(...)");
+                String resultText = result.toString();
+                Intrinsics.checkNotNullExpressionValue(resultText, "toString(...)");
                 long currentTimeMillis = System.currentTimeMillis();
                 Date date = new Date(currentTimeMillis);
                 // The leading space and English locale are kept, so 14:05 formats as " 14:05 PM".
@@ -70,10 +70,10 @@ public final class IinCreateCallback implements Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(POST_CREATE_IIN_API, "POST_CREATE_IIN_API");
                 // Every status 0 response is logged before the isLead check, including results
                 // that do not continue onboarding.
-                brokerNseOnBoardingActivity.logOnboardingEvent(str, jSONObject2, jSONObject3, format, POST_CREATE_IIN_API);
+                brokerNseOnBoardingActivity.logOnboardingEvent(str, requestText, resultText, format, POST_CREATE_IIN_API);
                 // Only an "isLead" of 0 continues onboarding. A missing key or any other value
                 // shows a retry snackbar with the top-level message.
-                if (optJSONObject.has("isLead") && optJSONObject.getInt("isLead") == 0) {
+                if (result.has("isLead") && result.getInt("isLead") == 0) {
                     // Lead status is stored as "0" only outside broker mode.
                     if (!brokerNseOnBoardingActivity.brokerMode) {
                         UserSession userSession2 = brokerNseOnBoardingActivity.userSession;
@@ -84,9 +84,9 @@ public final class IinCreateCallback implements Response.Listener {
                     // From the broker menu the new IIN is searched. Otherwise the app status is
                     // fetched with "4" and pendingLabel.
                     if (brokerNseOnBoardingActivity.fromBrokerMenu) {
-                        brokerNseOnBoardingActivity.searchIin(optJSONObject);
+                        brokerNseOnBoardingActivity.searchIin(result);
                     } else {
-                        brokerNseOnBoardingActivity.fetchAppStatus("4", brokerNseOnBoardingActivity.pendingLabel, optJSONObject);
+                        brokerNseOnBoardingActivity.fetchAppStatus("4", brokerNseOnBoardingActivity.pendingLabel, result);
                     }
                 } else {
                     appBarBinding2 = brokerNseOnBoardingActivity.binding;
@@ -96,9 +96,9 @@ public final class IinCreateCallback implements Response.Listener {
                     }
                     AppBarLayout appbar = appBarBinding2.appbar;
                     Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
-                    String optString = response.optString("message");
-                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                    AppUtils.showRetrySnackbar(appbar, optString, brokerNseOnBoardingActivity);
+                    String message = response.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    AppUtils.showRetrySnackbar(appbar, message, brokerNseOnBoardingActivity);
                 }
             } else {
                 progressDialogHolder.getDialog().dismiss();
@@ -109,9 +109,9 @@ public final class IinCreateCallback implements Response.Listener {
                 }
                 AppBarLayout appbar2 = appBarBinding.appbar;
                 Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
-                String optString2 = response.optString("message");
-                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                AppUtils.showRetrySnackbar(appbar2, optString2, brokerNseOnBoardingActivity);
+                String errorMessage = response.optString("message");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
+                AppUtils.showRetrySnackbar(appbar2, errorMessage, brokerNseOnBoardingActivity);
             }
         } catch (Exception e) {
             appBarBinding = brokerNseOnBoardingActivity.binding;
