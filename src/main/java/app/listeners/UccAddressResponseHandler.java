@@ -72,14 +72,14 @@ public final class UccAddressResponseHandler implements Response.Listener {
                     activity.fetchIinDetails(activity.iinId,false);
                     // Values from the response only fill empty fields. Existing ids are kept.
                     if (activity.iinId.length() == 0) {
-                        String optString = result.optString("iinid");
-                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                        activity.iinId = optString;
+                        String iinId = result.optString("iinid");
+                        Intrinsics.checkNotNullExpressionValue(iinId, "optString(...)");
+                        activity.iinId = iinId;
                     }
                     if (activity.pendingLabel.length() == 0) {
-                        String optString2 = result.optString("appid");
-                        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                        activity.pendingLabel = optString2;
+                        String appId = result.optString("appid");
+                        Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
+                        activity.pendingLabel = appId;
                     }
                     activity.stepArgs.putString("iinid", activity.iinId);
                     activity.stepArgs.putString("appid", activity.pendingLabel);
