@@ -1,7 +1,9 @@
 package app.transaction.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
+import android.view.View;
 
 import lorvabex.R;
 import lorvabex.common.alltransactions.NseTransactionActivity;
@@ -30,13 +32,13 @@ public final class NseActivityResultListener implements ActivityResultCallback {
     @Override // activityresult.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         try {
-            String optString;
+            String schemeName;
             ActivityResult result = (ActivityResult) obj;
             int noSelection = NseTransactionActivity.NO_SELECTION;
             Intrinsics.checkNotNullParameter(result, "result");
-            // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves every field
+            // Any result other than RESULT_OK, such as a cancel, leaves every field
             // untouched.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 Intrinsics.checkNotNull(data);
                 // String.valueOf turns a missing "data" extra into "null". The JSONObject
@@ -46,9 +48,9 @@ public final class NseActivityResultListener implements ActivityResultCallback {
                 // details are hidden, and openFundSearch is called.
                 if (Intrinsics.areEqual(this.activity.searchType, "fund")) {
                     NseTransactionActivity nseTransactionActivity = this.activity;
-                    String optString2 = jSONObject.optString("fundid");
-                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                    nseTransactionActivity.fundId = optString2;
+                    String fundId = jSONObject.optString("fundid");
+                    Intrinsics.checkNotNullExpressionValue(fundId, "optString(...)");
+                    nseTransactionActivity.fundId = fundId;
                     DualIncludeBinding dualIncludeBinding = this.activity.binding;
                     if (dualIncludeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -60,13 +62,13 @@ public final class NseActivityResultListener implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding2.topPanel.schemeSearchLayout.setVisibility(0);
+                    dualIncludeBinding2.topPanel.schemeSearchLayout.setVisibility(View.VISIBLE);
                     DualIncludeBinding dualIncludeBinding3 = this.activity.binding;
                     if (dualIncludeBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding3.topPanel.schemeDetailsLayout.setVisibility(8);
+                    dualIncludeBinding3.topPanel.schemeDetailsLayout.setVisibility(View.GONE);
                     DualIncludeBinding dualIncludeBinding4 = this.activity.binding;
                     if (dualIncludeBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,9 +80,9 @@ public final class NseActivityResultListener implements ActivityResultCallback {
                     this.activity.openFundSearch();
                 } else {
                     NseTransactionActivity nseTransactionActivity2 = this.activity;
-                    String optString3 = jSONObject.optString("schemeGroupId");
-                    Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                    nseTransactionActivity2.schemeGroupId = optString3;
+                    String schemeGroupId = jSONObject.optString("schemeGroupId");
+                    Intrinsics.checkNotNullExpressionValue(schemeGroupId, "optString(...)");
+                    nseTransactionActivity2.schemeGroupId = schemeGroupId;
                     NseTransactionActivity nseTransactionActivity3 = this.activity;
                     // The scheme id comes from SessionUtils rather than a single key of the picked
                     // item.
@@ -91,12 +93,12 @@ public final class NseActivityResultListener implements ActivityResultCallback {
                     // The group name is preferred when the key exists. Otherwise the scheme name
                     // is used.
                     if (jSONObject.has("schemeGroupName")) {
-                        optString = jSONObject.optString("schemeGroupName");
+                        schemeName = jSONObject.optString("schemeGroupName");
                     } else {
-                        optString = jSONObject.optString("schemeName");
+                        schemeName = jSONObject.optString("schemeName");
                     }
-                    Intrinsics.checkNotNull(optString);
-                    nseTransactionActivity4.schemeName = optString;
+                    Intrinsics.checkNotNull(schemeName);
+                    nseTransactionActivity4.schemeName = schemeName;
                     DualIncludeBinding dualIncludeBinding5 = this.activity.binding;
                     if (dualIncludeBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,13 +110,13 @@ public final class NseActivityResultListener implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding6.topPanel.schemeDetailsLayout.setVisibility(0);
+                    dualIncludeBinding6.topPanel.schemeDetailsLayout.setVisibility(View.VISIBLE);
                     DualIncludeBinding dualIncludeBinding7 = this.activity.binding;
                     if (dualIncludeBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dualIncludeBinding7.topPanel.schemeOptionsLayout.setVisibility(0);
+                    dualIncludeBinding7.topPanel.schemeOptionsLayout.setVisibility(View.VISIBLE);
                     // These calls come after the three scheme fields are assigned, so they see the
                     // new schemeGroupId, schemeId and schemeName.
                     this.activity.fetchSchemeMandates();
@@ -169,19 +171,19 @@ public final class NseActivityResultListener implements ActivityResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dualIncludeBinding14.topPanel.mandateLayout.setVisibility(8);
+                dualIncludeBinding14.topPanel.mandateLayout.setVisibility(View.GONE);
                 DualIncludeBinding dualIncludeBinding15 = this.activity.binding;
                 if (dualIncludeBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dualIncludeBinding15.topPanel.paymentLayout.setVisibility(8);
+                dualIncludeBinding15.topPanel.paymentLayout.setVisibility(View.GONE);
                 DualIncludeBinding dualIncludeBinding16 = this.activity.binding;
                 if (dualIncludeBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dualIncludeBinding16.topPanel.detailsLayout.setVisibility(8);
+                dualIncludeBinding16.topPanel.detailsLayout.setVisibility(View.GONE);
                 DualIncludeBinding dualIncludeBinding17 = this.activity.binding;
                 if (dualIncludeBinding17 != null) {
                     // No period type stays checked, so one has to be chosen again.
