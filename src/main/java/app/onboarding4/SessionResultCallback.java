@@ -60,7 +60,7 @@ public final class SessionResultCallback implements Function1 {
                 // the expired session, and other codes return null with no message.
                 ProgressHelper.hide();
                 if (statusCode.intValue() == 401) {
-                    switchFundFragment.appApplication.o(switchFundFragment.requireContext(), switchFundFragment.getResources().getString(2131954519), switchFundFragment.getResources().getString(2131954467), "sessionExpired");
+                    switchFundFragment.appApplication.showAppAlert(switchFundFragment.requireContext(), switchFundFragment.getResources().getString(2131954519), switchFundFragment.getResources().getString(2131954467), "sessionExpired");
                 }
                 return null;
         }
