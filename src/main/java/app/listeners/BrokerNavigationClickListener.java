@@ -7,7 +7,6 @@ import app.broker.amount.FragmentTextUtils;
 import app.util2.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
-import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.client.activity.ClientActivity;
@@ -33,16 +32,14 @@ public final class BrokerNavigationClickListener implements View.OnClickListener
             // The session value is reset to an empty string only on the broker path.
             userSession.setSessionValue("");
             Intent intent = new Intent(brokerNseOnBoardingActivity.getApplicationContext(), BrokerActivity.class);
-            boolean z = AppApplication.s;
-            // 335577088 is 0x14008000: NEW_TASK, CLEAR_TOP and CLEAR_TASK combined. The new screen
-            // starts a fresh task, so Back cannot return to onboarding.
-            intent.setFlags(335577088);
+            // The new screen starts a fresh task, so Back cannot return to onboarding.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             brokerNseOnBoardingActivity.startActivity(intent);
             brokerNseOnBoardingActivity.finish();
             return;
         }
         Intent intent2 = new Intent(brokerNseOnBoardingActivity.getApplicationContext(), ClientActivity.class);
-        intent2.setFlags(335577088);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         brokerNseOnBoardingActivity.startActivity(intent2);
         brokerNseOnBoardingActivity.finish();
     }
