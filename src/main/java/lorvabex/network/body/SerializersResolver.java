@@ -144,7 +144,7 @@ public abstract class SerializersResolver {
         kotlin.reflect.KClass typeKey = typeInfo.getType();
         kotlinx.serialization.KSerializer baseSerializer = kotlinx.serialization.SerializersKt.serializerOrNull(typeKey);
         if (baseSerializer != null) {
-            // The class-only result is wrapped with BuiltinSerializersKt.getNullable when typeQualifier.isMarkedNullable() holds.
+            // The class-only result is wrapped with BuiltinSerializersKt.getNullable when typeQualifier.b() holds.
             return (typeQualifier == null || !typeQualifier.isMarkedNullable()) ? baseSerializer : BuiltinSerializersKt.getNullable(baseSerializer);
         }
         // No serializer from either lookup ends in an exception.
