@@ -38,12 +38,12 @@ public final class OrderResponseCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSubmit(String str) {
-        JSONObject jSONObject;
+    public final void onSubmit(String response) {
+        JSONObject responseJson;
         try {
             // Malformed JSON escapes as an unchecked JSONException. It is not caught by the
             // handler below.
-            jSONObject = new JSONObject(str);
+            responseJson = new JSONObject(response);
         } catch (JSONException e) {
             throw rethrow(e);
         }
@@ -58,16 +58,16 @@ public final class OrderResponseCallback implements ResultCallback {
         try {
             // The status is read as an int here but as a string for "3". A numeric 3 and "3" both
             // match, because optString turns 3 into "3".
-            if (jSONObject.optInt("status") == 0) {
-                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            if (responseJson.optInt("status") == 0) {
+                JSONObject result = responseJson.optJSONObject("result");
                 // A missing "result" throws NullPointerException, which the catch-all reports as a
                 // failure dialog.
-                Intrinsics.checkNotNull(optJSONObject);
+                Intrinsics.checkNotNull(result);
 
-                activity.resultObject = optJSONObject;
+                activity.resultObject = result;
                 // This writes into the same object now held in activity.resultObject, so later
                 // readers see "dematAccount".
-                optJSONObject.put("dematAccount", activity.profileData.optString("isDematAccount"));
+                result.put("dematAccount", activity.profileData.optString("isDematAccount"));
 
                 if (StringsKt.equals(activity.resultObject.optString("status"), "failed", true)) {
                     UserSession mSession2 = activity.session;
@@ -122,10 +122,10 @@ public final class OrderResponseCallback implements ResultCallback {
                 }
 
                 activity.proceedToPayment(null);
-            } else if (Intrinsics.areEqual(jSONObject.optString("status"), "3")) {
+            } else if (Intrinsics.areEqual(responseJson.optString("status"), "3")) {
                 Nse2TransactionActivity.showConfirmDialog(activity);
             } else {
-                String message = jSONObject.optString("message");
+                String message = responseJson.optString("message");
                 Intrinsics.checkNotNull(message);
                 // When the message check against "order already exists" holds, the confirm dialog
                 // is shown instead of a failure message.
