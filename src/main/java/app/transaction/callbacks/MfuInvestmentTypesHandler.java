@@ -34,13 +34,13 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {
-        String str = (String) obj;
+        String response = (String) obj;
         int imageResource = MfuTransactionActivity.NO_SELECTION;
-        String str2 = (String) urlParams.element;
+        String requestUrl = (String) urlParams.element;
 
         // Analytics are logged only when a URL was recorded.
-        if (str2 != null) {
-            Intrinsics.checkNotNull(str);
+        if (requestUrl != null) {
+            Intrinsics.checkNotNull(response);
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
             // The time has a leading space and a 24-hour hour plus an AM/PM marker. For example,
@@ -49,7 +49,7 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             String str3 = ApiUrls.GET_INVESTMENT_TYPE;
             Intrinsics.checkNotNullExpressionValue(str3, "GET_INVESTMENT_TYPE");
-            activity.logAnalyticsEvent(str2, "GET REQUEST URL", str, format, str3);
+            activity.logAnalyticsEvent(requestUrl, "GET REQUEST URL", response, format, str3);
         }
 
         AbstractPairBinding binding = activity.binding;
@@ -61,10 +61,10 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
         // has an unhandled status.
         binding.primaryAction.proceedButton.setEnabled(true);
         try {
-            JSONObject jSONObject2 = new JSONObject(str);
+            JSONObject responseJson = new JSONObject(response);
             // Status 0 starts with all three options hidden and reveals only the ones listed.
             // Status -1 shows a message. Any other status leaves the layout untouched.
-            if (jSONObject2.optInt("status") == 0) {
+            if (responseJson.optInt("status") == 0) {
                 AbstractPairBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,7 +73,7 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
                 binding2.primaryAction.investmentTypeLayout.setVisibility(View.VISIBLE);
                 // A missing "result", "data" or array throws NullPointerException. The empty catch
                 // swallows it, leaving the type layout visible with every option hidden.
-                JSONArray optJSONArray = jSONObject2.optJSONObject("result").optJSONObject("data").optJSONArray("allowedInvestmentTypes");
+                JSONArray allowedTypes = responseJson.optJSONObject("result").optJSONObject("data").optJSONArray("allowedInvestmentTypes");
 
                 AbstractPairBinding binding3 = activity.binding;
                 if (binding3 == null) {
@@ -96,14 +96,14 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
                 }
                 binding5.primaryAction.dividendReinvestOption.setVisibility(View.GONE);
 
-                if (optJSONArray.length() > 0) {
-                    int length = optJSONArray.length();
+                if (allowedTypes.length() > 0) {
+                    int length = allowedTypes.length();
                     for (int i = 0; i < length; i++) {
-                        String string = optJSONArray.getString(i);
+                        String typeCode = allowedTypes.getString(i);
                         // An entry that matches "G" shows growth, and "D" shows both dividend
                         // options. For example, ["G","D"] shows all three and ["D"] shows payout
                         // and reinvest. Repeated or unknown entries change nothing.
-                        if (StringsKt.equals(string, "G", true)) {
+                        if (StringsKt.equals(typeCode, "G", true)) {
                             AbstractPairBinding binding6 = activity.binding;
                             if (binding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
                             binding6.primaryAction.growthOption.setVisibility(View.VISIBLE);
                         }
 
-                        if (StringsKt.equals(string, "D", true)) {
+                        if (StringsKt.equals(typeCode, "D", true)) {
                             AbstractPairBinding binding7 = activity.binding;
                             if (binding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -174,7 +174,7 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
                     }
                     binding15.primaryAction.detailsLayout.setVisibility(View.GONE);
                 }
-            } else if (jSONObject2.optInt("status") == -1) {
+            } else if (responseJson.optInt("status") == -1) {
                 AbstractPairBinding binding16 = activity.binding;
                 if (binding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
