@@ -72,7 +72,7 @@ public final class MultiCallback implements ViewSelectionCallback, Response.List
         switch (this.kind) {
             case 1:
                 // kind 1 passes the response string to VoltSDKContainer.
-                VoltSDKContainer.o((VoltSDKContainer) this.target, (String) obj);
+                VoltSDKContainer.onStatusResponse((VoltSDKContainer) this.target, (String) obj);
                 return;
             default:
                 String str = (String) obj;

@@ -137,7 +137,7 @@ public final class OnboardingCallback2 implements Function1 {
             }
             case 2:
                 // Kind 2 passes the string to VoltSDKContainer and returns its result unchanged.
-                return VoltSDKContainer.n((VoltSDKContainer) this.target, (String) obj);
+                return VoltSDKContainer.onLinkResult((VoltSDKContainer) this.target, (String) obj);
             default:
                 // Any other kind takes a Boolean: true shows the progress indicator on the SIP
                 // purchase screen, false hides it.

@@ -53,7 +53,7 @@ class ResponseHandler(
 
             2 -> {
                 // kind 2 forwards a string to VoltSDKContainer and returns its result unchanged.
-                return VoltSDKContainer.b(target as VoltSDKContainer, value as String)
+                return VoltSDKContainer.onOpenApplicationResult(target as VoltSDKContainer, value as String)
 
 
             }

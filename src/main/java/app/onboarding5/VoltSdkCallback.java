@@ -28,7 +28,7 @@ public final class VoltSdkCallback implements Response.ErrorListener, Response.L
 
     @Override
     public void onResponse(Object obj) {
-        VoltSDKContainer.c((VoltSDKContainer) target, (String) obj);
+        VoltSDKContainer.onOpenApplicationResponse((VoltSDKContainer) target, (String) obj);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SessionExpiryHandler implements Function1 {
             default:
                 VoltSDKContainer container = (VoltSDKContainer) target;
                 String token = (String) object;
-                return VoltSDKContainer.r(container, token);
+                return VoltSDKContainer.onTokenResult(container, token);
         }
     }
 }

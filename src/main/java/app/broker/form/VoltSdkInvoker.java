@@ -29,7 +29,7 @@ public final class VoltSdkInvoker implements Function1 {
             default:
                 String str = (String) object;
                 VoltSDKContainer container = (VoltSDKContainer) target;
-                return VoltSDKContainer.j(container, str);
+                return VoltSDKContainer.onStatusResult(container, str);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class VoltSdkResultHandler implements SimpleLottieValueCallback, Re
 
     @Override
     public void onResponse(Object p0) {
-        VoltSDKContainer.q((VoltSDKContainer) target, (String) p0);
+        VoltSDKContainer.onLinkResponse((VoltSDKContainer) target, (String) p0);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class VoltSdkTokenConsumer implements SimpleLottieValueCallback, Re
 
     @Override
     public void onResponse(Object p0) {
-        VoltSDKContainer.h((VoltSDKContainer) target, (String) p0);
+        VoltSDKContainer.onAuthResponse((VoltSDKContainer) target, (String) p0);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class VoltSDKContainer extends AppCompatActivity {
         JSONObject body = new JSONObject();
         put(body, "partnerCode", partnerCode);
         put(body, "environment", VoltSDKContainerKt.getSTAGING());
-        send(Request.Method.POST, AUTH_PATH, body, null, response -> h(this, response), new AuthErrorListener());
+        send(Request.Method.POST, AUTH_PATH, body, null, response -> onAuthResponse(this, response), new AuthErrorListener());
     }
 
     void requestToken() {
@@ -166,7 +166,7 @@ public class VoltSDKContainer extends AppCompatActivity {
 
     void requestOpenApplication() {
         send(Request.Method.GET, APPLICATION_PATH + "?customerId=" + customerId, null, customerToken,
-                response -> c(this, response), new FetchErrorListener());
+                response -> onOpenApplicationResponse(this, response), new FetchErrorListener());
     }
 
     void requestNewApplication() {
@@ -180,12 +180,12 @@ public class VoltSDKContainer extends AppCompatActivity {
 
     void requestLink() {
         send(Request.Method.GET, LINK_PATH + "?applicationId=" + applicationId, null, customerToken,
-                response -> q(this, response), new LinkErrorListener());
+                response -> onLinkResponse(this, response), new LinkErrorListener());
     }
 
     void requestStatus() {
         send(Request.Method.GET, STATUS_PATH + "?applicationId=" + applicationId, null, customerToken,
-                response -> o(this, response), new StatusErrorListener());
+                response -> onStatusResponse(this, response), new StatusErrorListener());
     }
 
     static void put(JSONObject body, String key, String value) {
@@ -242,7 +242,7 @@ public class VoltSDKContainer extends AppCompatActivity {
     // ---- the steps: partner authenticated -> customer token -> open application -> link -> status ----
 
     /** The partner is authenticated: keep its token and ask the customer's. */
-    public static void h(VoltSDKContainer container, String response) {
+    public static void onAuthResponse(VoltSDKContainer container, String response) {
         JSONObject data = success(container, response);
         if (data != null) {
             container.partnerToken = data.optString("authToken", data.optString("token"));
@@ -261,7 +261,7 @@ public class VoltSDKContainer extends AppCompatActivity {
     }
 
     /** The open application, if any: reuse it, else create one. */
-    public static void c(VoltSDKContainer container, String response) {
+    public static void onOpenApplicationResponse(VoltSDKContainer container, String response) {
         JSONObject data = success(container, response);
         if (data != null) {
             String id = data.optString("applicationId");
@@ -285,7 +285,7 @@ public class VoltSDKContainer extends AppCompatActivity {
     }
 
     /** The journey's link: show it. */
-    public static void q(VoltSDKContainer container, String response) {
+    public static void onLinkResponse(VoltSDKContainer container, String response) {
         JSONObject data = success(container, response);
         if (data != null) {
             String link = data.optString("link");
@@ -298,7 +298,7 @@ public class VoltSDKContainer extends AppCompatActivity {
     }
 
     /** The application's status on leaving: report it and close. */
-    public static void o(VoltSDKContainer container, String response) {
+    public static void onStatusResponse(VoltSDKContainer container, String response) {
         JSONObject data = success(container, response);
         if (data != null) {
             container.applicationStatus = data.optString("applicationStatus", data.optString("status"));
@@ -307,22 +307,22 @@ public class VoltSDKContainer extends AppCompatActivity {
     }
 
     /** The same steps, reached through the app's function callbacks. */
-    public static Object j(VoltSDKContainer container, String response) {
-        o(container, response);
+    public static Object onStatusResult(VoltSDKContainer container, String response) {
+        onStatusResponse(container, response);
         return Unit.INSTANCE;
     }
 
-    public static Object n(VoltSDKContainer container, String response) {
-        q(container, response);
+    public static Object onLinkResult(VoltSDKContainer container, String response) {
+        onLinkResponse(container, response);
         return Unit.INSTANCE;
     }
 
-    public static Object r(VoltSDKContainer container, String response) {
+    public static Object onTokenResult(VoltSDKContainer container, String response) {
         return onTokenResponse(container, response);
     }
 
-    public static Object b(VoltSDKContainer container, String response) {
-        c(container, response);
+    public static Object onOpenApplicationResult(VoltSDKContainer container, String response) {
+        onOpenApplicationResponse(container, response);
         return Unit.INSTANCE;
     }
 
