@@ -25,14 +25,13 @@ public final class ContainerCallbackFunction implements Function1<String, Unit> 
     // One class serves two callbacks; id selects which one runs.
     @Override
     public final Unit invoke(String value) {
-        int which = this.id;
         Object target = this.receiver;
-        switch (which) {
+        switch (this.id) {
             case 0:
                 return (Unit) VoltSDKContainer.onTokenResponse((VoltSDKContainer) target, value);
             // Any id other than 0 lands here and needs an MfuMandateFormActivity receiver.
             default:
-                String it = (String) value;
+                String it = value;
                 int staticState = MfuMandateFormActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(it, "it");
                 MfuMandateFormActivity mfuMandateFormActivity = (MfuMandateFormActivity) target;

@@ -12,8 +12,8 @@ public final class VoltSDKContainerKt {
     /**
      * A null value throws here, so STAGING is never null.
      */
-    public static final void setSTAGING(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        STAGING = str;
+    public static final void setSTAGING(String staging) {
+        Intrinsics.checkNotNullParameter(staging, "<set-?>");
+        STAGING = staging;
     }
 }
