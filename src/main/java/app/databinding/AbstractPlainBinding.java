@@ -8,7 +8,7 @@ public abstract class AbstractPlainBinding extends ViewDataBinding {
     /**
      * Lets the subclass choose the local field count; all three arguments pass through unchanged.
      */
-    public AbstractPlainBinding(Object obj, View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    public AbstractPlainBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -26,14 +26,14 @@ public final class ActivityCallbackFunction implements Function1 {
 
     // One class serves two callbacks; id selects which one runs.
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Id 0 expects a VoltSDKContainer receiver and a String argument.
         switch (this.id) {
             case 0:
-                return VoltSDKContainer.onApplicationResponse((VoltSDKContainer) this.receiver, (String) obj);
+                return VoltSDKContainer.onApplicationResponse((VoltSDKContainer) this.receiver, (String) value);
             // Every other id expects a SipPurchaseFragment receiver and a VolleyError argument.
             default:
-                VolleyError it = (VolleyError) obj;
+                VolleyError it = (VolleyError) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SipPurchaseFragment sipPurchaseFragment = (SipPurchaseFragment) this.receiver;
                 UserSession userSession = sipPurchaseFragment.investor;
