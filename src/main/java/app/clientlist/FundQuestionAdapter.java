@@ -153,7 +153,7 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
                 // Besides the item and the URL holder, the listener gets this adapter, whose
                 // binding field holds the fragment in this mode.
                 View.OnClickListener clickListener = new SchemeClickListener(fundItem, urlRef, this);
-                fundViewHolder.binding.c.setOnClickListener(clickListener);
+                fundViewHolder.binding.rowLayout.setOnClickListener(clickListener);
                 break;
             }
             default: {

@@ -11,7 +11,7 @@ public final class FundViewHolder extends RecyclerView.ViewHolder {
      * Keeps the generated binding so the row is filled through its fields instead of id lookups.
      */
     public FundViewHolder(IconRowBinding binding) {
-        super(binding.c);
+        super(binding.rowLayout);
         this.binding = binding;
     }
 }

@@ -10,7 +10,7 @@ public final class ListItemViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding so its fields can be set without view lookups.
      */
     public ListItemViewHolder(InputFieldBinding binding) {
-        super(binding.c);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

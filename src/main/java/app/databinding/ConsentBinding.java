@@ -21,7 +21,7 @@ public abstract class ConsentBinding extends ViewDataBinding {
 
     @NonNull
     public final CheckBox consentCheckBox;
-    public final View c;
+    public final View rootView;
 
     static {
         DEFAULT_STATE = 0;
@@ -32,6 +32,6 @@ public abstract class ConsentBinding extends ViewDataBinding {
         this.consentCheckBox = checkBox;
         this.consentText = text;
         // the row's root: the view the view holder holds (CheckBoxViewHolder)
-        this.c = view;
+        this.rootView = view;
     }
 }

@@ -22,7 +22,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.labelText = labelText;
         // the row's container: the list's view of the row, and what a tap on the row hits
-        this.c = containerLayout;
+        this.rowLayout = containerLayout;
         this.schemeImage = view.findViewById(R.id.schemeImage);
         this.schemeNameText = view.findViewById(R.id.schemeNameText);
     }
@@ -35,7 +35,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
 
     public final CustomTextViewRegular labelText;
 
-    public final RelativeLayout c;
+    public final RelativeLayout rowLayout;
 
     public final ImageView schemeImage;
 

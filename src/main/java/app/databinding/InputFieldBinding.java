@@ -13,15 +13,15 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     public static final int VERSION;
     public final TextView hintText;
     public final EditText inputField;
-    public final View c;
+    public final View rootView;
 
     public InputFieldBinding(final DataBindingComponent bindingComponent, final View root, final EditText inputField, final TextView hintText) {
         // Passes 0; this base has no included child binding.
         super(bindingComponent, root, 0);
         this.inputField = inputField;
         this.hintText = hintText;
-        // c: the binding's root (the library's root field under its obfuscated name), the row ListItemViewHolder hands on
-        this.c = root;
+        // rootView: the binding's root, the row ListItemViewHolder hands on
+        this.rootView = root;
     }
 
     static {

@@ -11,7 +11,7 @@ public final class CheckBoxViewHolder extends RecyclerView.ViewHolder {
     public final ConsentBinding binding;
 
     public CheckBoxViewHolder(ConsentBinding consentBinding) {
-        super(consentBinding.c);
+        super(consentBinding.rootView);
         this.binding = consentBinding;
     }
 }
