@@ -144,7 +144,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
-        getBinding().o.visibility = View.GONE
+        getBinding().detailsLayout.visibility = View.GONE
         // The ARN list is fetched only for broker users who have network access.
         if (investor!!.getUserType() == "broker") {
             if (!AppUtils.isNetworkUnavailable(requireActivity(), investor!!)) {
@@ -192,10 +192,10 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 bundle.getString("transactionType")
                 folioObject = bundle.getString("oldObject")?.let { JSONObject(it) }
                 transactionObject = bundle.getString("tranJsonObject")?.let { JSONObject(it) }
-                getBinding().S.text = folioObject!!.optString("applicant_name")
-                getBinding().L.text = folioObject!!.optString("folioNo")
+                getBinding().applicantNameText.text = folioObject!!.optString("applicant_name")
+                getBinding().folioNoText.text = folioObject!!.optString("folioNo")
                 schemeGroupId = folioObject!!.optString("schemeGroupId")
-                getBinding().N.text = folioObject!!.optString("schemeName")
+                getBinding().schemeNameLabel.text = folioObject!!.optString("schemeName")
 
                 var profileJson: JSONObject? = null
                 try {
@@ -207,28 +207,28 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 try {
                     canNumber = AppUtils2.getCanNumber(profileJson, folioObject)
                     mfuId = AppUtils2.getMfuId(profileJson, folioObject)
-                    getBinding().I.text = canNumber
+                    getBinding().amountWordsText.text = canNumber
                 } catch (e: JSONException) {
                 }
             } catch (e: JSONException) {
             }
         }
 
-        getBinding().m.setOnClickListener(SearchFailureCallback(this))
-        getBinding().M.setOnClickListener(DialogClickListener(2, this))
-        getBinding().P.setOnClickListener(SwitchClickListener(this, 2))
-        getBinding().J.setOnClickListener(PurchaseClickListener(this))
-        getBinding().x.setOnCheckedChangeListener(PayModeRadioListener(this))
-        getBinding().y.setOnCheckedChangeListener(SchemeTypeRadioListener(this))
-        getBinding().R.setOnCheckedChangeListener(VisibilityToggleListener(this))
-        getBinding().l.addTextChangedListener(AmountTextWatcher(this))
+        getBinding().schemeSearchIcon.setOnClickListener(SearchFailureCallback(this))
+        getBinding().startDateText.setOnClickListener(DialogClickListener(2, this))
+        getBinding().pickerField.setOnClickListener(SwitchClickListener(this, 2))
+        getBinding().submitButton.setOnClickListener(PurchaseClickListener(this))
+        getBinding().paymentModeGroup.setOnCheckedChangeListener(PayModeRadioListener(this))
+        getBinding().schemeTypeGroup.setOnCheckedChangeListener(SchemeTypeRadioListener(this))
+        getBinding().checkBox.setOnCheckedChangeListener(VisibilityToggleListener(this))
+        getBinding().amountEdit.addTextChangedListener(AmountTextWatcher(this))
 
         try {
             val labels = ArrayList<String>()
 
             frequencies = ArrayList()
             // Frequencies are stored uppercased, so later comparisons ignore case. A missing
-            // frequencies array throws here and leaves spinner z without an adapter.
+            // frequencies array throws here and leaves frequencySpinner without an adapter.
             val array = transactionObject!!.getJSONArray("frequencies")
             for (i in 0 until array.length()) {
 
@@ -243,22 +243,22 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 labels
             )
             adapter.setDropDownViewResource(R.layout.custom_spinner_item_)
-            getBinding().z.adapter = adapter
+            getBinding().frequencySpinner.adapter = adapter
             // Monthly is preselected when offered. Otherwise the spinner stays on its first entry.
             for (index in frequencies!!.indices) {
                 if (frequencies!![index].equals("monthly", ignoreCase = true)) {
-                    getBinding().z.setSelection(index)
+                    getBinding().frequencySpinner.setSelection(index)
                     break
                 }
             }
 
-            getBinding().z.setOnItemSelectedListener(
+            getBinding().frequencySpinner.setOnItemSelectedListener(
                 RegionSelectListener(
                     this,
                     1
                 )
             )
-            // updateDayVisibility reads z's selected position, so it must follow the adapter
+            // updateDayVisibility reads frequencySpinner's selected position, so it must follow the adapter
             // assignment. An empty frequency list makes it throw, and that exception is swallowed
             // here.
             updateDayVisibility()
@@ -304,7 +304,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 frequencyItems
             )
             daySpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_item_)
-            getBinding().B.adapter = daySpinnerAdapter
+            getBinding().daySpinner.adapter = daySpinnerAdapter
             startCalendar = Calendar.getInstance()
             // The earliest start date is today plus 8 days. validateInputs, populateStartYears and
             // populateDays repeat the same 8-day offset, so all four must change together.
@@ -325,29 +325,29 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 // Select the first offered day on or after the earliest start day
                 for (i in frequencyItems.indices) {
                     if (frequencyItems[i].toInt() >= day[2].toInt()) {
-                        getBinding().B.setSelection(i)
+                        getBinding().daySpinner.setSelection(i)
                         dayIndex = i
                         break
                     }
                     else {
-                        getBinding().B.setSelection(0)
+                        getBinding().daySpinner.setSelection(0)
                         continue
                     }
                 }
 
             } else {
                 dayIndex = daySpinnerAdapter.getPosition(day[2])
-                getBinding().B.setSelection(dayIndex)
+                getBinding().daySpinner.setSelection(dayIndex)
             }
-            // C shares B's adapter and starts on the same position. It is disabled so the user
+            // endDaySpinner shares daySpinner's adapter and starts on the same position. It is disabled so the user
             // cannot change it directly.
-            getBinding().C.adapter = daySpinnerAdapter
-            getBinding().C.setSelection(dayIndex)
-            getBinding().C.isEnabled = false
-            getBinding().C.isClickable = false
+            getBinding().endDaySpinner.adapter = daySpinnerAdapter
+            getBinding().endDaySpinner.setSelection(dayIndex)
+            getBinding().endDaySpinner.isEnabled = false
+            getBinding().endDaySpinner.isClickable = false
             // These listeners are attached only after the initial selections above have been made.
-            getBinding().B.setOnItemSelectedListener(ScrollResetTask(this))
-            getBinding().C.setOnItemSelectedListener(SpinnerSelectListener(2, this))
+            getBinding().daySpinner.setOnItemSelectedListener(ScrollResetTask(this))
+            getBinding().endDaySpinner.setOnItemSelectedListener(SpinnerSelectListener(2, this))
         } catch (e: java.lang.Exception) {
         }
         // populateStartYears calls populateCurrentYear, which reads minStartDate. It must run
@@ -368,7 +368,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 months
             )
             monthsArrayAdapter.setDropDownViewResource(R.layout.custom_spinner_item_)
-            getBinding().F.adapter = monthsArrayAdapter
+            getBinding().endMonthSpinner.adapter = monthsArrayAdapter
             val cal = Calendar.getInstance()
             cal.add(Calendar.YEAR, 1)
             cal.add(Calendar.DATE, 8)
@@ -378,24 +378,24 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             val today = SimpleDateFormat("yyyy-MMM-dd").format(cal.time)
             val date = today.split("-".toRegex())
                 .dropLastWhile { it.isEmpty() }.toTypedArray()
-            getBinding().F.setSelection(
+            getBinding().endMonthSpinner.setSelection(
                 monthsArrayAdapter.getPosition(date[1])
             )
-            getBinding().F.setOnItemSelectedListener(OccupationSpinnerListener(this, 1))
+            getBinding().endMonthSpinner.setOnItemSelectedListener(OccupationSpinnerListener(this, 1))
         } catch (e: java.lang.Exception) {
         }
         populateDays()
-        // The ADD permission decides the initial layout: with it, t is hidden and J is shown;
-        // without it, t is shown and J is hidden.
+        // The ADD permission decides the initial layout: with it, paymentLayout is hidden and submitButton is shown;
+        // without it, paymentLayout is shown and submitButton is hidden.
         hasAddFeature = AppUtils.hasPermission(investor!!, "feature1048", Operation.ADD)
         if (hasAddFeature) {
-            getBinding().t.visibility = View.GONE
-            getBinding().J.visibility = View.VISIBLE
-            getBinding().P.text = getString(R.string.add_bank)
+            getBinding().paymentLayout.visibility = View.GONE
+            getBinding().submitButton.visibility = View.VISIBLE
+            getBinding().pickerField.text = getString(R.string.add_bank)
         } else {
-            getBinding().t.visibility = View.VISIBLE
-            getBinding().J.visibility = View.GONE
-            getBinding().P.text = getString(R.string.buy_now_text)
+            getBinding().paymentLayout.visibility = View.VISIBLE
+            getBinding().submitButton.visibility = View.GONE
+            getBinding().pickerField.text = getString(R.string.buy_now_text)
         }
     }
 
@@ -479,41 +479,41 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             json.put("schid", schemeId)
             // divFrequency is sent only when investmentType is not "G".
             if(investmentType != "G"){
-                json.put("divFrequency", getBinding().D.selectedItemPosition.toString())
+                json.put("divFrequency", getBinding().dividendSpinner.selectedItemPosition.toString())
             }
             json.put("folioNo", folioObject!!.optString("folioNo"))
             json.put("folioid", folioObject!!.optString("folioid"))
-            json.put("amount", getBinding().l.text.toString())
-            json.put("installmentAmount", getBinding().l.text.toString())
+            json.put("amount", getBinding().amountEdit.text.toString())
+            json.put("installmentAmount", getBinding().amountEdit.text.toString())
             json.put(
                 "frequency",
-                frequencies!![getBinding().z.selectedItemPosition].lowercase(Locale.getDefault())
+                frequencies!![getBinding().frequencySpinner.selectedItemPosition].lowercase(Locale.getDefault())
             )
             json.put("startDate", startDate)
-            if (getBinding().R.isChecked) {
-                val year = endYears[getBinding().E.selectedItemPosition]
-                val day = getBinding().B.selectedItem
+            if (getBinding().checkBox.isChecked) {
+                val year = endYears[getBinding().monthSpinner.selectedItemPosition]
+                val day = getBinding().daySpinner.selectedItem
                 json.put("endDate", "2099-$year-$day")
             } else {
-                val month = endMonths[getBinding().F.selectedItemPosition]
-                val date = getBinding().H.selectedItem
-                val year = getBinding().C.selectedItem
+                val month = endMonths[getBinding().endMonthSpinner.selectedItemPosition]
+                val date = getBinding().endYearSpinner.selectedItem
+                val year = getBinding().endDaySpinner.selectedItem
                 json.put("endDate", "$date-$month-$year")
             }
             json.put("investmentType", investmentType)
             if (investor!!.getUserType() == "broker") {
-                // Position 0 of spinner A is the "Select ARN" placeholder, so spinner position n
+                // Position 0 of arnSpinner is the "Select ARN" placeholder, so spinner position n
                 // maps to arnList[n - 1]. Position 0 sends an empty arnid. With exactly one ARN,
                 // that ARN is always sent whatever the spinner shows.
                 if (arnList.size == 1) {
                     json.put("arnid", arnList[0].optString("arnid"))
                 } else {
-                    if (getBinding().A.selectedItemPosition == 0) {
+                    if (getBinding().arnSpinner.selectedItemPosition == 0) {
                         json.put("arnid", "")
                     } else {
                         json.put(
                             "arnid",
-                            arnList[getBinding().A.selectedItemPosition - 1].optString("arnid")
+                            arnList[getBinding().arnSpinner.selectedItemPosition - 1].optString("arnid")
                         )
                     }
                 }
@@ -529,15 +529,15 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             // any check runs. The date checks below therefore see the periodic date.
             startDate = defaultStartDate
         }
-        if (getBinding().K.visibility == View.VISIBLE) {
+        if (getBinding().textError.visibility == View.VISIBLE) {
             AppUtils2.showMessage(requireActivity(), getString(R.string.s_close_sip_not_allowed))
             return false
         }
-        if (getBinding().y.checkedRadioButtonId == -1) {
+        if (getBinding().schemeTypeGroup.checkedRadioButtonId == -1) {
             AppUtils2.showMessage(requireActivity(), getString(R.string.select_scheme_type_empty_alert))
             return false
         }
-        if (getBinding().l.text.toString().isEmpty()) {
+        if (getBinding().amountEdit.text.toString().isEmpty()) {
             AppUtils2.showMessage(requireActivity(), getString(R.string.amount_empty_alert))
             return false
         }
@@ -569,7 +569,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             AppUtils2.showMessage(requireActivity(), getString(R.string.start_date_less_than_9))
             return false
         }
-        if (!getBinding().R.isChecked) {
+        if (!getBinding().checkBox.isChecked) {
             var difference: Long = 0
             try {
                 // startDate and endDate are both built day first ("$day-$month-$year")
@@ -578,7 +578,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                     Locale("en", "in")
                 )
                 val mSelectedDate = sdf.parse(startDate)
-                if (!getBinding().R.isChecked && endDate.isNotEmpty()) {
+                if (!getBinding().checkBox.isChecked && endDate.isNotEmpty()) {
                     val end = sdf.parse(endDate)
                     val diff = end!!.time - mSelectedDate!!.time
                     // This converts milliseconds to whole days. Start and end dates 364 days apart
@@ -597,9 +597,9 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 return false
             }
         }
-        // A payment method is required only while t is visible, which is the case when the ADD
+        // A payment method is required only while paymentLayout is visible, which is the case when the ADD
         // permission is absent.
-        if (getBinding().t.visibility == View.VISIBLE && getBinding().x.checkedRadioButtonId == -1) {
+        if (getBinding().paymentLayout.visibility == View.VISIBLE && getBinding().paymentModeGroup.checkedRadioButtonId == -1) {
             AppUtils2.showMessage(requireActivity(), getString(R.string.payment_method_empty_alert))
             return false
         }
@@ -637,36 +637,36 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             jsonBody.put("subType", "SIP")
             jsonBody.put("type", "purchase")
             jsonBody.put("paymentAdded", "true")
-            jsonBody.put("amount", getBinding().l.text.toString())
+            jsonBody.put("amount", getBinding().amountEdit.text.toString())
             val item = JSONObject()
             item.put("schemeName", schemeName)
             item.put("schid", schemeId)
-            item.put("divFrequency", getBinding().D.selectedItemPosition.toString())
+            item.put("divFrequency", getBinding().dividendSpinner.selectedItemPosition.toString())
             item.put("startDate", startDate)
-            if (getBinding().R.isChecked) {
-                val year = endYears[getBinding().E.selectedItemPosition]
-                val day = getBinding().B.selectedItem
+            if (getBinding().checkBox.isChecked) {
+                val year = endYears[getBinding().monthSpinner.selectedItemPosition]
+                val day = getBinding().daySpinner.selectedItem
                 item.put("endDate", "2099-$year-$day")
             } else {
-                val month = endMonths[getBinding().F.selectedItemPosition]
-                val date = getBinding().H.selectedItem
-                val year = getBinding().C.selectedItem
+                val month = endMonths[getBinding().endMonthSpinner.selectedItemPosition]
+                val date = getBinding().endYearSpinner.selectedItem
+                val year = getBinding().endDaySpinner.selectedItem
                 item.put("endDate", "$date-$month-$year")
             }
             // Only installmentAmount is trimmed of leading and trailing spaces and control
             // characters. The other amount fields are sent as typed.
-            item.put("installmentAmount", getBinding().l.text.toString().trim { it <= ' ' })
+            item.put("installmentAmount", getBinding().amountEdit.text.toString().trim { it <= ' ' })
             item.put(
                 "frequency",
-                frequencies!![getBinding().z.selectedItemPosition].lowercase(Locale.getDefault())
+                frequencies!![getBinding().frequencySpinner.selectedItemPosition].lowercase(Locale.getDefault())
             )
             item.put("folioNo", folioObject!!.optString("folioNo"))
             item.put("folioid", folioObject!!.optString("folioid"))
-            item.put("amount", getBinding().l.text.toString())
+            item.put("amount", getBinding().amountEdit.text.toString())
             item.put("investmentType", investmentType)
             jsonBody.put("item", item)
             val paymentDetails = JSONObject()
-            paymentDetails.put("amount", getBinding().l.text.toString())
+            paymentDetails.put("amount", getBinding().amountEdit.text.toString())
             // immediatePayment is true only while paymentMode equals "payNow", ignoring case. That
             // is also the field's initial value.
             paymentDetails.put("immediatePayment", paymentMode.equals("payNow", ignoreCase = true))
@@ -676,12 +676,12 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 if (arnList.size == 1) {
                     jsonBody.put("arnid", arnList[0].optString("arnid"))
                 } else {
-                    if (getBinding().A.selectedItemPosition == 0) {
+                    if (getBinding().arnSpinner.selectedItemPosition == 0) {
                         jsonBody.put("arnid", "")
                     } else {
                         jsonBody.put(
                             "arnid",
-                            arnList[getBinding().A.selectedItemPosition - 1].optString("arnid")
+                            arnList[getBinding().arnSpinner.selectedItemPosition - 1].optString("arnid")
                         )
                     }
                 }
@@ -717,7 +717,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             arnList.add(0, "Select ARN")
             val dataAdapter = ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_item, arnList)
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            getBinding().A.adapter = dataAdapter
+            getBinding().arnSpinner.adapter = dataAdapter
         } catch (ignored: java.lang.Exception) {
         }
     }
@@ -766,25 +766,25 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 dates
             )
             monthsAdapter.setDropDownViewResource(R.layout.custom_spinner_item_)
-            getBinding().E.adapter = monthsAdapter
-            getBinding().E.setOnItemSelectedListener(DropdownSelectListener(this, 1))
+            getBinding().monthSpinner.adapter = monthsAdapter
+            getBinding().monthSpinner.setOnItemSelectedListener(DropdownSelectListener(this, 1))
         } catch (ignored: java.lang.Exception) {
         }
     }
 
     /**
-     * Daily and weekly frequencies show p instead of r. They also set isPeriodicFrequency, which
+     * Daily and weekly frequencies show formLayout instead of toggleLayout. They also set isPeriodicFrequency, which
      * makes validateInputs use defaultStartDate.
      */
     fun updateDayVisibility() {
-        val currentDate = frequencies!![getBinding().z.selectedItemPosition].lowercase(Locale.getDefault())
+        val currentDate = frequencies!![getBinding().frequencySpinner.selectedItemPosition].lowercase(Locale.getDefault())
         if (currentDate.equals("daily", ignoreCase = true) || currentDate.equals("weekly", ignoreCase = true)) {
-            getBinding().p.visibility = View.VISIBLE
-            getBinding().r.visibility = View.GONE
+            getBinding().formLayout.visibility = View.VISIBLE
+            getBinding().toggleLayout.visibility = View.GONE
             isPeriodicFrequency = true
         } else {
-            getBinding().p.visibility = View.GONE
-            getBinding().r.visibility = View.VISIBLE
+            getBinding().formLayout.visibility = View.GONE
+            getBinding().toggleLayout.visibility = View.VISIBLE
             isPeriodicFrequency = false
         }
     }
@@ -798,17 +798,17 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 years
             )
             yearsAdapter.setDropDownViewResource(R.layout.custom_spinner_item_)
-            getBinding().G.adapter = yearsAdapter
+            getBinding().startYearSpinner.adapter = yearsAdapter
             val year = minStartDate.split("-".toRegex())
                 .dropLastWhile { it.isEmpty() }.toTypedArray()
             val yearIndex = yearsAdapter.getPosition(year[0])
-            getBinding().G.setSelection(yearIndex)
+            getBinding().startYearSpinner.setSelection(yearIndex)
             // When all three start months fall in one year, the year spinner is locked.
             if (years.size == 1) {
-                getBinding().G.isEnabled = false
-                getBinding().G.isClickable = false
+                getBinding().startYearSpinner.isEnabled = false
+                getBinding().startYearSpinner.isClickable = false
             }
-            getBinding().G.setOnItemSelectedListener(AccountSpinnerListener(this, 1))
+            getBinding().startYearSpinner.setOnItemSelectedListener(AccountSpinnerListener(this, 1))
         } catch (ignored: java.lang.Exception) {
         }
     }
@@ -849,8 +849,8 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 days
             )
             daysAdapter.setDropDownViewResource(R.layout.custom_spinner_item_)
-            getBinding().H.adapter = daysAdapter
-            getBinding().H.setOnItemSelectedListener(IncomeSourceSpinnerListener(this, 1))
+            getBinding().endYearSpinner.adapter = daysAdapter
+            getBinding().endYearSpinner.setOnItemSelectedListener(IncomeSourceSpinnerListener(this, 1))
         } catch (ignored: java.lang.Exception) {
         }
     }
@@ -903,15 +903,15 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
 
     fun updateMessageView() {
         SessionUtils.hideKeyboard(requireActivity())
-        // When J reads as the place-order text, P is hidden and J is relabelled. Otherwise the
+        // When submitButton reads as the place-order text, pickerField is hidden and submitButton is relabelled. Otherwise the
         // payment prompt runs on the main thread after a one-second delay.
-        if (getBinding().J.text.toString().equals(
+        if (getBinding().submitButton.text.toString().equals(
                 getString(R.string.place_order_text),
                 ignoreCase = true
             )
         ) {
-            getBinding().P.visibility = View.GONE
-            getBinding().J.text = getString(R.string.mandate)
+            getBinding().pickerField.visibility = View.GONE
+            getBinding().submitButton.text = getString(R.string.mandate)
         } else {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(ShowPaymentPromptRunnable(this), 1000)
@@ -922,20 +922,20 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
         SessionUtils.hideKeyboard(requireActivity())
         // This toggles between the add-bank and buy-now states. Switching back to the add-bank
         // state happens only when the ADD permission is held.
-        if (getBinding().P.text.toString().equals(
+        if (getBinding().pickerField.text.toString().equals(
                 getString(R.string.add_bank),
                 ignoreCase = true
             )
         ) {
-            getBinding().J.visibility = View.GONE
-            getBinding().t.visibility = View.VISIBLE
-            getBinding().P.text =
+            getBinding().submitButton.visibility = View.GONE
+            getBinding().paymentLayout.visibility = View.VISIBLE
+            getBinding().pickerField.text =
                 getString(R.string.buy_now_text)
         } else {
             if (hasAddFeature) {
-                getBinding().J.visibility = View.VISIBLE
-                getBinding().t.visibility = View.GONE
-                getBinding().P.text = getString(R.string.add_bank)
+                getBinding().submitButton.visibility = View.VISIBLE
+                getBinding().paymentLayout.visibility = View.GONE
+                getBinding().pickerField.text = getString(R.string.add_bank)
             }
         }
     }
