@@ -128,73 +128,65 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final CustomButton actionButton;
 
-    public final TextInputEditText input1;
+    public final TextInputEditText address1Input;
 
-    public final TextInputEditText input2;
+    public final TextInputEditText address2Input;
 
-    public final TextInputEditText input3;
+    public final TextInputEditText cityInput;
 
-    public final TextInputEditText input4;
+    public final TextInputEditText jh1EmailInput;
 
-    public final TextInputEditText input5;
+    public final TextInputEditText jh2EmailInput;
 
-    public final TextInputEditText input6;
+    public final TextInputEditText jh1MobileInput;
 
-    public final TextInputEditText input7;
+    public final TextInputEditText jh2MobileInput;
 
-    public final TextInputEditText input8;
+    public final TextInputEditText jh1NameInput;
 
-    public final TextInputEditText input9;
+    public final TextInputEditText jh2NameInput;
 
-    public final TextInputEditText input10;
+    public final TextInputEditText jh2PanInput;
 
-    public final TextInputEditText input11;
+    public final TextInputEditText pincodeInput;
 
-    public final TextInputEditText input12;
+    public final LinearLayout holdingModeRow;
 
-    public final EditText edit1;
-
-    public final EditText edit2;
-
-    public final LinearLayout row1;
-
-    public final LinearLayout row2;
+    public final LinearLayout jointHoldersRow;
 
     public final Spinner spinner1;
 
     public final Spinner modeSpinner;
 
-    public final CustomTextViewRegular caption1;
+    public final CustomTextViewRegular kycInstructionText;
 
-    public final CustomTextViewRegular caption2;
+    public final CustomTextViewRegular kycStatusText;
 
     public final CustomTextViewRegular dateError;
 
     public final TextView firstDateError;
 
-    public final TextView label2;
+    public final TextView jh2DobError;
 
     public final TextView secondDateError;
 
-    public final TextInputLayout inputLayout2;
+    public final TextInputLayout cityLayout;
 
-    public final TextInputLayout inputLayout3;
+    public final TextInputLayout jh1EmailLayout;
 
-    public final TextInputLayout inputLayout4;
+    public final TextInputLayout jh2EmailLayout;
 
-    public final TextInputLayout inputLayout5;
+    public final TextInputLayout jh1MobileLayout;
 
-    public final TextInputLayout inputLayout6;
+    public final TextInputLayout jh2MobileLayout;
 
-    public final TextInputLayout inputLayout7;
+    public final TextInputLayout jh1NameLayout;
 
-    public final TextInputLayout inputLayout8;
+    public final TextInputLayout jh2NameLayout;
 
-    public final TextInputLayout inputLayout9;
+    public final TextInputLayout jh2PanLayout;
 
-    public final TextInputLayout inputLayout10;
-
-    public final TextInputLayout inputLayout11;
+    public final TextInputLayout pincodeLayout;
 
     /**
      * Arguments are positional and many share a type: twelve TextInputEditText, eleven
@@ -256,39 +248,35 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.textView = textView;
         this.textView2 = textView2;
         this.actionButton = this.customButton;
-        this.input1 = textInputEditText;
-        this.input2 = textInputEditText2;
-        this.input3 = textInputEditText3;
-        this.input4 = this.textInputEditText4;
-        this.input5 = this.textInputEditText5;
-        this.input6 = this.textInputEditText6;
-        this.input7 = this.textInputEditText7;
-        this.input8 = this.textInputEditText8;
-        this.input9 = this.textInputEditText9;
-        this.input10 = this.textInputEditText10;
-        this.input11 = this.textInputEditText11;
-        this.input12 = this.textInputEditText12;
-        this.edit1 = this.editText;
-        this.edit2 = this.editText2;
-        this.row1 = linearLayout; // the broker's mode of holding (linearLayout3 is the root)
-        this.row2 = this.linearLayout2; // the joint holders
+        this.address1Input = textInputEditText;
+        this.address2Input = textInputEditText2;
+        this.cityInput = textInputEditText3;
+        this.jh1EmailInput = this.textInputEditText4;
+        this.jh2EmailInput = this.textInputEditText5;
+        this.jh1MobileInput = this.textInputEditText6;
+        this.jh2MobileInput = this.textInputEditText7;
+        this.jh1NameInput = this.textInputEditText8;
+        this.jh2NameInput = this.textInputEditText9;
+        this.jh2PanInput = this.textInputEditText11;
+        this.pincodeInput = this.textInputEditText12;
+        this.holdingModeRow = linearLayout; // the broker's mode of holding (linearLayout3 is the root)
+        this.jointHoldersRow = this.linearLayout2; // the joint holders
         this.spinner1 = this.bankSpinner;
         this.modeSpinner = view.findViewById(R.id.modeSpinner);
-        this.caption1 = this.customTextViewRegular;
-        this.caption2 = this.customTextViewRegular2;
+        this.kycInstructionText = this.customTextViewRegular;
+        this.kycStatusText = this.customTextViewRegular2;
         this.dateError = this.customTextViewRegular3;
         this.firstDateError = this.textView;
-        this.label2 = this.textView2;
+        this.jh2DobError = this.textView2;
         this.secondDateError = view.findViewById(R.id.secondDateError);
-        this.inputLayout2 = this.textInputLayout2;
-        this.inputLayout3 = this.textInputLayout3;
-        this.inputLayout4 = this.textInputLayout4;
-        this.inputLayout5 = this.textInputLayout5;
-        this.inputLayout6 = this.textInputLayout6;
-        this.inputLayout7 = this.textInputLayout7;
-        this.inputLayout8 = this.textInputLayout8;
-        this.inputLayout9 = this.textInputLayout9;
-        this.inputLayout10 = this.textInputLayout10;
-        this.inputLayout11 = this.textInputLayout11;
+        this.cityLayout = this.textInputLayout2;
+        this.jh1EmailLayout = this.textInputLayout3;
+        this.jh2EmailLayout = this.textInputLayout4;
+        this.jh1MobileLayout = this.textInputLayout5;
+        this.jh2MobileLayout = this.textInputLayout6;
+        this.jh1NameLayout = this.textInputLayout7;
+        this.jh2NameLayout = this.textInputLayout8;
+        this.jh2PanLayout = this.textInputLayout10;
+        this.pincodeLayout = this.textInputLayout11;
     }
 }

@@ -25,10 +25,10 @@ public final class ClearErrorWatcherO implements TextWatcher {
         if (formBaseBinding != null) {
             // The error display is turned off and then the message is set to null. binding is read
             // before each step, and an unset binding throws.
-            formBaseBinding.inputLayout2.setErrorEnabled(false);
+            formBaseBinding.cityLayout.setErrorEnabled(false);
             formBaseBinding2 = this.fragment.binding;
             if (formBaseBinding2 != null) {
-                formBaseBinding2.inputLayout2.setError(null);
+                formBaseBinding2.cityLayout.setError(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -25,10 +25,10 @@ public final class ClearErrorWatcherR implements TextWatcher {
         if (formBaseBinding != null) {
             // The error display is turned off and then the message is set to null. binding is read
             // before each step, and an unset binding throws.
-            formBaseBinding.inputLayout5.setErrorEnabled(false);
+            formBaseBinding.jh1MobileLayout.setErrorEnabled(false);
             formBaseBinding2 = this.fragment.binding;
             if (formBaseBinding2 != null) {
-                formBaseBinding2.inputLayout5.setError(null);
+                formBaseBinding2.jh1MobileLayout.setError(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

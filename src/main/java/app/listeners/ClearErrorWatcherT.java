@@ -25,10 +25,10 @@ public final class ClearErrorWatcherT implements TextWatcher {
         if (formBaseBinding != null) {
             // The error display is turned off and then the message is set to null. binding is read
             // before each step, and an unset binding throws.
-            formBaseBinding.inputLayout7.setErrorEnabled(false);
+            formBaseBinding.jh1NameLayout.setErrorEnabled(false);
             formBaseBinding2 = this.fragment.binding;
             if (formBaseBinding2 != null) {
-                formBaseBinding2.inputLayout7.setError(null);
+                formBaseBinding2.jh1NameLayout.setError(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

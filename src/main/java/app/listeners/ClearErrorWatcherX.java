@@ -25,10 +25,10 @@ public final class ClearErrorWatcherX implements TextWatcher {
         if (formBaseBinding != null) {
             // The error display is turned off and then the message is set to null. binding is read
             // before each step, and an unset binding throws.
-            formBaseBinding.inputLayout11.setErrorEnabled(false);
+            formBaseBinding.pincodeLayout.setErrorEnabled(false);
             formBaseBinding2 = this.fragment.binding;
             if (formBaseBinding2 != null) {
-                formBaseBinding2.inputLayout11.setError(null);
+                formBaseBinding2.pincodeLayout.setError(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

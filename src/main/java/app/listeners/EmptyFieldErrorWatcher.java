@@ -33,7 +33,7 @@ public class EmptyFieldErrorWatcher implements TextWatcher {
         // Only an emptied field turns off inputLayout11's error. Typing text leaves a shown error
         // in place.
         if (editable.length() == 0) {
-            owner.binding.inputLayout11.setErrorEnabled(false);
+            owner.binding.pincodeLayout.setErrorEnabled(false);
         }
     }
 }

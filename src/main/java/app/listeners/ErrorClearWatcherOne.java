@@ -29,10 +29,10 @@ public final class ErrorClearWatcherOne implements TextWatcher {
         }
         // Both the enabled flag and the message are cleared. A later setErrorEnabled(true) alone
         // then shows no old text.
-        formBaseBinding.inputLayout3.setErrorEnabled(false);
+        formBaseBinding.jh1EmailLayout.setErrorEnabled(false);
         FormBaseBinding formBaseBinding2 = accountFormFragment2.binding;
         if (formBaseBinding2 != null) {
-            formBaseBinding2.inputLayout3.setError(null);
+            formBaseBinding2.jh1EmailLayout.setError(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

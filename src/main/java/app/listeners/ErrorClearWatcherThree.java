@@ -29,10 +29,10 @@ public final class ErrorClearWatcherThree implements TextWatcher {
         }
         // Flag and message are both cleared, so a later setErrorEnabled(true) alone shows no old
         // message.
-        formBaseBinding.inputLayout6.setErrorEnabled(false);
+        formBaseBinding.jh2MobileLayout.setErrorEnabled(false);
         FormBaseBinding formBaseBinding2 = accountFormFragment2.binding;
         if (formBaseBinding2 != null) {
-            formBaseBinding2.inputLayout6.setError(null);
+            formBaseBinding2.jh2MobileLayout.setError(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -28,10 +28,10 @@ public final class ErrorClearWatcherTwo implements TextWatcher {
         }
         // Both the flag and the message are cleared, so re-enabling the error later shows no old
         // text.
-        formBaseBinding.inputLayout8.setErrorEnabled(false);
+        formBaseBinding.jh2NameLayout.setErrorEnabled(false);
         FormBaseBinding formBaseBinding2 = accountFormFragment2.binding;
         if (formBaseBinding2 != null) {
-            formBaseBinding2.inputLayout8.setError(null);
+            formBaseBinding2.jh2NameLayout.setError(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -20,9 +20,9 @@ public final class ErrorClearingTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable actionInfo) {
         KycDetailsFragment kycDetailsFragment = this.owner;
         FormBaseBinding formBaseBinding = kycDetailsFragment.binding;
-        formBaseBinding.inputLayout4.setErrorEnabled(false);
+        formBaseBinding.jh2EmailLayout.setErrorEnabled(false);
         FormBaseBinding formBaseBinding2 = kycDetailsFragment.binding;
-        formBaseBinding2.inputLayout4.setError(null);
+        formBaseBinding2.jh2EmailLayout.setError(null);
     }
 
     @Override

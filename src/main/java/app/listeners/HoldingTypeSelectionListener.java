@@ -16,19 +16,19 @@ public class HoldingTypeSelectionListener implements AdapterView.OnItemSelectedL
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Matching labels set dateText to SI, JO or AS. Only Single hides row2; both joint types
-        // show it. An unmatched label changes neither dateText nor row2.
+        // Matching labels set dateText to SI, JO or AS. Only Single hides jointHoldersRow; both joint types
+        // show it. An unmatched label changes neither dateText nor jointHoldersRow.
         String holdingType = owner.binding.spinner3.getSelectedItem().toString();
 
         if (StringsKt.equals(holdingType, "Single", true)) {
             owner.dateText = "SI";
-            owner.binding.row2.setVisibility(View.GONE);
+            owner.binding.jointHoldersRow.setVisibility(View.GONE);
         } else if (StringsKt.equals(holdingType, "Joint", true)) {
             owner.dateText = "JO";
-            owner.binding.row2.setVisibility(View.VISIBLE);
+            owner.binding.jointHoldersRow.setVisibility(View.VISIBLE);
         } else if (StringsKt.equals(holdingType, "Anyone or Survivor", true)) {
             owner.dateText = "AS";
-            owner.binding.row2.setVisibility(View.VISIBLE);
+            owner.binding.jointHoldersRow.setVisibility(View.VISIBLE);
         }
     }
 

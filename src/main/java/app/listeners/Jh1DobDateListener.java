@@ -24,6 +24,6 @@ public final class Jh1DobDateListener implements DatePickerDialog.OnDateSetListe
         kycDetailsFragment.calendar.set(5, dayOfMonth);
         // The US locale keeps the digits ASCII. For example, year 1990, month 2, day 5 becomes
         // "1990-03-05".
-        kycDetailsFragment.binding.edit1.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(kycDetailsFragment.calendar.getTime()));
+        kycDetailsFragment.binding.dateInput.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(kycDetailsFragment.calendar.getTime()));
     }
 }

@@ -24,6 +24,6 @@ public final class Jh2DobDateListener implements DatePickerDialog.OnDateSetListe
         kycDetailsFragment.calendar.set(5, dayOfMonth);
         // Written as yyyy-MM-dd with the US locale. For example, year 1985, month 11, day 1
         // becomes "1985-12-01".
-        kycDetailsFragment.binding.edit2.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(kycDetailsFragment.calendar.getTime()));
+        kycDetailsFragment.binding.secondDateInput.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(kycDetailsFragment.calendar.getTime()));
     }
 }

@@ -148,7 +148,7 @@ class KycDetailsFragment : BaseFragment() {
             queue.add(stringRequest)
         }
 
-        binding.input12.addTextChangedListener(pinWatcherField)
+        binding.pincodeInput.addTextChangedListener(pinWatcherField)
 
         // Assumes the broker host. Without one, userSession would already have failed above.
         jsonObject = brokerActivity!!.requestPayload
@@ -168,8 +168,8 @@ class KycDetailsFragment : BaseFragment() {
             if (!eligibleKycValues.isBlank()) arguments?.getString("isSkipVideoKyc")
                 .toString() else ""
 
-        binding.caption2.text = "KYC is Pending"
-        binding.caption1.text = "Instructions sent on Email. You can complete KYC later."
+        binding.kycStatusText.text = "KYC is Pending"
+        binding.kycInstructionText.text = "Instructions sent on Email. You can complete KYC later."
         binding.cardView.visibility = View.VISIBLE
 
         if (skiVideoKyc.equals("", ignoreCase = true)) {
@@ -181,9 +181,9 @@ class KycDetailsFragment : BaseFragment() {
 
         val jsonObject = this.jsonObject
         if(!AppUtils2.isBrokerSession(this, userSession)){
-            binding.row1.visibility = View.GONE
+            binding.holdingModeRow.visibility = View.GONE
         }else{
-            binding.row1.visibility = View.VISIBLE
+            binding.holdingModeRow.visibility = View.VISIBLE
             // Android's optString returns the text "null" for a JSON null, so every field read
             // rejects both empty and "null". When the description is not in holdingNatures,
             // indexOf yields -1.
@@ -202,25 +202,25 @@ class KycDetailsFragment : BaseFragment() {
                 )
             ) {
 
-                binding.row2.visibility = View.VISIBLE
+                binding.jointHoldersRow.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(jsonObject.optString("JH1PANNo")) && !jsonObject.optString("JH1PANNo").equals(
                         "null", true
                     )
-                ) binding.input10.setText(jsonObject.optString("JH1PANNo"))
+                ) binding.panInput.setText(jsonObject.optString("JH1PANNo"))
                 if (!TextUtils.isEmpty(jsonObject.optString("JH1Name")) && !jsonObject.optString("JH1Name").equals(
                         "null", true
                     )
-                ) binding.input8.setText(jsonObject.optString("JH1Name"))
+                ) binding.jh1NameInput.setText(jsonObject.optString("JH1Name"))
                 // The payload holds day-month-year dates, and the field shows them after
                 // formatDmyToYmd.
                 if (!TextUtils.isEmpty(jsonObject.optString("jh1Dob")) && !jsonObject.optString("jh1Dob").equals(
                         "null", true
                     )
-                ) binding.edit1.setText(AppUtils2.formatDmyToYmd(jsonObject.optString("jh1Dob")))
+                ) binding.dateInput.setText(AppUtils2.formatDmyToYmd(jsonObject.optString("jh1Dob")))
                 if (!TextUtils.isEmpty(jsonObject.optString("jh1Mobile")) && !jsonObject.optString("jh1Mobile").equals(
                         "null", true
                     )
-                ) binding.input6.setText(jsonObject.optString("jh1Mobile"))
+                ) binding.jh1MobileInput.setText(jsonObject.optString("jh1Mobile"))
                 if (!TextUtils.isEmpty(
                         jsonObject.optString("jh1MobileRelation")
                     ) && !jsonObject.optString("jh1MobileRelation").equals(
@@ -236,7 +236,7 @@ class KycDetailsFragment : BaseFragment() {
                 if (!TextUtils.isEmpty(jsonObject.optString("jh1Email")) && !jsonObject.optString("jh1Email").equals(
                         "null", true
                     )
-                ) binding.input4.setText(jsonObject.optString("jh1Email"))
+                ) binding.jh1EmailInput.setText(jsonObject.optString("jh1Email"))
                 if (!TextUtils.isEmpty(
                         jsonObject.optString("jh1EmailRelation")
                     ) && !jsonObject.optString("jh1EmailRelation").equals(
@@ -250,19 +250,19 @@ class KycDetailsFragment : BaseFragment() {
                 if (!TextUtils.isEmpty(jsonObject.optString("JH2PANNo")) && !jsonObject.optString("JH2PANNo").equals(
                         "null", true
                     )
-                ) binding.input11.setText(jsonObject.optString("JH2PANNo"))
+                ) binding.jh2PanInput.setText(jsonObject.optString("JH2PANNo"))
                 if (!TextUtils.isEmpty(jsonObject.optString("JH2Name")) && !jsonObject.optString("JH2Name").equals(
                         "null", true
                     )
-                ) binding.input9.setText(jsonObject.optString("JH2Name"))
+                ) binding.jh2NameInput.setText(jsonObject.optString("JH2Name"))
                 if (!TextUtils.isEmpty(jsonObject.optString("jh2Dob")) && !jsonObject.optString("jh2Dob").equals(
                         "null", true
                     )
-                ) binding.edit2.setText(AppUtils2.formatDmyToYmd(jsonObject.optString("jh2Dob")))
+                ) binding.secondDateInput.setText(AppUtils2.formatDmyToYmd(jsonObject.optString("jh2Dob")))
                 if (!TextUtils.isEmpty(jsonObject.optString("jh2Mobile")) && !jsonObject.optString("jh2Mobile").equals(
                         "null", true
                     )
-                ) binding.input7.setText(jsonObject.optString("jh2Mobile"))
+                ) binding.jh2MobileInput.setText(jsonObject.optString("jh2Mobile"))
                 if (!TextUtils.isEmpty(
                         jsonObject.optString("jh2MobileRelation")
                     ) && !jsonObject.optString("jh2MobileRelation").equals(
@@ -276,7 +276,7 @@ class KycDetailsFragment : BaseFragment() {
                 if (!TextUtils.isEmpty(jsonObject.optString("jh2Email")) && !jsonObject.optString("jh2Email").equals(
                         "null", true
                     )
-                ) binding.input5.setText(jsonObject.optString("jh2Email"))
+                ) binding.jh2EmailInput.setText(jsonObject.optString("jh2Email"))
                 if (!TextUtils.isEmpty(
                         jsonObject.optString("jh2EmailRelation")
                     ) && !jsonObject.optString("jh2EmailRelation").equals(
@@ -289,26 +289,26 @@ class KycDetailsFragment : BaseFragment() {
                 }
 
             } else {
-                binding.row2.visibility = View.GONE
+                binding.jointHoldersRow.visibility = View.GONE
             }
         }
 
         if (!TextUtils.isEmpty(jsonObject.optString("address1")) && !jsonObject.optString("address1").equals(
                 "null", true
             )
-        ) binding.input1.setText(jsonObject.optString("address1"))
+        ) binding.address1Input.setText(jsonObject.optString("address1"))
         if (!TextUtils.isEmpty(jsonObject.optString("address2")) && !jsonObject.optString("address2").equals(
                 "null", true
             )
-        ) binding.input2.setText(jsonObject.optString("address2"))
+        ) binding.address2Input.setText(jsonObject.optString("address2"))
         if (!TextUtils.isEmpty(jsonObject.optString("pincode")) && !jsonObject.optString("pincode").equals(
                 "null", true
             )
-        ) binding.input12.setText(jsonObject.optString("pincode"))
+        ) binding.pincodeInput.setText(jsonObject.optString("pincode"))
         if (!TextUtils.isEmpty(jsonObject.optString("city")) && !jsonObject.optString("city").equals(
                 "null", true
             )
-        ) binding.input3.setText(jsonObject.optString("city"))
+        ) binding.cityInput.setText(jsonObject.optString("city"))
         if (!TextUtils.isEmpty(jsonObject.optString("state")) && !jsonObject.optString("state").equals(
                 "null", true
             )
@@ -329,7 +329,7 @@ class KycDetailsFragment : BaseFragment() {
             val taxStatusCodes = SessionUtils.relationOptions
 
 
-            binding.row1.visibility = View.VISIBLE
+            binding.holdingModeRow.visibility = View.VISIBLE
             // Any exception while building or selecting a spinner leaves that spinner unset, and
             // setup of the rest continues.
             try {
@@ -383,33 +383,33 @@ class KycDetailsFragment : BaseFragment() {
                 HoldingTypeSelectionListener(this)
 
 
-            binding.edit1.addTextChangedListener(jh1DobWatcher)
-            binding.edit1.setOnClickListener(FormClickListener(this, 0))
+            binding.dateInput.addTextChangedListener(jh1DobWatcher)
+            binding.dateInput.setOnClickListener(FormClickListener(this, 0))
 
-            binding.edit2.addTextChangedListener(dobWatcher)
+            binding.secondDateInput.addTextChangedListener(dobWatcher)
 
-            binding.edit2.setOnClickListener(DialogClickListener(0, this))
+            binding.secondDateInput.setOnClickListener(DialogClickListener(0, this))
 
 
         } else {
             isBrokerFlow = false
-            binding.row1.visibility = View.GONE
+            binding.holdingModeRow.visibility = View.GONE
         }
 
-        binding.input1.addTextChangedListener(JointErrorResetWatcher(this))
-        binding.input12.addTextChangedListener(ClearErrorWatcherX(this))
+        binding.address1Input.addTextChangedListener(JointErrorResetWatcher(this))
+        binding.pincodeInput.addTextChangedListener(ClearErrorWatcherX(this))
 
-        binding.input3.addTextChangedListener(ClearErrorWatcherO(this))
+        binding.cityInput.addTextChangedListener(ClearErrorWatcherO(this))
 
-        binding.input10.addTextChangedListener(jh1PanWatcher)
-        binding.input8.addTextChangedListener(ClearErrorWatcherT(this))
-        binding.input6.addTextChangedListener(ClearErrorWatcherR(this))
-        binding.input4.addTextChangedListener(ErrorClearWatcherOne(this))
-        binding.input11.addTextChangedListener(panWatcher)
-        binding.input9.addTextChangedListener(ErrorClearWatcherTwo(this))
-        binding.input7.addTextChangedListener(ErrorClearWatcherThree(this))
+        binding.panInput.addTextChangedListener(jh1PanWatcher)
+        binding.jh1NameInput.addTextChangedListener(ClearErrorWatcherT(this))
+        binding.jh1MobileInput.addTextChangedListener(ClearErrorWatcherR(this))
+        binding.jh1EmailInput.addTextChangedListener(ErrorClearWatcherOne(this))
+        binding.jh2PanInput.addTextChangedListener(panWatcher)
+        binding.jh2NameInput.addTextChangedListener(ErrorClearWatcherTwo(this))
+        binding.jh2MobileInput.addTextChangedListener(ErrorClearWatcherThree(this))
 
-        binding.input5.addTextChangedListener(ErrorClearingTextWatcher(this))
+        binding.jh2EmailInput.addTextChangedListener(ErrorClearingTextWatcher(this))
 
     }
 
@@ -435,66 +435,66 @@ class KycDetailsFragment : BaseFragment() {
       */
      fun validateFields(): Boolean {
         var isValid = true
-        if (TextUtils.isEmpty(binding.input9.text.toString())) {
-            binding.inputLayout8.isErrorEnabled = true
+        if (TextUtils.isEmpty(binding.jh2NameInput.text.toString())) {
+            binding.jh2NameLayout.isErrorEnabled = true
             val errorMessage = getString(R.string.username)
-            binding.inputLayout8.error = errorMessage
+            binding.jh2NameLayout.error = errorMessage
             isValid = false
         }
 
-        if (TextUtils.isEmpty(binding.input11.text.toString())) {
-            binding.inputLayout10.isErrorEnabled = true
+        if (TextUtils.isEmpty(binding.jh2PanInput.text.toString())) {
+            binding.jh2PanLayout.isErrorEnabled = true
             val error = getString(R.string.pan_number)
-            binding.inputLayout10.error = error
+            binding.jh2PanLayout.error = error
             val errorColor =
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.red))
-            binding.inputLayout10.setErrorTextColor(errorColor)
+            binding.jh2PanLayout.setErrorTextColor(errorColor)
             isValid = false
-        } else if (ViewHelper.getTextLength(binding.input11) < 10) {
-            binding.inputLayout10.isErrorEnabled = true
+        } else if (ViewHelper.getTextLength(binding.jh2PanInput) < 10) {
+            binding.jh2PanLayout.isErrorEnabled = true
             val error = getString(R.string.invalid_pan)
-            binding.inputLayout10.error = error
+            binding.jh2PanLayout.error = error
             val errorColor =
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.red))
-            binding.inputLayout10.setErrorTextColor(errorColor)
+            binding.jh2PanLayout.setErrorTextColor(errorColor)
             isValid = false
         }
 
 
-        if (TextUtils.isEmpty(binding.edit2.text.toString())) {
+        if (TextUtils.isEmpty(binding.secondDateInput.text.toString())) {
             val text = getString(R.string.dob)
-            binding.label2.text = text
-            binding.label2.visibility = View.VISIBLE
+            binding.jh2DobError.text = text
+            binding.jh2DobError.visibility = View.VISIBLE
             isValid = false
-        } else if (TextMatcher.matchesText(binding.edit2, "DD-MM-YYYY", true)) {
+        } else if (TextMatcher.matchesText(binding.secondDateInput, "DD-MM-YYYY", true)) {
             val text = getString(R.string.dob)
-            binding.label2.text = text
-            binding.label2.visibility = View.VISIBLE
+            binding.jh2DobError.text = text
+            binding.jh2DobError.visibility = View.VISIBLE
             isValid = false
         }
 
-        if (TextUtils.isEmpty(binding.input7.text.toString())) {
+        if (TextUtils.isEmpty(binding.jh2MobileInput.text.toString())) {
             val error = getString(R.string.pls_enter_contact)
-            binding.inputLayout6.error = error
-            binding.inputLayout6.isErrorEnabled = true
+            binding.jh2MobileLayout.error = error
+            binding.jh2MobileLayout.isErrorEnabled = true
             isValid = false
-        } else if (ViewHelper.getTextLength(binding.input7) < 10) {
+        } else if (ViewHelper.getTextLength(binding.jh2MobileInput) < 10) {
             val error = getString(R.string.invalid_mobile)
-            binding.inputLayout6.error = error
-            binding.inputLayout6.isErrorEnabled = true
+            binding.jh2MobileLayout.error = error
+            binding.jh2MobileLayout.isErrorEnabled = true
             isValid = false
         }
 
 
-        if (TextUtils.isEmpty(binding.input5.text.toString())) {
+        if (TextUtils.isEmpty(binding.jh2EmailInput.text.toString())) {
             val errorMessage = getString(R.string.pls_enter_email)
-            binding.inputLayout4.error = errorMessage
-            binding.inputLayout4.isErrorEnabled = true
+            binding.jh2EmailLayout.error = errorMessage
+            binding.jh2EmailLayout.isErrorEnabled = true
             isValid = false
-        } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.input5.text.toString()).matches()) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.jh2EmailInput.text.toString()).matches()) {
             val errorMessage = getString(R.string.invalid_email)
-            binding.inputLayout4.error = errorMessage
-            binding.inputLayout4.isErrorEnabled = true
+            binding.jh2EmailLayout.error = errorMessage
+            binding.jh2EmailLayout.isErrorEnabled = true
             isValid = false
         }
         return isValid
@@ -516,10 +516,10 @@ class KycDetailsFragment : BaseFragment() {
             binding.progress1.visibility = View.VISIBLE
             // isShown is true only when the view and all its ancestors are visible and attached.
             // The PAN field is disabled only while its spinner is actually on screen.
-            binding.input10.isEnabled = !binding.progress1.isShown
+            binding.panInput.isEnabled = !binding.progress1.isShown
         } else {
             binding.progress2.visibility = View.VISIBLE
-            binding.input11.isEnabled = !binding.progress2.isShown
+            binding.jh2PanInput.isEnabled = !binding.progress2.isShown
         }
 
 

@@ -11,8 +11,8 @@ import org.json.JSONObject
 import com.android.volley.Response
 
 /**
- * A type of "jh1" drives progress1, input8, input10 and inputLayout9; any other value drives
- * progress2, input9, input11 and inputLayout10.
+ * A type of "jh1" drives progress1, jh1NameInput, panInput and panLayout; any other value drives
+ * progress2, jh2NameInput, jh2PanInput and jh2PanLayout.
  */
 class KycStatusCallback(private val fragment: KycDetailsFragment, private val type: String) : Response.Listener<JSONObject> {
     override fun onResponse(response: JSONObject) {
@@ -25,10 +25,10 @@ class KycStatusCallback(private val fragment: KycDetailsFragment, private val ty
         // later step throws.
         if (type == "jh1") {
             fragment.binding.progress1.setVisibility(View.GONE)
-            fragment.binding.input10.setEnabled(true)
+            fragment.binding.panInput.setEnabled(true)
         } else {
             fragment.binding.progress2.setVisibility(View.GONE)
-            fragment.binding.input11.setEnabled(true)
+            fragment.binding.jh2PanInput.setEnabled(true)
         }
 
         // Any exception during parsing or view updates is swallowed, leaving only the state set
@@ -54,44 +54,44 @@ class KycStatusCallback(private val fragment: KycDetailsFragment, private val ty
                     // text "null" in any case.
                     if (item.has("AppName") && !TextUtils.isEmpty(item.optString("AppName")) && !item.optString("AppName").equals("null", true)) {
                         if (type == "jh1") {
-                            fragment.binding.input8.setText(item.optString("AppName"))
+                            fragment.binding.jh1NameInput.setText(item.optString("AppName"))
                         } else {
-                            fragment.binding.input9.setText(item.optString("AppName"))
+                            fragment.binding.jh2NameInput.setText(item.optString("AppName"))
                         }
                     }
                     message = item.optString("message")
                 }
 
                 if (type == "jh1") {
-                    // "0" shows message with error mode off and locks input8. "-1" shows it as an
-                    // error and keeps input8 editable. Any other status leaves the layout as it
+                    // "0" shows message with error mode off and locks jh1NameInput. "-1" shows it as an
+                    // error and keeps jh1NameInput editable. Any other status leaves the layout as it
                     // was.
                     if (fragment.selectedValue == "0") {
-                        fragment.binding.inputLayout9.setErrorEnabled(false)
-                        fragment.binding.inputLayout9.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
-                        fragment.binding.inputLayout9.setError(message)
-                        fragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
-                        fragment.binding.input8.setEnabled(false)
+                        fragment.binding.panLayout.setErrorEnabled(false)
+                        fragment.binding.panLayout.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
+                        fragment.binding.panLayout.setError(message)
+                        fragment.binding.panLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
+                        fragment.binding.jh1NameInput.setEnabled(false)
                     } else if (fragment.selectedValue == "-1") {
-                        fragment.binding.inputLayout9.setErrorEnabled(true)
-                        fragment.binding.inputLayout9.setError(message)
-                        fragment.binding.inputLayout9.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
-                        fragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
-                        fragment.binding.input8.setEnabled(true)
+                        fragment.binding.panLayout.setErrorEnabled(true)
+                        fragment.binding.panLayout.setError(message)
+                        fragment.binding.panLayout.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
+                        fragment.binding.panLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
+                        fragment.binding.jh1NameInput.setEnabled(true)
                     }
                 } else {
                     if (fragment.selectedValue == "0") {
-                        fragment.binding.inputLayout10.setErrorEnabled(false)
-                        fragment.binding.inputLayout10.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
-                        fragment.binding.inputLayout10.setError(message)
-                        fragment.binding.inputLayout10.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
-                        fragment.binding.input9.setEnabled(false)
+                        fragment.binding.jh2PanLayout.setErrorEnabled(false)
+                        fragment.binding.jh2PanLayout.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
+                        fragment.binding.jh2PanLayout.setError(message)
+                        fragment.binding.jh2PanLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
+                        fragment.binding.jh2NameInput.setEnabled(false)
                     } else if (fragment.selectedValue == "-1") {
-                        fragment.binding.inputLayout10.setErrorEnabled(true)
-                        fragment.binding.inputLayout10.setError(message)
-                        fragment.binding.inputLayout10.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
-                        fragment.binding.inputLayout10.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
-                        fragment.binding.input9.setEnabled(true)
+                        fragment.binding.jh2PanLayout.setErrorEnabled(true)
+                        fragment.binding.jh2PanLayout.setError(message)
+                        fragment.binding.jh2PanLayout.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
+                        fragment.binding.jh2PanLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
+                        fragment.binding.jh2NameInput.setEnabled(true)
                     }
                 }
             } else {
@@ -99,10 +99,10 @@ class KycStatusCallback(private val fragment: KycDetailsFragment, private val ty
                 // message shown as a long toast.
                 if (type == "jh1") {
                     fragment.binding.progress1.setVisibility(View.GONE)
-                    fragment.binding.input10.setEnabled(true)
+                    fragment.binding.panInput.setEnabled(true)
                 } else {
                     fragment.binding.progress2.setVisibility(View.GONE)
-                    fragment.binding.input11.setEnabled(true)
+                    fragment.binding.jh2PanInput.setEnabled(true)
                 }
                 Toast.makeText(fragment.requireContext(), jsonResponse.optString("message"), Toast.LENGTH_LONG).show()
             }

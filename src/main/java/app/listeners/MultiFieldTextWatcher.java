@@ -40,7 +40,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
     /* ------------------ PAN input (kind 0) ------------------ */
     private void afterTextChangedPan(Editable editable) {
         // Runs after each PAN edit. Emptying the field resets the second joint holder's errors,
-        // hides label2 and re-enables input9. Any other text is length-checked and, once valid,
+        // hides jh2DobError and re-enables jh2NameInput. Any other text is length-checked and, once valid,
         // sent as the jh2 PAN.
         Intrinsics.checkNotNullParameter(editable, "editable");
         KycDetailsFragment owner = (KycDetailsFragment) fragment;
@@ -57,7 +57,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(til8, "tilNameJoint2");
             AppUtils2.clearError(til8);
 
-            owner.binding.label2.setVisibility(View.GONE);
+            owner.binding.jh2DobError.setVisibility(View.GONE);
 
             TextInputLayout til6 = owner.binding.tilMobileJoint2;
             Intrinsics.checkNotNullExpressionValue(til6, "tilMobileJoint2");
@@ -67,12 +67,12 @@ public final class MultiFieldTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(til4, "tilEmailJoint2");
             AppUtils2.clearError(til4);
 
-            owner.binding.input9.setEnabled(true);
+            owner.binding.jh2NameInput.setEnabled(true);
         } else {
             // Validate PAN
             String value = editable.toString();
             // Lengths 0–4 and 9 or more get capital letters and lengths 5–8 get a number pad. So
-            // typing the fifth letter switches input11 to digits, and the fourth digit switches it
+            // typing the fifth letter switches jh2PanInput to digits, and the fourth digit switches it
             // back to letters.
             int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
 
@@ -81,7 +81,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                 inputType = InputType.TYPE_CLASS_NUMBER;
             }
 
-            owner.binding.input11.setInputType(inputType);
+            owner.binding.jh2PanInput.setInputType(inputType);
 
             String errorMessage;
             boolean valid;
@@ -119,10 +119,10 @@ public final class MultiFieldTextWatcher implements TextWatcher {
             owner.binding.tilPanJoint2.setBoxStrokeColorStateList(color);
             owner.binding.tilPanJoint2.setErrorTextColor(color);
 
-            // Sending needs both a pattern match and input11's text, after l0, to be longer than 9
+            // Sending needs both a pattern match and jh2PanInput's text, after l0, to be longer than 9
             // characters. The value sent is the editable's text as typed.
             if (valid) {
-                String panValue = StringsKt.trim(String.valueOf(owner.binding.input11.getText())).toString();
+                String panValue = StringsKt.trim(String.valueOf(owner.binding.jh2PanInput.getText())).toString();
                 if (panValue.length() > 9) {
                     KycDetailsFragment.sendPanDetails(owner, editable.toString(), "jh2");
                 }

@@ -36,25 +36,25 @@ public final class NseFormSubmitListener implements View.OnClickListener {
         KycDetailsFragment kycDetailsFragment = this.fragment;
         // This check assigns hasError in both branches, and the later checks only ever set it to
         // true. It must therefore stay first, or it would clear an error found earlier.
-        if (String.valueOf(kycDetailsFragment.binding.input1.getText()).equals("")) {
+        if (String.valueOf(kycDetailsFragment.binding.address1Input.getText()).equals("")) {
             kycDetailsFragment.binding.inputLayout1.setErrorEnabled(true);
             kycDetailsFragment.binding.inputLayout1.setError(kycDetailsFragment.getString(R.string.err_address1_1));
             hasError = true;
         } else {
             hasError = false;
         }
-        if (String.valueOf(kycDetailsFragment.binding.input12.getText()).equals("")) {
-            kycDetailsFragment.binding.inputLayout11.setErrorEnabled(true);
-            kycDetailsFragment.binding.inputLayout11.setError(kycDetailsFragment.getString(R.string.err_pincode_1));
+        if (String.valueOf(kycDetailsFragment.binding.pincodeInput.getText()).equals("")) {
+            kycDetailsFragment.binding.pincodeLayout.setErrorEnabled(true);
+            kycDetailsFragment.binding.pincodeLayout.setError(kycDetailsFragment.getString(R.string.err_pincode_1));
             hasError = true;
-        } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input12) < 6) {
-            kycDetailsFragment.binding.inputLayout11.setErrorEnabled(true);
-            kycDetailsFragment.binding.inputLayout11.setError(kycDetailsFragment.getString(R.string.err_pincode_4));
+        } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.pincodeInput) < 6) {
+            kycDetailsFragment.binding.pincodeLayout.setErrorEnabled(true);
+            kycDetailsFragment.binding.pincodeLayout.setError(kycDetailsFragment.getString(R.string.err_pincode_4));
             hasError = true;
         }
-        if (String.valueOf(kycDetailsFragment.binding.input3.getText()).equals("")) {
-            kycDetailsFragment.binding.inputLayout2.setErrorEnabled(true);
-            kycDetailsFragment.binding.inputLayout2.setError(kycDetailsFragment.getString(R.string.err_address2_1));
+        if (String.valueOf(kycDetailsFragment.binding.cityInput.getText()).equals("")) {
+            kycDetailsFragment.binding.cityLayout.setErrorEnabled(true);
+            kycDetailsFragment.binding.cityLayout.setError(kycDetailsFragment.getString(R.string.err_address2_1));
             hasError = true;
         }
         // Position 0 of the state spinner counts as no selection. The error goes to label3, not to
@@ -69,53 +69,53 @@ public final class NseFormSubmitListener implements View.OnClickListener {
         if (kycDetailsFragment.isBrokerFlow && !Intrinsics.areEqual(kycDetailsFragment.dateText, "SI")) {
             // Holder errors collect in their own flag, and any one of them forces hasError below.
             boolean holderValid = true;
-            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input8.getText()))) {
-                kycDetailsFragment.binding.inputLayout7.setErrorEnabled(true);
-                kycDetailsFragment.binding.inputLayout7.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_jh1_name));
+            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.jh1NameInput.getText()))) {
+                kycDetailsFragment.binding.jh1NameLayout.setErrorEnabled(true);
+                kycDetailsFragment.binding.jh1NameLayout.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_jh1_name));
                 holderValid = false;
             }
-            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input10.getText()))) {
-                kycDetailsFragment.binding.inputLayout9.setErrorEnabled(true);
-                kycDetailsFragment.binding.inputLayout9.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_jh1_pan));
-                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.requireActivity(), R.color.error)));
+            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.panInput.getText()))) {
+                kycDetailsFragment.binding.panLayout.setErrorEnabled(true);
+                kycDetailsFragment.binding.panLayout.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_jh1_pan));
+                kycDetailsFragment.binding.panLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.requireActivity(), R.color.error)));
                 holderValid = false;
-            } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input10) < 10) {
-                kycDetailsFragment.binding.inputLayout9.setErrorEnabled(true);
-                kycDetailsFragment.binding.inputLayout9.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_pan_length));
-                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.requireActivity(), R.color.error)));
+            } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.panInput) < 10) {
+                kycDetailsFragment.binding.panLayout.setErrorEnabled(true);
+                kycDetailsFragment.binding.panLayout.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_pan_length));
+                kycDetailsFragment.binding.panLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.requireActivity(), R.color.error)));
                 holderValid = false;
             }
-            if (TextUtils.isEmpty(kycDetailsFragment.binding.edit1.getText().toString())) {
+            if (TextUtils.isEmpty(kycDetailsFragment.binding.dateInput.getText().toString())) {
                 kycDetailsFragment.binding.label1.setText(kycDetailsFragment.getResources().getString(R.string.select_jh1dob));
                 kycDetailsFragment.binding.label1.setVisibility(View.VISIBLE);
                 holderValid = false;
-            } else if (TextMatcher.matchesText(kycDetailsFragment.binding.edit1, "DD-MM-YYYY", true)) {
+            } else if (TextMatcher.matchesText(kycDetailsFragment.binding.dateInput, "DD-MM-YYYY", true)) {
                 kycDetailsFragment.binding.label1.setText(kycDetailsFragment.getResources().getString(R.string.select_jh1dob));
                 kycDetailsFragment.binding.label1.setVisibility(View.VISIBLE);
                 holderValid = false;
             }
-            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input6.getText()))) {
-                kycDetailsFragment.binding.inputLayout5.setError(kycDetailsFragment.getResources().getString(R.string.err_mobile1));
-                kycDetailsFragment.binding.inputLayout5.setErrorEnabled(true);
+            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.jh1MobileInput.getText()))) {
+                kycDetailsFragment.binding.jh1MobileLayout.setError(kycDetailsFragment.getResources().getString(R.string.err_mobile1));
+                kycDetailsFragment.binding.jh1MobileLayout.setErrorEnabled(true);
                 holderValid = false;
-            } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input6) < 10) {
-                kycDetailsFragment.binding.inputLayout5.setError(kycDetailsFragment.getResources().getString(R.string.err_mobile));
-                kycDetailsFragment.binding.inputLayout5.setErrorEnabled(true);
+            } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.jh1MobileInput) < 10) {
+                kycDetailsFragment.binding.jh1MobileLayout.setError(kycDetailsFragment.getResources().getString(R.string.err_mobile));
+                kycDetailsFragment.binding.jh1MobileLayout.setErrorEnabled(true);
                 holderValid = false;
             }
-            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input4.getText()))) {
-                kycDetailsFragment.binding.inputLayout3.setError(kycDetailsFragment.getResources().getString(R.string.err_email1));
-                kycDetailsFragment.binding.inputLayout3.setErrorEnabled(true);
+            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.jh1EmailInput.getText()))) {
+                kycDetailsFragment.binding.jh1EmailLayout.setError(kycDetailsFragment.getResources().getString(R.string.err_email1));
+                kycDetailsFragment.binding.jh1EmailLayout.setErrorEnabled(true);
                 holderValid = false;
-            } else if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(kycDetailsFragment.binding.input4.getText())).matches()) {
-                kycDetailsFragment.binding.inputLayout3.setError(kycDetailsFragment.getResources().getString(R.string.err_email));
-                kycDetailsFragment.binding.inputLayout3.setErrorEnabled(true);
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(kycDetailsFragment.binding.jh1EmailInput.getText())).matches()) {
+                kycDetailsFragment.binding.jh1EmailLayout.setError(kycDetailsFragment.getResources().getString(R.string.err_email));
+                kycDetailsFragment.binding.jh1EmailLayout.setErrorEnabled(true);
                 holderValid = false;
             }
             // The form passes only if the holder fields are valid and no address error was found.
             if (holderValid) {
                 // An entered second-holder PAN must also pass validateFields()
-                if ((ViewHelper.getTextLength(kycDetailsFragment.binding.input11) == 0 || kycDetailsFragment.validateFields()) && !hasError) {
+                if ((ViewHelper.getTextLength(kycDetailsFragment.binding.jh2PanInput) == 0 || kycDetailsFragment.validateFields()) && !hasError) {
                     hasError = false;
                 } else {
                     hasError = true;
@@ -130,8 +130,8 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                 JSONObject payload = new JSONObject();
                 payload.put("stepNo", 2);
                 payload.put("iinid", kycDetailsFragment.kycInfo);
-                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input12, payload, "pincode");
-                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input3, payload, "city");
+                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.pincodeInput, payload, "pincode");
+                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.cityInput, payload, "city");
                 payload.put("state", kycDetailsFragment.state);
                 // An empty pendingValue falls back to "India" as the country.
                 if (kycDetailsFragment.pendingValue.length() == 0) {
@@ -139,8 +139,8 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                 } else {
                     payload.put("country", kycDetailsFragment.pendingValue);
                 }
-                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input1, payload, "address1");
-                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input2, payload, "address2");
+                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.address1Input, payload, "address1");
+                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.address2Input, payload, "address2");
                 if (kycDetailsFragment.isBrokerFlow) {
                     payload.put("taxStatusCode", kycDetailsFragment.taxStatusCode);
                     payload.put("holdingCode", kycDetailsFragment.dateText);
@@ -162,17 +162,17 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                     String jh2MobileRelation = relations[kycDetailsFragment.binding.spinner5.getSelectedItemPosition()];
                     String jh1EmailRelation = relations[kycDetailsFragment.binding.spinner1.getSelectedItemPosition()];
                     String jh2EmailRelation = relations[kycDetailsFragment.binding.spinner2.getSelectedItemPosition()];
-                    JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input8, payload, "JH1Name");
-                    JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input10, payload, "JH1PANNo");
-                    payload.put("jh1Dob", AppUtils2.formatDmyToYmd(StringsKt.trim(kycDetailsFragment.binding.edit1.getText().toString()).toString()));
-                    JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input6, payload, "jh1Mobile");
-                    payload.put("jh1Email", StringsKt.trim(String.valueOf(kycDetailsFragment.binding.input4.getText())).toString());
+                    JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.jh1NameInput, payload, "JH1Name");
+                    JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.panInput, payload, "JH1PANNo");
+                    payload.put("jh1Dob", AppUtils2.formatDmyToYmd(StringsKt.trim(kycDetailsFragment.binding.dateInput.getText().toString()).toString()));
+                    JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.jh1MobileInput, payload, "jh1Mobile");
+                    payload.put("jh1Email", StringsKt.trim(String.valueOf(kycDetailsFragment.binding.jh1EmailInput.getText())).toString());
                     payload.put("jh1MobileRelation", jh1MobileRelation);
                     payload.put("jh1EmailRelation", jh1EmailRelation);
                     // A second holder is sent only when a second PAN was entered and
                     // validateFields passes. This calls validateFields again.
-                    boolean hasSecondHolder = (ViewHelper.getTextLength(kycDetailsFragment.binding.input11) > 0) && kycDetailsFragment.validateFields();
-                    Object jh2Name = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.input9.getText())).toString();
+                    boolean hasSecondHolder = (ViewHelper.getTextLength(kycDetailsFragment.binding.jh2PanInput) > 0) && kycDetailsFragment.validateFields();
+                    Object jh2Name = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.jh2NameInput.getText())).toString();
                     // Without a second holder, every JH2 key is still sent, holding
                     // JSONObject.NULL. In org.json, put with a plain null removes the key instead.
                     if (!hasSecondHolder) {
@@ -182,7 +182,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                         jh2Name = JSONObject.NULL;
                     }
                     payload.put("JH2Name", jh2Name);
-                    Object jh2Pan = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.input11.getText())).toString();
+                    Object jh2Pan = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.jh2PanInput.getText())).toString();
                     if (!hasSecondHolder) {
                         jh2Pan = null;
                     }
@@ -190,7 +190,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                         jh2Pan = JSONObject.NULL;
                     }
                     payload.put("JH2PANNo", jh2Pan);
-                    Object jh2Dob = AppUtils2.formatDmyToYmd(StringsKt.trim(kycDetailsFragment.binding.edit2.getText().toString()).toString());
+                    Object jh2Dob = AppUtils2.formatDmyToYmd(StringsKt.trim(kycDetailsFragment.binding.secondDateInput.getText().toString()).toString());
                     if (!hasSecondHolder) {
                         jh2Dob = null;
                     }
@@ -198,7 +198,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                         jh2Dob = JSONObject.NULL;
                     }
                     payload.put("jh2Dob", jh2Dob);
-                    Object jh2Mobile = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.input7.getText())).toString();
+                    Object jh2Mobile = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.jh2MobileInput.getText())).toString();
                     if (!hasSecondHolder) {
                         jh2Mobile = null;
                     }
@@ -206,7 +206,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                         jh2Mobile = JSONObject.NULL;
                     }
                     payload.put("jh2Mobile", jh2Mobile);
-                    Object jh2Email = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.input5.getText())).toString();
+                    Object jh2Email = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.jh2EmailInput.getText())).toString();
                     if (!hasSecondHolder) {
                         jh2Email = null;
                     }

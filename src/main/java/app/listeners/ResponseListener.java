@@ -22,7 +22,7 @@ public final class ResponseListener implements Response.ErrorListener {
 
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError error) {
-        // "jh1" selects the first pair (progress1, input10). Any other tag, including null,
+        // "jh1" selects the first pair (progress1, panInput). Any other tag, including null,
         // selects the second pair.
         if (Intrinsics.areEqual(this.tag, "jh1")) {
             FormBaseBinding formBaseBinding = this.screen.binding;
@@ -38,7 +38,7 @@ public final class ResponseListener implements Response.ErrorListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            formBaseBinding2.input10.setEnabled(true);
+            formBaseBinding2.panInput.setEnabled(true);
         } else {
             FormBaseBinding formBaseBinding3 = this.screen.binding;
             if (formBaseBinding3 == null) {
@@ -51,7 +51,7 @@ public final class ResponseListener implements Response.ErrorListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            formBaseBinding4.input11.setEnabled(true);
+            formBaseBinding4.jh2PanInput.setEnabled(true);
         }
         Intrinsics.checkNotNull(error);
         UserSession userSession = this.screen.userSession;
