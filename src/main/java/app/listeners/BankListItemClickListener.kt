@@ -8,7 +8,7 @@ class BankListItemClickListener(val fragment: FatcaDetailsFragment) : AdapterVie
 
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // 4 is View.INVISIBLE, which hides the label but keeps its space.
-        fragment.binding.labelFive.setVisibility(4)
+        fragment.binding.idTypeError2.setVisibility(4)
         val selected = parent.getItemAtPosition(position) as String
         // Checks only the first 13 entries. The matching index picks the code from taxStatusCodes.
         // With no match, idType2 is unchanged.

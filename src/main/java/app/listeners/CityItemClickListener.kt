@@ -12,7 +12,7 @@ class CityItemClickListener(
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val binding = fragment.binding
-        binding.labelTwo.visibility = View.INVISIBLE
+        binding.countryError2.visibility = View.INVISIBLE
         // India takes its code from pendingValue; any other entry takes the code beside its name,
         // whatever its place in the list as filtered by typing.
         val code2: String = if (binding.taxCountryField.text.toString().equals("India", ignoreCase = true)) {

@@ -8,9 +8,9 @@ class CountryItemClickListener(
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val binding = fragment.binding
-        val labelOne = binding.labelOne
+        val countryError1 = binding.countryError1
         // 4 is INVISIBLE, so the label is hidden but keeps its layout space.
-        labelOne.setVisibility(4)
+        countryError1.setVisibility(4)
         val selected = parent.getItemAtPosition(position) as String
         val binding2 = fragment.binding
         val binding3 = binding2.birthCountryField

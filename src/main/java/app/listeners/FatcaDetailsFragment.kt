@@ -100,10 +100,10 @@ class FatcaDetailsFragment : BaseFragment() {
     // collects the filled tax residency countries and saves the details.
     fun validateFields() {
         // Branches are tested top to bottom and only the first match runs, so at most one message
-        // shows at a time. Row one is birthCountryField, cityField and etTin1, with labels One,
-        // Four and Seven. Row two is taxCountryField, placeField and etTin2, with labels Two, Five
-        // and Eight. Row three is nationalityField, postalField and etTin3, with labels Three, Six
-        // and Nine.
+        // shows at a time. Row one is birthCountryField, cityField and etTin1, with countryError1,
+        // idTypeError1 and tinError1. Row two is taxCountryField, placeField and etTin2, with countryError2,
+        // idTypeError2 and tinError2. Row three is nationalityField, postalField and etTin3, with countryError3,
+        // idTypeError3 and tinError3.
         otherCountryReferences.keys().asSequence().toList().forEach { otherCountryReferences.remove(it) }
         when {
             // Place of birth is the only field reported through errorLayout. Every later branch
@@ -111,145 +111,145 @@ class FatcaDetailsFragment : BaseFragment() {
             binding.etPlaceOfBirth.text.toString() == "" -> {
                 binding.errorLayout.isErrorEnabled = true
                 binding.errorLayout.error = getString(R.string.enter_place_of_birth)
-                binding.labelSeven.visibility = View.INVISIBLE
-                binding.labelEight.visibility = View.INVISIBLE
-                binding.labelNine.visibility = View.INVISIBLE
-                binding.labelFour.visibility = View.INVISIBLE
-                binding.labelFive.visibility = View.INVISIBLE
-                binding.labelSix.visibility = View.INVISIBLE
-                binding.labelOne.visibility = View.INVISIBLE
-                binding.labelTwo.visibility = View.INVISIBLE
-                binding.labelThree.visibility = View.INVISIBLE
+                binding.tinError1.visibility = View.INVISIBLE
+                binding.tinError2.visibility = View.INVISIBLE
+                binding.tinError3.visibility = View.INVISIBLE
+                binding.idTypeError1.visibility = View.INVISIBLE
+                binding.idTypeError2.visibility = View.INVISIBLE
+                binding.idTypeError3.visibility = View.INVISIBLE
+                binding.countryError1.visibility = View.INVISIBLE
+                binding.countryError2.visibility = View.INVISIBLE
+                binding.countryError3.visibility = View.INVISIBLE
             }
 
             // Row one is mandatory: its country, TIN and ID type are all checked before rows two
             // and three are looked at.
             binding.birthCountryField.text.toString() == "" -> {
                 binding.errorLayout.isErrorEnabled = false
-                binding.labelOne.text = getString(R.string.select_country_of_birth)
-                binding.labelSeven.visibility = View.INVISIBLE
-                binding.labelEight.visibility = View.INVISIBLE
-                binding.labelNine.visibility = View.INVISIBLE
-                binding.labelFour.visibility = View.INVISIBLE
-                binding.labelFive.visibility = View.INVISIBLE
-                binding.labelSix.visibility = View.INVISIBLE
-                binding.labelOne.visibility = View.VISIBLE
-                binding.labelTwo.visibility = View.INVISIBLE
-                binding.labelThree.visibility = View.INVISIBLE
+                binding.countryError1.text = getString(R.string.select_country_of_birth)
+                binding.tinError1.visibility = View.INVISIBLE
+                binding.tinError2.visibility = View.INVISIBLE
+                binding.tinError3.visibility = View.INVISIBLE
+                binding.idTypeError1.visibility = View.INVISIBLE
+                binding.idTypeError2.visibility = View.INVISIBLE
+                binding.idTypeError3.visibility = View.INVISIBLE
+                binding.countryError1.visibility = View.VISIBLE
+                binding.countryError2.visibility = View.INVISIBLE
+                binding.countryError3.visibility = View.INVISIBLE
             }
 
             binding.etTin1.text.toString() == "" -> {
                 binding.errorLayout.isErrorEnabled = false
-                binding.labelSeven.text = getString(R.string.invalid_tax_country)
-                binding.labelSeven.visibility = View.VISIBLE
-                binding.labelEight.visibility = View.INVISIBLE
-                binding.labelNine.visibility = View.INVISIBLE
-                binding.labelFour.visibility = View.INVISIBLE
-                binding.labelFive.visibility = View.INVISIBLE
-                binding.labelSix.visibility = View.INVISIBLE
-                binding.labelOne.visibility = View.INVISIBLE
-                binding.labelTwo.visibility = View.INVISIBLE
-                binding.labelThree.visibility = View.INVISIBLE
+                binding.tinError1.text = getString(R.string.invalid_tax_country)
+                binding.tinError1.visibility = View.VISIBLE
+                binding.tinError2.visibility = View.INVISIBLE
+                binding.tinError3.visibility = View.INVISIBLE
+                binding.idTypeError1.visibility = View.INVISIBLE
+                binding.idTypeError2.visibility = View.INVISIBLE
+                binding.idTypeError3.visibility = View.INVISIBLE
+                binding.countryError1.visibility = View.INVISIBLE
+                binding.countryError2.visibility = View.INVISIBLE
+                binding.countryError3.visibility = View.INVISIBLE
             }
 
             binding.cityField.text.toString() == "" -> {
                 binding.errorLayout.isErrorEnabled = false
-                binding.labelFour.text = getString(R.string.select_id_type)
-                binding.labelSeven.visibility = View.INVISIBLE
-                binding.labelEight.visibility = View.INVISIBLE
-                binding.labelNine.visibility = View.INVISIBLE
-                binding.labelFour.visibility = View.VISIBLE
-                binding.labelFive.visibility = View.INVISIBLE
-                binding.labelSix.visibility = View.INVISIBLE
-                binding.labelOne.visibility = View.INVISIBLE
-                binding.labelTwo.visibility = View.INVISIBLE
-                binding.labelThree.visibility = View.INVISIBLE
+                binding.idTypeError1.text = getString(R.string.select_id_type)
+                binding.tinError1.visibility = View.INVISIBLE
+                binding.tinError2.visibility = View.INVISIBLE
+                binding.tinError3.visibility = View.INVISIBLE
+                binding.idTypeError1.visibility = View.VISIBLE
+                binding.idTypeError2.visibility = View.INVISIBLE
+                binding.idTypeError3.visibility = View.INVISIBLE
+                binding.countryError1.visibility = View.INVISIBLE
+                binding.countryError2.visibility = View.INVISIBLE
+                binding.countryError3.visibility = View.INVISIBLE
             }
 
             // Rows two and three are optional but all-or-nothing. A chosen country requires a TIN
             // and an ID type, and a filled TIN or ID type requires the country.
             binding.taxCountryField.text.toString().length > 0 && binding.etTin2.text.toString() == "" -> {
                 binding.errorLayout.isErrorEnabled = false
-                binding.labelEight.text = getString(R.string.invalid_tax_country)
-                binding.labelSeven.visibility = View.INVISIBLE
-                binding.labelEight.visibility = View.VISIBLE
-                binding.labelNine.visibility = View.INVISIBLE
-                binding.labelFour.visibility = View.INVISIBLE
-                binding.labelFive.visibility = View.INVISIBLE
-                binding.labelSix.visibility = View.INVISIBLE
-                binding.labelOne.visibility = View.INVISIBLE
-                binding.labelTwo.visibility = View.INVISIBLE
-                binding.labelThree.visibility = View.INVISIBLE
+                binding.tinError2.text = getString(R.string.invalid_tax_country)
+                binding.tinError1.visibility = View.INVISIBLE
+                binding.tinError2.visibility = View.VISIBLE
+                binding.tinError3.visibility = View.INVISIBLE
+                binding.idTypeError1.visibility = View.INVISIBLE
+                binding.idTypeError2.visibility = View.INVISIBLE
+                binding.idTypeError3.visibility = View.INVISIBLE
+                binding.countryError1.visibility = View.INVISIBLE
+                binding.countryError2.visibility = View.INVISIBLE
+                binding.countryError3.visibility = View.INVISIBLE
             }
 
             binding.taxCountryField.text.toString().length > 0 && binding.placeField.text.toString() == "" -> {
                 binding.errorLayout.isErrorEnabled = false
-                binding.labelFive.text = getString(R.string.select_id_type)
-                binding.labelSeven.visibility = View.INVISIBLE
-                binding.labelEight.visibility = View.INVISIBLE
-                binding.labelNine.visibility = View.INVISIBLE
-                binding.labelFour.visibility = View.INVISIBLE
-                binding.labelFive.visibility = View.VISIBLE
-                binding.labelSix.visibility = View.INVISIBLE
-                binding.labelOne.visibility = View.INVISIBLE
-                binding.labelTwo.visibility = View.INVISIBLE
-                binding.labelThree.visibility = View.INVISIBLE
+                binding.idTypeError2.text = getString(R.string.select_id_type)
+                binding.tinError1.visibility = View.INVISIBLE
+                binding.tinError2.visibility = View.INVISIBLE
+                binding.tinError3.visibility = View.INVISIBLE
+                binding.idTypeError1.visibility = View.INVISIBLE
+                binding.idTypeError2.visibility = View.VISIBLE
+                binding.idTypeError3.visibility = View.INVISIBLE
+                binding.countryError1.visibility = View.INVISIBLE
+                binding.countryError2.visibility = View.INVISIBLE
+                binding.countryError3.visibility = View.INVISIBLE
             }
 
             (binding.placeField.text.toString().length > 0 || binding.etTin2.text.toString().length > 0) && binding.taxCountryField.text.toString() == "" -> {
                 binding.errorLayout.isErrorEnabled = false
-                binding.labelTwo.text = getString(R.string.select_country_of_birth)
-                binding.labelSeven.visibility = View.INVISIBLE
-                binding.labelEight.visibility = View.INVISIBLE
-                binding.labelNine.visibility = View.INVISIBLE
-                binding.labelFour.visibility = View.INVISIBLE
-                binding.labelFive.visibility = View.INVISIBLE
-                binding.labelSix.visibility = View.INVISIBLE
-                binding.labelOne.visibility = View.INVISIBLE
-                binding.labelTwo.visibility = View.VISIBLE
-                binding.labelThree.visibility = View.INVISIBLE
+                binding.countryError2.text = getString(R.string.select_country_of_birth)
+                binding.tinError1.visibility = View.INVISIBLE
+                binding.tinError2.visibility = View.INVISIBLE
+                binding.tinError3.visibility = View.INVISIBLE
+                binding.idTypeError1.visibility = View.INVISIBLE
+                binding.idTypeError2.visibility = View.INVISIBLE
+                binding.idTypeError3.visibility = View.INVISIBLE
+                binding.countryError1.visibility = View.INVISIBLE
+                binding.countryError2.visibility = View.VISIBLE
+                binding.countryError3.visibility = View.INVISIBLE
             }
 
             binding.nationalityField.text.toString().length > 0 && binding.etTin3.text.toString() == "" -> {
                 binding.errorLayout.isErrorEnabled = false
-                binding.labelNine.text = getString(R.string.invalid_tax_country)
-                binding.labelSeven.visibility = View.INVISIBLE
-                binding.labelEight.visibility = View.INVISIBLE
-                binding.labelNine.visibility = View.VISIBLE
-                binding.labelFour.visibility = View.INVISIBLE
-                binding.labelFive.visibility = View.INVISIBLE
-                binding.labelSix.visibility = View.INVISIBLE
-                binding.labelOne.visibility = View.INVISIBLE
-                binding.labelTwo.visibility = View.INVISIBLE
-                binding.labelThree.visibility = View.INVISIBLE
+                binding.tinError3.text = getString(R.string.invalid_tax_country)
+                binding.tinError1.visibility = View.INVISIBLE
+                binding.tinError2.visibility = View.INVISIBLE
+                binding.tinError3.visibility = View.VISIBLE
+                binding.idTypeError1.visibility = View.INVISIBLE
+                binding.idTypeError2.visibility = View.INVISIBLE
+                binding.idTypeError3.visibility = View.INVISIBLE
+                binding.countryError1.visibility = View.INVISIBLE
+                binding.countryError2.visibility = View.INVISIBLE
+                binding.countryError3.visibility = View.INVISIBLE
             }
 
             binding.nationalityField.text.toString().length > 0 && binding.postalField.text.toString() == "" -> {
                 binding.errorLayout.isErrorEnabled = false
-                binding.labelSix.text = getString(R.string.select_id_type)
-                binding.labelSeven.visibility = View.INVISIBLE
-                binding.labelEight.visibility = View.INVISIBLE
-                binding.labelNine.visibility = View.INVISIBLE
-                binding.labelFour.visibility = View.INVISIBLE
-                binding.labelFive.visibility = View.INVISIBLE
-                binding.labelSix.visibility = View.VISIBLE
-                binding.labelOne.visibility = View.INVISIBLE
-                binding.labelTwo.visibility = View.INVISIBLE
-                binding.labelThree.visibility = View.INVISIBLE
+                binding.idTypeError3.text = getString(R.string.select_id_type)
+                binding.tinError1.visibility = View.INVISIBLE
+                binding.tinError2.visibility = View.INVISIBLE
+                binding.tinError3.visibility = View.INVISIBLE
+                binding.idTypeError1.visibility = View.INVISIBLE
+                binding.idTypeError2.visibility = View.INVISIBLE
+                binding.idTypeError3.visibility = View.VISIBLE
+                binding.countryError1.visibility = View.INVISIBLE
+                binding.countryError2.visibility = View.INVISIBLE
+                binding.countryError3.visibility = View.INVISIBLE
             }
 
             (binding.postalField.text.toString().length > 0 || binding.etTin3.text.toString().length > 0) && binding.nationalityField.text.toString() == "" -> {
                 binding.errorLayout.isErrorEnabled = false
-                binding.labelThree.text = getString(R.string.select_country_of_birth)
-                binding.labelSeven.visibility = View.INVISIBLE
-                binding.labelEight.visibility = View.INVISIBLE
-                binding.labelNine.visibility = View.INVISIBLE
-                binding.labelFour.visibility = View.INVISIBLE
-                binding.labelFive.visibility = View.INVISIBLE
-                binding.labelSix.visibility = View.INVISIBLE
-                binding.labelOne.visibility = View.INVISIBLE
-                binding.labelTwo.visibility = View.INVISIBLE
-                binding.labelThree.visibility = View.VISIBLE
+                binding.countryError3.text = getString(R.string.select_country_of_birth)
+                binding.tinError1.visibility = View.INVISIBLE
+                binding.tinError2.visibility = View.INVISIBLE
+                binding.tinError3.visibility = View.INVISIBLE
+                binding.idTypeError1.visibility = View.INVISIBLE
+                binding.idTypeError2.visibility = View.INVISIBLE
+                binding.idTypeError3.visibility = View.INVISIBLE
+                binding.countryError1.visibility = View.INVISIBLE
+                binding.countryError2.visibility = View.INVISIBLE
+                binding.countryError3.visibility = View.VISIBLE
             }
 
             // Reached only after every error branch has passed, so each optional row is now either
@@ -775,8 +775,8 @@ class FatcaDetailsFragment : BaseFragment() {
     fun updateHolderViews() {
         binding.radioGroupPrimary.clearCheck()
         binding.radioGroupSecondary.clearCheck()
-        listOf(binding.labelOne, binding.labelTwo, binding.labelThree, binding.labelFour, binding.labelFive,
-            binding.labelSix, binding.labelSeven, binding.labelEight, binding.labelNine).forEach { it.visibility = View.INVISIBLE }
+        listOf(binding.countryError1, binding.countryError2, binding.countryError3, binding.idTypeError1, binding.idTypeError2,
+            binding.idTypeError3, binding.tinError1, binding.tinError2, binding.tinError3).forEach { it.visibility = View.INVISIBLE }
         binding.root.scrollTo(0, 0)
     }
 

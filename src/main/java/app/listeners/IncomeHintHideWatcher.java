@@ -23,8 +23,8 @@ public class IncomeHintHideWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // INVISIBLE keeps labelSeven's space, so the form does not shift. Nothing here shows it
+        // INVISIBLE keeps tinError1's space, so the form does not shift. Nothing here shows it
         // again after typing.
-        owner.binding.labelSeven.setVisibility(View.INVISIBLE);
+        owner.binding.tinError1.setVisibility(View.INVISIBLE);
     }
 }

@@ -23,8 +23,8 @@ public class IncomeViewHideWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // INVISIBLE rather than GONE keeps labelEight's space, so fields below do not move. It is
+        // INVISIBLE rather than GONE keeps tinError2's space, so fields below do not move. It is
         // not shown again from here.
-        owner.binding.labelEight.setVisibility(View.INVISIBLE);
+        owner.binding.tinError2.setVisibility(View.INVISIBLE);
     }
 }

@@ -8,7 +8,7 @@ import app.databinding.FatcaHolderFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hides labelNine after any edit of the watched field; nothing in this watcher shows it again.
+ * Hides tinError3 after any edit of the watched field; nothing in this watcher shows it again.
  */
 public final class InvisibleOnTextWatcher implements TextWatcher {
     public final FatcaDetailsFragment fragment;
@@ -24,7 +24,7 @@ public final class InvisibleOnTextWatcher implements TextWatcher {
         if (fatcaHolderFormBinding != null) {
             // 4 is View.INVISIBLE, so the label keeps its space and the form layout does not shift
             // while typing.
-            fatcaHolderFormBinding.labelNine.setVisibility(4);
+            fatcaHolderFormBinding.tinError3.setVisibility(4);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -8,9 +8,9 @@ class ResidenceItemClickListener(
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val binding = fragment.binding
-        val labelThree = binding.labelThree
+        val countryError3 = binding.countryError3
         // 4 is INVISIBLE, so the label is hidden but keeps its layout space.
-        labelThree.setVisibility(4)
+        countryError3.setVisibility(4)
         val selected = parent.getItemAtPosition(position) as String
         val binding2 = fragment.binding
         val binding3 = binding2.nationalityField

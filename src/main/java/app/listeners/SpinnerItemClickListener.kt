@@ -10,7 +10,7 @@ import app.util2.AppUtils
  */
 class SpinnerItemClickListener(private val fragment: FatcaDetailsFragment) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        fragment.binding.labelSix.setVisibility(View.INVISIBLE)
+        fragment.binding.idTypeError3.setVisibility(View.INVISIBLE)
 
         val item = parent.getItemAtPosition(position)
         val value = item as String
