@@ -154,7 +154,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final LinearLayout jointHoldersRow;
 
-    public final Spinner spinner1;
+    public final Spinner jh1EmailRelationSpinner;
 
     public final Spinner modeSpinner;
 
@@ -261,7 +261,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.pincodeInput = this.textInputEditText12;
         this.holdingModeRow = linearLayout; // the broker's mode of holding (linearLayout3 is the root)
         this.jointHoldersRow = this.linearLayout2; // the joint holders
-        this.spinner1 = this.bankSpinner;
+        this.jh1EmailRelationSpinner = this.bankSpinner;
         this.modeSpinner = view.findViewById(R.id.modeSpinner);
         this.kycInstructionText = this.customTextViewRegular;
         this.kycStatusText = this.customTextViewRegular2;

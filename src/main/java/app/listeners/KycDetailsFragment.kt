@@ -347,8 +347,8 @@ class KycDetailsFragment : BaseFragment() {
                     brokerActivity!!, R.layout.simple_spinner_item_small, taxStatusCodes
                 )
                 emailRelationSelection.setDropDownViewResource(R.layout.simple_spinner_dropdown_item_small)
-                binding.spinner1.adapter = emailRelationSelection
-                binding.spinner1.setSelection(jh1EmailRelationIndex)
+                binding.jh1EmailRelationSpinner.adapter = emailRelationSelection
+                binding.jh1EmailRelationSpinner.setSelection(jh1EmailRelationIndex)
             } catch (_: Exception) {
             }
             try {

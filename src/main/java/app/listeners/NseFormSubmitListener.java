@@ -160,7 +160,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                     String[] relations = SessionUtils.relationOptions;
                     String jh1MobileRelation = relations[kycDetailsFragment.binding.spinner4.getSelectedItemPosition()];
                     String jh2MobileRelation = relations[kycDetailsFragment.binding.spinner5.getSelectedItemPosition()];
-                    String jh1EmailRelation = relations[kycDetailsFragment.binding.spinner1.getSelectedItemPosition()];
+                    String jh1EmailRelation = relations[kycDetailsFragment.binding.jh1EmailRelationSpinner.getSelectedItemPosition()];
                     String jh2EmailRelation = relations[kycDetailsFragment.binding.spinner2.getSelectedItemPosition()];
                     JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.jh1NameInput, payload, "JH1Name");
                     JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.panInput, payload, "JH1PANNo");
