@@ -113,24 +113,6 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final TextView title;
 
-  public final TextInputLayout inputLayout1;
-
-  public final TextInputLayout inputLayout2;
-
-  public final TextInputLayout inputLayout3;
-
-  public final TextInputLayout inputLayout4;
-
-  public final TextInputLayout inputLayout6;
-
-  public final TextInputLayout inputLayout7;
-
-  public final TextInputLayout inputLayout10;
-
-  public final TextInputLayout inputLayout13;
-
-  public final TextInputLayout inputLayout14;
-
   public final AutoCompleteTextView stateField;
 
   public final CheckBox cbMinor;
@@ -172,8 +154,6 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
   public final LinearLayout minorSection;
 
   public final TextInputLayout emailInputLayout;
-
-  public final TextInputLayout inputLayout8;
 
   public final View minorDetails;
 
@@ -256,15 +236,6 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
     this.tilNomineePincode = tiPan;
     this.tilNomineeRelation = tiUpdatedMoNo;
     this.title = title;
-        this.inputLayout1 = this.tilGuardianName;
-        this.inputLayout2 = this.tilIdProof;
-        this.inputLayout3 = this.tilNomineeAadhaarProof;
-        this.inputLayout4 = this.tilNomineeAddressLine1;
-        this.inputLayout6 = this.tilNomineeCountry;
-        this.inputLayout7 = this.tilNomineeDLProof;
-        this.inputLayout10 = this.tilNomineeMobile;
-        this.inputLayout13 = this.tilNomineePassportProof;
-        this.inputLayout14 = this.tilNomineePercent;
         // The nominee's country, as the nominee screens read it.
         this.stateField = this.acNomineeCountry;
         this.cbMinor = _root.findViewById(R.id.cbMinor);
@@ -291,7 +262,6 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
         // a minor nominee's date of birth and guardian, which the minor check shows
         this.minorSection = this.tilNomineeDob;
         this.emailInputLayout = this.tilNomineeEmail;
-        this.inputLayout8 = this.tilNomineeDob;
         this.minorDetails = this.contentLayout;
         // The watchers' names for this form's nominee layouts and date field.
         this.addressLine1InputLayout = this.tilNomineeAddressLine1;

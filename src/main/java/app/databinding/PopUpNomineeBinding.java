@@ -43,9 +43,6 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
     public final EditText etNomineePassportProof;
     public final EditText etNomineePercent;
     public final EditText etNomineePincode;
-    public final TextInputLayout inputLayout2;
-    public final TextInputLayout inputLayout3;
-    public final TextInputLayout inputLayout6;
     public final View layoutGuardian;
     public final TextInputLayout tilGuardianName;
     public final TextInputLayout tilIdProof;
@@ -72,9 +69,6 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final CompoundButton enabledSwitch;
     public final TextView titleView;
-    public final TextInputLayout inputLayout7;
-    public final TextInputLayout inputLayout8;
-    public final TextInputLayout inputLayout13;
 
     public final TextInputEditText nomineeRelationField;
     public final TextInputEditText emailField;
@@ -85,18 +79,6 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
     public final TextInputLayout emailInputLayout;
     public final TextInputLayout mobileInputLayout;
     public final EditText dateField;
-    // The nominee screens' other names for the same views (the numbered layouts in the order of the
-    // til ids).
-    public final TextInputLayout inputLayout1;
-    public final TextInputLayout inputLayout4;
-    public final TextInputLayout inputLayout5;
-    public final TextInputLayout inputLayout9;
-    public final TextInputLayout inputLayout10;
-    public final TextInputLayout inputLayout11;
-    public final TextInputLayout inputLayout12;
-    public final TextInputLayout inputLayout14;
-    public final TextInputLayout inputLayout15;
-    public final TextInputLayout inputLayout16;
     public final ScrollView scrollContainer;
     public final EditText nomineeField;
     public final AutoCompleteTextView countryField;
@@ -165,22 +147,6 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
         this.emailInputLayout = this.tilNomineeEmail;
         this.mobileInputLayout = this.tilNomineeMobile;
         this.dateField = this.etNomineeDob;
-        this.inputLayout1 = this.tilGuardianName;
-        this.inputLayout2 = this.tilIdProof;
-        this.inputLayout3 = this.tilNomineeAadhaarProof;
-        this.inputLayout4 = this.tilNomineeAddressLine1;
-        this.inputLayout5 = this.tilNomineeCity;
-        this.inputLayout6 = this.tilNomineeCountry;
-        this.inputLayout7 = this.tilNomineeDLProof;
-        this.inputLayout8 = this.tilNomineeDob;
-        this.inputLayout9 = this.tilNomineeEmail;
-        this.inputLayout10 = this.tilNomineeMobile;
-        this.inputLayout11 = this.tilNomineeName;
-        this.inputLayout12 = this.tilNomineePanProof;
-        this.inputLayout13 = this.tilNomineePassportProof;
-        this.inputLayout14 = this.tilNomineePercent;
-        this.inputLayout15 = this.tilNomineePincode;
-        this.inputLayout16 = this.tilNomineeRelation;
         this.enabledSwitch = this.cbMinor;
         this.scrollContainer = root.findViewById(R.id.svForm);
         this.nomineeField = this.etNomineeName;

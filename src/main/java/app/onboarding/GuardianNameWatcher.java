@@ -27,7 +27,7 @@ public final class GuardianNameWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
-        AppUtils2.clearError(popUpBinding.inputLayout1);
+        AppUtils2.clearError(popUpBinding.tilGuardianName);
     }
 
     @Override

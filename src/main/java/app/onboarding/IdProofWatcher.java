@@ -30,7 +30,7 @@ public final class IdProofWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
-        TextInputLayout tilIdProof = popupBinding.inputLayout2;
+        TextInputLayout tilIdProof = popupBinding.tilIdProof;
         Intrinsics.checkNotNullExpressionValue(tilIdProof, "tilIdProof");
         AppUtils2.clearError(tilIdProof);
     }

@@ -30,7 +30,7 @@ public final class NomineeAadhaarWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
-        TextInputLayout tilNomineeAadhaarProof = popupBinding.inputLayout3;
+        TextInputLayout tilNomineeAadhaarProof = popupBinding.tilNomineeAadhaarProof;
         Intrinsics.checkNotNullExpressionValue(tilNomineeAadhaarProof, "tilNomineeAadhaarProof");
         AppUtils2.clearError(tilNomineeAadhaarProof);
     }

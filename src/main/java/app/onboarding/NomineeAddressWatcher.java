@@ -28,7 +28,7 @@ public final class NomineeAddressWatcher implements TextWatcher {
         // UninitializedPropertyAccessException.
         AbstractFormBinding abstractFormBinding = nomineeFragment.popUpBinding;
         if (abstractFormBinding != null) {
-            TextInputLayout textInputLayout = abstractFormBinding.inputLayout4;
+            TextInputLayout textInputLayout = abstractFormBinding.tilNomineeAddressLine1;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineeAddressLine1");
             AppUtils2.clearError(textInputLayout);
         } else {

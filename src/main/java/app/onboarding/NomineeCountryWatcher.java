@@ -30,7 +30,7 @@ public final class NomineeCountryWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
-        TextInputLayout tilNomineeCountry = popupBinding.inputLayout6;
+        TextInputLayout tilNomineeCountry = popupBinding.tilNomineeCountry;
         Intrinsics.checkNotNullExpressionValue(tilNomineeCountry, "tilNomineeCountry");
         AppUtils2.clearError(tilNomineeCountry);
     }

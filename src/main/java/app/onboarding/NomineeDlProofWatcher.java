@@ -27,7 +27,7 @@ public final class NomineeDlProofWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
-        AppUtils2.clearError(popUpBinding.inputLayout7);
+        AppUtils2.clearError(popUpBinding.tilNomineeDLProof);
     }
 
     @Override

@@ -435,12 +435,12 @@ class NomineeFragment : BaseFragment() {
 
             // Reset the optional sections
             fragment.popUpBinding.let { binding ->
-                binding.inputLayout8.visibility = android.view.View.GONE
+                binding.tilNomineeDob.visibility = android.view.View.GONE
                 binding.contentLayout.visibility = android.view.View.GONE
                 binding.enabledSwitch.isChecked = false
                 binding.tilNomineePanProof.visibility = android.view.View.GONE
-                binding.inputLayout3.visibility = android.view.View.GONE
-                binding.inputLayout7.visibility = android.view.View.GONE
+                binding.tilNomineeAadhaarProof.visibility = android.view.View.GONE
+                binding.tilNomineeDLProof.visibility = android.view.View.GONE
 
                 // An index outside 0 to 2 leaves the title at its layout default.
                 when (index) {
@@ -642,7 +642,7 @@ class NomineeFragment : BaseFragment() {
                         }
 
                         "2" -> {
-                            binding.inputLayout3.visibility = android.view.View.VISIBLE
+                            binding.tilNomineeAadhaarProof.visibility = android.view.View.VISIBLE
                             // Handle Aadhaar
                             var email_valueField = UserFieldUtils.getFieldLength(
                                 nomineeData,
@@ -658,7 +658,7 @@ class NomineeFragment : BaseFragment() {
                         }
 
                         "3" -> {
-                            binding.inputLayout7.visibility = android.view.View.VISIBLE
+                            binding.tilNomineeDLProof.visibility = android.view.View.VISIBLE
                             // Handle Driving Licence
                             var idNo = UserFieldUtils.getFieldLength(
                                 nomineeData,
@@ -673,7 +673,7 @@ class NomineeFragment : BaseFragment() {
                         }
 
                         "4" -> {
-                            binding.inputLayout13.visibility = android.view.View.VISIBLE
+                            binding.tilNomineePassportProof.visibility = android.view.View.VISIBLE
                             // Handle Passport
                             var idNo = UserFieldUtils.getFieldLength(
                                 nomineeData,
@@ -697,7 +697,7 @@ class NomineeFragment : BaseFragment() {
                     // minorFlag is "Y". For other values these sections stay hidden and are left
                     // blank.
                     if (minorFlag == "Y") {
-                        binding.inputLayout8.visibility = android.view.View.VISIBLE
+                        binding.tilNomineeDob.visibility = android.view.View.VISIBLE
                         val d =
                             UserFieldUtils.getFieldLength(nomineeData, "dob")
                         fragment.etNomineeDob.setText(d)
@@ -713,7 +713,7 @@ class NomineeFragment : BaseFragment() {
                     } else {
                         binding.enabledSwitch.isChecked = false
                         binding.contentLayout.visibility = android.view.View.GONE
-                        binding.inputLayout8.visibility = android.view.View.GONE
+                        binding.tilNomineeDob.visibility = android.view.View.GONE
                     }
                 } else {
                     // If not editing, set default value for country

@@ -28,7 +28,7 @@ public final class NomineeMobileWatcher implements TextWatcher {
         // UninitializedPropertyAccessException.
         AbstractFormBinding abstractFormBinding = nomineeFragment.popUpBinding;
         if (abstractFormBinding != null) {
-            TextInputLayout textInputLayout = abstractFormBinding.inputLayout10;
+            TextInputLayout textInputLayout = abstractFormBinding.tilNomineeMobile;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineeMobile");
             AppUtils2.clearError(textInputLayout);
         } else {

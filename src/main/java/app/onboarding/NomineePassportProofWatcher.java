@@ -27,7 +27,7 @@ public final class NomineePassportProofWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
-        AppUtils2.clearError(popUpBinding.inputLayout13);
+        AppUtils2.clearError(popUpBinding.tilNomineePassportProof);
     }
 
     @Override

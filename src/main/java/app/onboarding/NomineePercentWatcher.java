@@ -28,7 +28,7 @@ public final class NomineePercentWatcher implements TextWatcher {
         // UninitializedPropertyAccessException.
         AbstractFormBinding abstractFormBinding = nomineeFragment.popUpBinding;
         if (abstractFormBinding != null) {
-            TextInputLayout textInputLayout = abstractFormBinding.inputLayout14;
+            TextInputLayout textInputLayout = abstractFormBinding.tilNomineePercent;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineePercent");
             AppUtils2.clearError(textInputLayout);
         } else {

@@ -32,7 +32,7 @@ public final class AadhaarProofWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
-        TextInputLayout tilNomineeAadhaarProof = abstractFormBinding.inputLayout3;
+        TextInputLayout tilNomineeAadhaarProof = abstractFormBinding.tilNomineeAadhaarProof;
         Intrinsics.checkNotNullExpressionValue(tilNomineeAadhaarProof, "tilNomineeAadhaarProof");
         AppUtils2.clearError(tilNomineeAadhaarProof);
     }

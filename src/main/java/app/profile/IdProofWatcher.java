@@ -33,7 +33,7 @@ public final class IdProofWatcher implements TextWatcher {
             throw null;
         }
 
-        TextInputLayout tilIdProof = abstractFormBinding.inputLayout2;
+        TextInputLayout tilIdProof = abstractFormBinding.tilIdProof;
         Intrinsics.checkNotNullExpressionValue(tilIdProof, "tilIdProof");
         AppUtils2.clearError(tilIdProof);
     }

@@ -45,7 +45,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
                             }
-                            popUpBinding2.inputLayout8.setVisibility(View.VISIBLE);
+                            popUpBinding2.tilNomineeDob.setVisibility(View.VISIBLE);
                             PopUpNomineeBinding popUpBinding3 = activity.popUpBinding;
                             if (popUpBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -78,7 +78,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
                             }
-                            popUpBinding5.inputLayout8.setVisibility(View.GONE);
+                            popUpBinding5.tilNomineeDob.setVisibility(View.GONE);
                         }
                         // Without this return, case 0 would fall through and cast the activity to
                         // AlertDialog.

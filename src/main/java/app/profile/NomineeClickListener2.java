@@ -68,9 +68,9 @@ public final class NomineeClickListener2 implements View.OnClickListener {
       // The name is checked first. A blank name shows its error, scrolls to the field, and skips
       // every other check.
       if (blank) {
-         layout = activity.getPopUpBinding$app_release().inputLayout11;
+         layout = activity.getPopUpBinding$app_release().tilNomineeName;
          AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeName", activity, 2131953282, "getString(...)"));
-         layout = activity.getPopUpBinding$app_release().inputLayout11;
+         layout = activity.getPopUpBinding$app_release().tilNomineeName;
          Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeName");
          UpdateNomineeBseActivity.scrollToView(scrollView, layout);
       } else {
@@ -84,15 +84,15 @@ public final class NomineeClickListener2 implements View.OnClickListener {
             }
 
             if (blank) {
-               layout = activity.getPopUpBinding$app_release().inputLayout16;
+               layout = activity.getPopUpBinding$app_release().tilNomineeRelation;
                AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeRelation", activity, 2131953284, "getString(...)"));
-               layout = activity.getPopUpBinding$app_release().inputLayout16;
+               layout = activity.getPopUpBinding$app_release().tilNomineeRelation;
                Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeRelation");
                UpdateNomineeBseActivity.scrollToView(scrollView, layout);
             } else if (!ArraysKt.contains(relationLabels, activity.getPopUpBinding$app_release().countryField.getText().toString())) {
-               layout = activity.getPopUpBinding$app_release().inputLayout16;
+               layout = activity.getPopUpBinding$app_release().tilNomineeRelation;
                AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeRelation", activity, 2131953458, "getString(...)"));
-               layout = activity.getPopUpBinding$app_release().inputLayout16;
+               layout = activity.getPopUpBinding$app_release().tilNomineeRelation;
                Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeRelation");
                UpdateNomineeBseActivity.scrollToView(scrollView, layout);
             } else {
@@ -108,9 +108,9 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                   }
 
                   if (dobEditText.getText().toString().length() == 0) {
-                     layout = activity.getPopUpBinding$app_release().inputLayout8;
+                     layout = activity.getPopUpBinding$app_release().tilNomineeDob;
                      AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeDob", activity, 2131953277, "getString(...)"));
-                     layout = activity.getPopUpBinding$app_release().inputLayout8;
+                     layout = activity.getPopUpBinding$app_release().tilNomineeDob;
                      Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeDob");
                      UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                      break validation;
@@ -125,9 +125,9 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                }
 
                if (blank) {
-                  layout = activity.getPopUpBinding$app_release().inputLayout14;
+                  layout = activity.getPopUpBinding$app_release().tilNomineePercent;
                   AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineePercent", activity, 2131953283, "getString(...)"));
-                  layout = activity.getPopUpBinding$app_release().inputLayout14;
+                  layout = activity.getPopUpBinding$app_release().tilNomineePercent;
                   Intrinsics.checkNotNullExpressionValue(layout, "tilNomineePercent");
                   UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                } else {
@@ -145,9 +145,9 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                      }
 
                      if (percentValue > 100) {
-                        layout = activity.getPopUpBinding$app_release().inputLayout14;
+                        layout = activity.getPopUpBinding$app_release().tilNomineePercent;
                         AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineePercent", activity, 2131953272, "getString(...)"));
-                        layout = activity.getPopUpBinding$app_release().inputLayout14;
+                        layout = activity.getPopUpBinding$app_release().tilNomineePercent;
                         Intrinsics.checkNotNullExpressionValue(layout, "tilNomineePercent");
                         UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                         break validation;
@@ -155,7 +155,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
 
                      // From here each field's layout is fetched before its text, so the same
                      // layout gets the error and the scroll.
-                     layout = activity.getPopUpBinding$app_release().inputLayout9;
+                     layout = activity.getPopUpBinding$app_release().tilNomineeEmail;
                      text = activity.getPopUpBinding$app_release().accountField.getText();
                      blank = true;
                      if (text != null) {
@@ -164,7 +164,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
 
                      if (blank) {
                         AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeEmail", activity, 2131953256, "getString(...)"));
-                        layout = activity.getPopUpBinding$app_release().inputLayout9;
+                        layout = activity.getPopUpBinding$app_release().tilNomineeEmail;
                         Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeEmail");
                         UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                         break validation;
@@ -175,11 +175,11 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                      // stored later is the trimmed text.
                      if (!pattern.matcher(String.valueOf(activity.getPopUpBinding$app_release().accountField.getText())).matches()) {
                         AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeEmail", activity, 2131953360, "getString(...)"));
-                        layout = activity.getPopUpBinding$app_release().inputLayout9;
+                        layout = activity.getPopUpBinding$app_release().tilNomineeEmail;
                         Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeEmail");
                         UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                      } else {
-                        layout = activity.getPopUpBinding$app_release().inputLayout10;
+                        layout = activity.getPopUpBinding$app_release().tilNomineeMobile;
                         text = activity.getPopUpBinding$app_release().ifscField.getText();
                         blank = true;
                         if (text != null) {
@@ -188,7 +188,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
 
                         if (blank) {
                            AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeMobile", activity, 2131953260, "getString(...)"));
-                           layout = activity.getPopUpBinding$app_release().inputLayout10;
+                           layout = activity.getPopUpBinding$app_release().tilNomineeMobile;
                            Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeMobile");
                            UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                         } else {
@@ -200,11 +200,11 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                            Intrinsics.checkNotNullExpressionValue(mobilePattern, "compile(...)");
                            if (!mobilePattern.matcher(mobile).matches()) {
                               AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeMobile", activity, 2131953365, "getString(...)"));
-                              layout = activity.getPopUpBinding$app_release().inputLayout10;
+                              layout = activity.getPopUpBinding$app_release().tilNomineeMobile;
                               Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeMobile");
                               UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                            } else {
-                              layout = activity.getPopUpBinding$app_release().inputLayout6;
+                              layout = activity.getPopUpBinding$app_release().tilNomineeCountry;
                               text = activity.getPopUpBinding$app_release().stateField.getText();
                               blank = true;
                               if (text != null) {
@@ -213,16 +213,16 @@ public final class NomineeClickListener2 implements View.OnClickListener {
 
                               if (blank) {
                                  AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeCountry", activity, 2131953247, "getString(...)"));
-                                 layout = activity.getPopUpBinding$app_release().inputLayout6;
+                                 layout = activity.getPopUpBinding$app_release().tilNomineeCountry;
                                  Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeCountry");
                                  UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                               } else if (!activity.countryMap.containsKey(activity.getPopUpBinding$app_release().stateField.getText().toString())) {
                                  AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeCountry", activity, 2131953462, "getString(...)"));
-                                 layout = activity.getPopUpBinding$app_release().inputLayout6;
+                                 layout = activity.getPopUpBinding$app_release().tilNomineeCountry;
                                  Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeCountry");
                                  UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                               } else {
-                                 layout = activity.getPopUpBinding$app_release().inputLayout4;
+                                 layout = activity.getPopUpBinding$app_release().tilNomineeAddressLine1;
                                  text = activity.getPopUpBinding$app_release().phoneField.getText();
                                  blank = true;
                                  if (text != null) {
@@ -231,11 +231,11 @@ public final class NomineeClickListener2 implements View.OnClickListener {
 
                                  if (blank) {
                                     AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeAddressLine1", activity, 2131953239, "getString(...)"));
-                                    layout = activity.getPopUpBinding$app_release().inputLayout4;
+                                    layout = activity.getPopUpBinding$app_release().tilNomineeAddressLine1;
                                     Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeAddressLine1");
                                     UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                                  } else {
-                                    layout = activity.getPopUpBinding$app_release().inputLayout5;
+                                    layout = activity.getPopUpBinding$app_release().tilNomineeCity;
                                     text = activity.getPopUpBinding$app_release().panField.getText();
                                     blank = true;
                                     if (text != null) {
@@ -244,11 +244,11 @@ public final class NomineeClickListener2 implements View.OnClickListener {
 
                                     if (blank) {
                                        AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeCity", activity, 2131953245, "getString(...)"));
-                                       layout = activity.getPopUpBinding$app_release().inputLayout5;
+                                       layout = activity.getPopUpBinding$app_release().tilNomineeCity;
                                        Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeCity");
                                        UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                                     } else {
-                                       layout = activity.getPopUpBinding$app_release().inputLayout15;
+                                       layout = activity.getPopUpBinding$app_release().tilNomineePincode;
                                        text = activity.getPopUpBinding$app_release().joinerPanField.getText();
                                        blank = true;
                                        if (text != null) {
@@ -257,16 +257,16 @@ public final class NomineeClickListener2 implements View.OnClickListener {
 
                                        if (blank) {
                                           AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineePincode", activity, 2131953270, "getString(...)"));
-                                          layout = activity.getPopUpBinding$app_release().inputLayout15;
+                                          layout = activity.getPopUpBinding$app_release().tilNomineePincode;
                                           Intrinsics.checkNotNullExpressionValue(layout, "tilNomineePincode");
                                           UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                                        } else if (ViewHelper.getTextLength(activity.getPopUpBinding$app_release().joinerPanField) < 6) {
                                           AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineePincode", activity, 2131953271, "getString(...)"));
-                                          layout = activity.getPopUpBinding$app_release().inputLayout15;
+                                          layout = activity.getPopUpBinding$app_release().tilNomineePincode;
                                           Intrinsics.checkNotNullExpressionValue(layout, "tilNomineePincode");
                                           UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                                        } else {
-                                          layout = activity.getPopUpBinding$app_release().inputLayout2;
+                                          layout = activity.getPopUpBinding$app_release().tilIdProof;
                                           text = activity.getPopUpBinding$app_release().cityField.getText();
                                           blank = true;
                                           if (text != null) {
@@ -278,13 +278,13 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                           if (blank) {
                                              AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilIdProof", activity, 2131953281, "getString(...)"));
                                           } else {
-                                             layout = activity.getPopUpBinding$app_release().inputLayout12;
+                                             layout = activity.getPopUpBinding$app_release().tilNomineePanProof;
                                              Intrinsics.checkNotNullExpressionValue(layout, "tilNomineePanProof");
                                              // 0 is View.VISIBLE, so each proof field is checked
                                              // only while its layout is shown. Hidden proof fields
                                              // never block the save.
                                              if ((layout.getVisibility() == 0 ? 1 : 0) != 0) {
-                                                layout = activity.getPopUpBinding$app_release().inputLayout12;
+                                                layout = activity.getPopUpBinding$app_release().tilNomineePanProof;
                                                 text = activity.getPopUpBinding$app_release().nomineeRelationField.getText();
                                                 blank = true;
                                                 if (text != null) {
@@ -297,7 +297,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                                 }
                                              }
 
-                                             layout = activity.getPopUpBinding$app_release().inputLayout12;
+                                             layout = activity.getPopUpBinding$app_release().tilNomineePanProof;
                                              Intrinsics.checkNotNullExpressionValue(layout, "tilNomineePanProof");
                                              // With the PAN field visible and non-blank, fewer
                                              // than 10 characters is rejected, e.g. a 9-character
@@ -307,7 +307,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                                 break validation;
                                              }
 
-                                             layout = activity.getPopUpBinding$app_release().inputLayout3;
+                                             layout = activity.getPopUpBinding$app_release().tilNomineeAadhaarProof;
                                              Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeAadhaarProof");
                                              aadhaarCheck: {
                                                 if ((layout.getVisibility() == 0 ? 1 : 0) != 0) {
@@ -324,16 +324,16 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                                       break aadhaarCheck;
                                                    }
 
-                                                   layout = activity.getPopUpBinding$app_release().inputLayout3;
+                                                   layout = activity.getPopUpBinding$app_release().tilNomineeAadhaarProof;
                                                    AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeAadhaarProof", activity, 2131953236, "getString(...)"));
                                                    break validation;
                                                 }
                                              }
 
-                                             layout = activity.getPopUpBinding$app_release().inputLayout7;
+                                             layout = activity.getPopUpBinding$app_release().tilNomineeDLProof;
                                              Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeDLProof");
                                              if ((layout.getVisibility() == 0 ? 1 : 0) != 0) {
-                                                layout = activity.getPopUpBinding$app_release().inputLayout7;
+                                                layout = activity.getPopUpBinding$app_release().tilNomineeDLProof;
                                                 text = activity.getPopUpBinding$app_release().dobField.getText();
                                                 blank = true;
                                                 if (text != null) {
@@ -350,7 +350,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                                              // check runs last, so it is reached only once every
                                              // other field is valid.
                                              if (activity.getPopUpBinding$app_release().enabledSwitch.isChecked() && InflaterUtils.textLength(activity.getPopUpBinding$app_release().nameField) == 0) {
-                                                layout = activity.getPopUpBinding$app_release().inputLayout1;
+                                                layout = activity.getPopUpBinding$app_release().tilGuardianName;
                                                 AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilGuardianName", activity, 2131953279, "getString(...)"));
                                                 return;
                                              }
@@ -365,9 +365,9 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                         }
                      }
                   } else {
-                     layout = activity.getPopUpBinding$app_release().inputLayout14;
+                     layout = activity.getPopUpBinding$app_release().tilNomineePercent;
                      AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineePercent", activity, 2131953267, "getString(...)"));
-                     layout = activity.getPopUpBinding$app_release().inputLayout14;
+                     layout = activity.getPopUpBinding$app_release().tilNomineePercent;
                      Intrinsics.checkNotNullExpressionValue(layout, "tilNomineePercent");
                      UpdateNomineeBseActivity.scrollToView(scrollView, layout);
                   }

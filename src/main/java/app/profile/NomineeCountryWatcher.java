@@ -33,7 +33,7 @@ public final class NomineeCountryWatcher implements TextWatcher {
             throw null;
         }
 
-        TextInputLayout tilNomineeCountry = abstractFormBinding.inputLayout6;
+        TextInputLayout tilNomineeCountry = abstractFormBinding.tilNomineeCountry;
         Intrinsics.checkNotNullExpressionValue(tilNomineeCountry, "tilNomineeCountry");
         AppUtils2.clearError(tilNomineeCountry);
     }
