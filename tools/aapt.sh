@@ -59,7 +59,7 @@ for f in "$TARGET"/aar-files/*.aar;      do unpack "$f" "$TARGET/aar/$(basename 
 for f in "$TARGET"/aar-test-files/*.aar; do unpack "$f" "$TARGET/aar-test/$(basename "$f" .aar)"; done
 
 APP_PKG=$(grep -o 'package="[^"]*"' "$BASEDIR/src/main/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-# app res first (wins), then every AAR's res as an overlay; one R class per package (step 2)
+# app res first (wins), then every AAR's res as an overlay; one R class per package
 S=(-S "$BASEDIR/src/main/res")
 PKGS=()
 for d in "$TARGET"/aar/*/; do
