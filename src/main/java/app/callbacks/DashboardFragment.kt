@@ -260,7 +260,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
 
 
         if (userSession.isBroker()) {
-            if (!JsonFieldChecker.isJsonFieldEmpty("fundPicks", settings) && !JsonContainsHelper.optContains(
+            if (!JsonFieldChecker.isJsonFieldEmpty("fundPicks", settings) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "fundPicks",
                     "null",
@@ -270,7 +270,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 settings.optString("fundPicks").equals("1", ignoreCase = true)
             }
         } else {
-            if (!JsonFieldChecker.isJsonFieldEmpty("fundPicks", settings) && !JsonContainsHelper.optContains(
+            if (!JsonFieldChecker.isJsonFieldEmpty("fundPicks", settings) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "fundPicks",
                     "null",
@@ -308,7 +308,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             if (!JsonFieldChecker.isJsonFieldEmpty(
                     "specialMessage",
                     settings
-                ) && !JsonContainsHelper.optContains(
+                ) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "specialMessage",
                     "null",
@@ -323,7 +323,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             if (!JsonFieldChecker.isJsonFieldEmpty(
                     "specialMessage",
                     settings
-                ) && !JsonContainsHelper.optContains(
+                ) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "specialMessage",
                     "null",
@@ -339,7 +339,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             if (!JsonFieldChecker.isJsonFieldEmpty(
                     "specialMessageLink",
                     settings
-                ) && !JsonContainsHelper.optContains(
+                ) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "specialMessageLink",
                     "null",
@@ -356,19 +356,19 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
 
             // A popup qualifies when any one of popupMessage, popupURL or popupImagePath is
             // nonempty and is not matched against "null" by the helper.
-            if ((settings.optString("popupMessage").length > 0 && !JsonContainsHelper.optContains(
+            if ((settings.optString("popupMessage").length > 0 && !JsonContainsHelper.optStringEquals(
                     settings,
                     "popupMessage",
                     "null",
                     true
                 )) ||
-                (settings.optString("popupURL").length > 0 && !JsonContainsHelper.optContains(
+                (settings.optString("popupURL").length > 0 && !JsonContainsHelper.optStringEquals(
                     settings,
                     "popupURL",
                     "null",
                     true
                 )) ||
-                (settings.optString("popupImagePath").length > 0 && !JsonContainsHelper.optContains(
+                (settings.optString("popupImagePath").length > 0 && !JsonContainsHelper.optStringEquals(
                     settings,
                     "popupImagePath",
                     "null",
@@ -530,7 +530,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             } catch (_: PackageManager.NameNotFoundException) {
             }
             val version = packageInfo!!.versionName
-            if (!JsonFieldChecker.isJsonFieldEmpty("facebookLink", settings) && !JsonContainsHelper.optContains(
+            if (!JsonFieldChecker.isJsonFieldEmpty("facebookLink", settings) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "facebookLink",
                     "null",
@@ -540,7 +540,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 facebookUrl =
                     JsonFieldReader.getJsonString("facebookLink", "optString(...)", settings)
             }
-            if (!JsonFieldChecker.isJsonFieldEmpty("youtubeLink", settings) && !JsonContainsHelper.optContains(
+            if (!JsonFieldChecker.isJsonFieldEmpty("youtubeLink", settings) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "youtubeLink",
                     "null",
@@ -550,7 +550,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 youtubeUrl =
                     JsonFieldReader.getJsonString("youtubeLink", "optString(...)", settings)
             }
-            if (!JsonFieldChecker.isJsonFieldEmpty("twitterLink", settings) && !JsonContainsHelper.optContains(
+            if (!JsonFieldChecker.isJsonFieldEmpty("twitterLink", settings) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "twitterLink",
                     "null",
@@ -560,7 +560,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 twitterUrl =
                     JsonFieldReader.getJsonString("twitterLink", "optString(...)", settings)
             }
-            if (!JsonFieldChecker.isJsonFieldEmpty("instagramLink", settings) && !JsonContainsHelper.optContains(
+            if (!JsonFieldChecker.isJsonFieldEmpty("instagramLink", settings) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "instagramLink",
                     "null",
@@ -570,7 +570,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 instagramUrl =
                     JsonFieldReader.getJsonString("instagramLink", "optString(...)", settings)
             }
-            if (!JsonFieldChecker.isJsonFieldEmpty("linkedinLink", settings) && !JsonContainsHelper.optContains(
+            if (!JsonFieldChecker.isJsonFieldEmpty("linkedinLink", settings) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "linkedinLink",
                     "null",
@@ -580,7 +580,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 linkedinUrl =
                     JsonFieldReader.getJsonString("linkedinLink", "optString(...)", settings)
             }
-            if (!JsonFieldChecker.isJsonFieldEmpty("whatsappLink", settings) && !JsonContainsHelper.optContains(
+            if (!JsonFieldChecker.isJsonFieldEmpty("whatsappLink", settings) && !JsonContainsHelper.optStringEquals(
                     settings,
                     "whatsappLink",
                     "null",
@@ -1460,7 +1460,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
         // Back presses and outside taps can't close it. Only the listeners wired below can.
         popupDialog!!.setCancelable(false)
 
-        if (data.optString("popupURL").length > 0 && !JsonContainsHelper.optContains(
+        if (data.optString("popupURL").length > 0 && !JsonContainsHelper.optStringEquals(
                 data,
                 "popupURL",
                 "null",
@@ -1473,7 +1473,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             atnPopup.visibility = View.GONE
         }
 
-        if ((data.optString("popupMessage").length > 0 && !JsonContainsHelper.optContains(
+        if ((data.optString("popupMessage").length > 0 && !JsonContainsHelper.optStringEquals(
                 data,
                 "popupMessage",
                 "null",

@@ -934,9 +934,9 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         }
 
         if (JsonFieldChecker.isJsonFieldEmpty("topSchemes", userDetails) || JsonContainsHelper
-                .optContains(
+                .optStringEquals(
                     userDetails, "topSchemes", "null", true
-                ) || !JsonContainsHelper.optContains(
+                ) || !JsonContainsHelper.optStringEquals(
                 userDetails, "topSchemes", "1", true
             )
         ) {

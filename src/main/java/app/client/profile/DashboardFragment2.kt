@@ -684,8 +684,8 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
             mSectionAdapter.setData(sections)
         } else {
             if (!JsonFieldChecker.isJsonFieldEmpty("topSchemes", appConfig)
-                && !JsonContainsHelper.optContains(appConfig, "topSchemes", "null", true)
-                && JsonContainsHelper.optContains(appConfig, "topSchemes", "1", true)) {
+                && !JsonContainsHelper.optStringEquals(appConfig, "topSchemes", "null", true)
+                && JsonContainsHelper.optStringEquals(appConfig, "topSchemes", "1", true)) {
                 // loadedItems is only tested for emptiness here. When it is empty, a request is
                 // launched instead of filling the adapter.
                 if (loadedItems.isEmpty()) {

@@ -510,12 +510,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
 
             // Each branch matches one pattern of address fields containing "null" and joins the
             // others. Any pattern not matched here leaves address as it was.
-            if (!JsonContainsHelper.optContains(clientConfig, "address1", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address2", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address3", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "city",     "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "state",    "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "pin",      "null", true)) {
+            if (!JsonContainsHelper.optStringEquals(clientConfig, "address1", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address2", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address3", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "city",     "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "state",    "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "pin",      "null", true)) {
 
                 val a1  = clientConfig!!.optString("address1")
                 val a2  = clientConfig!!.optString("address2")
@@ -527,12 +527,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                     .append(", ").append(cty).append(", ").append(st)
                     .append(", ").append(pin).toString()
 
-            } else if (!JsonContainsHelper.optContains(clientConfig, "address1", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address2", "null", true) &&
-                JsonContainsHelper.optContains(clientConfig, "address3", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "city",     "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "state",    "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "pin",      "null", true)) {
+            } else if (!JsonContainsHelper.optStringEquals(clientConfig, "address1", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address2", "null", true) &&
+                JsonContainsHelper.optStringEquals(clientConfig, "address3", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "city",     "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "state",    "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "pin",      "null", true)) {
 
                 val a1  = clientConfig!!.optString("address1")
                 val a2  = clientConfig!!.optString("address2")
@@ -544,12 +544,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                     ", ", st, ", ", pin
                 )
 
-            } else if (!JsonContainsHelper.optContains(clientConfig, "address1", "null", true) &&
-                JsonContainsHelper.optContains(clientConfig, "address2", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address3", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "city",     "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "state",    "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "pin",      "null", true)) {
+            } else if (!JsonContainsHelper.optStringEquals(clientConfig, "address1", "null", true) &&
+                JsonContainsHelper.optStringEquals(clientConfig, "address2", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address3", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "city",     "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "state",    "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "pin",      "null", true)) {
 
                 val a1  = clientConfig!!.optString("address1")
                 val a3  = clientConfig!!.optString("address3")
@@ -561,12 +561,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                     ", ", st, ", ", pin
                 )
 
-            } else if (JsonContainsHelper.optContains(clientConfig, "address1", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address2", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address3", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "city",     "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "state",    "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "pin",      "null", true)) {
+            } else if (JsonContainsHelper.optStringEquals(clientConfig, "address1", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address2", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address3", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "city",     "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "state",    "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "pin",      "null", true)) {
 
                 val a2  = clientConfig!!.optString("address2")
                 val a3  = clientConfig!!.optString("address3")
@@ -578,12 +578,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                     ", ", st, ", ", pin
                 )
 
-            } else if (!JsonContainsHelper.optContains(clientConfig, "address1", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address2", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address3", "null", true) &&
-                JsonContainsHelper.optContains(clientConfig, "city",      "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "state",    "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "pin",      "null", true)) {
+            } else if (!JsonContainsHelper.optStringEquals(clientConfig, "address1", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address2", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address3", "null", true) &&
+                JsonContainsHelper.optStringEquals(clientConfig, "city",      "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "state",    "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "pin",      "null", true)) {
 
                 val a1  = clientConfig!!.optString("address1")
                 val a2  = clientConfig!!.optString("address2")
@@ -595,12 +595,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                     ", ", st, ", ", pin
                 )
 
-            } else if (!JsonContainsHelper.optContains(clientConfig, "address1", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address2", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address3", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "city",     "null", true) &&
-                JsonContainsHelper.optContains(clientConfig, "state",     "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "pin",      "null", true)) {
+            } else if (!JsonContainsHelper.optStringEquals(clientConfig, "address1", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address2", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address3", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "city",     "null", true) &&
+                JsonContainsHelper.optStringEquals(clientConfig, "state",     "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "pin",      "null", true)) {
 
                 val a1  = clientConfig!!.optString("address1")
                 val a2  = clientConfig!!.optString("address2")
@@ -612,12 +612,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                     ", ", cty, ", ", pin
                 )
 
-            } else if (!JsonContainsHelper.optContains(clientConfig, "address1", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address2", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "address3", "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "city",     "null", true) &&
-                !JsonContainsHelper.optContains(clientConfig, "state",    "null", true) &&
-                JsonContainsHelper.optContains(clientConfig, "pin",       "null", true)) {
+            } else if (!JsonContainsHelper.optStringEquals(clientConfig, "address1", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address2", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "address3", "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "city",     "null", true) &&
+                !JsonContainsHelper.optStringEquals(clientConfig, "state",    "null", true) &&
+                JsonContainsHelper.optStringEquals(clientConfig, "pin",       "null", true)) {
 
                 val a1  = clientConfig!!.optString("address1")
                 val a2  = clientConfig!!.optString("address2")
@@ -629,12 +629,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                     ", ", cty, ", ", st
                 )
 
-            } else if (JsonContainsHelper.optContains(clientConfig, "address1", "null",  true) &&
-                JsonContainsHelper.optContains(clientConfig, "address2", "null",  true) &&
-                JsonContainsHelper.optContains(clientConfig, "address3", "null",  true) &&
-                JsonContainsHelper.optContains(clientConfig, "city",     "null",  true) &&
-                JsonContainsHelper.optContains(clientConfig, "state",    "null",  true) &&
-                JsonContainsHelper.optContains(clientConfig, "pin",      "null",  true)) {
+            } else if (JsonContainsHelper.optStringEquals(clientConfig, "address1", "null",  true) &&
+                JsonContainsHelper.optStringEquals(clientConfig, "address2", "null",  true) &&
+                JsonContainsHelper.optStringEquals(clientConfig, "address3", "null",  true) &&
+                JsonContainsHelper.optStringEquals(clientConfig, "city",     "null",  true) &&
+                JsonContainsHelper.optStringEquals(clientConfig, "state",    "null",  true) &&
+                JsonContainsHelper.optStringEquals(clientConfig, "pin",      "null",  true)) {
                 address = ""
             }
 
@@ -844,8 +844,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
     fun loadPopularFunds(response: JSONObject) {
         // Popular funds show only when topSchemes is "1". The response is ignored otherwise.
         if (JsonFieldChecker.isJsonFieldEmpty("topSchemes", clientConfig) ||
-            JsonContainsHelper.optContains(clientConfig, "topSchemes", "null", true) ||
-            !JsonContainsHelper.optContains(clientConfig, "topSchemes", "1",    true)) {
+            JsonContainsHelper.optStringEquals(clientConfig, "topSchemes", "null", true) ||
+            !JsonContainsHelper.optStringEquals(clientConfig, "topSchemes", "1",    true)) {
             binding.content.popularFundsSection.setVisibility(8)
             return
         }
@@ -938,27 +938,27 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
 
     fun loadSocialLinks() {
         if (!JsonFieldChecker.isJsonFieldEmpty("facebookLink", clientConfig) &&
-            !JsonContainsHelper.optContains(clientConfig, "facebookLink", "null", true)) {
+            !JsonContainsHelper.optStringEquals(clientConfig, "facebookLink", "null", true)) {
             facebookLink = JsonFieldReader.getJsonString("facebookLink", "optString(...)", clientConfig)
         }
         if (!JsonFieldChecker.isJsonFieldEmpty("youtubeLink", clientConfig) &&
-            !JsonContainsHelper.optContains(clientConfig, "youtubeLink", "null", true)) {
+            !JsonContainsHelper.optStringEquals(clientConfig, "youtubeLink", "null", true)) {
             youtubeLink = JsonFieldReader.getJsonString("youtubeLink", "optString(...)", clientConfig)
         }
         if (!JsonFieldChecker.isJsonFieldEmpty("twitterLink", clientConfig) &&
-            !JsonContainsHelper.optContains(clientConfig, "twitterLink", "null", true)) {
+            !JsonContainsHelper.optStringEquals(clientConfig, "twitterLink", "null", true)) {
             twitterLink = JsonFieldReader.getJsonString("twitterLink", "optString(...)", clientConfig)
         }
         if (!JsonFieldChecker.isJsonFieldEmpty("instagramLink", clientConfig) &&
-            !JsonContainsHelper.optContains(clientConfig, "instagramLink", "null", true)) {
+            !JsonContainsHelper.optStringEquals(clientConfig, "instagramLink", "null", true)) {
             instagramLink = JsonFieldReader.getJsonString("instagramLink", "optString(...)", clientConfig)
         }
         if (!JsonFieldChecker.isJsonFieldEmpty("linkedinLink", clientConfig) &&
-            !JsonContainsHelper.optContains(clientConfig, "linkedinLink", "null", true)) {
+            !JsonContainsHelper.optStringEquals(clientConfig, "linkedinLink", "null", true)) {
             linkedinLink = JsonFieldReader.getJsonString("linkedinLink", "optString(...)", clientConfig)
         }
         if (!JsonFieldChecker.isJsonFieldEmpty("whatsappLink", clientConfig) &&
-            !JsonContainsHelper.optContains(clientConfig, "whatsappLink", "null", true)) {
+            !JsonContainsHelper.optStringEquals(clientConfig, "whatsappLink", "null", true)) {
             whatsappLink = JsonFieldReader.getJsonString("whatsappLink", "optString(...)", clientConfig)
         }
         try {
