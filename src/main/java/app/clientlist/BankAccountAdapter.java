@@ -5,9 +5,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import app.transaction.callbacks.NseBankDetailsCallback;
 import app.util2.SessionUtils;

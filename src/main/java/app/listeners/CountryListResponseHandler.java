@@ -10,7 +10,6 @@ import app.util2.AppUtils2;
 import com.android.volley.Response;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
