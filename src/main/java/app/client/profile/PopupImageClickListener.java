@@ -38,9 +38,9 @@ public final class PopupImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str;
         JSONObject jSONObject = this.popupJson;
-        boolean optStringContains = JsonBooleanHelper.optStringContains(jSONObject, "popupImagePath", "optString(...)", "http", false);
-        boolean optBooleanEquals2 = JsonBooleanHelper.optStringContains(jSONObject, "popupImagePath", "optString(...)", "https", false);
-        if (optStringContains || optBooleanEquals2) {
+        boolean hasHttp = JsonBooleanHelper.optStringContains(jSONObject, "popupImagePath", "optString(...)", "http", false);
+        boolean hasHttps = JsonBooleanHelper.optStringContains(jSONObject, "popupImagePath", "optString(...)", "https", false);
+        if (hasHttp || hasHttps) {
             str = jSONObject.optString("popupImagePath");
             Intrinsics.checkNotNull(str);
         } else {
