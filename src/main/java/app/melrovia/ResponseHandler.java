@@ -151,8 +151,6 @@ public final class ResponseHandler implements Function1<Object, Object> {
                         JSONObject jsonObject = jsonResponse.optJSONObject("result");
                         if (jsonObject != null) {
                             JSONArray jsonArray = jsonObject.optJSONArray("data");
-                            ((FdBinding) f.getBinding()).listLayout.loader.setVisibility(8);
-                            ((FdBinding) f.getBinding()).listLayout.loader.hide();
 
                             int j;
                             // Page 1 replaces the rows and later pages append. For example, 20
@@ -176,6 +174,8 @@ public final class ResponseHandler implements Function1<Object, Object> {
                         // An error status keeps the rows already in the list.
                         AppUtils2.showToastIfAttached(f, jsonResponse.optString("message"));
                     }
+                    ((FdBinding) f.getBinding()).listLayout.loader.setVisibility(8);
+                    ((FdBinding) f.getBinding()).listLayout.loader.hide();
                     ((FdBinding) f.getBinding()).listLayout.swipeRefresh.setRefreshing(false);
                 } catch (Exception e) {
                     // A malformed response keeps whatever was parsed before the error.
