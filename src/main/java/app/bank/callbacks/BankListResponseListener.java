@@ -39,10 +39,10 @@ public final class BankListResponseListener implements Response.Listener {
             Intrinsics.checkNotNull(session);
             // The refresh key is saved for every response, before status is checked.
             AppUtils.saveRefreshKey(session);
-            // Status 0 shows the session-expired dialog; any other status shows the "error" text
-            // in a retry snackbar.
+            // Status 0 confirms the submission in a dialog whose button reloads the list; any other
+            // status shows the "error" text in a retry snackbar.
             if (jSONObject.optInt("status") == 0) {
-                new SessionErrorHandler(2, new BankListClickListener(bankListNseActivity)).showDialog(bankListNseActivity, "", bankListNseActivity.getString(R.string.session_expired), bankListNseActivity.getString(R.string.ok), "", true, false);
+                new SessionErrorHandler(2, new BankListClickListener(bankListNseActivity)).showDialog(bankListNseActivity, "", bankListNseActivity.getString(R.string.i28c_documents_submitted), bankListNseActivity.getString(R.string.ok), "", true, false);
                 return;
             }
             AppBarListBinding appBarListBinding2 = bankListNseActivity.binding;
