@@ -73,6 +73,33 @@ public class SettingsHelpTest extends AppRun {
         assertEquals("https://demo.mfd.test/about", shadowOf((android.webkit.WebView) view(web, "webview")).getLastLoadedUrl());
     }
 
+    @Test
+    public void eachFaqQuestionShowsItsOwnAnswer() {
+        Activity home = clientHome();
+        tapClientMenu(home, "FAQ");
+        HelpFragment[] help = new HelpFragment[1];
+        waitFor("the FAQ", () -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(id(home, "client_container_layout"))
+                instanceof HelpFragment h && (help[0] = h).faqAdapter.questions.contains("How do I start investing?"));
+        // the broker's name asked after, its e-mail in the answer; the last answer under a question of its own
+        assertEquals("For any help, write to us at care@demo.mfd.test", answerTo(help[0], "How do I contact Demo Wealth Partners?"));
+        assertEquals("Please write to us if your question is not answered here.", answerTo(help[0], "What if my question is not answered here?"));
+    }
+
+    /** The answer in the FAQ row that asks {@code question}, the list scrolled down to it as the user would. */
+    private static String answerTo(HelpFragment help, String question) {
+        androidx.recyclerview.widget.RecyclerView list = help.binding.list;
+        View[] asked = new View[1];
+        for (int i = 0; asked[0] == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            asked[0] = withText(list, question);
+        }
+        assertTrue(question, asked[0] != null);
+        View row = asked[0];
+        while (row.getParent() != list) row = (View) row.getParent();
+        return ((TextView) row.findViewById(id(help.requireActivity(), "textViewAnswer"))).getText().toString();
+    }
+
     /** A finger on the view showing {@code text}, through the window (the layout-3 home's contact rows watch touches, not clicks). */
     private static void touchText(Activity a, String text) {
         View v = withText(a.getWindow().getDecorView(), text);

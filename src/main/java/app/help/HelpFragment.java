@@ -291,6 +291,7 @@ public final class HelpFragment extends BaseFragment {
                     questions.add(this.getString(2131952495));
                     questions.add(this.getString(2131952496));
                     questions.add(this.getString(2131952497));
+                    questions.add(this.getString(2131952498));
                     ArrayList<String> answers = new ArrayList<>();
                     answers.add(this.getString(2131952479));
                     answers.add(this.getString(2131952481));
