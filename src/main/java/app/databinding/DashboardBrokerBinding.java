@@ -42,6 +42,7 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
     super(bindingComponent, root, (androidx.appcompat.widget.Toolbar) bindings[5], (ClientHomeNavHeaderBinding) bindings[3], (BrokerDashboardContent) bindings[2], (androidx.drawerlayout.widget.DrawerLayout) bindings[0], (android.widget.FrameLayout) bindings[8], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[11], (android.widget.LinearLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[13]);
     // attach the included layouts to this parent binding
     setContainedBinding(financialToolBinding);
+    setContainedBinding(brokerDashboardContent);
     this.drawerLayout.setTag(null);
     this.contentLayout.setTag(null);
     setRootTag(root);
@@ -55,6 +56,7 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
     }
     // b, e and g all call both includes without a null check, so this binding needs both of them
     // present.
+    executeBindingsOn(brokerDashboardContent);
     executeBindingsOn(financialToolBinding);
   }
 
@@ -69,6 +71,9 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
         return true;
       }
     }
+    if (brokerDashboardContent.hasPendingBindings()) {
+        return true;
+    }
     if (financialToolBinding.hasPendingBindings()) {
         return true;
     }
@@ -82,6 +87,7 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
         // those with none use 1.
         this.dirtyFlags = 4;
     }
+    brokerDashboardContent.invalidateAll();
     financialToolBinding.invalidateAll();
       requestRebind();
   }
