@@ -97,19 +97,19 @@ public final class FormBinding3 extends FormBinding2 { public static final Inclu
 		((CoordinatorLayout) bindings[0]).setTag(null);
 		((LinearLayout) bindings[1]).setTag(null);
 		// the included toolbar layout points back to this binding
-		
+		setContainedBinding(toolbar);
 		// Skipped when toolbar is null. The overrides below call toolbar without this check.
 		setRootTag(view); invalidateAll();
 	}@Override
 	public final boolean hasPendingBindings() { synchronized (this) { if (dirtyFlags != 0) { return true; }}
 		// Reports dirty when this binding's own flags are nonzero or toolbar.e() is true. The
 		// toolbar is queried outside the lock.
-		
+		if (toolbar.hasPendingBindings()) { return true; }
 		return false; }@Override
-	public final void executeBindings() { synchronized (this) { this.dirtyFlags = 0;}  }
+	public final void executeBindings() { synchronized (this) { this.dirtyFlags = 0;} executeBindingsOn(toolbar); }
 	@Override
 	public final void invalidateAll() { synchronized (this) { dirtyFlags = 2; }
-		 requestRebind(); }
+		toolbar.invalidateAll(); requestRebind(); }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
