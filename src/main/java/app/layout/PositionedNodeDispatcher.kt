@@ -2,6 +2,7 @@ package app.layout
 
 import E.i_2
 import N.f_2
+import androidx.compose.ui.layout.OnGloballyPositionedModifier
 import androidx.compose.ui.node.a_2
 import app.layout.I_2
 import app.layout.g_2
@@ -34,12 +35,11 @@ class PositionedNodeDispatcher {
                             while (current != null) {
                                 if (current is g_2) {
                                     // 256 is the same bit as 0x100.
-                                    l_2.d(current, 256)
+                                    val coordinator = l_2.d(current, 256)
                                     if (current.n == null) {
                                         throw NullPointerException("null cannot be cast to non-null type androidx.compose.ui.layout.OnGloballyPositionedModifier")
                                     }
-                                    // the modifier is never an OnGloballyPositionedModifier here
-                                    throw ClassCastException()
+                                    (current.n as OnGloballyPositionedModifier).onGloballyPositioned(coordinator)
                                 }
                                 if ((current.c and 0x100) != 0 && current is m_2) {
                                     var count = 0
