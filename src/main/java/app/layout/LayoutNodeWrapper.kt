@@ -123,7 +123,7 @@ class LayoutNodeWrapper(layoutNode: LayoutNode) : D0_2(layoutNode) {
                                             }
                                             if ((f2.c and 0x10) != 0 && f2 is m_2) {
                                                 var count = 0
-                                                var f3a: N.f_2? = null
+                                                var f3a: N.f_2? = f2.o
                                                 while (f3a != null) {
                                                     if ((f3a.c and 0x10) != 0) {
                                                         if (++count == 1) {
