@@ -43,8 +43,8 @@ class PositionedNodeDispatcher {
                                 }
                                 if ((current.c and 0x100) != 0 && current is m_2) {
                                     var count = 0
-                                    // the delegate chain walked here starts out empty
-                                    var delegate: f_2? = null
+                                    // the delegate chain walked here starts at the node's first delegate
+                                    var delegate: f_2? = current.o
                                     while (delegate != null) {
                                         if ((delegate.c and 0x100) != 0) {
                                             count++
