@@ -604,6 +604,24 @@ public class InvestorOnboardingTest extends AppRun {
         assertTrue(!texts(wizard).contains("Mode of holding"));
     }
 
+    @Test
+    public void theMfuDeskReopensTheDateOfBirthsPickerAtTheDateTyped() throws Exception {
+        Activity home = home("mfubroker", "Broker@123", lorvabex.broker.activity.BrokerActivity.class);
+        tap(home, "broker_tab_more");
+        tapMenuRow(home, "broker_more_pending_onboard");
+        Activity list = next(home, lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity.class);
+        shows(list, "Vikram Rao");
+        tap(withText(list.getWindow().getDecorView(), "New onboarding"));
+        Activity wizard = next(list, MfuOnboardingActivity.class);
+        shows(wizard, "Personal Details");
+        answered();
+        // the date of birth typed, then tapped: its picker opens at that date
+        type(wizard, "nomineeInput", "14-02-1988");
+        tap(wizard, "nomineeInput");
+        android.widget.DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals("14-02-1988", String.format("%02d-%02d-%d", picker.getDayOfMonth(), picker.getMonth() + 1, picker.getYear()));
+    }
+
     /** The view {@code idName} of a dialog's form. */
     private static <T extends View> T inForm(Dialog form, String idName) {
         return form.findViewById(form.getContext().getResources().getIdentifier(idName, "id", form.getContext().getPackageName()));

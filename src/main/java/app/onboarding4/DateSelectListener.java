@@ -27,7 +27,7 @@ public final class DateSelectListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         SimpleDateFormat dateFormat = fragment.dateFormat;
         String defaultDate = AppUtils2.formatAdultBirthLimit(dateFormat);
-        String currentDate = String.valueOf(((DetailsFormBinding) fragment.getBinding()).dobInput.getText());
+        String currentDate = String.valueOf(((DetailsFormBinding) fragment.getBinding()).etPrimaryHolderDob.getText());
         // An empty field starts the picker at the adult birth limit; otherwise it starts at the
         // field's text in dateFormat.
         AppUtils2.showDatePickerWithDefaults(context, null, defaultDate, currentDate.length() == 0 ? AppUtils2.formatAdultBirthLimit(dateFormat) : currentDate, dateFormat, new DateAndErrorHandler(fragment, 0), 34);
