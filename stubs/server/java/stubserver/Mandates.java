@@ -200,13 +200,24 @@ final class Mandates {
         return "";
     }
 
-    /** A cheque (or signed form) image: stored as a document of the client; answers its file name. */
+    /**
+     * A cheque (or signed form) image: stored as a document of the client; answers its file name.
+     * The bank list's submit sends no file: each of its cheques names (image) one the client uploaded before.
+     */
     void cheque(Call c) {
         Map<String, Object> u = st.requireSession(c);
         if (u == null) return;
-        Map<String, Object> d = Documents.store(st, c, u, "Cheque");
-        if (d == null) return;
         Map<String, Object> p = profile(c, u);
+        Map<String, Object> client = p != null ? st.user(s(p, "uid")) : st.client(c, u);
+        Map<String, Object> d = c.list("cheques").isEmpty() ? Documents.store(st, c, u, "Cheque") : null;
+        for (Object x : c.list("cheques")) {
+            d = st.row("documents", "fileName", s(Store.map(x), "image"));
+            if (d == null || client == null || !s(d, "uid").equals(s(client, "uid"))) {
+                c.refuse("Please choose a file to upload");
+                return;
+            }
+        }
+        if (d == null) return;
         if (p != null) p.put("chequeSubmitted", "1");
         c.ok(obj("filename", s(d, "fileName"), "fileName", s(d, "fileName"), "isSubmitted", true));
     }
