@@ -569,6 +569,26 @@ public class MandatesAndBanksTest extends AppRun {
     }
 
     @Test
+    public void aChequeAttachedToABankAccountIsConfirmedAsSubmitted() throws Exception {
+        AppApplication.exchange = "";
+        Activity profile = steps(manageProfiles(clientHome(), "nseExchangeButton", NseProfileActivity.class), "5011223344");
+        tapRow(profile, "eSign");
+        BankListNseActivity banks = (BankListNseActivity) next(profile, BankListNseActivity.class);
+        // his account, not yet activated: its button takes a cheque, a photo from the gallery
+        tap(rowOf(banks, "123400005678").findViewById(id(banks, "activateButton")));
+        pickFromGallery(banks);
+        // the cheque uploaded, then sent with the account: the app confirms the documents submitted
+        String submitted = banks.getString(banks.getResources().getIdentifier("i28c_documents_submitted", "string", banks.getPackageName()));
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && dialogTexts().contains(submitted));
+        Object shown = banks.bankAdapter.accounts.get(0);
+        tap(ShadowDialog.getLatestDialog().findViewById(id(banks, "yes_btn")));
+        // its OK: the accounts loaded again
+        waitFor("the accounts loaded again", () -> !banks.bankAdapter.accounts.isEmpty() && banks.bankAdapter.accounts.get(0) != shown);
+        shows(banks, "123400005678");
+    }
+
+    @Test
     public void anApprovedNseMandatesStatusShows() throws Exception {
         AppApplication.exchange = "";
         // Rahul's NSE account, its step "Register Mandate": his e-mandate NSEM6020001, accepted
