@@ -254,6 +254,10 @@ public final class NomineeActionListener implements View.OnClickListener {
                                 nominee.put("nomineeName", StringsKt.trim(String.valueOf(binding1.nomineeName.getText())).toString());
                                 nominee.put("percentage", StringsKt.trim(nomineePercent).toString());
                                 array.put(nominee);
+                                OnBoardingActivity onBoardingActivity = nomineeFragment.onBoardingActivity;
+                                if (onBoardingActivity != null) {
+                                    onBoardingActivity.saveNominees(nomineeFragment.investorId, array, "Y");
+                                }
                             }
                         }
                     }
