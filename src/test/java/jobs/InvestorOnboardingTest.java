@@ -236,9 +236,14 @@ public class InvestorOnboardingTest extends AppRun {
         assertEquals("Not applicable", notExposed.getText().toString());
         assertTrue("not exposed ticked", notExposed.isChecked() && !((android.widget.RadioButton) view(wizard, "motherNameSection")).isChecked());
         type(wizard, "birthDateTv", "Chennai");
+        // her occupation: its first letters typed narrow the list to it, picked there
+        type(wizard, "fatcaRadio2", "Stu");
+        pickFromList(view(wizard, "fatcaRadio2"), "Student");
         tap(wizard, "taxCountryType");
         DocSubmitActivity docs = (DocSubmitActivity) next(wizard, DocSubmitActivity.class);
-        assertEquals("NA", new JSONObject(docs.getIntent().getStringExtra("result")).getJSONArray("fatcaArray").getJSONObject(0).getString("pep"));
+        JSONObject kra = new JSONObject(docs.getIntent().getStringExtra("result")).getJSONArray("fatcaArray").getJSONObject(0);
+        assertEquals("NA", kra.getString("pep"));
+        assertEquals("07", kra.getString("occupation"));
     }
 
     @Test

@@ -11,8 +11,8 @@ internal class ItemSpinnerListener(private val target: KraDetailsFragment) : Ada
         val selected = parent?.getItemAtPosition(pos) as String
         val fragment = target
         (fragment.requireBinding() as RegistrationBindingBase).maritalStatusDropdown.setText(selected,false)
-        // pos indexes occupationCodes directly, so the dropdown must list items in that order; a
-        // pos out of range throws.
-        fragment.occupation = SessionUtils.occupationCodes[pos]
+        // The code sits at the chosen name's index in SessionUtils.mData: pos counts only the rows
+        // that the typed text leaves in the list.
+        fragment.occupation = SessionUtils.occupationCodes[SessionUtils.mData.indexOf(selected)]
     }
 }
