@@ -24,13 +24,12 @@ public final class OtpResponseHandler implements Function1 {
       Intrinsics.checkNotNullParameter(response, "it");
       // optInt gives 0 for a missing status, so a response without one counts as success.
       int status = response.optInt("status");
-      String token = null;
+      String token = "";
       PaymentOtpFragment host = this.host;
       if (status == 0) {
          JSONObject result = response.optJSONObject("result");
          if (result != null) {
-            // A missing result object leaves token null; a result without a token gives an empty
-            // string.
+            // A missing result object, like a result without a token, leaves the token empty.
             token = result.optString("token");
          }
 
