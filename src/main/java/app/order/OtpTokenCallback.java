@@ -34,9 +34,8 @@ public final class OtpTokenCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(jSONObject, "it");
                 if (jSONObject.optInt("status") == 0) {
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                    String optString = optJSONObject != null ? optJSONObject.optString("token") : null;
-                    // A success response without result.token throws here, before hintText or
-                    // retryCount change.
+                    String optString = optJSONObject != null ? optJSONObject.optString("token") : "";
+                    // A success response without result or result.token leaves hintText empty.
                     Intrinsics.checkNotNull(optString);
                     BseOrderOTP bseOrderOTP = (BseOrderOTP) obj2;
                     bseOrderOTP.hintText = optString;
