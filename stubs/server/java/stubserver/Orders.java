@@ -648,7 +648,9 @@ final class Orders {
         st.pending.remove(c.str("token"));
         Map<String, Object> o = st.row("orders", "id", c.str("orderid").isEmpty() ? s(p.data, "orderid") : c.str("orderid"));
         if (o != null) o.put("approvedBy", 3);
-        c.json(obj("status", 0, "message", "Order approved", "result", o == null ? obj() : orderRow(o)));
+        Map<String, Object> r = o == null ? obj() : orderRow(o);
+        r.put("data", "approved"); // the OTP screen (OtpSendResponseCallback) closes on the result's data
+        c.json(obj("status", 0, "message", "Order approved", "result", r));
     }
 
     /** The OTP sent for a provisional order (provisionalOrderid, otp) confirms it. */
