@@ -35,9 +35,8 @@ public final class OtpSendResponseCallback implements Function1 {
                 if (z) {
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");
                     jSONObject.optString("message");
-                    bseOrderOTP.finishWithOtp();
                     // result or its "data" may be absent. Both null and an empty value take the
-                    // snackbar branch, after finishWithOtp has already run above.
+                    // snackbar branch, and the screen stays open.
                     String optString = optJSONObject != null ? optJSONObject.optString("data") : null;
                     if (optString == null || optString.length() == 0) {
                         MainBinding2 mainBinding2 = bseOrderOTP.binding;
