@@ -22,6 +22,9 @@ public final class ListErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError obj) {
         VolleyError error = obj;
         OrderListFragment fragment = this.fragment;
+        // The failed page is asked again at the next scroll to the end.
+        fragment.isLoading = false;
+        if (fragment.currentPage > 1) fragment.currentPage--;
         // Returns early when fragment.isAdded() is false, so no view is touched.
         if (!fragment.isAdded()) return;
         fragment.shimmerLayout.stopShimmer();

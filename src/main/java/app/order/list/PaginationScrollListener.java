@@ -35,7 +35,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 // (45 rows on page 3, where 3 != 2) no further load starts.
                 if ((i + fragment.firstVisibleItem) >= fragment.totalItemCount && currentPage == total) {
                     // Set before loadPage so later scroll events cannot start a duplicate request;
-                    // ListSuccessListener clears it.
+                    // ListSuccessListener and ListErrorListener clear it.
                     fragment.isLoading = true;
                     fragment.currentPage = currentPage + 1;
                     fragment.loadPage(fragment.currentPage);
