@@ -28,10 +28,10 @@ internal class OrderStatusSessionHandler : RetryPolicy {
     override fun retry(error:VolleyError) {
         // Check if the status code is 401, indicating session expiry
         if(error.networkResponse != null && error.networkResponse.statusCode == 401) {
-            // retry needs an instance built from a BseOrderStatusActivity; from an EditText, target
-            // holds a TextWatcherAdapter.
-            val activity = target as BseOrderStatusActivity
-            (activity.application as AppApplication).showMessage(activity,activity.getString(
+            // Built from an EditText, target holds a TextWatcherAdapter: the message shows on its
+            // field's screen.
+            val activity = if (target is TextWatcherAdapter) target.field.context else target as BseOrderStatusActivity
+            (activity.applicationContext as AppApplication).showMessage(activity,activity.getString(
                 R.string.session_expired), activity.getString(R.string.session_expired_message),"sessionExpired")
         }
         throw error
