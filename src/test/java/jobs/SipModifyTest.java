@@ -156,4 +156,20 @@ public class SipModifyTest extends AppRun {
         tap(b.sipTab);
         waitFor("her SIP again, without the SWP", () -> onShow(b.pager).contains(sip) && !onShow(b.pager).contains(swp));
     }
+
+    /** My SIP made again as the device turns (the system makes the screen and its tabs again): her SIP shown again. */
+    @Test
+    public void mySipTabsComeBackWhenTheDeviceTurns() {
+        Activity home = home("priya.sharma", "Client@123", lorvabex.client.activity.ClientActivity.class);
+        tap(view(home, "bottom_navigation").findViewById(id(home, "tab_transactions")));
+        shows(home, "\u20b93,000");
+        home.recreate(); // what a configuration change does
+        idle();
+        Activity turned = null;
+        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+            if (a instanceof lorvabex.client.activity.ClientActivity && a != home) turned = a;
+        }
+        shows(turned, "\u20b93,000");
+    }
 }

@@ -27,10 +27,28 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SipTabsFragment extends BaseFragment2 {
     public ReportPagerAdapter pagerAdapter;
-    public final String screen;
+    public String screen;
+
+    /** The system's way to make this fragment again; onCreate takes back its screen value. */
+    public SipTabsFragment() {
+    }
 
     public SipTabsFragment(String string) {
         this.screen = string;
+    }
+
+    @Override
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.screen = savedInstanceState.getString("screen");
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(android.os.Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("screen", this.screen);
     }
 
     /**
