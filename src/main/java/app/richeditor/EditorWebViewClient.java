@@ -2,7 +2,7 @@ package app.richeditor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -33,13 +33,13 @@ public final class EditorWebViewClient extends WebViewClient {
         boolean equalsIgnoreCase = url.equalsIgnoreCase("file:///android_asset/editor.html");
         RichEditor richEditor = this.editor;
         richEditor.isReady = equalsIgnoreCase;
-        CompletableDeferred loadingState = richEditor.loadingState;
-        loadingState.complete(Boolean.FALSE);
+        MutableStateFlow<Boolean> loadingState = richEditor.loadingState;
+        loadingState.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
-        this.editor.loadingState.complete(Boolean.TRUE);
+        this.editor.loadingState.setValue(Boolean.TRUE);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebViewClient;
 
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The notes' rich-text editor: the library's WebView editor (jp.wasabeef.richeditor) with the
@@ -20,9 +20,9 @@ public class RichEditor extends jp.wasabeef.richeditor.RichEditor {
      */
     public boolean isReady;
     /**
-     * Completed with true when a page starts loading and false when it has finished.
+     * True when a page starts loading and false when it has finished.
      */
-    public final CompletableDeferred<Boolean> loadingState = CompletableDeferredKt.CompletableDeferred(null);
+    public final MutableStateFlow<Boolean> loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /**
      * The library's own page client, which keeps the editor's contents and tells its listeners.
      */
