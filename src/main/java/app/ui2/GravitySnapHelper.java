@@ -156,18 +156,18 @@ public final class GravitySnapHelper extends SnapHelper {
         int[] distances = new int[2];
         if (layoutManager.canScrollHorizontally()) {
             int gravity = this.gravity;
-            // START measures to the end edge and every other gravity to the start edge. The
+            // START measures to the start edge and every other gravity to the end edge. The
             // vertical block does the same with TOP.
             if (gravity == 8388611) {
                 if (this.horizontalHelperCache == null) {
                     this.horizontalHelperCache = new ActivityBseTransactionBinding(layoutManager);
                 }
-                distances[0] = distanceToEnd(view, this.horizontalHelperCache, false);
+                distances[0] = distanceToStart(view, this.horizontalHelperCache, false);
             } else {
                 if (this.horizontalHelperCache == null) {
                     this.horizontalHelperCache = new ActivityBseTransactionBinding(layoutManager);
                 }
-                distances[0] = distanceToStart(view, this.horizontalHelperCache, false);
+                distances[0] = distanceToEnd(view, this.horizontalHelperCache, false);
             }
         } else {
             distances[0] = 0;
@@ -178,12 +178,12 @@ public final class GravitySnapHelper extends SnapHelper {
                 if (this.verticalHelperCache == null) {
                     this.verticalHelperCache = new ScrollResetTask(layoutManager);
                 }
-                distances[1] = distanceToEnd(view, this.verticalHelperCache, false);
+                distances[1] = distanceToStart(view, this.verticalHelperCache, false);
             } else {
                 if (this.verticalHelperCache == null) {
                     this.verticalHelperCache = new ScrollResetTask(layoutManager);
                 }
-                distances[1] = distanceToStart(view, this.verticalHelperCache, false);
+                distances[1] = distanceToEnd(view, this.verticalHelperCache, false);
             }
         } else {
             distances[1] = 0;
