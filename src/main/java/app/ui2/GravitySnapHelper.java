@@ -62,13 +62,13 @@ public final class GravitySnapHelper extends SnapHelper {
             if (anchorPosition != -1) {
                 View viewForPosition = layoutManager.findViewByPosition(anchorPosition);
                 if (this.isRtl) {
-                    end = (float) orientationHelper.getDecoratedStart(viewForPosition);
+                    end = (float) orientationHelper.getDecoratedEnd(viewForPosition);
                     decoratedMeasurement = orientationHelper.getDecoratedMeasurement(viewForPosition);
                 } else {
-                    end = (float) (orientationHelper.getEnd() - orientationHelper.getDecoratedEnd(viewForPosition));
+                    end = (float) (orientationHelper.getEnd() - orientationHelper.getDecoratedStart(viewForPosition));
                     decoratedMeasurement = orientationHelper.getDecoratedMeasurement(viewForPosition);
                 }
-                // Example: getEnd 1000, decorated end 900 and measurement 150 give 100/150 ≈ 0.67.
+                // Example: getEnd 1000, decorated start 900 and measurement 150 give 100/150 ≈ 0.67.
                 // That is above 0.5, so the anchor itself is chosen.
                 float visibleRatio = end / ((float) decoratedMeasurement);
                 int childCount = linearLayoutManager.getChildCount();
@@ -110,14 +110,14 @@ public final class GravitySnapHelper extends SnapHelper {
             if (anchorPosition != -1) {
                 View viewForPosition = layoutManager.findViewByPosition(anchorPosition);
                 if (this.isRtl) {
-                    start = (float) (orientationHelper.getEnd() - orientationHelper.getDecoratedEnd(viewForPosition));
+                    start = (float) (orientationHelper.getEnd() - orientationHelper.getDecoratedStart(viewForPosition));
                     decoratedMeasurement = orientationHelper.getDecoratedMeasurement(viewForPosition);
                 } else {
-                    start = (float) orientationHelper.getDecoratedStart(viewForPosition);
+                    start = (float) orientationHelper.getDecoratedEnd(viewForPosition);
                     decoratedMeasurement = orientationHelper.getDecoratedMeasurement(viewForPosition);
                 }
-                // Example: decorated start 60 and measurement 100 give 0.6, so the anchor is the
-                // snap view. A start of 40 gives 0.4, and the next item is used.
+                // Example: decorated end 60 and measurement 100 give 0.6, so the anchor is the
+                // snap view. An end of 40 gives 0.4, and the next item is used.
                 float visibleRatio = start / ((float) decoratedMeasurement);
                 int lastChildIndex = linearLayoutManager.getChildCount() - 1;
                 View findOneVisibleChild = linearLayoutManager.findOneVisibleChild(lastChildIndex, -1, true, false);
