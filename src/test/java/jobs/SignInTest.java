@@ -182,6 +182,21 @@ public class SignInTest extends AppRun {
         assertFalse(view(reset, "btnOK").isEnabled());
     }
 
+    @Test
+    public void aResetIsLeftByItsBackArrow() {
+        Activity login = loginScreen();
+        tap(login, "login_forgot");
+        Activity forgot = next(login, ForgotPasswordActivity.class);
+        type(forgot, "textInputEditText", "meera.iyer");
+        tap(forgot, "textView3_edc");
+        String[] link = new String[1];
+        waitFor("the reset mail", () -> (link[0] = resetLink("meera.iyer@mail.example")) != null);
+        Activity reset = next(start(new Intent(Intent.ACTION_VIEW, Uri.parse(link[0])).setClass(context(), SplashActivity.class)),
+                ResetPasswordActivity.class);
+        tap(reset, "imageView_4ed");
+        assertTrue(reset.isFinishing());
+    }
+
     private static String resetLink(String mail) {
         List<Map<String, Object>> outbox = StubServer.store().outbox();
         for (int k = outbox.size() - 1; k >= 0; k--) {

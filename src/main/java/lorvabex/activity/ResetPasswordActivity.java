@@ -241,7 +241,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
                 return;
             }
             resetPassword(this.token, String.valueOf(this.binding.etPasswordLayout2.getText()));
-        } else if (viewId != null && viewId.intValue() == R.id.backButton) {
+        } else if (viewId != null && viewId.intValue() == R.id.imageView_4ed) {
             onBackPressed();
         }
     }
