@@ -663,7 +663,10 @@ public class ExchangeOrdersTest extends AppRun {
         // sent to his own mobile (not the broker's)
         assertEquals("OTP sent to rahul.sharma@mail.example \n  & 9800000011", ((android.widget.TextView) view(otp, "tvOtpSentTo")).getText().toString());
         waitFor("the OTP text", () -> StubServer.store().lastOtp("9800000011") != null && otp.hintText != null && !otp.hintText.isEmpty());
+        // Verify is grey while held back, blue once the six digits are in
+        assertEquals(0xFFBDBDBD, ((android.graphics.drawable.GradientDrawable) view(otp, "btnVerify").getBackground()).getColor().getDefaultColor());
         ((PinEntryView) view(otp, "pinEntryView")).setText(StubServer.store().lastOtp("9800000011"));
+        assertEquals(0xFF1565C0, ((android.graphics.drawable.GradientDrawable) view(otp, "btnVerify").getBackground()).getColor().getDefaultColor());
         tap(otp, "btnVerify");
         waitFor("the order approved", otp::isFinishing);
         shadowOf(status).receiveResult(ask.intent, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());

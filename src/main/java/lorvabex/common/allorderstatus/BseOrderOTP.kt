@@ -229,11 +229,11 @@ class BseOrderOTP: BaseActivity() {
         val disabledBackground = ContextCompat.getDrawable(this, R.drawable.disableresend)
         // Input of six or more characters enables the button. Empty or shorter input disables it.
         if (!TextUtils.isEmpty(otpInput) && otpInput.length >= 6) {
-           binding.btnVerify.setBackground(disabledBackground)
+           binding.btnVerify.setBackground(enabledBackground)
             binding.btnVerify.setEnabled(true)
             binding.btnVerify.setClickable(true)
         } else {
-            binding.btnVerify.setBackground(enabledBackground)
+            binding.btnVerify.setBackground(disabledBackground)
             binding.btnVerify.setEnabled(false)
             binding.btnVerify.setClickable(false)
         }
