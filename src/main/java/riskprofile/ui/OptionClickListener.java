@@ -130,15 +130,15 @@ public final class OptionClickListener implements View.OnClickListener {
                         optionAdapter.notifyDataSetChanged();
                     }
                     int length2 = riskProfileQuestionnaireClientActivity.answersJson.length();
-                    // Marks by option text across every question, so an option in another question
-                    // with the same text is also flagged as selected.
+                    // Marks the tapped choice itself; a choice with the same text in another
+                    // question stays unselected.
                     for (int i6 = 0; i6 < length2; i6++) {
                         JSONArray optJSONArray2 = riskProfileQuestionnaireClientActivity.answersJson.optJSONObject(i6).optJSONArray("choices");
                         if (optJSONArray2 != null) {
                             int length3 = optJSONArray2.length();
                             for (int i7 = 0; i7 < length3; i7++) {
                                 JSONObject optJSONObject = optJSONArray2.optJSONObject(i7);
-                                if (Intrinsics.areEqual(jSONObject.optString("option"), optJSONObject.optString("option"))) {
+                                if (optJSONObject == jSONObject) {
                                     optJSONObject.put("selected", true);
                                 }
                             }
