@@ -88,22 +88,22 @@ public final class ThreadContextMap implements RetryPolicy, ILoggerFactory, Resp
     }
 
     @Override // RetryPolicy
-    public final void retry(VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         switch (this.type) {
             case 0:
                 if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     ApiUrls apiUrls = (ApiUrls) this.target;
                     ((AppApplication) apiUrls.getActivity().getApplication()).showSessionExpiredDialog(apiUrls.getActivity(), apiUrls.getString(2131954519), apiUrls.getString(2131954467), "sessionExpired");
-                    return;
+                    throw volleyError;
                 }
-                return;
+                throw volleyError;
             default:
                 if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
                     SummaryFragment summaryFragment = (SummaryFragment) this.target;
                     ((AppApplication) summaryFragment.getActivity().getApplication()).showSessionExpiredDialog(summaryFragment.getActivity(), summaryFragment.getString(2131954519), summaryFragment.getString(2131954467), "sessionExpired");
-                    return;
+                    throw volleyError;
                 }
-                return;
+                throw volleyError;
         }
     }
 
