@@ -4,6 +4,7 @@ import app.progress.ProgressHelper;
 import app.util2.ResultCallback;
 import app.util2.UserSession;
 
+import android.app.Dialog;
 import android.widget.Toast;
 
 import lorvabex.common.factsheet.FactSheetActivity;
@@ -18,9 +19,11 @@ import org.json.JSONObject;
  */
 public final class AppIdResponseCallback implements ResultCallback {
     public final FactSheetActivity activity;
+    public final Dialog progressDialog;
 
-    public AppIdResponseCallback(FactSheetActivity factSheetActivity) {
+    public AppIdResponseCallback(FactSheetActivity factSheetActivity, Dialog progressDialog) {
         this.activity = factSheetActivity;
+        this.progressDialog = progressDialog;
     }
 
     @Override // app.util2.ResultCallback
@@ -29,6 +32,7 @@ public final class AppIdResponseCallback implements ResultCallback {
             ProgressHelper.show(this.activity);
         } else {
             ProgressHelper.hide();
+            this.progressDialog.dismiss();
         }
     }
 

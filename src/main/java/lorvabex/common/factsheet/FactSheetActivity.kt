@@ -523,7 +523,7 @@ class FactSheetActivity : BaseActivity() {
     /**
      * Looks up the investor profile before choosing a screen. It stops with no request and no
      * dialog when the session is blocked or restricted. Otherwise it shows a progress dialog that
-     * cannot be cancelled and is not dismissed in this method.
+     * cannot be cancelled; the response callback dismisses it when the lookup ends.
      */
     fun fetchProfileUid() {
         val session = userSession!!
@@ -568,7 +568,7 @@ class FactSheetActivity : BaseActivity() {
             HttpMethod.GET,
             JSONObject(),
             AuthStage.AFTER_LOGIN,
-            AppIdResponseCallback(this))
+            AppIdResponseCallback(this, progressDialog))
     }
 
     /**
