@@ -21,13 +21,14 @@ public final class ProgressAndTextListener implements ResultCallback {
     @Override
     public final void onVisibilityChanged(boolean visible) {
         Fragment fragment = owner;
-        // Skipped while detached, because requireActivity() throws when no activity is attached.
-        if (fragment.isAdded()) {
-            if (visible) {
+        // Shown only while attached, because requireActivity() throws when no activity is attached;
+        // dismissed either way, so the indicator shown before a detach does not stay on screen.
+        if (visible) {
+            if (fragment.isAdded()) {
                 ProgressHelper.show(fragment.requireActivity());
-            } else {
-                ProgressHelper.dismiss();
             }
+        } else {
+            ProgressHelper.dismiss();
         }
     }
 
