@@ -31,7 +31,8 @@ public final class TodayDateClickListener implements View.OnClickListener {
         kycClientsFragment.fromDate = strDefaultFromDate;
         this.binding.valueText.setText(strDefaultFromDate);
         this.binding.captionText.setText(kycClientsFragment.toDate);
-        // Reloads from page 1, although the page field itself is not changed.
+        // Reloads from page 1, and the page field with it, so the next page asked for is page 2.
+        kycClientsFragment.page = 1;
         kycClientsFragment.loadClients(1, kycClientsFragment.pageSize, kycClientsFragment.searchText);
     }
 }
