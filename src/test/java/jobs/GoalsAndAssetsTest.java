@@ -588,4 +588,23 @@ public class GoalsAndAssetsTest extends AppRun {
         shown(home, "pan_C1001.pdf");
     }
 
+    @Test
+    public void other2bWithTheServerGoneTheWaitsOfViewingAndDeletingAFileGo() {
+        ClientActivity home = home();
+        tapClientMenu(home, "My Documents");
+        View row = rowOf(home, "pan_C1001.pdf");
+        stubserver.StubServer.stop();
+        try {
+            tap(row.findViewById(id(home, "view_button")));
+            android.app.Dialog viewing = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            waitFor("the view's wait gone", () -> !viewing.isShowing());
+            tap(row.findViewById(id(home, "delete_button")));
+            tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+            android.app.Dialog deleting = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            waitFor("the delete's wait gone", () -> !deleting.isShowing());
+        } finally {
+            stubserver.StubServer.start();
+        }
+    }
+
 }

@@ -177,7 +177,10 @@ public class DocumentsFragment extends BaseFragment {
                     }
                     ProgressDialog progress = ProgressDialog.show(requireActivity(), null, getString(R.string.pleasewait), true, false);
                     DownloadRequest request = new DownloadRequest(this, baseUrl() + ApiUrls.DELETE_PATH,
-                            new ReportResponseListener(this, progress, position), new DispatchErrorHandler(1, this), position, params);
+                            new ReportResponseListener(this, progress, position), error -> {
+                                progress.dismiss();
+                                new DispatchErrorHandler(1, this).onErrorResponse(error);
+                            }, position, params);
                     request.setRetryPolicy(new FileRetryPolicy(this));
                     queue().add(request);
                 })

@@ -75,7 +75,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         } catch (JSONException ignored) {
         }
         // Indeterminate and not cancelable, so the user can't close it; ReportResponseListener
-        // dismisses it on success.
+        // dismisses it on success, the error listener on a failure.
         ProgressDialog progressDialog = ProgressDialog.show(outer.getActivity(), null, null, true, false);
         progressDialog.setContentView(R.layout.shimmer_bank_account_list);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -84,7 +84,10 @@ public final class DownloadClickListener implements View.OnClickListener {
 
         // position is the index captured at bind time; it goes to both the request and the
         // listener.
-        Request request = new DownloadRequest(outer, reportUrl, new ReportResponseListener(outer, progressDialog, this.position), new DispatchErrorHandler(1, outer), this.position, params);
+        Request request = new DownloadRequest(outer, reportUrl, new ReportResponseListener(outer, progressDialog, this.position), error -> {
+            progressDialog.dismiss();
+            new DispatchErrorHandler(1, outer).onErrorResponse(error);
+        }, this.position, params);
         request.setRetryPolicy(new FileRetryPolicy(outer));
         getRequestQueue(outer.getActivity()).add(request);
     }
