@@ -46,10 +46,10 @@ public final class NoteResponseCallback implements Function1 {
                     // Malformed JSON throws JSONException, and the catch below rethrows it
                     // unchanged.
                     JSONObject object = new JSONObject(it);
-                    // Only status 0 is applied and hides the progress. With any other status the
-                    // progress stays up and nothing is filled.
+                    // The progress is hidden for any status; only status 0 is applied, and any
+                    // other status fills nothing and shows the something-wrong toast.
+                    ProgressHelper.dismissProgress();
                     if (object.optInt("status") == 0) {
-                        ProgressHelper.dismissProgress();
                         JSONObject result = object.optJSONObject("result");
                         if (result != null) {
                             // optString gives "" for a missing key, so an absent field blanks its
@@ -133,6 +133,8 @@ public final class NoteResponseCallback implements Function1 {
                                 }
                             }
                         }
+                    } else {
+                        AppUtils2.showToastIfAttached(this.fragment, this.fragment.getString(R.string.something_wrong));
                     }
                     return Unit.INSTANCE;
                 default:
