@@ -472,7 +472,7 @@ public class GoalsAndAssetsTest extends AppRun {
     }
 
     @Test
-    public void asset4bTheSharesAreFilteredByScrip() {
+    public void asset4bTheSharesAreFilteredByScrip() throws InterruptedException {
         ClientActivity home = home();
         app.fd.InvestmentTabsFragment tabs = assets(home, 1);
         shown(home, "Sample Power Ltd");
@@ -488,7 +488,16 @@ public class GoalsAndAssetsTest extends AppRun {
         // the share/bond sheet asks for the scrip, not an FD issuer
         assertFalse(filter.binding.tilSearchScheme.isShown());
         shot(filter.binding.getRoot(), "sb_filter");
+        // a typo the search finds nothing for, then the name again: no choice is offered before its search answers
         filter.binding.acScrip.setText("Sample");
+        waitFor("the scrip among the choices", () -> filter.binding.acScrip.getAdapter().getCount() > 0);
+        filter.binding.acScrip.setText("Sampel");
+        long sent = android.os.SystemClock.uptimeMillis() + 500;
+        waitFor("the search answered", () -> android.os.SystemClock.uptimeMillis() >= sent && !filter.binding.uploadBar.isShown());
+        filter.binding.acScrip.setText("Sample");
+        Thread.sleep(300);
+        idle();
+        assertEquals(0, filter.binding.acScrip.getAdapter().getCount());
         pick(filter.binding.acScrip, "Sample Power Ltd");
         tap(filter.binding.saveButton);
         waitFor("only that scrip's entries", () -> withText(home.getWindow().getDecorView(), "Example Industries Ltd") == null);

@@ -37,8 +37,8 @@ public final class SchemeListParser implements Function1<String, Unit> {
                 JSONArray jsonArray = result != null ? result.optJSONArray("data") : null;
                 ArrayList<JSONObject> scripList = fragment.scripList;
                 ArrayList<String> schemeList = fragment.schemeList;
-                // A missing or empty data array leaves both lists cleared and the adapter holding
-                // its previous items.
+                // A missing or empty data array leaves both lists cleared, and the adapter is
+                // emptied with them.
                 if (jsonArray != null && jsonArray.length() != 0) {
                     int size = jsonArray.length();
                     for (int i = 0; i < size; i++) {
@@ -49,10 +49,10 @@ public final class SchemeListParser implements Function1<String, Unit> {
                         Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                         schemeList.add(name);
                     }
-                    SuggestionAdapter suggestionAdapter = fragment.scripAdapter;
-                    Intrinsics.checkNotNull(suggestionAdapter);
-                    suggestionAdapter.updateItems(schemeList);
                 }
+                SuggestionAdapter suggestionAdapter = fragment.scripAdapter;
+                Intrinsics.checkNotNull(suggestionAdapter);
+                suggestionAdapter.updateItems(schemeList);
             } else {
                 // A non-zero status shows the server's "message". Exceptions below are swallowed
                 // without any toast.
