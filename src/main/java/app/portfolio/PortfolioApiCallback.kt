@@ -7,8 +7,8 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * For a 401, type 0 expects a PaymentFragmentInvestor and any other type a PurchaseFragment.
- * Pairing a type with the wrong fragment throws ClassCastException.
+ * For a 401, type 0 takes any fragment, such as the investor's payment one, and any other type a
+ * PurchaseFragment. Pairing a type other than 0 with another fragment throws ClassCastException.
  */
 class PortfolioApiCallback(
         val fragment: BaseFragment,
@@ -29,7 +29,7 @@ class PortfolioApiCallback(
             if (type == 0) {
                 // Only a 401 in error.networkResponse.statusCode is handled, and other errors produce nothing.
                 if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-                    val fragment: PurchaseFragment = this@PortfolioApiCallback.fragment as PurchaseFragment
+                    val fragment: BaseFragment = this@PortfolioApiCallback.fragment
                     (fragment.requireActivity().application as AppApplication).showAlertDialog(
                         fragment.getActivity(),
                         fragment.getString(R.string.error_network),
