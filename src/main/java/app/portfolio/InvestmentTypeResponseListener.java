@@ -93,7 +93,7 @@ public final class InvestmentTypeResponseListener implements Response.Listener {
                         host.typeSectionLayout.setVisibility(View.GONE);
                         host.messageText.setText(host.getString(R.string.cant_place_transaction_message));
                     }
-                } else if (jsonObject.optInt("status") == -1) {
+                } else {
                     progressDialog.dismiss();
                     host.emptyStateView.setVisibility(View.GONE);
                     host.brokerNoticeLayout.setVisibility(View.VISIBLE);
