@@ -218,14 +218,14 @@ public final class GravitySnapHelper extends SnapHelper {
                 }
             }
         }
-        // Pixels per item is the span from the smaller end to the larger start, divided by the
-        // number of positions. Example: ends at 100, starts at 400, positions 3..5 give 300/3 =
+        // Pixels per item is the span from the smaller start to the larger end, divided by the
+        // number of positions. Example: starts at 100, ends at 400, positions 3..5 give 300/3 =
         // 100 px, so 420 px of travel rounds to 4 items. With no children or a zero span the value
         // stays 1.0.
         float distancePerChild = 1.0f;
         if (!(minPositionView == null || maxPositionView == null)) {
-            int min = Math.min(orientationHelper.getDecoratedEnd(minPositionView), orientationHelper.getDecoratedEnd(maxPositionView));
-            int max = Math.max(orientationHelper.getDecoratedStart(minPositionView), orientationHelper.getDecoratedStart(maxPositionView)) - min;
+            int min = Math.min(orientationHelper.getDecoratedStart(minPositionView), orientationHelper.getDecoratedStart(maxPositionView));
+            int max = Math.max(orientationHelper.getDecoratedEnd(minPositionView), orientationHelper.getDecoratedEnd(maxPositionView)) - min;
             if (max != 0) {
                 distancePerChild = (((float) max) * 1.0f) / ((float) ((maxPosition - minPosition) + 1));
             }
