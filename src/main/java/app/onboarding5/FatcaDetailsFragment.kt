@@ -468,7 +468,9 @@ class FatcaDetailsFragment : BaseFragment() {
             }
             // Earlier checks force each optional row to be either fully filled or fully empty, and
             // row one is required, so exactly one of these four combinations matches: row one
-            // only, rows one and two, rows one and three, or all three.
+            // only, rows one and two, rows one and three, or all three. The rows replace the
+            // ones an earlier check added.
+            while (taxRecords.length() > 0) taxRecords.remove(0)
             if (TextFieldUtils2.textLength(binding.dateAutoComplete) > 0 &&
                 InflaterUtils.textLength(binding.etTin1) > 0 &&
                 TextFieldUtils2.textLength(binding.countryAutoComplete) > 0 &&
