@@ -10,8 +10,8 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * The stored object is cast to OnBoardingActivity in retry() and to ResultFragment in
- * onErrorResponse(). It must be the matching type for whichever callback fires.
+ * The stored object is an OnBoardingActivity or a Fragment; either callback takes its activity or
+ * context from whichever it is.
  */
 internal class SessionErrorHandler2(fragment: Any?) : RetryPolicy, Response.ErrorListener {
 
@@ -25,7 +25,7 @@ internal class SessionErrorHandler2(fragment: Any?) : RetryPolicy, Response.Erro
 
         // Only an HTTP 401 shows the session-expired dialog. Other errors are ignored here.
         if (error.networkResponse?.statusCode == 401) {
-            val context = fragment as OnBoardingActivity
+            val context = (fragment as? Fragment)?.requireActivity() ?: fragment as OnBoardingActivity
             val application = context.application as AppApplication
             application.showDialog(context, context.getString(R.string.title_dialog),context.getString(R.string.logout_reason_alert), "sessionExpired")
 
@@ -39,12 +39,13 @@ internal class SessionErrorHandler2(fragment: Any?) : RetryPolicy, Response.Erro
 
     override fun onErrorResponse(error: VolleyError) {
 
-        val fragment = this.fragment as Fragment
+        val fragment = this.fragment as? Fragment
         // A detached fragment is skipped so its views are not touched.
-        if (!fragment.isAdded) {
+        if (fragment?.isAdded == false) {
             return
         }
-        AppUtils.handleVolleyError(error, app.util2.UserSession.getInstance(fragment.requireContext()), fragment.requireContext(), "")
+        val context = fragment?.requireContext() ?: this.fragment as OnBoardingActivity
+        AppUtils.handleVolleyError(error, app.util2.UserSession.getInstance(context), context, "")
 
 
     }
