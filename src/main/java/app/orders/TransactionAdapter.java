@@ -237,9 +237,8 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
                 transactionViewHolder.binding.tvRemarks.setText(remark);
             }
             String amount = item.optString("amount");
-            // This list has no plain "0", so "0" takes the parse branch and shows ₹0 with the
-            // amount label.
-            if (amount.equals("") || amount.equals("0.0000") || amount.equals("0.000") || amount.equals("0.00") || amount.equals("0.0") || amount.equals("null")) {
+            // As in the all_orders branch, a plain "0" and the other zero texts show units instead.
+            if (amount.equals("") || amount.equals("0") || amount.equals("0.0000") || amount.equals("0.000") || amount.equals("0.00") || amount.equals("0.0") || amount.equals("null")) {
                 transactionViewHolder.binding.tvAmountLabel.setText(this.context.getString(R.string.units_text));
                 String unit = item.optString("unit");
                 if (unit.equals("") || unit.equals("null")) {
