@@ -130,6 +130,22 @@ public class GoalsAndAssetsTest extends AppRun {
     }
 
     @Test
+    public void goal2bATargetTooLargeToSendIsToldNotDropped() {
+        ClientActivity home = goals();
+        shown(home, "Retirement");
+        tap(home, "p9_toolbar_info_icon");
+        tapRow(home, "Vehicle");
+        waitFor("the form", () -> view(home, "etGoalName").isShown());
+        type(home, "etGoalName", "Fleet");
+        type(home, "etTargetAmount", "3000000000"); // past what the form sends as a whole number
+        type(home, "etInflationRate", "6");
+        type(home, "etExpectedReturn", "10");
+        type(home, "etRequirementDate", "01-06-2031");
+        tap(home, "btnSubmit");
+        assertEquals(home.getString(app.R.string.something_wrong), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void goal25AHoldingIsGivenAShareOfTheGoal() {
         ClientActivity home = goals();
         tapRow(home, "Retirement");

@@ -72,7 +72,7 @@ class GoalFormFragment : BaseFragment2<GoalFormBaseBinding>(), ClickCallback {
     /**
      * Does nothing when re-authentication is needed, or when the session is not a broker session
      * and the lead flag is "1". Every numeric field goes through toInt(), so an empty or
-     * non-numeric entry throws, the catch below takes it, and no request is sent.
+     * non-numeric entry throws, the catch below shows an error, and no request is sent.
      */
     fun submitGoal() {
         if (AppUtils.checkReAuth(requireActivity(), session)) return
@@ -138,7 +138,7 @@ class GoalFormFragment : BaseFragment2<GoalFormBaseBinding>(), ClickCallback {
             )
 
         } catch (e : Exception){
-
+            AppUtils2.showToastIfAttached(this, getString(R.string.something_wrong))
         }
     }
 
