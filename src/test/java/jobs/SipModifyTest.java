@@ -97,6 +97,24 @@ public class SipModifyTest extends AppRun {
         assertEquals(rows, scheduleRows(home));
     }
 
+    /** A SIP the backend sends without its amount: the applicant and his SIPs are listed all the same. */
+    @Test
+    public void aSipWithoutItsAmountIsListed() {
+        java.util.Map<String, Object> sip = stubserver.StubServer.store().row("systematic", "id", "301");
+        Object amount = sip.remove("amount");
+        try {
+            Activity home = clientHome();
+            tap(home, "tab_transactions");
+            shows(home, "Rahul Sharma");
+            View v = withText(home.getWindow().getDecorView(), "Rahul Sharma");
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            tap(v);
+            assertTrue("the applicant and his SIPs", scheduleRows(home) > 1);
+        } finally {
+            sip.put("amount", amount);
+        }
+    }
+
     /** The rows of the SIP details on the screen, once they are there. */
     private static int scheduleRows(Activity home) {
         int[] rows = new int[1];

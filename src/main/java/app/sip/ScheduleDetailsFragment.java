@@ -165,10 +165,8 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
                             rawArnNo = "";
                         }
                         String arnNo = rawArnNo;
-                        // A missing or non-numeric "amount" throws here. That ends the loop, and
-                        // because rows are only built after it, nothing reaches the adapter even
-                        // though earlier items stay in scheduleItems.
-                        double amount = Double.parseDouble(String.valueOf(transaction.optString("amount")));
+                        // A missing or non-numeric "amount" counts as 0, as the header's total does.
+                        double amount = transaction.optDouble("amount", 0.0D);
                         String sipId = transaction.optString("sipid");
                         Intrinsics.checkNotNullExpressionValue(sipId, "optString(...)");
                         String regCode = transaction.optString("regCode");
