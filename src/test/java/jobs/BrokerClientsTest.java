@@ -489,6 +489,34 @@ public class BrokerClientsTest extends AppRun {
         shownAnywhere("Cover quote.pdf");
         shownAnywhere("Premium table.pdf");
     }
+
+    @Test
+    public void aPdfTheDeviceCannotOpenIsNotSentEmpty() {
+        Activity home = brokerHome();
+        tap(home, "broker_tab_notes");
+        tapText("Add note");
+        inWindows(home, "etSubject");
+        type(home, "etSubject", "Scan");
+        tap(home, "etName");
+        pickClient(home, "Priya", "Priya Sharma");
+        waitFor("the client picked", () -> "Priya Sharma".equals(((TextView) view(home, "etName")).getText().toString()));
+        org.robolectric.Robolectric.buildContentProvider(PickedDocuments.class).create("jobs.documents");
+        tap(home, "btnAttach");
+        tapText("PDF");
+        android.content.Intent[] chooser = new android.content.Intent[1];
+        waitFor("the picker", () -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult();
+            if (next != null && android.content.Intent.ACTION_CHOOSER.equals(next.intent.getAction())) chooser[0] = next.intent;
+            return chooser[0] != null;
+        });
+        // a document whose bytes the device can't open (not downloaded): named, but never read
+        org.robolectric.Shadows.shadowOf(home).receiveResult(chooser[0], Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.parse("content://jobs.documents/Scan.pdf")));
+        shownAnywhere("Scan.pdf");
+        tap(home, "btnSave");
+        // the app's own error, not the server's answer to an empty file
+        toast("Something went wrong, please try again");
+    }
     @Test
     public void theKycListsGenerateButtonOpensTheKycForm() {
         Activity home = brokerHome();

@@ -26,6 +26,7 @@ import app.util2.AppUtils2;
 import app.util2.UserSession;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 
 /**
  * Sends requests through one queue, using the session for headers, refresh keys and
@@ -100,8 +101,8 @@ public final class ApiClient {
             } else {
                 stream = null;
             }
-            // A null uri leaves stream null, which ends in the catch below, so the request is
-            // still sent.
+            // A null uri leaves stream null, which ends in the catch below, so nothing is
+            // sent.
             Intrinsics.checkNotNull(stream);
             SimpleDateFormat dateFormat = AppUtils2.dateFormat;
             ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -117,7 +118,9 @@ public final class ApiClient {
             }
             fileHolder.element = output.toByteArray();
         } catch (Exception e) {
-            // Without readable image data the upload goes on with an empty holder.
+            // Without readable image data nothing is sent and the error callback gets the failure.
+            errorCallback.invoke(new VolleyError(e));
+            return;
         } finally {
             if (stream != null) {
                 try {
