@@ -197,6 +197,8 @@ public final class VelleRoActivity extends AppCompatActivity {
             jsonObjReq.setShouldCache(false);
             queue.add(jsonObjReq);
         } catch (Exception body) {
+            helper.getDialog().dismiss();
+            AppUtils.showRetrySnackbar(binding.ivChequeBack, getString(R.string.something_wrong), this);
         }
     }
 
