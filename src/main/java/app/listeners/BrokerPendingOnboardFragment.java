@@ -60,7 +60,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
     public PendingOnboardListBinding binding;
     /**
      * fetchOnboardingPage stores the requested page in currentPage before sending, so
-     * onActivityResult reloads the page last asked for.
+     * PaginationScrollListener asks for the page after the one last asked for.
      */
     public int visibleCount, lastPage, currentPage = 1;
     public LinearLayoutManager layoutManager;
@@ -124,10 +124,10 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; request code 122 with a successful result reloads the current
-        // page without clearing.
+        // -1 is Activity.RESULT_OK; request code 122 with a successful result reloads the list
+        // from page 1, clearing the rows shown.
         if (requestCode == 122 && resultCode == -1) {
-            fetchOnboardingPage(searchQuery, currentPage, false);
+            fetchOnboardingPage(searchQuery, 1, true);
         }
     }
 
