@@ -488,7 +488,7 @@ public class GoalsAndAssetsTest extends AppRun {
     }
 
     @Test
-    public void asset4bTheSharesAreFilteredByScrip() throws InterruptedException {
+    public void asset4bTheSharesAreFilteredByScrip() {
         ClientActivity home = home();
         app.fd.InvestmentTabsFragment tabs = assets(home, 1);
         shown(home, "Sample Power Ltd");
@@ -511,7 +511,6 @@ public class GoalsAndAssetsTest extends AppRun {
         long sent = android.os.SystemClock.uptimeMillis() + 500;
         waitFor("the search answered", () -> android.os.SystemClock.uptimeMillis() >= sent && !filter.binding.uploadBar.isShown());
         filter.binding.acScrip.setText("Sample");
-        Thread.sleep(300);
         idle();
         assertEquals(0, filter.binding.acScrip.getAdapter().getCount());
         pick(filter.binding.acScrip, "Sample Power Ltd");
