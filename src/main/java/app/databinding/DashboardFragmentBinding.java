@@ -104,6 +104,10 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
    private DashboardFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       this(bindingComponent, root, (TextView) bindings[34], (CustomButton) bindings[10], (CardView) bindings[12], (LinearLayout) bindings[59], (ConstraintLayout) bindings[29], (ConstraintLayout) bindings[41], (ButtonPanelBinding) bindings[3], (DashboardSummaryBinding) bindings[5], (AbstractButtonRowBinding) bindings[4], (ToolbarBinding) bindings[2], (CardView) bindings[60], (MaterialCardView) bindings[7], (CardView) bindings[37], (TextView) bindings[27], (ImageView) bindings[26], (ImageView) bindings[53], (ImageView) bindings[54], (ImageView) bindings[55], (ImageView) bindings[49], (ImageView) bindings[47], (ImageView) bindings[31], (ImageView) bindings[16], (ImageView) bindings[48], (CardView) bindings[45], (LinearLayout) bindings[35], (TextView) bindings[18], (RecyclerView) bindings[64], (RecyclerView) bindings[65], (RecyclerView) bindings[44], (ToggleButton) bindings[36], (TypeWriter) bindings[9], (TextView) bindings[43], (TextView) bindings[21], (TextView) bindings[28], (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[19]);
       dirtyFlags = -1L;
+      setContainedBinding(this.headerBinding);
+      setContainedBinding(this.summaryBinding);
+      setContainedBinding(this.chartBinding);
+      setContainedBinding(this.footerBinding);
       ((ConstraintLayout) bindings[0]).setTag(null);
       ((LinearLayout) bindings[1]).setTag(null);
       setRootTag(root);
