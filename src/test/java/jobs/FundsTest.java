@@ -105,6 +105,19 @@ public class FundsTest extends AppRun {
         shot(sheet, "fact-sheet");
     }
 
+    @Test
+    public void aHoldingSentWithoutItsShareIsListedWithZero() {
+        Activity top = clientMenuCard("firstCard", TopSchemeActivity.class);
+        pick(top, "actvObjective", "Equity: Global");
+        tapText(top, "Beta Global Equity Fund");
+        Activity sheet = next(top, FactSheetActivity.class);
+        // the fund's cash comes without its share of the net assets: listed with 0, under the shares it holds
+        shows(sheet, "Example Search Inc");
+        View rows = view(sheet, "rvHoldings");
+        waitFor("the cash listed with 0", () -> withText(rows, "Cash and Equivalents") != null && withText(rows, "0.00") != null);
+        assertTrue(withText(rows, "8.50") != null);
+    }
+
     /** The relative luminance of an sRGB colour (WCAG). */
     private static double luminance(int color) {
         double l = 0;

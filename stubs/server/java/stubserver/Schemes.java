@@ -279,9 +279,10 @@ final class Schemes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object o : (List<?>) sc.getOrDefault(key, List.of())) {
             Map<String, Object> m = map(o);
-            // the app shows a row's sectorRating before its holding name: only a sector row has one
+            // the app shows a row's sectorRating before its holding name: only a sector row has one;
+            // a row seeded without its weight goes without its netAsset (null)
             out.add(obj("holdings", s(m, "name"), "name", s(m, "name"), "sectorRating", key.equals("sectors") ? s(m, "name") : "",
-                    "sector", s(m, "sector"), "netAsset", num(m, "weight"), "percentage", num(m, "weight"), "code", s(m, "name")));
+                    "sector", s(m, "sector"), "netAsset", m.get("weight"), "percentage", num(m, "weight"), "code", s(m, "name")));
         }
         return out;
     }

@@ -78,11 +78,9 @@ public final class HoldingsAdapter extends RecyclerView.Adapter {
             throw null;
         }
         twoLabelItemBinding.primaryLabel.setText(label);
-        String netAsset = json.optString("netAsset");
-        Intrinsics.checkNotNullExpressionValue(netAsset, "optString(...)");
-        // netAsset must parse as a float: a missing key gives "" and throws NumberFormatException.
+        // A missing or non-numeric netAsset shows as 0.
         // Shown with two decimals, e.g. "12.5" becomes "12.50".
-        String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(Float.parseFloat(netAsset))}, 1));
+        String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf((float) json.optDouble("netAsset", 0.0D))}, 1));
         TwoLabelItemBinding twoLabelItemBinding2 = this.binding;
         if (twoLabelItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
