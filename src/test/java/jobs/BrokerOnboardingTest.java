@@ -711,6 +711,25 @@ public class BrokerOnboardingTest extends AppRun {
     }
 
     @Test
+    public void theBrokerOpensANomineeOnFileWhoseRelationCodeTheAppDoesNotList() {
+        BrokerBseOnBoardingActivity onboarding = anandsAddressStep();
+        // his wife on file, her relation kept as a code the app's list doesn't hold
+        stubserver.StubServer.store().owned("nominees", java.util.List.of("C1003")).get(0).put("relation", "23");
+        try {
+            choose(onboarding, "holdingSpinner", "Single");
+            type(onboarding, "address2Input", "Mylapore");
+            saveAddressStep(onboarding, "12 Lake View Road", "600004", "Chennai", "Tamil Nadu");
+            // her row's edit: her form, her name and the relation as on file
+            tap(row(((app.onboarding.NomineeFragment) step(onboarding)).getBinding().rvNominees, "Meera Iyer").findViewById(id(onboarding, "highlightIcon")));
+            Dialog form = ShadowDialog.getLatestDialog();
+            assertEquals("Meera Iyer", ((TextView) in(form, "etNomineeName")).getText().toString());
+            assertEquals("23", ((TextView) in(form, "acNomineeRelation")).getText().toString());
+        } finally {
+            stubserver.StubServer.store().owned("nominees", java.util.List.of("C1003")).get(0).put("relation", "Spouse");
+        }
+    }
+
+    @Test
     public void theBseAddressStepRefusesAMissingAddressOccupationOrCityOrAShortPincode() {
         BrokerBseOnBoardingActivity onboarding = anandsAddressStep();
         // nothing typed: the address asked for

@@ -554,11 +554,11 @@ class NomineeFragment : BaseFragment() {
                     // Check if relation is numeric and map it to the text
                     if (TextUtils.isDigitsOnly(relation)) {
                         // relationCodes and relationNames must stay index-aligned. A numeric
-                        // relation is shown as the name at the same position as its code, so a
-                        // stored code must be one listed in relationCodes.
+                        // relation is shown as the name at the same position as its code; a
+                        // stored code not listed in relationCodes is shown as it is.
                         val relationIndex = ConstantClass.relationCodes.indexOf(relation)
                         relation =
-                            ConstantClass.relationNames[relationIndex]
+                            ConstantClass.relationNames.getOrNull(relationIndex) ?: relation
                     }
                     // Passing false to setText stops the AutoCompleteTextView from filtering and
                     // opening its dropdown while the form is filled programmatically.
