@@ -397,10 +397,9 @@ class UpdateNomineeBseActivity : BaseActivity() {
             // ii) relation ⇒ AutoCompleteTextView
             var relation = AppUtils2.firstNonEmptyString(nomineeJson, "relation")
             // Digits-only text is taken as a relation code and swapped for the display name at the
-            // same position in RELATION_NAMES. A code missing from RELATION_CODES makes indexOf
-            // return -1, and the array lookup then throws.
+            // same position in RELATION_NAMES; a code missing from RELATION_CODES stays as it is.
             if (relation.isNotEmpty() && TextUtils.isDigitsOnly(relation))
-                relation = relationDisplay[SessionUtils.RELATION_CODES.indexOf(relation)]
+                relation = relationDisplay.getOrNull(SessionUtils.RELATION_CODES.indexOf(relation)) ?: relation
 
             popUpBinding.acNomineeRelation.setText(relation, false)
             if (popUpBinding.acNomineeRelation.text.length == 0) AppUtils2.showError(
