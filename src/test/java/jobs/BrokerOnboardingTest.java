@@ -975,6 +975,30 @@ public class BrokerOnboardingTest extends AppRun {
         assertTrue(hers.toString(), hers.stream().anyMatch(n -> "Hari Sharma".equals(n.get("nomineeName")) && "412".equals(n.get("profileId"))));
     }
 
+    @Test
+    public void backFromTheAddressStepOfAResumedBseAccountReturnsToItsDetails() {
+        // the stand-in as seeded: Priya's second BSE account pending
+        stubserver.StubServer.stop();
+        stubserver.StubServer.start();
+        BrokerBse_ProfileBrokerActivity profiles = bseProfiles();
+        tap(profiles, "imageView2");
+        profiles.binding.searchView.setQuery("priya", true);
+        waitFor("the list searched", () -> withText(profiles.binding.rvOnBoardBseProfile, "Rahul Sharma") == null);
+        answered();
+        tap(row(profiles.binding.rvOnBoardBseProfile, "412"));
+        BrokerBseOnBoardingActivity onboarding = (BrokerBseOnBoardingActivity) next(profiles, BrokerBseOnBoardingActivity.class);
+        waitFor("the details step", () -> onboarding.binding.appBar.titleText.getText().toString().equals("Personal Details"));
+        choose(onboarding, "spinnerState", "ARN-123456");
+        tap(onboarding, "btnAction");
+        waitFor("the address step", () -> step(onboarding) instanceof app.onboarding.AccountOpeningFragment);
+        answered();
+        // back (the device's): her account's details again, the onboarding kept open (it closed)
+        onboarding.onBackPressed();
+        waitFor("the details step again", () -> step(onboarding) instanceof app.onboarding.BrokerBseOnboardingDetailsFragment);
+        assertFalse(onboarding.isFinishing());
+        shows(onboarding, "ABCPS5678B");
+    }
+
     /** The nominee step's rows showing {@code texts}: each in the list, drawn whole within it, the list not swiped (it holds all its rows). */
     private static void drawn(app.onboarding.NomineeFragment step, String... texts) {
         RecyclerView list = step.getBinding().rvNominees;

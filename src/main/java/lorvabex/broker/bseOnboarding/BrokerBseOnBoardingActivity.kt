@@ -74,7 +74,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
     @JvmField var session: UserSession? = null
     /** The step a UCC answer asks for (CreateUccCallback); loadStep opens it. */
     @JvmField var step = 0
-    private val bseId = ""
+    private var bseId = ""
     private val volleyQueue = lazy { Volley.newRequestQueue(this) }
     /**
      * Set in onCreate before any screen opens. getBundle always returns this same instance, so any
@@ -596,6 +596,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
                 }
             }
             uccId = mJSONObject.optString("uccid")
+            bseId = mJSONObject.optString("bseid")
         }
 
         // user!! throws if there is no session. These keys must be in the bundle before openStep
