@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  * Puts a picked date into the caller's UI. Variants:
  * <ul>
  *   <li>{@code kind=0}: JointHoldersFragment — set the date edit text.</li>
- *   <li>any other kind: MfuMandateFormActivity — store the selected date
- *       and copy it into the binding's date text.</li>
+ *   <li>any other kind: MfuMandateFormActivity — store the picked start date
+ *       and copy it into the start date's text.</li>
  * </ul>
  */
 public final class DateSelectionCallback implements Function1<String, Unit> {
@@ -36,10 +36,10 @@ public final class DateSelectionCallback implements Function1<String, Unit> {
                 return obj;
             default:
                 MfuMandateFormActivity activity = (MfuMandateFormActivity) target;
-                // The field is set before the text, so selectedDate matches what the date text
+                // The field is set before the text, so startDate matches what the date text
                 // shows.
-                activity.selectedDate = selectedDate;
-                activity.binding.dateText.setText(selectedDate);
+                activity.setStartDate(selectedDate);
+                activity.binding.textLabelB.setText(selectedDate);
                 return obj;
         }
     }

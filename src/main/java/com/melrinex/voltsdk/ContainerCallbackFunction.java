@@ -35,11 +35,11 @@ public final class ContainerCallbackFunction implements Function1<String, Unit> 
                 int staticState = MfuMandateFormActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(it, "it");
                 MfuMandateFormActivity mfuMandateFormActivity = (MfuMandateFormActivity) target;
-                // selectedValue is set even when the binding check below then throws.
-                mfuMandateFormActivity.selectedValue = it;
+                // endDate is set even when the binding check below then throws.
+                mfuMandateFormActivity.setEndDate(it);
                 OnBoardingContentBinding onBoardingContentBinding = mfuMandateFormActivity.binding;
                 if (onBoardingContentBinding != null) {
-                    onBoardingContentBinding.selectedValueText.setText(it);
+                    onBoardingContentBinding.textTitle.setText(it);
                     return Unit.INSTANCE;
                 }
                 // A binding that was never set throws instead of updating the text.

@@ -44,10 +44,6 @@ import app.broker.amount.ViewHelper
 class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
 
     lateinit var binding: OnBoardingContentBinding
-    /** The value the Volt SDK container hands back (ContainerCallbackFunction), shown in binding.selectedValueText. */
-    @JvmField var selectedValue = ""
-    /** The mandate date the picker set (DateSelectionCallback), shown in binding.dateText. */
-    @JvmField var selectedDate = ""
     var canNumber = ""
     var mfuid = ""
     var startDate = ""
