@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Volley error listener for the purchase submit request. It dismisses the progress dialog and
- * passes the error to the shared handler, but only while fragment.isAdded() is true.
+ * passes the error to the shared handler, the latter only while fragment.isAdded() is true.
  */
 public final class SubmitErrorListener implements Response.ErrorListener {
    public final OnlinePurchaseFragment fragment;
@@ -24,11 +24,10 @@ public final class SubmitErrorListener implements Response.ErrorListener {
 
    @Override
    public final void onErrorResponse(VolleyError error) {
+      this.progressDialog.dismiss();
       OnlinePurchaseFragment fragment = this.fragment;
-      // When isAdded() is false, nothing runs: the progress dialog stays on screen and the error is
-      // dropped.
+      // When isAdded() is false, the error is dropped, but the dialog has already been closed.
       if (fragment.isAdded()) {
-         this.progressDialog.dismiss();
          // Each checkNotNull throws if error, investor or activity is null, so handleVolleyError
          // is never called with a null argument.
          Intrinsics.checkNotNull(error);
