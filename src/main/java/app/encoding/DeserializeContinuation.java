@@ -12,8 +12,8 @@ public final class DeserializeContinuation extends SuspendFrame {
     public final ContentConverter converter;
 
     public DeserializeContinuation(ContentConverter contentConverter, SuspendFrame continuation) {
-        this.converter = contentConverter;
         super(continuation);
+        this.converter = contentConverter;
     }
 
     @Override
