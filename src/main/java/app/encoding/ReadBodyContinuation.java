@@ -21,8 +21,8 @@ public final class ReadBodyContinuation extends SuspendFrame {
     public final ContentConverter converter;
 
     public ReadBodyContinuation(ContentConverter contentConverter, SuspendFrame continuation) {
-        this.converter = contentConverter;
         super(continuation);
+        this.converter = contentConverter;
     }
 
     @Override

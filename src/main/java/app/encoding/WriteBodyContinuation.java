@@ -15,8 +15,8 @@ public final class WriteBodyContinuation extends SuspendFrame {
     public final EncodedBodyWriter writer;
 
     public WriteBodyContinuation(EncodedBodyWriter encodedBodyWriter, SuspendCallback continuation) {
-        this.writer = encodedBodyWriter;
         super(continuation);
+        this.writer = encodedBodyWriter;
     }
 
     @Override
