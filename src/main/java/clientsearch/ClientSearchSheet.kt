@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ActivityAppHelper
 import app.callbacks.ApplicationProvider
@@ -39,7 +40,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as FilterSheetD
  * "casf" filters by the selected user, and any other value is a paged name-filtered list. All
  * comparisons ignore case.
  */
-class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetBase() {
+class ClientSearchSheet(val ctx: Context?, var searchType: String) : BottomSheetBase() {
+    /** The system's way to make this sheet again; onCreate takes back its search type and caller. */
+    constructor() : this(null, "")
+
     lateinit var searchDialog: FilterSheetDialog
     lateinit var searchInput: TextInputEditText
     lateinit var clientList: RecyclerView
@@ -175,6 +179,21 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
         loadClients(1, searchType)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            searchType = savedInstanceState.getString("searchType", searchType)
+            clientAdapter = targetFragment as? JsonResultCallback
+        } else {
+            (clientAdapter as? Fragment)?.let { setTargetFragment(it, 0) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("searchType", searchType)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -195,17 +214,18 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
     }
 
     /**
-     * The ctx constructor argument chooses the host, not the context passed here. If ctx is
-     * neither activity, session and app stay uninitialised, and later use throws
-     * UninitializedPropertyAccessException.
+     * The ctx constructor argument chooses the host; a sheet the system made again takes the
+     * context passed here. If that is neither activity, session and app stay uninitialised, and
+     * later use throws UninitializedPropertyAccessException.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // The hosting activity is taken from the context passed to the constructor
-        when (ctx) {
+        // The hosting activity is taken from the context passed to the constructor, or to this
+        // call when the system made the sheet again
+        when (val host = ctx ?: context) {
             is BrokerActivity -> {
-                brokerActivity = ctx
+                brokerActivity = host
                 brokerActivity?.registerSheet(this)
                 session = UserSession.getInstance(brokerActivity)
                 // The string is passed along with the application, which is then cast to
@@ -217,7 +237,7 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
             }
 
             is ClientActivity -> {
-                clientActivity = ctx
+                clientActivity = host
                 clientActivity?.registerSheet(this)
                 session = UserSession.getInstance(clientActivity)
                 app = ApplicationProvider.applicationOf(

@@ -263,6 +263,27 @@ public class BrokerClientsTest extends AppRun {
         shownAnywhere("Review");
     }
 
+    /** The device turns with the search sheet open (the system makes the screen and the sheet again): the client picked fills the form. */
+    @Test
+    public void theSearchSheetComesBackWhenTheDeviceTurns() {
+        Activity home = brokerHome();
+        more(home, "broker_more_cas");
+        tap(inWindows(home, "radioButton1_933"));
+        tap(inWindows(home, "emailLayout"));
+        inWindows(home, "searchInput");
+        home.recreate(); // what a configuration change does
+        idle();
+        Activity turned = null;
+        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+            if (a instanceof lorvabex.broker.activity.BrokerActivity && a != home) turned = a;
+        }
+        Activity again = turned;
+        pickClient(again, "Rahul", "Rahul Sharma / ABCPS1234A");
+        TextView mobile = inWindows(again, "mobileField");
+        waitFor("the client's mobile", () -> "9800000011".equals(mobile.getText().toString()));
+    }
+
     @Test
     public void aKycRecordTakesAComment() {
         Activity home = brokerHome();
