@@ -84,6 +84,17 @@ public abstract class AppRun {
         return start(started(from, expected));
     }
 
+    /** The device turns (a configuration change): the system makes {@code shown} again; returns the new one. */
+    protected static Activity turn(Activity shown) {
+        shown.recreate();
+        idle();
+        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+            if (a.getClass() == shown.getClass() && a != shown) return a;
+        }
+        return null;
+    }
+
     /** Waits until the app starts an activity, and checks that it is {@code expected}. */
     protected static Intent started(Activity from, Class<?> expected) {
         Intent[] started = new Intent[1];

@@ -271,14 +271,7 @@ public class BrokerClientsTest extends AppRun {
         tap(inWindows(home, "radioButton1_933"));
         tap(inWindows(home, "emailLayout"));
         inWindows(home, "searchInput");
-        home.recreate(); // what a configuration change does
-        idle();
-        Activity turned = null;
-        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
-            if (a instanceof lorvabex.broker.activity.BrokerActivity && a != home) turned = a;
-        }
-        Activity again = turned;
+        Activity again = turn(home);
         pickClient(again, "Rahul", "Rahul Sharma / ABCPS1234A");
         TextView mobile = inWindows(again, "mobileField");
         waitFor("the client's mobile", () -> "9800000011".equals(mobile.getText().toString()));

@@ -181,13 +181,7 @@ public class SipModifyTest extends AppRun {
         Activity home = home("priya.sharma", "Client@123", lorvabex.client.activity.ClientActivity.class);
         tap(view(home, "bottom_navigation").findViewById(id(home, "tab_transactions")));
         shows(home, "\u20b93,000");
-        home.recreate(); // what a configuration change does
-        idle();
-        Activity turned = null;
-        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
-            if (a instanceof lorvabex.client.activity.ClientActivity && a != home) turned = a;
-        }
+        Activity turned = turn(home);
         shows(turned, "\u20b93,000");
     }
 }
